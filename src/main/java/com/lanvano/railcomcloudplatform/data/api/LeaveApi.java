@@ -1,0 +1,42 @@
+package com.lanvano.railcomcloudplatform.data.api;
+
+import com.lanvano.railcomcloudplatform.data.model.request.CheckHolidaysReq;
+import com.lanvano.railcomcloudplatform.data.model.request.SubmitEmployeeLeaveReq;
+import com.lanvano.railcomcloudplatform.data.model.request.TransferRequesReq;
+import com.lanvano.railcomcloudplatform.data.model.request.ValidationRulesReq;
+import com.lanvano.railcomcloudplatform.data.model.response.BaseResponse;
+import com.lanvano.railcomcloudplatform.data.model.response.LeaveInfoAddRes;
+import com.lanvano.railcomcloudplatform.data.model.response.ValidationRulesRes;
+
+/**
+ * getLeaveInfoAdd sends a TransferRequesReq, the same body that FlowApi.getProvDispatchBaseData
+ * sends, so fields added to that class reach both endpoints. Every call in this interface returns
+ * its result wrapped in BaseResponse, and each takes exactly one request body.
+ */
+public interface LeaveApi {
+
+    /**
+     * 验证所选日期是否是节假日
+     * @param checkHolidaysReq 请求对象
+     */
+    @e.c.o(a = "v1/app/leave/checkHolidays")
+    b.a.r<BaseResponse<String>> checkHolidays(@e.c.a_2 CheckHolidaysReq checkHolidaysReq);
+
+    /**
+     * 提交员工请假申请
+     * @param submitEmployeeLeaveReq 请求对象
+     */
+    @e.c.o(a = "v1/app/leave/submitEmployeeLeave")
+    b.a.r<BaseResponse<String>> submitEmployeeLeave(@e.c.a_2 SubmitEmployeeLeaveReq submitEmployeeLeaveReq);
+
+    /**
+     * 获取新增请假信息
+     * @param transferRequesReq 请求对象
+     */
+    @e.c.o(a = "v1/app/leave/getLeaveInfoAdd")
+    b.a.r<BaseResponse<LeaveInfoAddRes>> getLeaveInfoAdd(@e.c.a_2 TransferRequesReq transferRequesReq);
+
+    @e.c.o(a = "v1/app/leave/validationRules")
+    b.a.r<BaseResponse<ValidationRulesRes>> getValidationRules(@e.c.a_2 ValidationRulesReq validationRulesReq);
+
+}

@@ -1,0 +1,85 @@
+package com.lanvano.railcomcloudplatform.data.api;
+
+import com.lanvano.railcomcloudplatform.data.model.item.UniqueCode;
+import com.lanvano.railcomcloudplatform.data.model.request.AllocateCodeReq;
+import com.lanvano.railcomcloudplatform.data.model.request.BorrowCodeReq;
+import com.lanvano.railcomcloudplatform.data.model.request.InCodeReq;
+import com.lanvano.railcomcloudplatform.data.model.request.ReceiveCodeReq;
+import com.lanvano.railcomcloudplatform.data.model.request.RefCodeReq;
+import com.lanvano.railcomcloudplatform.data.model.request.SigningStatusListReq;
+import com.lanvano.railcomcloudplatform.data.model.request.TransferringUniqueCodeListReq;
+import com.lanvano.railcomcloudplatform.data.model.request.WaitDistributeListReq;
+import com.lanvano.railcomcloudplatform.data.model.request.WaitListRes;
+import com.lanvano.railcomcloudplatform.data.model.response.AllotInfoRes;
+import com.lanvano.railcomcloudplatform.data.model.response.BaseListResponse;
+import com.lanvano.railcomcloudplatform.data.model.response.BaseResponse;
+import com.lanvano.railcomcloudplatform.data.model.response.BorrowCodeRes;
+import com.lanvano.railcomcloudplatform.data.model.response.GuestInOrdersInfoRes;
+import com.lanvano.railcomcloudplatform.data.model.response.WaitDistributingInfoRes;
+
+import java.util.List;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/**
+ * The endpoints are split across the waitReceipts, waitDistributing and guestBorrowCont paths.
+ */
+public interface WaitReceiptApi {
+
+    @POST("v1/app/waitReceipts/getGuestInOrdersInfo")
+    b.a.r<BaseResponse<GuestInOrdersInfoRes>> getGuestInOrdersInfo(@Body InCodeReq requestParam);
+
+    @POST("v1/app/waitReceipts/getAllotInfo")
+    b.a.r<BaseResponse<AllotInfoRes>> getAllotInfo(@Body AllocateCodeReq requestParam);
+
+
+    /**
+     * Takes the same RefCodeReq as allotReceipted, so only the path decides which kind of receipt
+     * is confirmed.
+     */
+    @POST("v1/app/waitReceipts/receiveReceipted")
+    b.a.r<BaseResponse<Object>> receiveReceipted(@Body RefCodeReq requestParam);
+
+    @POST("v1/app/waitReceipts/allotReceipted")
+    b.a.r<BaseResponse<Object>> allotReceipted(@Body RefCodeReq requestParam);
+
+
+    @POST("v1/app/waitDistributing/getWaitDistributingInfo")
+    b.a.r<BaseResponse<WaitDistributingInfoRes>> getWaitDistributingInfo(@Body ReceiveCodeReq requestParam);
+
+
+    /**
+     * The list is wrapped in BaseListResponse inside BaseResponse, the same shape
+     * getDistributingList returns.
+     */
+    @POST("v1/app/waitReceipts/waitReceiptsList")
+    b.a.r<BaseResponse<BaseListResponse<List<WaitListRes>>>> getReceiptsList(@Body SigningStatusListReq requestParam);
+
+    /**
+     * Same endpoint and types as WarehouseApi.getMacStockListByMap.
+     */
+    @POST("v1/app/guestStockCont/getMacStockListByMap")
+    b.a.r<BaseResponse<List<UniqueCode>>> getMacStockListByMap(@Body TransferringUniqueCodeListReq requestParam);
+
+    @POST("v1/app/waitDistributing/waitDistributingList")
+    b.a.r<BaseResponse<BaseListResponse<List<WaitListRes>>>> getDistributingList(@Body WaitDistributeListReq requestParam);
+
+
+    /**
+     * Posts a WaitDistributingInfoRes, the type getWaitDistributingInfo returns, so that class
+     * defines this request body.
+     */
+    @POST("v1/app/waitDistributing/submitDistributing")
+    b.a.r<BaseResponse<Object>> submitDistributing(@Body WaitDistributingInfoRes requestParam);
+
+    @POST("v1/app/guestBorrowCont/getGuestBorrowOrdersByBorrowCode")
+    b.a.r<BaseResponse<BorrowCodeRes>> getGuestBorrowOrdersByBorrowCode(@Body BorrowCodeReq requestParam);
+
+    /**
+     * The lookup and this confirmation both take BorrowCodeReq.
+     */
+    @POST("v1/app/guestBorrowCont/sureRollbackById")
+    b.a.r<BaseResponse<Object>> sureRollbackById(@Body BorrowCodeReq requestParam);
+
+}

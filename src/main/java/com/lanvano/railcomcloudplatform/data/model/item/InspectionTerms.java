@@ -1,0 +1,215 @@
+package com.lanvano.railcomcloudplatform.data.model.item;
+
+import com.b.a.a.g;
+import com.b.c.a.c_2;
+
+/**
+ * Holder for one set of inspection records. Each area has a remark and an image String. Unlike the
+ * other models here, the setters return void and cannot be chained.
+ */
+public class InspectionTerms {
+
+    private String checkRemark;
+    private String otherRemark;
+    private String fireRemark;
+    private String guardRemark;
+    private String electricRemark;
+    private String updateTime;
+    private String inspectTime;
+    private String createTime;
+    private int id;
+    @c_2(a = "userCode", b = "inspectUserCode")
+    private String userCode;
+    private String inspectUserName;
+    private String planCode;
+    @c_2(a = "checkImg")
+    private String checkImgs;
+    @c_2(a = "otherImg")
+    private String otherImgs;
+    @c_2(a = "fireImg")
+    private String fireImgs;
+    @c_2(a = "guardImg")
+    private String guardImgs;
+    @c_2(a = "electricImg")
+    private String electricImgs;
+
+    public String getCheckImgs() {
+        return checkImgs;
+    }
+
+    public void setCheckImgs(String checkImgs) {
+        this.checkImgs = checkImgs;
+    }
+
+    public String getGuardRemark() {
+        return guardRemark;
+    }
+
+    public void setGuardRemark(String guardRemark) {
+        this.guardRemark = guardRemark;
+    }
+
+    public String getOtherImgs() {
+        return otherImgs;
+    }
+
+    public void setOtherImgs(String otherImgs) {
+        this.otherImgs = otherImgs;
+    }
+
+    public String getFireRemark() {
+        return fireRemark;
+    }
+
+    public void setFireRemark(String fireRemark) {
+        this.fireRemark = fireRemark;
+    }
+
+    public String getUpdateTime() {
+        return updateTime;
+    }
+
+    public void setUpdateTime(String updateTime) {
+        this.updateTime = updateTime;
+    }
+
+    public String getInspectTime() {
+        return inspectTime;
+    }
+
+    public void setInspectTime(String inspectTime) {
+        this.inspectTime = inspectTime;
+    }
+
+    public String getCheckRemark() {
+        return checkRemark;
+    }
+
+    public void setCheckRemark(String checkRemark) {
+        this.checkRemark = checkRemark;
+    }
+
+    public String getPlanCode() {
+        return planCode;
+    }
+
+    public void setPlanCode(String planCode) {
+        this.planCode = planCode;
+    }
+
+    public String getFireImgs() {
+        return fireImgs;
+    }
+
+    public void setFireImgs(String fireImgs) {
+        this.fireImgs = fireImgs;
+    }
+
+    public String getInspectUserName() {
+        return inspectUserName;
+    }
+
+    public void setInspectUserName(String inspectUserName) {
+        this.inspectUserName = inspectUserName;
+    }
+
+    public String getGuardImgs() {
+        return guardImgs;
+    }
+
+    public void setGuardImgs(String guardImgs) {
+        this.guardImgs = guardImgs;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
+    }
+
+    public String getOtherRemark() {
+        return otherRemark;
+    }
+
+    public void setOtherRemark(String otherRemark) {
+        this.otherRemark = otherRemark;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getElectricImgs() {
+        return electricImgs;
+    }
+
+    public void setElectricImgs(String electricImgs) {
+        this.electricImgs = electricImgs;
+    }
+
+    public String getElectricRemark() {
+        return electricRemark;
+    }
+
+    public void setElectricRemark(String electricRemark) {
+        this.electricRemark = electricRemark;
+    }
+
+    public String getUserCode() {
+        return userCode;
+    }
+
+    public void setUserCode(String userCode) {
+        this.userCode = userCode;
+    }
+
+    /**
+     * Only objects of exactly this class can be equal, so a subclass instance never equals a plain
+     * one. Every field takes part in the comparison.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+
+        InspectionTerms that = (InspectionTerms) o;
+
+        // The primitive id is compared first and directly. The String fields follow.
+        if (id != that.id) return false;
+        if (!g.a(checkImgs, that.checkImgs)) return false;
+        if (!g.a(checkRemark, that.checkRemark)) return false;
+        if (!g.a(otherImgs, that.otherImgs)) return false;
+        if (!g.a(otherRemark, that.otherRemark)) return false;
+        if (!g.a(fireImgs, that.fireImgs)) return false;
+        if (!g.a(fireRemark, that.fireRemark)) return false;
+        if (!g.a(guardImgs, that.guardImgs)) return false;
+        if (!g.a(guardRemark, that.guardRemark)) return false;
+        if (!g.a(electricImgs, that.electricImgs))
+            return false;
+        if (!g.a(electricRemark, that.electricRemark))
+            return false;
+        if (!g.a(updateTime, that.updateTime)) return false;
+        if (!g.a(inspectTime, that.inspectTime)) return false;
+        if (!g.a(createTime, that.createTime)) return false;
+        if (!g.a(planCode, that.planCode)) return false;
+        if (!g.a(inspectUserName, that.inspectUserName)) return false;
+        return g.a(userCode, that.userCode);
+
+    }
+
+    /**
+     * Uses the same seventeen fields as equals. A field added to or dropped from one method must
+     * change in the other, or equal objects may hash differently. The object is mutable, so
+     * changing a field while it is a key in a hash-based collection leaves it unreachable there.
+     */
+    @Override
+    public int hashCode() {
+        return g.a(checkImgs, checkRemark, otherImgs, otherRemark, fireImgs, fireRemark, guardImgs, guardRemark, electricImgs, electricRemark, updateTime, inspectTime, createTime, id, planCode, inspectUserName, userCode);
+    }
+}

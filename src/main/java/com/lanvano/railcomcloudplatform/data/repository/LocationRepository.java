@@ -1,0 +1,256 @@
+package com.lanvano.railcomcloudplatform.data.repository;
+
+import android.app.Application;
+import android.arch.lifecycle.l;
+import android.content.Context;
+
+import b.a.d.f_2;
+import b.a.r;
+
+import com.amap.api.location.AMapLocation;
+import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.e_2;
+import com.lanvano.railcomcloudplatform.data.api.LocationApi;
+import com.lanvano.railcomcloudplatform.data.api.Resource;
+import com.lanvano.railcomcloudplatform.data.model.DeviceUserBean;
+import com.lanvano.railcomcloudplatform.data.model.LocationBean;
+import com.lanvano.railcomcloudplatform.data.model.UserBean;
+import com.lanvano.railcomcloudplatform.data.model.request.AddLocationReq;
+import com.lanvano.railcomcloudplatform.data.model.request.HistoricalLocusReq;
+import com.lanvano.railcomcloudplatform.data.model.request.NearbyDeviceUserReq;
+import com.lanvano.railcomcloudplatform.data.model.request.SearchAddrListReq;
+import com.lanvano.railcomcloudplatform.data.model.response.AddrListRes;
+import com.lanvano.railcomcloudplatform.data.model.response.HistoricalLocusRes;
+import com.lanvano.railcomcloudplatform.data.model.response.UploadLocationFrequencyRes;
+import com.mimetor.base.util.FileUtils;
+
+import java.util.List;
+
+import org.json.JSONArray;
+
+/**
+ * Repository for location tracking, nearby device users and address lookup. It also keeps a local
+ * cache of raw location results.
+ */
+public class LocationRepository {
+
+    private static LocationRepository instance;
+    private LocationApi api;
+    private ResponseHelper responseHelper;
+    private d_2 cache;
+
+    /**
+     * Only the first call's api and application are kept. Later calls return the same instance and
+     * ignore their arguments.
+     */
+    public static LocationRepository getInstance(LocationApi api, Application application) {
+        if (instance == null) {
+            synchronized (LocationRepository.class) {
+                if (instance == null) {
+                    instance = new LocationRepository(api, application);
+                }
+            }
+        }
+        return instance;
+    }
+
+    private LocationRepository(LocationApi api, Application application) {
+        // 数据
+        this.api = com.b.c.b.a_2.a(api);
+        // 转换器
+        Context context = com.b.c.b.a_2.a(application).getApplicationContext();
+        // Only the application-wide context is used, so this singleton keeps no shorter-lived
+        // context.
+        responseHelper = ResponseHelper.getInstance(context);
+        // 缓存
+        c_2 config = c_2.a(FileUtils.getCacheDir(context, "obj"));
+        // Cached locations live in files under the "obj" directory from FileUtils.getCacheDir for
+        // this context.
+        cache = d_2.a(e_2.a(), config);
+    }
+
+    public r<List<LocationBean>> getHistoricalLocus(String userCode, String date) {
+        // HistoricalLocusReq takes date first, then userCode, which is the reverse of this
+        // method's parameters. Keep that order when editing the call.
+        return api.queryTrajectoryList(new HistoricalLocusReq(date, userCode))
+                .a(responseHelper.transformResponse())
+                .b(HistoricalLocusRes.Content::getLocationList)
+                .b(b.a.i.a_2.b());
+    }
+
+    public r<Boolean> addLocation(UserBean userBean, double latitude, double longitude, String address) {
+        // userBean must not be null, because its getters are read for the request below.
+        com.b.c.b.a_2.a(userBean);
+        // Latitude comes before longitude here. NearbyDeviceUserReq takes longitude first, so the
+        // two requests are not interchangeable.
+        AddLocationReq locationReq = new AddLocationReq(
+                userBean.getUserCode(), latitude, longitude, address,
+                userBean.getUserName(), userBean.getPhone(), userBean.getJobNumber());
+        return api.addTrajectoryInfo(locationReq)
+                .a(responseHelper.transformResponse())
+                .b(b.a.i.a_2.b());
+    }
+
+    public r<Integer> getUploadLocationFrequency() {
+        return api.getTrajectoryConfig()
+                .a(responseHelper.transformResponse())
+                .b(UploadLocationFrequencyRes.Content::getFrequency)
+                .b(b.a.i.a_2.b());
+    }
+
+    /**
+     * 缓存定位结果
+     *
+     * @param aMapLocation
+     * @return
+     */
+    public boolean cacheLocation(AMapLocation aMapLocation) {
+        // Every cached location is kept as an AMapLocation object in one array under this key.
+        // getCachedLocations casts each element back, so nothing else may be stored here.
+        JSONArray array = cache.a("KEY_JSON_ARRAY_AMAP_LOCATION");
+        // On the first call nothing is stored under the key yet, so a new array is started.
+        if (array == null) {
+            array = new JSONArray();
+        }
+        // The array only grows, one element per call, until clearCachedLocations runs.
+        // aMapLocation must not be null, because getCachedLocations reads fields from every
+        // element.
+        array.put(aMapLocation);
+        // The whole array is written back each time, replacing the earlier entry.
+        cache.a("KEY_JSON_ARRAY_AMAP_LOCATION", array);
+        // The result is always true. Callers cannot tell from it whether the write took effect.
+        return true;
+    }
+
+    /**
+     * 获取缓存的定位结果
+     *
+     * @return
+     */
+    public l<Resource<List<LocationBean>>> getCachedLocations() {
+        l<Resource<List<LocationBean>>> liveData = new l<>();
+        r.b(() -> cache.a("KEY_JSON_ARRAY_AMAP_LOCATION"))
+                .b(jsonArray -> {
+                    List<LocationBean> locationBeans = com.b.a.b.l.a();
+                    for (int i = 0; i < jsonArray.length(); i++) {
+                        // The cast relies on cacheLocation storing only AMapLocation objects under
+                        // the key.
+                        AMapLocation aMapLocation = (AMapLocation) jsonArray.get(i);
+                        // Only address, latitude and longitude are copied. All other AMapLocation
+                        // fields are dropped.
+                        locationBeans.add(new LocationBean().setAddress(aMapLocation.getAddress())
+                                .setLatitude(aMapLocation.getLatitude())
+                                .setLongitude(aMapLocation.getLongitude()));
+                    }
+                    return locationBeans;
+                })
+                .b(b.a.i.a_2.b())
+                .a(b.a.a.b.a_2.a())
+                .a((locationBeans, t) -> {
+                    // A null list marks failure. In that case t carries the error, and observers
+                    // get ResponseHelper's message.
+                    if (locationBeans != null) {
+                        liveData.b(Resource.success(locationBeans));
+                    } else {
+                        liveData.b(Resource.error(responseHelper.getErrorMessage(t)));
+                    }
+                });
+        return liveData;
+    }
+
+    /**
+     * 清除缓存的定位结果
+     */
+    public void clearCachedLocations() {
+        // The key must stay the same as in cacheLocation and getCachedLocations, or cached
+        // locations would stay behind.
+        cache.b("KEY_JSON_ARRAY_AMAP_LOCATION");
+    }
+
+    /**
+     * 获取附近设备用户信息列表
+     *
+     * @param longitude
+     * @param latitude
+     * @param radius
+     * @return
+     */
+    public l<Resource<List<DeviceUserBean>>> getNearbyDeviceUsers(double longitude, double latitude, int radius) {
+        l<Resource<List<DeviceUserBean>>> liveData = new l<>();
+        fetchNearbyDeviceUsers(longitude, latitude, radius)
+                .a(b.a.a.b.a_2.a())
+                .a((f_2<b.a.b.b_2>) disposable -> {
+                    // Observers get a loading state first, then either the device user list or an
+                    // error message.
+                    liveData.b(Resource.loading());
+                })
+                .a((f_2<List<DeviceUserBean>>) deviceUserBeans -> {
+                    liveData.b(Resource.success(deviceUserBeans));
+                }, t -> {
+                    liveData.b(Resource.error(responseHelper.getErrorMessage(t)));
+                });
+        return liveData;
+    }
+
+    /**
+     * 拉取设备用户信息列表
+     *
+     * @param longitude
+     * @param latitude
+     * @param radius
+     * @return
+     */
+    public r<List<DeviceUserBean>> fetchNearbyDeviceUsers(double longitude, double latitude, int radius) {
+        // Longitude comes before latitude in NearbyDeviceUserReq. The radius is passed through as
+        // given.
+        return api.findDeviceInfoList(new NearbyDeviceUserReq(longitude, latitude, radius))
+                .a(responseHelper.transformResponse())
+                .b(b.a.i.a_2.b());
+    }
+
+    /**
+     * 获取已定位小区数据
+     *
+     * @param villageCode
+     * @param startPage
+     * @param limit
+     * @return
+     */
+    public l<Resource<List<LocationBean>>> searchAddress(String villageCode, int startPage, int limit) {
+        l liveData = new l<>();
+        // startPage and limit are passed through unchanged. The first page number is whatever the
+        // API counts from.
+        SearchAddrListReq addrListReq = new SearchAddrListReq(villageCode, startPage, limit);
+        api.findDeviceVillageList(addrListReq)
+                .a(responseHelper.transformResponse())
+                .b(AddrListRes.Content::getAddrList)
+                .b(b.a.i.a_2.b())
+                .a(b.a.a.b.a_2.a())
+                .a((f_2<b.a.b.b_2>) disposable -> {
+                    liveData.b(Resource.loading());
+                })
+                .a((f_2<List>) locationBeans -> {
+                    liveData.b(Resource.success(locationBeans));
+                }, t -> {
+                    liveData.b(Resource.error(responseHelper.getErrorMessage(t)));
+                });
+        return liveData;
+    }
+
+    /**
+     * 根据地址获取定位信息
+     *
+     * @return
+     */
+    public r<LocationBean> getLocationByAddress(String baseUrl, String address) {
+        // The path is simply appended, so baseUrl must end with a slash. "api/" gives
+        // "api/amap/getByAddress", while "api" gives "apiamap/getByAddress".
+        String url = baseUrl + "amap/getByAddress";
+        // There is no ResponseHelper transform here. The LocationBean comes straight from the API
+        // result, and failures reach the caller as thrown, without ResponseHelper's message.
+        return api.getLocationByAddress(url, address)
+                .b(b.a.i.a_2.b());
+    }
+
+}

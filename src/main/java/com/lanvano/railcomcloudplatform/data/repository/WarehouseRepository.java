@@ -1,0 +1,873 @@
+package com.lanvano.railcomcloudplatform.data.repository;
+
+import android.app.Application;
+import android.arch.lifecycle.l;
+
+import b.a.d.f_2;
+import b.a.r;
+
+import com.b.a.a.i;
+import com.lanvano.railcomcloudplatform.data.api.Resource;
+import com.lanvano.railcomcloudplatform.data.api.WarehouseApi;
+import com.lanvano.railcomcloudplatform.data.model.ReturningType;
+import com.lanvano.railcomcloudplatform.data.model.event.ScanningCommodity;
+import com.lanvano.railcomcloudplatform.data.model.item.Commodity;
+import com.lanvano.railcomcloudplatform.data.model.item.GridStockList;
+import com.lanvano.railcomcloudplatform.data.model.item.GuestStockList;
+import com.lanvano.railcomcloudplatform.data.model.item.ShippedOutItemQualityAppListBean;
+import com.lanvano.railcomcloudplatform.data.model.item.TransferringReceiver;
+import com.lanvano.railcomcloudplatform.data.model.item.UniqueCode;
+import com.lanvano.railcomcloudplatform.data.model.item.WarehouseStockList;
+import com.lanvano.railcomcloudplatform.data.model.request.AllStockListByUserReq;
+import com.lanvano.railcomcloudplatform.data.model.request.BasicGoodsQualityListReq;
+import com.lanvano.railcomcloudplatform.data.model.request.BasicGoodsReq;
+import com.lanvano.railcomcloudplatform.data.model.request.BasicReq;
+import com.lanvano.railcomcloudplatform.data.model.request.BorrowGoodsListReq;
+import com.lanvano.railcomcloudplatform.data.model.request.BorrowOrdersVoReq;
+import com.lanvano.railcomcloudplatform.data.model.request.CheckingStockReq;
+import com.lanvano.railcomcloudplatform.data.model.request.CodeReq;
+import com.lanvano.railcomcloudplatform.data.model.request.CommitCheckingReq;
+import com.lanvano.railcomcloudplatform.data.model.request.CommitReturningReq;
+import com.lanvano.railcomcloudplatform.data.model.request.CommitTransferringReq;
+import com.lanvano.railcomcloudplatform.data.model.request.CommitUsingReq;
+import com.lanvano.railcomcloudplatform.data.model.request.CommittedCheckingCommodity;
+import com.lanvano.railcomcloudplatform.data.model.request.CommittedReturningCommodity;
+import com.lanvano.railcomcloudplatform.data.model.request.CommittedTransferringCommodity;
+import com.lanvano.railcomcloudplatform.data.model.request.CommittedUsingCommodity;
+import com.lanvano.railcomcloudplatform.data.model.request.GoodsListBySCJYReq;
+import com.lanvano.railcomcloudplatform.data.model.request.GridStockListReq;
+import com.lanvano.railcomcloudplatform.data.model.request.GridStockReq;
+import com.lanvano.railcomcloudplatform.data.model.request.GuestStockListReq;
+import com.lanvano.railcomcloudplatform.data.model.request.GuestStockReq;
+import com.lanvano.railcomcloudplatform.data.model.request.InStorageListReq;
+import com.lanvano.railcomcloudplatform.data.model.request.InStorageTHRKReq;
+import com.lanvano.railcomcloudplatform.data.model.request.InStorageTLRKReq;
+import com.lanvano.railcomcloudplatform.data.model.request.OutStorageDetailReq;
+import com.lanvano.railcomcloudplatform.data.model.request.OutStorageListReq;
+import com.lanvano.railcomcloudplatform.data.model.request.SaveInStorageByCLSRKReq;
+import com.lanvano.railcomcloudplatform.data.model.request.SaveInStorageByTHRKReq;
+import com.lanvano.railcomcloudplatform.data.model.request.SaveInStorageByTLRKReq;
+import com.lanvano.railcomcloudplatform.data.model.request.SaveReviewFailReq;
+import com.lanvano.railcomcloudplatform.data.model.request.ScanCommodityListReq;
+import com.lanvano.railcomcloudplatform.data.model.request.ScanUsingCommodityReq;
+import com.lanvano.railcomcloudplatform.data.model.request.TransferringReceiverListReq;
+import com.lanvano.railcomcloudplatform.data.model.request.TransferringStockReq;
+import com.lanvano.railcomcloudplatform.data.model.request.TransferringUniqueCodeListReq;
+import com.lanvano.railcomcloudplatform.data.model.request.UsingStockReq;
+import com.lanvano.railcomcloudplatform.data.model.request.WarehouseAppBinaryTreeListReq;
+import com.lanvano.railcomcloudplatform.data.model.request.WarehouseCodeReq;
+import com.lanvano.railcomcloudplatform.data.model.request.WarehouseListReq;
+import com.lanvano.railcomcloudplatform.data.model.request.WarehouseStockListReq;
+import com.lanvano.railcomcloudplatform.data.model.request.WarehouseStockQueryReq;
+import com.lanvano.railcomcloudplatform.data.model.request.WarehouseStockReq;
+import com.lanvano.railcomcloudplatform.data.model.response.BaseListResponse;
+import com.lanvano.railcomcloudplatform.data.model.response.BasicGoodsGenreCodeListRes;
+import com.lanvano.railcomcloudplatform.data.model.response.BasicGoodsQualityListRes;
+import com.lanvano.railcomcloudplatform.data.model.response.CheckGenreRes;
+import com.lanvano.railcomcloudplatform.data.model.response.CheckTypeRes;
+import com.lanvano.railcomcloudplatform.data.model.response.GridStockRes;
+import com.lanvano.railcomcloudplatform.data.model.response.GuestClientRollbackOrdersInfoRes;
+import com.lanvano.railcomcloudplatform.data.model.response.GuestClientRollbackOrdersSourceInfoRes;
+import com.lanvano.railcomcloudplatform.data.model.response.GuestClientRollbackOrdersTypeInfoRes;
+import com.lanvano.railcomcloudplatform.data.model.response.GuestStockCheckOrdersRes;
+import com.lanvano.railcomcloudplatform.data.model.response.GuestStockRes;
+import com.lanvano.railcomcloudplatform.data.model.response.InStorageInfoRes;
+import com.lanvano.railcomcloudplatform.data.model.response.InStorageInfoTHRKRes;
+import com.lanvano.railcomcloudplatform.data.model.response.InStorageInfoTLRKRes;
+import com.lanvano.railcomcloudplatform.data.model.response.InStorageZFXCRes;
+import com.lanvano.railcomcloudplatform.data.model.response.OutStorageDetailRes;
+import com.lanvano.railcomcloudplatform.data.model.response.OutStorageInfoRes;
+import com.lanvano.railcomcloudplatform.data.model.response.SalesOutTypeRes;
+import com.lanvano.railcomcloudplatform.data.model.response.SaveSalesOutOrdersRes;
+import com.lanvano.railcomcloudplatform.data.model.response.WarehouseAppBinaryTreeListRes;
+import com.lanvano.railcomcloudplatform.data.model.response.WarehouseListRes;
+import com.lanvano.railcomcloudplatform.data.model.response.WarehouseStockCheckOrdersRes;
+import com.lanvano.railcomcloudplatform.data.model.response.WarehouseStockRes;
+
+import java.util.List;
+
+/**
+ * Repository for warehouse, stock, transfer, rollback, in-storage and out-storage calls. Every
+ * public method only builds a request, passes it to WarehouseApi and applies the same two steps to
+ * the result, so callers decide what to do with it.
+ */
+public class WarehouseRepository {
+
+    /**
+     * Shared by every caller once created. getInstance fills it the first time, and nothing in
+     * this class resets it.
+     */
+    private static WarehouseRepository instance;
+    private final WarehouseApi api;
+    private ResponseHelper responseHelper;
+
+    /**
+     * Only the first call's api and application are used. Later calls return that same instance
+     * and ignore their arguments, so passing a different WarehouseApi afterwards has no effect.
+     */
+    public static WarehouseRepository getInstance(WarehouseApi api, Application application) {
+        if (instance == null) {
+            // The second null check inside the lock keeps two threads that both passed the first
+            // check from building two repositories.
+            synchronized (WarehouseRepository.class) {
+                if (instance == null) {
+                    instance = new WarehouseRepository(api, application);
+                }
+            }
+        }
+        return instance;
+
+    }
+
+    private WarehouseRepository(WarehouseApi api, Application application) {
+        this.api = i.a(api);
+        // Only the application-wide context is handed to ResponseHelper. This long-lived singleton
+        // therefore keeps no reference to whatever component asked for it first.
+        responseHelper = ResponseHelper.getInstance(i.a(application).getApplicationContext());
+    }
+
+
+    /**
+     * 盘库商品查询
+     * @param userCode
+     * @param keyWord
+     * @return
+     */
+    public r<List<Commodity>> getCheckingStock(String userCode,String keyWord) {
+        // Takes only the user code and keyword. There is no warehouse code, unlike getUsingStock.
+        return api.getCheckStockGoodsList(new CheckingStockReq(userCode,keyWord))
+                .a(responseHelper.transformResponse())
+                .b(b.a.i.a_2.b());
+    }
+
+    /**
+     * 盘库提交
+     * @param userCode
+     * @param list
+     * @return
+     */
+    public r<String> commitChecking(String userCode,List<CommittedCheckingCommodity> list) {
+        // The committed items and the user code are the whole body of the check order. No company
+        // or warehouse fields are set here.
+        CommitCheckingReq commitCheckingReq = new CommitCheckingReq()
+                .setItemVoList(list)
+                .setUserCode(userCode);
+        return api.submitCheckOrder(commitCheckingReq)
+                .a(responseHelper.transformResponse())
+                .b(b.a.i.a_2.b());
+    }
+
+    /**
+     * 获取领用库存查询
+     * @param warehouseCode
+     * @param keyword
+     * @return
+     */
+    public r<List<Commodity>> getUsingStock(String warehouseCode, String keyword) {
+        UsingStockReq usingCommodityListReq = new UsingStockReq();
+        // The warehouse code goes out as supportCode and the keyword as goodsName. Rename the
+        // parameters freely, but keep these field assignments.
+        usingCommodityListReq.supportCode = warehouseCode;
+        usingCommodityListReq.goodsName = keyword;
+        return api.getReceiveGoodsList(usingCommodityListReq)
+                .a(responseHelper.transformResponse())
+                .b(b.a.i.a_2.b());
+    }
+
+    /**
+     * 扫码领取
+     * @param userCode
+     * @param gridCode
+     * @return
+     */
+    public r<List<ScanningCommodity>> scanUsingCommodity(String userCode, String gridCode) {
+        ScanUsingCommodityReq scanUsingCommodityReq = new ScanUsingCommodityReq(userCode,gridCode);
+        return api.getReceiveGoodsByScavenging(scanUsingCommodityReq)
+                .a(responseHelper.transformResponse())
+                .b(b.a.i.a_2.b());
+    }
+
+    /**
+     * 领用提交
+     * @param companyCode
+     * @param supportCode
+     * @param userCode
+     * @param userName
+     * @param gridding
+     * @param griddingName
+     * @param purpose
+     * @param remark
+     * @return
+     */
+    public r<Object> commitUsing(String companyCode, String supportCode, String userCode, String userName,
+                                         String gridding, String griddingName,
+                                         String purpose, String remark, List<CommittedUsingCommodity> list) {
+        // No company name or support name is sent here, unlike commitTransferring and
+        // commitReturning. Each setter fills a separate field of the request.
+        CommitUsingReq commitUsingReq = new CommitUsingReq()
+                .setCompanyCode(companyCode)
+                .setSupportCode(supportCode)
+                .setUserCode(userCode)
+                .setUserName(userName)
+                .setGridding(gridding)
+                .setGriddingName(griddingName)
+                .setPurpose(purpose)
+                .setRemark(remark)
+                .setItems(list);
+        return api.saveReceive(commitUsingReq)
+                .a(responseHelper.transformResponse())
+                .b(b.a.i.a_2.b());
+    }
+
+    /**
+     * 调用提交
+     * @param companyCode
+     * @param companyName
+     * @param supportCode
+     * @param supportName
+     * @param userCode
+     * @param userName
+     * @param callInCode
+     * @param callInName
+     * @param gridding
+     * @param griddingName
+     * @param remark
+     * @param list
+     * @return
+     */
+    public r<Boolean> commitTransferring(String companyCode, String companyName, String supportCode, String supportName,
+                                         String userCode, String userName, String callInCode, String callInName,
+                                         String gridding, String griddingName, String remark, List<CommittedTransferringCommodity> list) {
+        // The caller's inputs are the only source of names and codes. Each code and its display
+        // name are sent side by side, and nothing here checks that they match.
+        CommitTransferringReq commitTransferringReq = new CommitTransferringReq()
+                .setCompanyCode(companyCode)
+                .setCompanyName(companyName)
+                .setSupportCode(supportCode)
+                .setSupportName(supportName)
+                .setUserCode(userCode)
+                .setUserName(userName)
+                .setCallInCode(callInCode)
+                .setCallInName(callInName)
+                .setGridding(gridding)
+                .setGriddingName(griddingName)
+                .setRemark(remark)
+                .setItems(list);
+        return api.saveAllotOrders(commitTransferringReq)
+                .a(responseHelper.transformResponse())
+                .b(b.a.i.a_2.b());
+    }
+
+    /**
+     * 回滚提交
+     * @param companyCode
+     * @param companyName
+     * @param supportCode
+     * @param supportName
+     * @param userCode
+     * @param userName
+     * @param rollbackType
+     * @param rollbackTypeName
+     * @param remark
+     * @param list
+     * @return
+     */
+    public r<Boolean> commitReturning(String companyCode, String companyName, String supportCode, String supportName,
+                                         String userCode, String userName, String rollbackType, String rollbackTypeName, String remark, List<CommittedReturningCommodity> list) {
+        // The rollback type and its display name are sent as given. ReturningType values from
+        // getReturningTypes are the shown source for them.
+        CommitReturningReq commitReturningReq = new CommitReturningReq()
+                .setCompanyCode(companyCode)
+                .setCompanyName(companyName)
+                .setSupportCode(supportCode)
+                .setSupportName(supportName)
+                .setUserCode(userCode)
+                .setUserName(userName)
+                .setRollbackType(rollbackType)
+                .setRollbackTypeName(rollbackTypeName)
+                .setRemark(remark)
+                .setItems(list);
+        return api.saveRollbackOrders(commitReturningReq)
+                .a(responseHelper.transformResponse())
+                .b(b.a.i.a_2.b());
+    }
+
+    /**
+     * 调用库存列表查询
+     * @param gridCode 网格
+     * @param goodsKeyword 商品关键字
+     * @param supportCode 仓库
+     */
+    public r<List<Commodity>> getTransferringStock( String gridCode, String goodsKeyword, String supportCode) {
+        // The fields do not line up with the parameter names. goodsKeyword goes into goodsName,
+        // gridCode into userCode and supportCode into callInCode. Reordering these assignments by
+        // name would send the wrong value in each field.
+        TransferringStockReq req = new TransferringStockReq();
+        req.goodsName = goodsKeyword;
+        req.userCode = gridCode;
+        req.callInCode = supportCode;
+        return api.getTransferringStockByUser(req)
+                .a(responseHelper.transformResponse())
+                .b(b.a.i.a_2.b());
+    }
+
+    /**
+     * 扫码调用
+     * @param companyCode 公司 code
+     * @param gridCode 网格员 code
+     * @param goodsGenreCode 商品品类 code
+     * @param scannedCode 扫码成功的码
+     */
+    public r<List<ScanningCommodity>> getScanCommodityList(String companyCode, String gridCode, String goodsGenreCode, String scannedCode) {
+        // The arguments go straight into the constructor in this order: companyCode, gridCode,
+        // goodsGenreCode, scannedCode. getScanningCommodityList uses the same request type with a
+        // different endpoint.
+        ScanCommodityListReq req = new ScanCommodityListReq(companyCode, gridCode, goodsGenreCode, scannedCode);
+        return api.getGoodsMessageList(req)
+                .a(responseHelper.transformResponse())
+                .b(b.a.i.a_2.b());
+    }
+
+    /**
+     * 调入方列表
+     * @param supportCode
+     * @param gridCode 网格员 code
+     * @param userCode
+     * @param searchName 搜索关键字
+     */
+    public r<List<TransferringReceiver>> getTransferringReceiverList(String supportCode, String gridCode, String userCode, String searchName) {
+        // gridCode and userCode are separate fields, so both can be sent with different values.
+        // searchName narrows the receiver list.
+        TransferringReceiverListReq req = new TransferringReceiverListReq();
+        req.supportCode = supportCode;
+        req.gridCode = gridCode;
+        req.searchName = searchName;
+        req.userCode = userCode;
+        return api.getAllotUsers(req)
+                .a(responseHelper.transformResponse())
+                .b(b.a.i.a_2.b());
+    }
+
+    /**
+     * 唯一码列表
+     * @param userCode
+     * @param goodsCode 商品 code
+     * @param goodsGenreCode 商品品类 code
+     */
+    public r<List<UniqueCode>> getTransferringUniqueCodeList(String userCode, String goodsCode, String goodsGenreCode) {
+        // The list is selected by user, goods code and goods genre code together. A wrong genre
+        // code selects a different set of unique codes even when the goods code is right.
+        TransferringUniqueCodeListReq req = new TransferringUniqueCodeListReq();
+        req.userCode = userCode;
+        req.goodsCode = goodsCode;
+        req.goodsGenreCode = goodsGenreCode;
+        return api.getMacStockListByMap(req)
+                .a(responseHelper.transformResponse())
+                .b(b.a.i.a_2.b());
+    }
+
+    /**
+     * 回滚类型列表
+     * @return
+     */
+    public l<Resource<List<ReturningType>>> getReturningTypes() {
+        // The raw holder type lets the untyped List below be posted without a cast. Callers
+        // receive it as Resource<List<ReturningType>>.
+        l liveData = new l<>();
+        api.getRollbackTypes()
+                .a(responseHelper.transformResponse())
+                .b(b.a.i.a_2.b())
+                .a(b.a.a.b.a_2.a())
+                .a((f_2<b.a.b.b_2>) disposable -> {
+                    // Posted first, as a loading state with null data, so observers can show
+                    // progress before the types arrive.
+                    liveData.b(Resource.loadingWithData(null));
+                })
+                .a((f_2<List>) list -> {
+                    // On success the observer gets the list as received, so an empty list is a
+                    // success, not an error.
+                    liveData.b(Resource.success(list));
+                }, e -> {
+                    // On failure ResponseHelper turns the throwable into a message. Observers get
+                    // only that message, not the exception.
+                    liveData.b(Resource.error(responseHelper.getErrorMessage(e)));
+                });
+        // Returned at once and still empty. It is filled only by the lambdas above.
+        return liveData;
+    }
+
+    /**
+     * 入库列表查询
+     * @param req
+     * @return
+     */
+    public r<BaseListResponse<List<InStorageInfoRes>>> getInStorageList(InStorageListReq req) {
+        // This uses transformResponseWithCode, so the caller gets the whole BaseListResponse
+        // wrapper rather than just the list. getOutStorageList is the only other method here that
+        // does this.
+        return api.getInStorageList(req)
+                .a(responseHelper.transformResponseWithCode())
+                .b(b.a.i.a_2.b());
+    }
+
+    /**
+     * 退货商品列表
+     * @return
+     */
+    public r<InStorageInfoTHRKRes> getInStorageInfoTHRK(InStorageTHRKReq req) {
+        return api.getInStorageInfoTHRK(req)
+                .a(responseHelper.transformResponse())
+                .b(b.a.i.a_2.b());
+    }
+
+    /**
+     * 调拨商品列表
+     * @return
+     */
+    public r<InStorageInfoTLRKRes> getInStorageInfoTLRK(InStorageTLRKReq req) {
+        return api.getInStorageInfoTLRK(req)
+                .a(responseHelper.transformResponse())
+                .b(b.a.i.a_2.b());
+    }
+
+    /**
+     * 获取货品品质
+     * @return
+     */
+    public r<List<BasicGoodsQualityListRes>> getBasicGoodsQualityList(BasicGoodsQualityListReq req) {
+        return api.getBasicGoodsQualityList(req)
+                .a(responseHelper.transformResponse())
+                .b(b.a.i.a_2.b());
+    }
+
+    /**
+     * 获取仓库信息
+     * @return
+     */
+    public r<List<WarehouseListRes>> getWarehouseList(WarehouseListReq req) {
+        return api.getWarehouseList(req)
+                .a(responseHelper.transformResponse())
+                .b(b.a.i.a_2.b());
+    }
+
+    /**
+     * 保存退货入库详情
+     * @return
+     */
+    public r<Object> saveInStorageByTHRK(SaveInStorageByTHRKReq req) {
+        // The method and endpoint names differ. This THRK request goes to
+        // api.saveInStorageByGRKHTH, and the endpoint is picked by the call below, not by the
+        // method name.
+        return api.saveInStorageByGRKHTH(req)
+                .a(responseHelper.transformResponse())
+                .b(b.a.i.a_2.b());
+    }
+
+    /**
+     * 调拨入库入库详情
+     * @return
+     */
+    public r<Object> saveInStorageByTLRK(SaveInStorageByTLRKReq req) {
+        // This TLRK request goes through api.saveInStorageByTHRK. Renaming either this method or
+        // the one above to match the other would change which endpoint receives which request.
+        return api.saveInStorageByTHRK(req)
+                .a(responseHelper.transformResponse())
+                .b(b.a.i.a_2.b());
+    }
+
+    /**
+     * 保存审核不通过详情
+     * @param req
+     * @return
+     */
+    public r<Object> saveReviewFail(SaveReviewFailReq req) {
+        return api.saveReviewFailing(req)
+                .a(responseHelper.transformResponse())
+                .b(b.a.i.a_2.b());
+    }
+
+    /**
+     * 保存出库商品信息
+     * @param req
+     * @return
+     */
+    public r<Object> saveInStorageByCLSRK(SaveInStorageByCLSRKReq req) {
+        // The CLSRK request is passed to the API method of the same name unchanged.
+        return api.saveInStorageByCLSRK(req)
+                .a(responseHelper.transformResponse())
+                .b(b.a.i.a_2.b());
+    }
+
+    /**
+     * 货品品类
+     * @return
+     */
+    public r<List<BasicGoodsGenreCodeListRes>> getBasicGoodsGenreCodeList() {
+        return api.getBasicGoodsGenreCodeList()
+                .a(responseHelper.transformResponse())
+                .b(b.a.i.a_2.b());
+    }
+
+    /**
+     * 获取出库列表
+     * @return
+     */
+    public r<BaseListResponse<List<OutStorageInfoRes>>> getOutStorageList(OutStorageListReq req) {
+        // Like getInStorageList, this keeps the BaseListResponse wrapper by using
+        // transformResponseWithCode.
+        return api.getOutStorageList(req)
+                .a(responseHelper.transformResponseWithCode())
+                .b(b.a.i.a_2.b());
+    }
+
+    /**
+     * 获取出库详情
+     * @return
+     */
+    public r<OutStorageDetailRes> getOutStorageDetail(OutStorageDetailReq req) {
+        // The API method is named getShippedOutInfo, but its result is the same
+        // OutStorageDetailRes type that saveOutStorageDetail sends back.
+        return api.getShippedOutInfo(req)
+                .a(responseHelper.transformResponse())
+                .b(b.a.i.a_2.b());
+    }
+
+    /**
+     * 仓库列表
+     * @return
+     */
+    public r<List<WarehouseAppBinaryTreeListRes>> getWarehouseAppBinaryTreeList(WarehouseAppBinaryTreeListReq req) {
+        return api.getWarehouseAppBinaryTreeList(req)
+                .a(responseHelper.transformResponse())
+                .b(b.a.i.a_2.b());
+    }
+
+    /**
+     * 品质列表
+     * @return
+     */
+    public r<List<ShippedOutItemQualityAppListBean>> getShippedOutItemQualityList(WarehouseStockListReq req) {
+        // The request is a WarehouseStockListReq, but the result is a list of quality entries for
+        // shipped-out items.
+        return api.getWarehouseStockListForShippedOut(req)
+                .a(responseHelper.transformResponse())
+                .b(b.a.i.a_2.b());
+    }
+
+    /**
+     * 保存出库金额
+     * @param res
+     * @return
+     */
+    public r<Object> saveOutStorageDetail(OutStorageDetailRes res) {
+        // The body is an OutStorageDetailRes, the same type getOutStorageDetail returns. A detail
+        // that was fetched can be edited and passed straight back here.
+        return api.saveReceiveShippedOut(res)
+                .a(responseHelper.transformResponse())
+                .b(b.a.i.a_2.b());
+    }
+
+    /**
+     * 获取可供商品
+     * @param req
+     * @return
+     */
+    public r<List<Commodity>> getGoodsListBySCJY(GoodsListBySCJYReq req) {
+        return api.getGoodsListBySCJY(req)
+                .a(responseHelper.transformResponse())
+                .b(b.a.i.a_2.b());
+    }
+
+    /**
+     * 获取网格内商品
+     * @param req
+     * @return
+     */
+    public r<List<Commodity>> getAllStockListByUser(AllStockListByUserReq req) {
+        return api.getAllStockListByUser(req)
+                .a(responseHelper.transformResponse())
+                .b(b.a.i.a_2.b());
+    }
+
+    /**
+     * 借货商品查询
+     * @param req
+     * @return
+     */
+    public r<List<Commodity>> getBorrowGoodsList(BorrowGoodsListReq req) {
+        return api.getBorrowGoodsList(req)
+                .a(responseHelper.transformResponse())
+                .b(b.a.i.a_2.b());
+    }
+
+    /**
+     * Uses the same ScanCommodityListReq as getScanCommodityList. Here it goes to the client
+     * rollback goods endpoint and returns scanned commodities for a rollback.
+     */
+    public r<List<ScanningCommodity>> getScanningCommodityList(ScanCommodityListReq req) {
+        return api.getClientRollbackGoodsMessages(req)
+                .a(responseHelper.transformResponse())
+                .b(b.a.i.a_2.b());
+    }
+
+    /**
+     * 网格员回滚来源
+     * @return
+     */
+    public r<List<GuestClientRollbackOrdersSourceInfoRes>> getGuestRollbackSourceInfo() {
+        return api.getClientRollbackSourceCodes()
+                .a(responseHelper.transformResponse())
+                .b(b.a.i.a_2.b());
+    }
+
+    /**
+     * 网格员回滚类型
+     * @return
+     */
+    public r<List<GuestClientRollbackOrdersTypeInfoRes>> getGuestRollbackTypeInfo() {
+        return api.getClientRollbackTypes()
+                .a(responseHelper.transformResponse())
+                .b(b.a.i.a_2.b());
+    }
+
+    /**
+     * 保存网格员回滚
+     * @param res
+     * @return
+     */
+    public r<Object> saveGuestRollbackOrders(GuestClientRollbackOrdersInfoRes res) {
+        // The body is the response-typed GuestClientRollbackOrdersInfoRes, passed to
+        // insertGuestClientRollback without changes.
+        return api.insertGuestClientRollback(res)
+                .a(responseHelper.transformResponse())
+                .b(b.a.i.a_2.b());
+    }
+
+    /**
+     * 获取网格员销售来源
+     * @return
+     */
+    public r<List<SalesOutTypeRes>> getSalesOutTypes() {
+        return api.getGuestSalesOutOrdersTypes()
+                .a(responseHelper.transformResponse())
+                .b(b.a.i.a_2.b());
+    }
+
+    /**
+     * 网格员商品库存表
+     * @param req
+     * @return
+     */
+    public r<List<Commodity>> getCommodityList(BasicReq req) {
+        // Takes a plain BasicReq. getSearchCommodityList sends the same request type to a
+        // different endpoint.
+        return api.getGuestStock(req)
+                .a(responseHelper.transformResponse())
+                .b(b.a.i.a_2.b());
+    }
+
+    /**
+     * 保存网格化销售出库
+     * @param res
+     * @return
+     */
+    public r<Object> saveSalesOutOrders(SaveSalesOutOrdersRes res) {
+        return api.saveGuestSalesOutOrders(res)
+                .a(responseHelper.transformResponse())
+                .b(b.a.i.a_2.b());
+    }
+
+    /**
+     * 商品唯一码列表
+     * @param req
+     * @return
+     */
+    public r<List<UniqueCode>> getUniqueCodeList(BasicGoodsReq req) {
+        return api.getGuestStockUniqueCodes(req)
+                .a(responseHelper.transformResponse())
+                .b(b.a.i.a_2.b());
+    }
+
+    /**
+     * 获取仓库内商品列表
+     * @param req
+     * @return
+     */
+    public r<List<Commodity>> getWarehouseCommodityList(WarehouseCodeReq req) {
+        // Results come from the goods stock batch endpoint, keyed by warehouse code.
+        return api.getGoodsStockBatchList(req)
+                .a(responseHelper.transformResponse())
+                .b(b.a.i.a_2.b());
+    }
+
+    /**
+     * 扫码借货商品列表
+     * @param req
+     * @return
+     */
+    public r<List<ScanningCommodity>> getBorrowScanningCommodityList(BorrowGoodsListReq req) {
+        // Uses the same BorrowGoodsListReq as getBorrowGoodsList. This one returns scanned
+        // commodities instead of commodities.
+        return api.getBorrowGoodsScanList(req)
+                .a(responseHelper.transformResponse())
+                .b(b.a.i.a_2.b());
+    }
+
+    /**
+     * 商品借出提交
+     * @param req
+     * @return
+     */
+    public r<String> commitBorrowOrders(BorrowOrdersVoReq req) {
+        // The result is typed as a String, not as Object or Boolean like the other submit methods.
+        return api.addBorrowOrders(req)
+                .a(responseHelper.transformResponse())
+                .b(b.a.i.a_2.b());
+    }
+
+    /**
+     * 商品库存列表查询
+     * @param req
+     * @return
+     */
+    public r<List<WarehouseStockList>> getWarehouseStockList(WarehouseStockQueryReq req) {
+        return api.getWarehouseStockList(req)
+                .a(responseHelper.transformResponse())
+                .b(b.a.i.a_2.b());
+    }
+
+    /**
+     * 领用商品展示
+     * @param req
+     * @return
+     */
+    public r<List<GuestStockList>> getGuestStockList(GuestStockListReq req) {
+        return api.getGuestStockList(req)
+                .a(responseHelper.transformResponse())
+                .b(b.a.i.a_2.b());
+    }
+
+    /**
+     * Uses the same GuestStockListReq as getGuestStockList. This one returns Commodity items from
+     * getGuestStockItems.
+     */
+    public r<List<Commodity>> getGuestStockCommodityList(GuestStockListReq req) {
+        return api.getGuestStockItems(req)
+                .a(responseHelper.transformResponse())
+                .b(b.a.i.a_2.b());
+    }
+
+    /**
+     * 领用商品展示
+     * @param req
+     * @return
+     */
+    public r<List<GridStockList>> getGridStockList(GridStockListReq req) {
+        return api.getGridStockList(req)
+                .a(responseHelper.transformResponse())
+                .b(b.a.i.a_2.b());
+    }
+
+    /**
+     * 扫码商品详情
+     * @param req
+     * @return
+     */
+    public r<GuestStockRes> getGuestStock(GuestStockReq req) {
+        return api.getGuestStockDetail(req)
+                .a(responseHelper.transformResponse())
+                .b(b.a.i.a_2.b());
+    }
+
+    /**
+     * 库存商品详情
+     * @param req
+     * @return
+     */
+    public r<GridStockRes> getGridStock(GridStockReq req) {
+        return api.getGridStock(req)
+                .a(responseHelper.transformResponse())
+                .b(b.a.i.a_2.b());
+    }
+
+    /**
+     * 库存商品详情
+     * @param req
+     * @return
+     */
+    public r<WarehouseStockRes> getWarehouseStock(WarehouseStockReq req) {
+        return api.getWarehouseStock(req)
+                .a(responseHelper.transformResponse())
+                .b(b.a.i.a_2.b());
+    }
+
+    /**
+     * 盘库类型
+     * @return
+     */
+    public r<List<CheckGenreRes>> getCheckGenres() {
+        return api.getWarehouseCheckGenres()
+                .a(responseHelper.transformResponse())
+                .b(b.a.i.a_2.b());
+    }
+
+    /**
+     * 盘库种类
+     * @return
+     */
+    public r<List<CheckTypeRes>> getCheckTypes() {
+        return api.getWarehouseCheckTypes()
+                .a(responseHelper.transformResponse())
+                .b(b.a.i.a_2.b());
+    }
+
+    /**
+     * 网格员盘库提交
+     * @param req
+     * @return
+     */
+    public r<Object> saveGuestStockCheckOrders(GuestStockCheckOrdersRes req) {
+        return api.saveGuestStockCheckOrders(req)
+                .a(responseHelper.transformResponse())
+                .b(b.a.i.a_2.b());
+    }
+
+    /**
+     * 仓库盘库提交
+     * @param req
+     * @return
+     */
+    public r<Object> saveWarehouseStockCheckOrders(WarehouseStockCheckOrdersRes req) {
+        return api.saveWarehouseStockCheckOrders(req)
+                .a(responseHelper.transformResponse())
+                .b(b.a.i.a_2.b());
+    }
+
+    /**
+     * Uses the same BasicReq type as getCommodityList but calls getGoodsList, so it searches
+     * general goods rather than a grid member's own stock.
+     */
+    public r<List<Commodity>> getSearchCommodityList(BasicReq req) {
+        return api.getGoodsList(req)
+                .a(responseHelper.transformResponse())
+                .b(b.a.i.a_2.b());
+    }
+
+    /**
+     * 追访学补入库
+     * @param res
+     * @return
+     */
+    public r<Object> saveInStorageZFXC(InStorageZFXCRes res) {
+        return api.saveInStorageByInsert(res)
+                .a(responseHelper.transformResponse())
+                .b(b.a.i.a_2.b());
+    }
+
+    public r<ShippedOutItemQualityAppListBean> getShippedOutItemByCode(CodeReq req) {
+        // Returns a single shipped-out quality entry for one scanned code, not a list.
+        return api.scanCodeOutWarehouse(req)
+                .a(responseHelper.transformResponse())
+                .b(b.a.i.a_2.b());
+    }
+}

@@ -1,0 +1,71 @@
+package com.lanvano.railcomcloudplatform.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.constraint.ConstraintLayout;
+import android.util.SparseIntArray;
+import android.view.View;
+
+/**
+ * Binding for a layout with only its root view: no id'd views, no includes and no variables.
+ */
+public class SingleLayoutBinding extends ViewDataBinding {
+    private static final b_2 includes = null;
+    private static final SparseIntArray viewsWithIds;
+
+    private long dirtyFlags = -1L;
+    private final ConstraintLayout rootLayout;
+
+    static {
+        // Null because no child view has an id. The array below holds only the root.
+        viewsWithIds = null;
+    }
+
+    public SingleLayoutBinding(android.databinding.f_2 bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // Size 1 holds just slot 0, the ConstraintLayout root.
+        final Object[] bindings = a(bindingComponent, root, 1, includes, viewsWithIds);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        a(root);
+        d();
+    }
+
+    @Override
+    public void d() {
+        synchronized (this) {
+                dirtyFlags = 0x1L;
+        }
+        g();
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        // With no observable fields, only d() ever sets the dirty flag.
+        return false;
+    }
+
+    @Override
+    protected void c() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package com.lanvano.railcomcloudplatform.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.NestedScrollView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.lanvano.railcomcloudplatform.R;
+
+/**
+ * Binding for a layout with eight id'd views and no bound variables. Slot 0 of the bindings array
+ * is the RelativeLayout root.
+ */
+public class WarehouseBinding extends ViewDataBinding {
+    private static final b_2 includes = null;
+    private static final SparseIntArray viewsWithIds;
+    // views
+    public final EditText etSearch;
+    public final NestedScrollView nsLeftContent;
+    public final TabLayout tablayoutMaterialWarehouse;
+    public final TextView tvMaterialWarehouse;
+    public final TextView tvPersonReturn;
+    public final TextView tvReturnWarehouse;
+    public final TextView tvSceneWarehouse;
+    public final ViewPager vpMaterialWarehouse;
+
+    /**
+     * -1 sets all bits, so the binding reads as dirty from construction until c() clears it.
+     */
+    private long dirtyFlags = -1L;
+    private final RelativeLayout rootLayout;
+
+    static {
+        // Values are array slots and must match the indexes read in the constructor.
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.ns_left_content, 1);
+        viewsWithIds.put(R.id.tv_material_warehouse, 2);
+        viewsWithIds.put(R.id.tv_scene_warehouse, 3);
+        viewsWithIds.put(R.id.tv_return_warehouse, 4);
+        viewsWithIds.put(R.id.tv_person_return, 5);
+        viewsWithIds.put(R.id.et_search, 6);
+        viewsWithIds.put(R.id.tablayout_material_warehouse, 7);
+        viewsWithIds.put(R.id.vp_material_warehouse, 8);
+    }
+
+    public WarehouseBinding(android.databinding.f_2 bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // Array size 9 is the highest slot (8) plus one.
+        final Object[] bindings = a(bindingComponent, root, 9, includes, viewsWithIds);
+        this.etSearch = (EditText) bindings[6];
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        // If the layout uses a different view type under any of these ids, that cast fails with
+        // ClassCastException.
+        this.nsLeftContent = (NestedScrollView) bindings[1];
+        this.tablayoutMaterialWarehouse = (TabLayout) bindings[7];
+        this.tvMaterialWarehouse = (TextView) bindings[2];
+        this.tvPersonReturn = (TextView) bindings[5];
+        this.tvReturnWarehouse = (TextView) bindings[4];
+        this.tvSceneWarehouse = (TextView) bindings[3];
+        this.vpMaterialWarehouse = (ViewPager) bindings[8];
+        a(root);
+        d();
+    }
+
+    @Override
+    public void d() {
+        synchronized (this) {
+                dirtyFlags = 0x1L;
+        }
+        g();
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void c() {
+        // The flags are swapped to zero under the lock. The snapshot has no bits to act on here.
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+}

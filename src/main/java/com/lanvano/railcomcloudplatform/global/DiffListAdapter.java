@@ -1,0 +1,102 @@
+package com.lanvano.railcomcloudplatform.global;
+
+import android.support.v4.util.ObjectsCompat;
+import android.support.v7.util.DiffUtil;
+import android.support.v7.widget.RecyclerView;
+
+import b.a.r;
+
+import com.b.a.a.i;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
+import java.util.List;
+
+import me.drakeet.multitype.MultiTypeAdapter;
+
+/**
+ * @描述 差异更新列表Adapter
+ */
+public class DiffListAdapter extends MultiTypeAdapter {
+
+    private Disposable disposable;
+
+    /**
+     * The diff runs later on another thread against the current items and the passed list, so the
+     * caller must not mutate that list after passing it.
+     */
+    @Override
+    public void setItems(final List<?> items) {
+
+        // 在后台计算差异，回到主线程后替换数据并分发更新
+        disposable = r.b(() -> DiffUtil.calculateDiff(new DiffCallback(getItems(), items)))
+                .b(b.a.i.a_2.b())
+                .a(AndroidSchedulers.mainThread())
+                .c(result -> {
+                    // The data must be replaced before dispatching, or the update callbacks would
+                    // see the old list sizes.
+                    DiffListAdapter.super.setItems(items);
+                    result.dispatchUpdatesTo(DiffListAdapter.this);
+                });
+
+    }
+
+    /**
+     * Appends in place, so getItems() must return a mutable list. startIndex is read before
+     * addAll: with 10 items and 3 appended, the range reported is (10, 3).
+     */
+    @SuppressWarnings("unchecked")
+    public void appendItems(final List<?> items) {
+        final int startIndex = this.getItemCount();
+        ((List<Object>) this.getItems()).addAll(items);
+        notifyItemRangeInserted(startIndex, items.size());
+    }
+
+    public Object getItem(final int position) {
+        return this.getItems().get(position);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        // Drops a pending diff so its result is never applied to a detached adapter.
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+    }
+
+    class DiffCallback extends DiffUtil.Callback {
+        private final List<?> oldList;
+        private final List<?> newList;
+
+        DiffCallback(List<?> oldItems, List<?> newItems) {
+            this.oldList = i.a(oldItems);
+            this.newList = i.a(newItems);
+        }
+
+        @Override
+        public int getOldListSize() {
+            return oldList.size();
+        }
+
+        @Override
+        public int getNewListSize() {
+            return newList.size();
+        }
+
+        /**
+         * Both checks use full equality. An edited item that is no longer equal therefore shows up
+         * as a removal plus an insertion, never as a change.
+         */
+        @Override
+        public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+            return ObjectsCompat.equals(oldList.get(oldItemPosition), newList.get(newItemPosition));
+        }
+
+        @Override
+        public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+            return ObjectsCompat.equals(oldList.get(oldItemPosition), newList.get(newItemPosition));
+        }
+    }
+}

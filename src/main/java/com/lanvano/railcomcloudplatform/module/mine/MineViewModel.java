@@ -1,0 +1,83 @@
+package com.lanvano.railcomcloudplatform.module.mine;
+
+import android.app.Application;
+import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.MediatorLiveData;
+import android.text.TextUtils;
+
+import com.b.a.a.i;
+import com.blankj.utilcode.util.n;
+import com.lanvano.railcomcloudplatform.data.api.Resource;
+import com.lanvano.railcomcloudplatform.data.model.UserBean;
+import com.lanvano.railcomcloudplatform.data.repository.UserRepository;
+import com.mimetor.base.databinding.BaseRequestViewModel;
+import com.mimetor.base.databinding.SingleLiveEvent;
+
+/**
+ * Shared by MineFragment, SettingFrag and PasswordFrag within one activity. It holds the user,
+ * verify-code and change-password requests and the logout event.
+ */
+public class MineViewModel extends BaseRequestViewModel {
+
+    private UserRepository userRepository;
+    /**
+     * The fragments observe these fixed objects. Each new request's LiveData is added as a source,
+     * so observers do not have to re-subscribe per request.
+     */
+    public MediatorLiveData<Resource<String>> sendCodeResult = new MediatorLiveData<>();
+    public MediatorLiveData<Resource<String>> changePasswordResult = new MediatorLiveData<>();
+    public SingleLiveEvent<Void> logoutEvent;
+
+    public MineViewModel(Application application, UserRepository userRepository) {
+        super(application);
+        this.userRepository = i.a(userRepository);
+        logoutEvent = new SingleLiveEvent<>();
+    }
+
+    public void logout() {
+        // The stored user is cleared before the event fires, so handlers that open the login
+        // screen run after it is gone.
+        userRepository.clearLoggedInUser();
+        logoutEvent.call();
+    }
+
+    public LiveData<Resource<UserBean>> getUserInfo() {
+        return userRepository.observeLoggedInUser();
+    }
+
+    public void sendVerifyCode() {
+        LiveData<Resource<String>> data = userRepository.fetchUserCode();
+        sendCodeResult.addSource(data, resource -> {
+            sendCodeResult.b(resource);
+        });
+    }
+
+    /**
+     * Checks run in order. The first failing check shows a message and returns without a request.
+     * A whitespace-only value passes isEmpty.
+     */
+    public void changePassword(String verifyCode, String newPassword, String confirmedPassword) {
+        if (TextUtils.isEmpty(verifyCode)) {
+            n.b("\u9a8c\u8bc1\u7801\u672a\u586b");
+            return;
+        }
+        if (TextUtils.isEmpty(newPassword)) {
+            n.b("\u65b0\u5bc6\u7801\u672a\u586b");
+            return;
+        }
+        if (TextUtils.isEmpty(confirmedPassword)) {
+            n.b("\u786e\u8ba4\u5bc6\u7801\u672a\u586b");
+            return;
+        }
+        // Exact, case-sensitive comparison. For example, "Abc1" and "abc1" are rejected.
+        if (!confirmedPassword.equals(newPassword)) {
+            n.b("\u786e\u8ba4\u5bc6\u7801\u4e0e\u65b0\u5bc6\u7801\u4e0d\u4e00\u81f4");
+            return;
+        }
+        LiveData<Resource<String>> data = userRepository.changePassword(verifyCode, newPassword);
+        changePasswordResult.addSource(data, resource -> {
+            changePasswordResult.b(resource);
+        });
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.lanvano.railcomcloudplatform.module.working.commonmodules.govent.caselib;
+
+import com.chenenyu.router.d.a_2;
+
+public class CaseLibFrag$$Router$$ParamInjector implements a_2 {
+  @Override
+  public void a(Object target) {
+    CaseLibFrag substitute = (CaseLibFrag) target;
+    // The current field value is the fallback, so a missing argument keeps "0".
+    substitute.caseBaseId = substitute.getArguments().getString("KEY_STRING_EXTRA_CASE_BASE_ID", substitute.caseBaseId);
+  }
+}

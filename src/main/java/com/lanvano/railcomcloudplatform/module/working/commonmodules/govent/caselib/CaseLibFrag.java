@@ -1,0 +1,334 @@
+package com.lanvano.railcomcloudplatform.module.working.commonmodules.govent.caselib;
+
+import android.Manifest;
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.DividerItemDecoration;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import b.a.d.f_2;
+
+import com.b.a.a.i;
+import com.b.a.b.l;
+import com.blankj.utilcode.util.n;
+import com.chenenyu.router.k;
+import com.lanvano.railcomcloudplatform.CloudPlatformApp;
+import com.lanvano.railcomcloudplatform.R;
+import com.lanvano.railcomcloudplatform.databinding.ItemCaseLibBinding;
+import com.lanvano.railcomcloudplatform.databinding.RefreshableRvBinding;
+import com.lanvano.railcomcloudplatform.data.model.item.Case;
+import com.mimetor.base.adapter.BaseRecyclerAdapter;
+import com.mimetor.base.fragment.BaseTitleFragment;
+import com.mimetor.base.image.ImageLoaderProxy;
+import com.mimetor.base.util.FragmentUtils;
+import com.mimetor.base.util.StorageUtils;
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.d.d_2;
+import com.yanzhenjie.album.Album;
+
+import java.io.File;
+
+import zlc.season.rxdownload3.core.e_2;
+import zlc.season.rxdownload3.core.q;
+import zlc.season.rxdownload3.core.r;
+import zlc.season.rxdownload3.core.s;
+
+/**
+ * Pages through the cases under one base id. Rows of type 1 open a nested list and rows of type 2
+ * are downloadable files.
+ */
+public class CaseLibFrag extends BaseTitleFragment implements d_2 {
+
+    private RefreshableRvBinding binding;
+
+    private CaseLibVm viewModel;
+
+    private CaseLibAdapter adapter;
+
+    /**
+     * Default base id for a top-level list. newInstance passes none, and the param injector only
+     * overwrites this when KEY_STRING_EXTRA_CASE_BASE_ID is present.
+     */
+    String caseBaseId = "0";
+
+    /**
+     * One-based page number sent with every load. For example, after two load-mores page is 3; the
+     * next refresh resets it to 1.
+     */
+    int page = 1;
+
+    public CaseLibFrag() {
+
+    }
+
+    public static CaseLibFrag newInstance() {
+        Bundle args = new Bundle();
+        CaseLibFrag fragment = new CaseLibFrag();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.refreshable_rv, container, false);
+        binding.setLifecycleOwner(this);
+        viewModel = CaseLibAct.obtainViewModel(this);
+        k.a(this);
+        initTitleBar();
+        setTitleText(getString(R.string.case_lib));
+        initRecyclerView();
+        initRefresh();
+        return binding.getRoot();
+    }
+
+    private void initRecyclerView() {
+        Context context = requireContext();
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+        adapter = new CaseLibAdapter();
+        binding.recyclerView.setAdapter(adapter);
+    }
+
+    private void initRefresh() {
+        binding.refreshLayout.a(this);
+    }
+
+    @Override
+    protected void observeData() {
+        viewModel.caseLiveData.a(this, resource -> {
+            // Case 1 has no break and falls into case 2, so both statuses share the same finishing
+            // step; only case 1 touches the adapter.
+            switch (resource.status) {
+                case 1:
+                    if (binding.refreshLayout.i())
+                        adapter.clearData();
+                    adapter.addData(resource.data);
+                case 2:
+                    // True only when the code arrives here by falling through from case 1.
+                    boolean noMoreData = resource.status == 1;
+                    if (binding.refreshLayout.i())
+                        binding.refreshLayout.g(noMoreData);
+                    else
+                        binding.refreshLayout.h(noMoreData);
+                    break;
+            }
+        });
+    }
+
+    @Override
+    protected void stopRefreshing() {
+        binding.refreshLayout.k();
+    }
+
+    @Override
+    public void a(j refreshLayout) {
+        // A refresh always restarts from the first page, whatever was loaded before.
+        page = 1;
+        viewModel.loadCases(caseBaseId, page);
+    }
+
+    @Override
+    public void b(j refreshLayout) {
+        // Incremented before the request, so the page that is asked for is the one after the last.
+        page++;
+        viewModel.loadCases(caseBaseId, page);
+    }
+
+    /**
+     * The nested list gets its base id under the key the param injector reads, and it is added to
+     * the same container as this list.
+     */
+    private void openCaseLibFrag(String caseBaseId) {
+        Fragment libFrag = (Fragment) k.a("caseLibFrag")
+                .a("KEY_STRING_EXTRA_CASE_BASE_ID", caseBaseId)
+                .a((Object) this);
+        FragmentUtils.addFragment(i.a(getActivity()), R.id.fl_container, libFrag, true, this, true, true);
+    }
+
+    private void openFileBrowsing(String fileDir, String fileName) {
+        Fragment browsingFrag = (Fragment) k.a("fileBrowsingFrag")
+                .a("KEY_STRING_EXTRA_FILE_DIR", fileDir)
+                .a("KEY_STRING_EXTRA_FILE_NAME", fileName)
+                .a((Object) this);
+        FragmentUtils.addFragment(i.a(getActivity()), R.id.fl_container, browsingFrag, true, this, true, true);
+    }
+
+    private class CaseLibAdapter extends BaseRecyclerAdapter<Case, CaseLibAdapter.CaseViewHolder> {
+
+        @Override
+        public CaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            ViewDataBinding binding = DataBindingUtil.inflate(getInflater(), R.layout.item_case_lib, parent, false);
+            return new CaseViewHolder(binding);
+        }
+
+        @Override
+        public void onBindViewHolder(CaseViewHolder holder, int position) {
+            Case caseItem = getItem(position);
+            holder.binding.caseName.setText(caseItem.getCaseName());
+            holder.binding.createTime.setText(caseItem.getCreateTime());
+            int caseType = caseItem.getCaseType();
+            // Types other than 1 and 2 load nothing into the icon.
+            switch (caseType) {
+                case 1:
+                    ImageLoaderProxy.getInstance().load(holder.binding.icon, R.drawable.ic_folder);
+                    break;
+                case 2:
+                    ImageLoaderProxy.getInstance().load(holder.binding.icon, R.drawable.ic_case_2);
+                    break;
+                default:
+                    break;
+            }
+
+        }
+
+        /**
+         * Progress is observed only while the row is on screen. Detaching disposes the
+         * subscription, so off-screen or recycled rows hold none.
+         */
+        @Override
+        public void onViewAttachedToWindow(CaseViewHolder holder) {
+            super.onViewAttachedToWindow(holder);
+            holder.observeProgress();
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(CaseViewHolder holder) {
+            super.onViewDetachedFromWindow(holder);
+            holder.disposeProgress();
+        }
+
+        class CaseViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+            ItemCaseLibBinding binding;
+
+            private b.a.b.b_2 disposable;
+
+            q status;
+
+            zlc.season.rxdownload3.core.g mission;
+
+            public CaseViewHolder(ViewDataBinding binding) {
+                super(binding.getRoot());
+                this.binding = (ItemCaseLibBinding) binding;
+                itemView.setOnClickListener(this);
+                this.binding.download.setOnClickListener(this);
+            }
+
+            @Override
+            public void onClick(View v) {
+                // NO_POSITION while the item is removed or the adapter change is not yet laid out;
+                // getItem would then fail.
+                int pos = getAdapterPosition();
+                if (RecyclerView.NO_POSITION == pos) {
+                    return;
+                }
+                Case caseItem = getItem(pos);
+
+                if (v == itemView) {
+                    int type = caseItem.getCaseType();
+                    // Other types ignore a tap on the row itself.
+                    switch (type) {
+                        case 1:
+                            openCaseLibFrag(caseItem.getCaseBaseId());
+                            break;
+                        case 2:
+                            requestStoragePermission(caseItem);
+                            break;
+                    }
+                } else if (v == binding.download) {
+                    requestStoragePermission(caseItem);
+                }
+            }
+
+            private void requestStoragePermission(Case caseItem) {
+                // The file action runs only after write permission to external storage is granted;
+                // a denial only shows a toast.
+                disposable = new com.tbruyelle.rxpermissions2.b_2(CaseLibFrag.this)
+                        .c(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .a((f_2<Boolean>) granted -> {
+                            if (granted) {
+                                handleCase(caseItem);
+                            } else {
+                                n.a("读写SD卡权限被拒绝");
+                            }
+                        });
+            }
+
+            /**
+             * Dispatches on the last status stored by observeProgress. A null status matches no
+             * branch, so the click does nothing.
+             */
+            private void handleCase(Case caseItem) {
+                if (status instanceof zlc.season.rxdownload3.core.i) {
+                    startDownload();
+                } else if (status instanceof s) {
+                    startDownload();
+                } else if (status instanceof e_2) {
+                    startDownload();
+                } else if (status instanceof zlc.season.rxdownload3.core.d_2) {
+                    n.a(R.string.downloading);
+                } else if (status instanceof r) {
+                    // Joined with File.separator. The same two values are passed to
+                    // openFileBrowsing as directory and file name.
+                    String savePath = mission.b() + File.separator + mission.a();
+                    if (com.blankj.utilcode.util.i.a(savePath)) {
+                        // 文件已存在, 打开文件
+                        Context context = itemView.getContext();
+                        Album.gallery(context)
+                                .widget(
+                                        CloudPlatformApp.createAlbumWidget(context, R.string.preview)
+                                )
+                                .checkedList(l.a(savePath))
+                                .checkable(false)
+                                .start();
+                    } else {
+                        // 文件不存在则打开文件浏览页
+                        openFileBrowsing(mission.b(), mission.a());
+                    }
+                }
+            }
+
+            private void startDownload() {
+                n.a(R.string.start_download, mission.a());
+                zlc.season.rxdownload3.a_2.a.a(mission).a();
+            }
+
+            /**
+             * Builds the download mission for a file row and keeps its latest status for
+             * handleCase.
+             */
+            void observeProgress() {
+                int pos = getAdapterPosition();
+                if (RecyclerView.NO_POSITION == pos) {
+                    return;
+                }
+                Case caseItem = getItem(pos);
+                // Folder rows have nothing to download, so no mission is built for them.
+                if (caseItem.getCaseType() == 1) return;
+                File file = StorageUtils.getDir(itemView.getContext(), com.blankj.utilcode.util.b_2.c());
+                // Without a storage directory no mission is built, and status keeps whatever it
+                // held before.
+                if (file == null) return;
+                mission = new zlc.season.rxdownload3.core.g(caseItem.getFilePath(),
+                        caseItem.getCaseName(),
+                        file.getPath()
+                );
+
+                disposable = zlc.season.rxdownload3.a_2.a.a(mission, false)
+                        .a(b.a.a.b.a_2.a())
+                        .c(status -> this.status = status);
+            }
+
+            void disposeProgress() {
+                zlc.season.rxdownload3.helper.c_2.a(disposable);
+            }
+        }
+    }
+}

@@ -1,0 +1,350 @@
+package com.lanvano.railcomcloudplatform.module.working.commonmodules.govent.workplan;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.d.c_2;
+import android.support.v7.widget.DividerItemDecoration;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import b.a.r;
+
+import com.b.a.a.i;
+import com.chenenyu.router.RouteCallback;
+import com.chenenyu.router.RouteStatus;
+import com.chenenyu.router.Router;
+import com.lanvano.railcomcloudplatform.R;
+import com.lanvano.railcomcloudplatform.data.model.item.WorkPlan;
+import com.lanvano.railcomcloudplatform.databinding.ItemPlanBinding;
+import com.lanvano.railcomcloudplatform.databinding.RefreshableRvBinding;
+import com.mimetor.base.adapter.BaseDiffCallback;
+import com.mimetor.base.adapter.BaseRecyclerAdapter;
+import com.mimetor.base.fragment.BaseFragment;
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.d.d_2;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Shows the to-do work plans in a refreshable list and listens to the refresh layout itself. Pages
+ * come from the activity's WorkPlanListVm.
+ */
+public class ToDoListFrag extends BaseFragment implements d_2 {
+
+  public static ToDoListFrag newInstance() {
+    Bundle args = new Bundle();
+    ToDoListFrag fragment = new ToDoListFrag();
+    fragment.setArguments(args);
+    return fragment;
+  }
+
+  private ToDoListAdapter adapter;
+  private RefreshableRvBinding binding;
+  private WorkPlanListVm viewModel;
+
+  @Override
+  protected View createContentView(LayoutInflater pInflater, @Nullable ViewGroup pContainer,
+      @Nullable Bundle pSavedInstanceState) {
+    binding = DataBindingUtil.inflate(pInflater, R.layout.refreshable_rv, pContainer, false);
+    binding.setLifecycleOwner(this);
+    // The view model is scoped to the hosting activity, so its page state outlives this fragment's
+    // views.
+    viewModel = WorkPlanAct.obtainViewModel(getActivity());
+    initRecyclerView();
+    initRefreshLayout();
+    return binding.getRoot();
+  }
+
+  private void initRecyclerView() {
+    final Context context = requireContext();
+
+    binding.recyclerView.addItemDecoration(
+        new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
+    binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+
+    adapter = new ToDoListAdapter();
+    binding.recyclerView.setAdapter(adapter);
+  }
+
+  private void initRefreshLayout() {
+    binding.refreshLayout.a(this);
+  }
+
+  @Override
+  protected void observeData() {
+    // Status 1 carries a page of data and status 2 carries none. Any other status leaves both the
+    // list and the refresh layout untouched.
+    viewModel.toDoList.observe(this, resourceList -> {
+      i.a(resourceList);
+
+      final int status = resourceList.status;
+      switch (status) {
+        case 1:
+          assert null != resourceList.data;
+          // The same check also decides how the refresh finishes below. When it is true, the page
+          // replaces the list through a diff; otherwise it is appended.
+          if (binding.refreshLayout.i()) {
+            adapter.updateItems(resourceList.data);
+          } else {
+            adapter.addItems(resourceList.data);
+          }
+          // Falls through to finish the refresh or load-more.
+        case 2:
+          // Status 1 arrives here by falling through and finishes as a success. Status 2 enters
+          // directly and finishes as a failure.
+          final boolean success = status == 1;
+          if (binding.refreshLayout.i()) {
+            binding.refreshLayout.g(success);
+          } else {
+            binding.refreshLayout.h(success);
+          }
+          break;
+        default:
+          break;
+      }
+    });
+  }
+
+  @Override
+  protected void loadData() {
+    // Starts a load only when nothing is shown yet, so revisiting the tab keeps the loaded items.
+    if (adapter.isEmpty()) {
+      binding.refreshLayout.k();
+    }
+  }
+
+  @Override
+  public void b(j refreshLayout) {
+    viewModel.loadMoreToDoList();
+  }
+
+  @Override
+  public void a(j refreshLayout) {
+    // A refresh always restarts from page 1.
+    viewModel.refreshToDoList();
+  }
+
+  @Override
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+
+    // Only request code 0 is handled, the same code passed when opening a plan from onClick.
+    if (Activity.RESULT_OK == resultCode && 0 == requestCode) {
+      binding.refreshLayout.e(500);
+    }
+  }
+
+  private class ToDoListAdapter extends BaseRecyclerAdapter {
+
+    public class ItemViewHolder extends RecyclerView.ViewHolder
+        implements View.OnClickListener, RouteCallback {
+      ItemPlanBinding mBinding;
+
+      public ItemViewHolder(ViewDataBinding binding) {
+        super(binding.getRoot());
+        mBinding = (ItemPlanBinding)binding;
+        itemView.setOnClickListener(this);
+        mBinding.operButton.setOnClickListener(this);
+      }
+
+      @Override
+      public void onClick(View v) {
+        // The holder can be clicked while its item is being removed or before layout; -1 means
+        // there is no position to read.
+        final int position = getAdapterPosition();
+        final int NO_POSITION = -1;
+        if (NO_POSITION == position) {
+          return;
+        }
+
+        final WorkPlan workPlan = (WorkPlan)getItem(position);
+
+        // Status "4" is sent as not waiting for receiving. "1" and every other status are sent as
+        // waiting for receiving.
+        final String status = workPlan.getStatus();
+        boolean isWaitingForReceiving;
+        switch (status) {
+          case "1":
+            isWaitingForReceiving = true;
+            break;
+          case "4":
+            isWaitingForReceiving = false;
+            break;
+          default:
+            isWaitingForReceiving = true;
+        }
+
+        Router.build("workPlanDetail")
+            .with("KEY_BOOLEAN_EXTRA_TODO_FLAG", true)
+            .with("KEY_BOOLEAN_EXTRA_WAIT_FOR_RECEIVING_FLAG", isWaitingForReceiving)
+            .with("KEY_STRING_EXTRA_WORK_PLAN_ID", workPlan.getWorkPlanId())
+            .with("KEY_STRING_EXTRA_PLAN_CODE", workPlan.getPlanCode())
+            .with("KEY_STRING_STATUS", status)
+            .callback(this)
+            .a(0)
+            .go(ToDoListFrag.this);
+      }
+
+      @Override
+      public void callback(RouteStatus chain, Uri uri, String request) {
+      }
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+      bindItem((ItemViewHolder)holder, position);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position,
+        @NonNull List payloads) {
+      bindItemPartial((ItemViewHolder)holder, position, payloads);
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+      return createItemViewHolder(parent, viewType);
+    }
+
+    @Override
+    public void updateItems(@NonNull List items) {
+      i.a(items);
+
+      // The diff is computed inside the deferred callable against the current items. The list
+      // changes only once the result arrives.
+      r.b(() -> {
+        final ToDoListAdapter.DiffCallback diffCallback = new ToDoListAdapter.DiffCallback(
+            getItems(), items);
+        return c_2.a(diffCallback);
+      })
+          .b(b.a.i.a_2.b())
+          .a(b.a.a.b.a_2.a())
+          .c(result -> {
+            // Items are swapped before the result is applied, so the dispatched changes re-read
+            // positions from the new list.
+            clearItems();
+            addItems(items);
+            result.a(this);
+          });
+    }
+
+    public ToDoListAdapter.ItemViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+      ViewDataBinding binding = DataBindingUtil.inflate(getInflater(),
+          R.layout.item_todo_work_plan, parent, false);
+      return new ToDoListAdapter.ItemViewHolder(binding);
+    }
+
+    public void bindItem(@NonNull ToDoListAdapter.ItemViewHolder holder, int position) {
+      final WorkPlan workPlan = i.a(getItem(position));
+
+      final String completedTime = getString(R.string.required_completed_time,
+          workPlan.getRequiredCompletedTime());
+      holder.mBinding.completedTime.setText(completedTime);
+      final String publishedTime = getString(R.string.published_time,
+          workPlan.getPublisher(), workPlan.getPublishedTime());
+      holder.mBinding.publishedTime.setText(publishedTime);
+      holder.mBinding.planName.setText(workPlan.getPlanName());
+
+      // Holders are reused, so both views are reset before the status decides what to show.
+      holder.mBinding.undone.setVisibility(View.GONE);
+      holder.mBinding.operButton.setVisibility(View.VISIBLE);
+
+      // "1" shows receive and "4" shows reply. "3" hides the button and shows the undone marker;
+      // any other status only hides the button.
+      final String status = workPlan.getStatus();
+      if ("1".equals(status)) {
+        holder.mBinding.operButton.setText(R.string.receive);
+      } else if ("4".equals(status)) {
+        holder.mBinding.operButton.setText(R.string.reply);
+      } else if ("3".equals(status)) {
+        holder.mBinding.undone.setVisibility(View.VISIBLE);
+        holder.mBinding.operButton.setVisibility(View.GONE);
+      }else {
+        holder.mBinding.operButton.setVisibility(View.GONE);
+      }
+    }
+
+    public void bindItemPartial(@NonNull ToDoListAdapter.ItemViewHolder holder, int position,
+        @NonNull List payloads) {
+      // An empty payload list means a full rebind, which is passed to the base adapter.
+      if (payloads.isEmpty()) {
+        super.onBindViewHolder(holder, position, payloads);
+        return;
+      }
+
+      for (Object payload : payloads) {
+        if (!(payload instanceof Bundle)) {
+          continue;
+        }
+
+        final Bundle bundle = (Bundle)payload;
+        final Set<String> keys = bundle.keySet();
+        // Only the status key is acted on. Its bundle value is ignored, and the status is re-read
+        // from the item at this position.
+        for (final String key : keys) {
+          final WorkPlan workPlan = (WorkPlan)getItem(position);
+          switch (key) {
+            case "KEY_WORK_PLAN_STATUS":
+              final String status = workPlan.getStatus();
+              if ("1".equals(status)) {
+                holder.mBinding.operButton.setText(R.string.receive);
+              } else if ("4".equals(status)) {
+                holder.mBinding.operButton.setText(R.string.reply);
+              } else if ("3".equals(status)) {
+                holder.mBinding.undone.setVisibility(View.VISIBLE);
+                holder.mBinding.operButton.setVisibility(View.GONE);
+              }else {
+                holder.mBinding.undone.setVisibility(View.GONE);
+                holder.mBinding.operButton.setVisibility(View.GONE);
+              }
+              break;
+            default:
+              break;
+          }
+        }
+      }
+    }
+
+    class DiffCallback extends BaseDiffCallback<WorkPlan> {
+
+      DiffCallback(@NonNull List<WorkPlan> oldList,
+          @NonNull List<WorkPlan> newList) {
+        super(oldList, newList);
+      }
+
+      @Override
+      public boolean a(int oldItemPosition, int newItemPosition) {
+        final WorkPlan oldItem = oldItems.get(oldItemPosition);
+        final WorkPlan newItem = newItems.get(newItemPosition);
+        return android.support.v4.g.i.a(oldItem.getWorkPlanId(), newItem.getWorkPlanId());
+      }
+
+      @Nullable
+      @Override
+      public Object c(int oldItemPosition, int newItemPosition) {
+        final WorkPlan oldItem = oldItems.get(oldItemPosition);
+        final WorkPlan newItem = newItems.get(newItemPosition);
+
+        final String oldStatus = oldItem.getStatus();
+        final String newStatus = newItem.getStatus();
+        final Bundle bundle = new Bundle();
+        if (!android.support.v4.g.i.a(oldStatus, newStatus)) {
+          bundle.putString("KEY_WORK_PLAN_STATUS", newStatus);
+        }
+        return bundle;
+      }
+    }
+  }
+}

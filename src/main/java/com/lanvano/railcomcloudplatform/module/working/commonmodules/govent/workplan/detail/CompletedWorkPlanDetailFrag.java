@@ -1,0 +1,139 @@
+package com.lanvano.railcomcloudplatform.module.working.commonmodules.govent.workplan.detail;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.b.a.b.l;
+import com.chenenyu.router.Router;
+import com.lanvano.railcomcloudplatform.R;
+import com.lanvano.railcomcloudplatform.databinding.RefreshableRvBinding;
+import com.lanvano.railcomcloudplatform.data.model.item.TaskDetail;
+import com.lanvano.railcomcloudplatform.data.model.item.WorkReply;
+import com.lanvano.railcomcloudplatform.global.DiffListAdapter;
+import com.mimetor.base.fragment.BaseTitleFragment;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+
+import java.util.List;
+
+/**
+ * Read-only detail of a completed work plan, showing a task detail followed by its replies. It can
+ * be refreshed and paged.
+ */
+public class CompletedWorkPlanDetailFrag extends BaseTitleFragment implements OnRefreshLoadMoreListener {
+    String workPlanId;
+    String planCode;
+
+    private RefreshableRvBinding binding;
+    private WorkPlanDetailVm viewModel;
+    private DiffListAdapter adapter;
+
+    /**
+     * The reply page is one-based. Refresh resets it to 1 and each load-more adds one, so two
+     * load-mores request page 3.
+     */
+    private int pageIndex = 1;
+
+    @Override protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.refreshable_rv, container, false);
+        binding.setOnRefreshListener(this);
+
+        viewModel = WorkPlanDetailAct.obtainViewModel(getActivity());
+        // Fills workPlanId and planCode from the fragment arguments; the refresh and load-more
+        // callbacks read them.
+        Router.injectParams(this);
+
+        setupToolbar();
+        setTitleText(getString(R.string.work_plan_detail));
+        setupRecyclerView();
+        setupRefreshLayout();
+
+        return binding.getRoot();
+    }
+
+    private void setupRecyclerView() {
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        adapter = new DiffListAdapter();
+        // Only TaskDetail and WorkReply rows are registered. Any other item type in the list has
+        // no adapter.
+        adapter.register(TaskDetail.class, new TaskDetailAdapter(this));
+        adapter.register(WorkReply.class, new CompletedReplyAdapter());
+        binding.recyclerView.setAdapter(adapter);
+    }
+
+    private void setupRefreshLayout() {
+        binding.refreshLayout.a(this);
+    }
+
+    @Override protected void stopRefreshing() {
+        binding.refreshLayout.k();
+    }
+
+    // Resource status: 0 loading, 1 success, anything else error
+    @Override protected void observeViewModel() {
+        viewModel.historyItems.a(this, items -> {
+            assert null != items;
+            f.a.a_2.a("observe items: %s", items.data);
+            switch (items.status) {
+                // While loading nothing changes, and the refresh layout is left as it is.
+                case 0:
+                    break;
+                case 1:
+                    assert null != items.data;
+                    // Replaces the whole list with the received items, then falls through to
+                    // finish.
+                    adapter.setItems(items.data);
+                    // falls through to finish the refresh or load
+                default:
+                    // Error and unknown statuses also reach this line and finish with success
+                    // false.
+                    final boolean success = items.status == 1;
+                    // Whether g or h is called depends on refreshLayout.i(); both get the same
+                    // success flag.
+                    if (binding.refreshLayout.i()) {
+                        binding.refreshLayout.g(success);
+                    } else {
+                        binding.refreshLayout.h(success);
+                    }
+                    break;
+            }
+        });
+        viewModel.replyHistory.a(this, replies -> {
+            assert null != replies;
+            switch (replies.status) {
+                case 0:
+                    break;
+                case 1:
+                    // Appends the received replies after the current rows rather than replacing
+                    // them.
+                    final List<Object> items = l.a(adapter.getItems());
+                    assert null != replies.data;
+                    items.addAll(replies.data);
+                    adapter.setItems(items);
+                    // falls through to finish the refresh or load
+                default:
+                    final boolean success = replies.status == 1;
+                    if (binding.refreshLayout.i()) {
+                        binding.refreshLayout.g(success);
+                    } else {
+                        binding.refreshLayout.h(success);
+                    }
+                    break;
+            }
+        });
+    }
+
+    @Override public void onRefresh(RefreshLayout refreshLayout) {
+        pageIndex = 1;
+        viewModel.loadReplyPhotos(workPlanId, pageIndex);
+    }
+
+    @Override public void onLoadMore(RefreshLayout refreshLayout) {
+        ++pageIndex;
+        viewModel.loadReplyHistory(planCode, pageIndex);
+    }
+}

@@ -1,0 +1,255 @@
+package com.lanvano.railcomcloudplatform.module.working.commonmodules.govent.workplan.detail;
+
+import android.app.Application;
+import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.MediatorLiveData;
+import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.Transformations;
+import android.text.TextUtils;
+
+import b.a.r;
+import b.a.t;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
+import com.google.common.base.Optional;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Lists;
+import com.lanvano.railcomcloudplatform.R;
+import com.lanvano.railcomcloudplatform.data.api.Resource;
+import com.lanvano.railcomcloudplatform.data.repository.ResponseHelper;
+import com.lanvano.railcomcloudplatform.data.repository.UploadRepository;
+import com.lanvano.railcomcloudplatform.data.repository.WorkPlanRepository;
+import com.lanvano.railcomcloudplatform.data.model.FileResource;
+import com.lanvano.railcomcloudplatform.data.model.item.TaskDetail;
+import com.lanvano.railcomcloudplatform.data.model.item.WorkReply;
+import com.mimetor.base.databinding.BaseRequestViewModel;
+
+import java.util.List;
+
+import me.drakeet.multitype.Items;
+
+/**
+ * 工作计划详情页面的viewModel
+ */
+public class WorkPlanDetailVm extends BaseRequestViewModel {
+
+    /**
+     * Each reloadDetail call adds its repository LiveData here as another source, so results from
+     * every earlier call keep arriving too.
+     */
+    public MediatorLiveData<Resource<Integer>> actionResult = new MediatorLiveData<>();
+
+    public MediatorLiveData<Resource<Integer>> submitResult = new MediatorLiveData<>();
+
+    public MediatorLiveData<Resource<Integer>> commitResult = new MediatorLiveData<>();
+
+    /**
+     * Holds the latest task detail. workPlanDetailId and planCode are derived from it, and
+     * submitReply reads its value directly.
+     */
+    private MediatorLiveData<Resource<TaskDetail>> detailSource = new MediatorLiveData<>();
+
+    /**
+     * Null unless status is 1 (success). A success resource must carry data, or checkNotNull
+     * throws.
+     */
+    public LiveData<String> workPlanDetailId = Transformations.a(detailSource, resp -> {
+        // 1 = success
+        if(resp.status != 1){
+            return null;
+        }
+        Preconditions.checkNotNull(resp.data);
+        return resp.data.getWorkPlanDetailId();
+    });
+
+    public LiveData<String> planCode = Transformations.a(detailSource, resp -> {
+        // 1 = success
+        if(resp.status != 1){
+            return null;
+        }
+        Preconditions.checkNotNull(resp.data);
+        return resp.data.getPlanCode();
+    });
+
+    public MediatorLiveData<Resource<Items>> replyItems = new MediatorLiveData<>();
+
+    public MediatorLiveData<Resource<Items>> historyItems = new MediatorLiveData<>();
+
+    private MutableLiveData<Integer> refreshIndex = new MutableLiveData<>();
+
+    public MediatorLiveData<Resource<List<WorkReply>>> replyHistory = new MediatorLiveData<>();
+
+    private final ResponseHelper errorMapper;
+    private WorkPlanRepository workPlanRepository;
+    private final UploadRepository fileRepository;
+
+    public WorkPlanDetailVm(Application application, WorkPlanRepository workPlanRepository, UploadRepository uploadRepository) {
+        super(application);
+        this.workPlanRepository = Preconditions.checkNotNull(workPlanRepository);
+        this.fileRepository = Preconditions.checkNotNull(uploadRepository);
+        errorMapper = ResponseHelper.getInstance(context);
+    }
+
+    /**
+     * Builds replyItems with the detail as item 0. When countOnReply is false, a WorkReply
+     * carrying only the plan code follows as item 1 for the edit row. Status 2 maps to an error
+     * without data, and any other status maps to loading.
+     */
+    public void loadReplies(String workPlanDetailId, boolean countOnReply) {
+        MutableLiveData<Resource<TaskDetail>> taskDetail = workPlanRepository.getTaskDetail(workPlanDetailId);
+        //如果这里要cancel上一次调用，需要再研究(liveData)
+        detailSource.addSource(taskDetail, resource -> {
+            detailSource.b(resource);
+
+            // A null resource is still forwarded to detailSource above, but replyItems gets no
+            // update.
+            if(resource == null){
+                return;
+            }
+
+            Resource<Items> itemsResource;
+            switch(resource.status){
+                case 1: // success
+                    TaskDetail item = resource.data;
+
+                    assert item != null;
+                    Items items = new Items();
+                    items.add(item);
+                    if(!countOnReply) {
+                        String planCode = item.getPlanCode();
+                        /*第二项*/
+                        items.add(new WorkReply(planCode));
+                    }
+
+                    itemsResource = Resource.success(items);
+                    break;
+
+                case 2: // error
+                    itemsResource = Resource.errorWithData(resource.message, null);
+                    break;
+
+                default:
+                    itemsResource = Resource.loadingWithData(null);
+                    break;
+            }
+
+            replyItems.b(itemsResource);
+        });
+
+    }
+
+    /**
+     * Uses whatever value workPlanDetailId holds now. That value is null after a non-success
+     * detail resource.
+     */
+    public void reloadDetail() {
+        String workPlanDetailId = this.workPlanDetailId.getValue();
+        MutableLiveData<Resource<Integer>> received = workPlanRepository.receiveWorkPlan(workPlanDetailId);
+        actionResult.addSource(received, result -> actionResult.b(result));
+    }
+
+    /**
+     * Three outcomes. If there are no replies yet and the text is empty, it reports a prompt
+     * error. If the text is empty but replies exist, it only calls requestWorkPlanOper. Otherwise
+     * it uploads photos, saves the reply and then calls doWorkPlanOperation.
+     */
+    public void submitReply(String planCode, WorkReply reply) {
+        Resource<TaskDetail> resource = detailSource.getValue();
+        if((null == resource) || (null == resource.data)){
+            return;
+        }
+
+        // Empty text is accepted only when the task already has at least one reply.
+        if((resource.data.getReplyCount() <= 0) && ((reply == null) || (TextUtils.isEmpty(reply.content)))){
+            submitResult.b(Resource.errorWithData(context.getString(R.string.pls_type_work_reply), null));
+            return;
+        }
+
+        String workPlanDetailId = this.workPlanDetailId.getValue();
+
+        if ((reply == null) || (TextUtils.isEmpty(reply.content))) {
+            MutableLiveData<Resource<Integer>> resourceSource = workPlanRepository.requestWorkPlanOper(workPlanDetailId, planCode);
+            submitResult.addSource(resourceSource, result -> submitResult.b(result));
+            return;
+        }
+
+        //upload work reply with photos; and then make the call to WorkPlanRepository#doWorkPlanOperation
+        disposable = r
+                .b(() -> Optional.b((reply.photos != null) ? Lists.transform(reply.photos, FileResource::getShowFilePath) : null))
+                .a((Function<Optional, t>) photoResult -> {
+
+                    if(photoResult.b()) {
+                        List<String> photos = (List<String>) photoResult.c();
+                        return fileRepository.uploadFiles(photos, 2) /*上传类型：2=图片*/
+                                .a(Schedulers.b())
+                                .a((Function<List, t>) uploadedPhotos -> workPlanRepository.uploadWorkReply(reply, uploadedPhotos));
+                    }
+
+                    return workPlanRepository.uploadWorkReply(reply, null);
+                })
+                .a((Function<Boolean, t>) aBoolean -> workPlanRepository.doWorkPlanOperation(workPlanDetailId, planCode))
+                .a(AndroidSchedulers.mainThread())
+                .a(disposable -> submitResult.b(Resource.loadingWithData(null)))
+                .subscribe(aBoolean -> submitResult.b(Resource.success(R.string.operation_success)),
+                        e -> {
+                            // A failure in any step of the chain (upload, reply save or operation)
+                            // ends here with the mapped message.
+                            submitResult.b(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
+                        });
+
+    }
+
+    /**
+     * 提交回复
+     */
+    public void commitReply(WorkReply reply) {
+        // A null reply is ignored without any result. Content is not checked here, unlike in
+        // submitReply.
+        if(null == reply){
+            return;
+        }
+
+        // Only a null photo list takes this direct path. An empty non-null list still goes through
+        // the upload below.
+        if(null == reply.photos){
+            /*提交工作回复*/
+            MutableLiveData<Resource<Integer>> resourceSource = workPlanRepository.submitWorkReply(reply, null);
+            commitResult.addSource(resourceSource, result -> commitResult.b(result));
+            return;
+        }
+
+        // Lists.transform returns a view, so paths are read from reply.photos only when the list
+        // is iterated.
+        List<String> photos = Lists.transform(reply.photos, FileResource::getShowFilePath);
+        fileRepository.uploadFiles(photos, 2) /*上传类型：2=图片*/
+                .a((Function<List, t>) uploadedPhotos -> workPlanRepository.uploadWorkReply(reply, uploadedPhotos))
+                .a(AndroidSchedulers.mainThread())
+                .a(disposable -> commitResult.b(Resource.loadingWithData(null)))
+                .subscribe(aBoolean -> commitResult.b(Resource.success(R.string.commit_success)),
+                        e -> {
+                            commitResult.b(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
+                        });
+    }
+
+    /**
+     * 工作回复查询
+     */
+    public void loadReplyHistory(String workPlanDetailId, int pageNo) {
+        // The repository takes pageNo first and the id second.
+        MutableLiveData<Resource<List<WorkReply>>> resourceSource = workPlanRepository.getWorkReplies(pageNo, workPlanDetailId);
+        replyHistory.addSource(resourceSource, result -> replyHistory.b(result));
+    }
+
+    /**
+     * 历史回复
+     */
+    public void loadReplyPhotos(String workPlanDetailId, int pageNo) {
+        // Every call adds another source to historyItems, and earlier ones stay attached.
+        MutableLiveData<Resource<Items>> taskDetail = workPlanRepository.getTaskDetailWithReplies(workPlanDetailId, pageNo);
+        //如果这里要cancel上一次调用，需要再研究(liveData)
+        historyItems.addSource(taskDetail, result -> historyItems.b(result));
+    }
+}

@@ -1,0 +1,18 @@
+package com.lanvano.railcomcloudplatform.module.working.commonmodules.inspection.polling;
+
+import android.os.Bundle;
+
+import com.chenenyu.router.d.a_2;
+
+public class ToReviewdetailAct$$Router$$ParamInjector implements a_2 {
+    @Override public void a(Object o) {
+        ToReviewdetailAct t = (ToReviewdetailAct)o;
+        // getExtras returns null when the intent carries no extras, so the activity must be
+        // launched with extras.
+        Bundle extras = t.getIntent().getExtras();
+        // A missing key keeps the field's current value: null for the strings, false for flag.
+        t.status = extras.getString("status", t.status);
+        t.workCode = extras.getString("workCode", t.workCode);
+        t.flag = extras.getBoolean("flag", t.flag);
+    }
+}

@@ -1,0 +1,36 @@
+package com.lanvano.railcomcloudplatform.module.working.commonmodules.inspection.polling;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+import com.chenenyu.router.k;
+import com.mimetor.base.activity.BaseActivity;
+import com.lanvano.railcomcloudplatform.R;
+
+// 审核详情页面，路由注入的参数转交给ToReviewdetailFrag
+public class ToReviewdetailAct extends BaseActivity {
+
+    String status;
+    String workCode;
+    boolean flag;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_container);
+        // Must run before the fragment is built, because it fills status, workCode and flag from
+        // the launch intent.
+        k.a(this);
+        // On recreation the existing fragment is restored, so a new one is added only on first
+        // creation.
+        if (savedInstanceState == null) {
+            // These keys must match the ones ToReviewdetailFrag reads.
+            Fragment fragment = (Fragment) k.a("ToReviewdetailFrag")
+                    .a("status", status)
+                    .a("workCode", workCode)
+                    .a("flag", flag)
+                    .a((Object) this);
+            replaceFragment(fragment, R.id.fl_container);
+        }
+    }
+}

@@ -1,0 +1,218 @@
+package com.lanvano.railcomcloudplatform.module.working.commonmodules.inspection.spotcheck;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.b.a.a.i;
+import com.chenenyu.router.k;
+import com.lanvano.railcomcloudplatform.R;
+import com.lanvano.railcomcloudplatform.databinding.ItemSpotcheckWorkOrderBinding;
+import com.lanvano.railcomcloudplatform.databinding.RefreshableRvBinding;
+import com.lanvano.railcomcloudplatform.data.api.Resource;
+import com.lanvano.railcomcloudplatform.data.model.event.SupportChangeEvent;
+import com.lanvano.railcomcloudplatform.data.model.item.SpotCheckWorkOrderItem;
+import com.mimetor.base.fragment.BaseFragment;
+import com.mimetor.base.adapter.BaseRecyclerAdapter;
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.d.d_2;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import java.util.List;
+
+/**
+ * Lists the spot-check work orders for code "DTJ", ten per page. a(j) reloads from page 1 and b(j)
+ * fetches the next page.
+ */
+public class SpotCheckSubmitFrag extends BaseFragment implements d_2 {
+
+    private SpotCheckVm viewModel;
+
+    public static SpotCheckSubmitFrag newInstance() {
+        Bundle args = new Bundle();
+
+        SpotCheckSubmitFrag fragment = new SpotCheckSubmitFrag();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    private RefreshableRvBinding binding;
+
+    @Override
+    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.refreshable_rv, container, false);
+        binding.setLifecycleOwner(this);
+        // The view model is obtained through the parent fragment, so this fragment is meant to be
+        // hosted inside one.
+        viewModel = SpotCheckWorkOrderAct.createViewModel(getParentFragment());
+        // Paired with the unregister in onDestroy.
+        EventBus.getDefault().register(this);
+        binding.refreshLayout.a(this);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.recyclerView.setAdapter(adapter = new ItemAdapter());
+        return binding.getRoot();
+    }
+
+    @Override
+    protected void initData() {
+        // Status 1 fills the list and ends the refresh with success. Status 2 ends it with
+        // failure. Any other status returns before the refresh is ended.
+        viewModel.workOrderList.observe(this, (Resource<List<SpotCheckWorkOrderItem>> resource) -> {
+            i.a(resource);
+            switch (resource.status) {
+                case 1:
+                    // Assertions are off by default on Android, so this does not stop a null list
+                    // at runtime.
+                    assert resource.data != null;
+                    // When i() holds, the list is replaced. Otherwise, when j() holds, the page is
+                    // appended. If neither holds, the data is dropped.
+                    if (binding.refreshLayout.i()) {
+                        adapter.updateItems(resource.data);
+                    } else if (binding.refreshLayout.j()) {
+                        adapter.addItems(resource.data);
+                    }
+                    break;
+                case 2:
+                    break;
+                default:
+                    // any other status leaves the refresh running
+                    return;
+            }
+
+            // Only status 1 counts as success; status 2 reaches here with false.
+            boolean success = resource.status == 1;
+            if (binding.refreshLayout.i()) {
+                binding.refreshLayout.g(success);
+            } else if (binding.refreshLayout.j()) {
+                binding.refreshLayout.h(success);
+            }
+        });
+    }
+
+    /**
+     * Starts at 0. a(j) sets it to 1 and each b(j) increments it first, so a followed by two b
+     * calls requests pages 1, 2, 3. If b runs first, page 1 is requested.
+     */
+    private int page;
+
+    @Override
+    public void b(j refreshlayout) {
+        viewModel.loadCheckList("DTJ", ++page, 10);
+    }
+
+    @Override
+    public void a(j refreshlayout) {
+        viewModel.loadCheckList("DTJ", page = 1, 10);
+    }
+
+    private ItemAdapter adapter;
+
+    @Override
+    protected void lazyLoad() {
+        // Only an empty list triggers k(), so returning to a tab that already shows items keeps
+        // them.
+        if (adapter.isEmpty()) {
+            binding.refreshLayout.k();
+        }
+    }
+
+    private String id = "";
+
+    @Subscribe
+    public void refreshSupport(SupportChangeEvent event) {
+        // The event is ignored while this tab is not user-visible or when getShow() is not 0.
+        if (getUserVisibleHint() && event.getShow() == 0) {
+            id = event.getSupportId();
+            binding.refreshLayout.k();
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request code 0 is the literal passed in the editable route chain of onClick. Other codes
+        // and non-OK results are ignored.
+        if (resultCode == Activity.RESULT_OK && requestCode == 0) {
+            id = "";
+            binding.refreshLayout.k();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+
+    private class ItemAdapter extends BaseRecyclerAdapter {
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+            bindItemViewHolder((ItemViewHolder) viewHolder, position);
+        }
+
+        @Override
+        public RecyclerView.ViewHolder
+        onCreateViewHolder(ViewGroup parent, int viewType) {
+            return createItemViewHolder(parent, viewType);
+        }
+
+        public ItemViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+            View v = getInflater().inflate(R.layout.item_spotcheck_work_order, parent, false);
+            return new ItemViewHolder(v);
+        }
+
+        public void bindItemViewHolder(ItemViewHolder holder, int position) {
+            SpotCheckWorkOrderItem item = (SpotCheckWorkOrderItem) getItem(position);
+            holder.binding.companyName.setText(item.getCompanyName());
+            holder.binding.areaName.setText(item.getAreaName());
+            holder.binding.createTime.setText(item.getCreateTime());
+        }
+
+        class ItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+            ItemSpotcheckWorkOrderBinding binding;
+
+            public ItemViewHolder(View itemView) {
+                super(itemView);
+                binding = ItemSpotcheckWorkOrderBinding.bind(itemView);
+                itemView.setOnClickListener(this);
+            }
+
+            @Override
+            public void onClick(View view) {
+                int position = getAdapterPosition();
+                // A holder can report NO_POSITION while it is being removed or during a pending
+                // update, and getItem would then get -1.
+                if (RecyclerView.NO_POSITION == position) return;
+                SpotCheckWorkOrderItem item = (SpotCheckWorkOrderItem) getItem(position);
+                // Editable items open SpotcheckEditDetails and also receive procId. The others
+                // open SpotcheckDetails with only id and flag, and that chain passes no 0.
+                if (item.isFlag()) {
+                    // 编辑
+                    k.a("SpotcheckEditDetails")
+                            .a("id", item.getId())
+                            .a("flag",item.isFlag())
+                            .a("procId",item.getProcId())
+                            .a(0)
+                            .a(SpotCheckSubmitFrag.this);
+                } else {
+                    // 不可编辑
+                    k.a("SpotcheckDetails")
+                            .a("id", item.getId())
+                            .a("flag",item.isFlag())
+                            .a(SpotCheckSubmitFrag.this);
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,441 @@
+package com.lanvano.railcomcloudplatform.module.working.commonmodules.inspection.spotcheck;
+
+import android.app.Application;
+import android.arch.lifecycle.j;
+import android.text.TextUtils;
+
+import b.a.a.b.a_2;
+import b.a.b.b_2;
+import b.a.d.f_2;
+import b.a.d.g;
+import b.a.t;
+
+import com.b.a.a.i;
+import com.blankj.utilcode.util.ToastUtils;
+import com.lanvano.railcomcloudplatform.data.api.Resource;
+import com.lanvano.railcomcloudplatform.data.repository.ResponseHelper;
+import com.lanvano.railcomcloudplatform.data.repository.SpotSafeCheckRepository;
+import com.lanvano.railcomcloudplatform.data.repository.UploadRepository;
+import com.lanvano.railcomcloudplatform.data.repository.UserRepository;
+import com.lanvano.railcomcloudplatform.data.model.UserBean;
+import com.lanvano.railcomcloudplatform.data.model.item.ByCheckUserListItem;
+import com.lanvano.railcomcloudplatform.data.model.item.CheckStatusListItem;
+import com.lanvano.railcomcloudplatform.data.model.item.SpotCheckWorkOrderItem;
+import com.lanvano.railcomcloudplatform.data.model.item.SupportListItem;
+import com.lanvano.railcomcloudplatform.data.model.request.AppCheckMyTaskReq;
+import com.lanvano.railcomcloudplatform.data.model.request.AppDutyListReq;
+import com.lanvano.railcomcloudplatform.data.model.request.ByCheckUserListReq;
+import com.lanvano.railcomcloudplatform.data.model.request.SpotSafeCheckAndSubmitReq;
+import com.lanvano.railcomcloudplatform.data.model.request.SpotSafeCheckDetailReq;
+import com.lanvano.railcomcloudplatform.data.model.request.SpotSafeCheckListReq;
+import com.lanvano.railcomcloudplatform.data.model.request.SpotSafeRectifyAndSubmitReq;
+import com.lanvano.railcomcloudplatform.data.model.response.SpotSafeCheckDetailRes;
+import com.mimetor.base.databinding.BaseRequestViewModel;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Each result holder below receives a loading Resource first, then either success with the
+ * response or an error whose message comes from ResponseHelper and whose data is null.
+ */
+public class SpotCheckVm extends BaseRequestViewModel {
+    private final UserRepository userRepository;
+    private final ResponseHelper checkRepository;
+    private final UploadRepository photoUploader;
+    private SpotSafeCheckRepository spotCheckApi;
+
+    j<Resource<List<SupportListItem>>> supportList = new j<>();
+    j<Resource<List<ByCheckUserListItem>>> byCheckUserList = new j<>();
+    j<Resource<List<CheckStatusListItem>>> checkStatusList = new j<>();
+    j<Resource<String>> submitResult = new j<>();
+    j<Resource<List<SpotCheckWorkOrderItem>>> workOrderList = new j<>();
+    j<Resource<SpotSafeCheckDetailRes>> detailResult = new j<>();
+    j<Resource<String>> rectifyResult = new j<>();
+    j<Resource<String>> startResult = new j<>();
+
+    /**
+     * checkRepository is not a parameter. It is always the shared ResponseHelper obtained from the
+     * inherited context, and it is used only to turn failures into messages.
+     */
+    public SpotCheckVm(Application app,
+            UserRepository userRepository,
+            UploadRepository photoUploader,
+            SpotSafeCheckRepository patrolCheckApi) {
+        super(app);
+        this.userRepository = i.a(userRepository);
+        this.checkRepository = ResponseHelper.getInstance(context);
+        this.photoUploader = i.a(photoUploader);
+        this.spotCheckApi = i.a(patrolCheckApi);
+    }
+
+    public void loadDutyList() {
+        // Each load reassigns disposable, so this field holds only the most recently started
+        // chain.
+        disposable = userRepository.loadCachedUser()
+                .a((g<UserBean, t<List<SupportListItem>>>) user ->
+                        spotCheckApi.getDutyList(new AppDutyListReq(user.getCompanyCode())))
+                .a(a_2.a())
+                .a((f_2<b_2>) d -> {
+                    supportList.b(Resource.loadingWithData(null));
+                })
+                .a(list -> {
+                    supportList.b(Resource.success(list));
+                }, e -> {
+                    supportList.b(Resource.errorWithData(checkRepository.getErrorMessage(e),
+                            null));
+                });
+    }
+
+    public void loadByCheckUsers() {
+        // Unlike loadDutyList, this request uses the cached user's support code.
+        disposable = userRepository.loadCachedUser()
+                .a((g<UserBean, t<List<ByCheckUserListItem>>>) user ->
+                        spotCheckApi.getByCheckUserList(new ByCheckUserListReq(user.getSupportCode())))
+                .a(a_2.a())
+                .a((f_2<b_2>) d -> {
+                    byCheckUserList.b(Resource.loadingWithData(null));
+                })
+                .a(list -> {
+                    byCheckUserList.b(Resource.success(list));
+                }, e -> {
+                    byCheckUserList.b(Resource.errorWithData(checkRepository.getErrorMessage(e),
+                            null));
+                });
+    }
+
+    public void loadCheckStatus() {
+        // This is the only load that does not read the cached user. The status list is requested
+        // with no parameters.
+        disposable = spotCheckApi.getCheckStatusList()
+                .a(a_2.a())
+                .a((f_2<b_2>) d -> {
+                    checkStatusList.b(Resource.loadingWithData(null));
+                })
+                .a(list -> {
+                    checkStatusList.b(Resource.success(list));
+                }, e -> {
+                    checkStatusList.b(Resource.errorWithData(checkRepository.getErrorMessage(e),
+                            null));
+                });
+    }
+
+    /**
+     * photoList decides the route. If it is null, only the form is submitted. If it is non-null,
+     * even when empty, it is uploaded first. Video, audio, file, record and sign-in paths are
+     * passed to the submit call as given and are never uploaded here.
+     */
+    public void submitCheck(String supportCode,
+                            String byCheckUserCode,
+                            String reportContent,
+                            String longitude,
+                            String latitude,
+                            String place,
+                            String rectifyPeriodTime,
+                            String isQualified,
+                            String isSendNow,
+                            String checkAbility,
+                            List<String> photoList,
+                            List<String> videoPath,
+                            List<String> audioPath,
+                            List<String> filePath,
+                            List<String> recordPath,
+                            List<String> signInPath
+    ) {
+        // All five fields are required. Returning here sends no request, and no holder gets a
+        // loading state.
+        if (TextUtils.isEmpty(supportCode) ||
+                TextUtils.isEmpty(byCheckUserCode) ||
+                TextUtils.isEmpty(reportContent) ||
+                TextUtils.isEmpty(place) ||
+                TextUtils.isEmpty(isQualified)) {
+            ToastUtils.b("选择项未选择完整");
+            return;
+        }
+        // isQualified cannot be null here because isEmpty already returned false. A rectification
+        // deadline is required only for the value "NO".
+        if (isQualified.equals("NO")) {
+            if (TextUtils.isEmpty(rectifyPeriodTime)) {
+                ToastUtils.b("整改期限未选择");
+                return;
+            }
+        }
+        SpotSafeCheckAndSubmitReq req = new SpotSafeCheckAndSubmitReq();
+        req.setSupportCode(supportCode);
+        req.setByCheckUserCode(byCheckUserCode);
+        req.setDescription(reportContent);
+        req.setLongitude(longitude);
+        req.setLatitude(latitude);
+        req.setPlace(place);
+        req.setRectifyTime(rectifyPeriodTime);
+        req.setCheckStatus(isQualified);
+        req.setSubmitStatus(isSendNow);
+        req.setRemark(checkAbility);
+        if (photoList == null) {
+            disposable = spotCheckApi.submitCheck(req)
+                    .a(a_2.a())
+                    .a((f_2<b_2>) d -> {
+                        submitResult.b(Resource.loadingWithData(null));
+                    })
+                    .a(list -> {
+                        submitResult.b(Resource.success(list));
+                    }, e -> {
+                        submitResult.b(Resource.errorWithData(checkRepository.getErrorMessage(e),
+                                null));
+                    });
+        } else {
+            // The list produced by the upload step replaces photoList in the request. The raw
+            // local paths are never sent.
+            disposable = photoUploader.uploadFiles(photoList, 4)
+                    .a((g<List<String>, t<String>>) result -> spotCheckApi.submitCheckWithFiles(req, result,
+                            videoPath, audioPath, filePath, recordPath, signInPath))
+                    .a(a_2.a())
+                    .a((f_2<b_2>) d -> {
+                        submitResult.b(Resource.loadingWithData(null));
+                    })
+                    .a(list -> {
+                        submitResult.b(Resource.success(list));
+                    }, e -> {
+                        submitResult.b(Resource.errorWithData(checkRepository.getErrorMessage(e),
+                                null));
+                    });
+        }
+    }
+
+    /**
+     * page and rows are passed through unchanged. The company, support and user codes all come
+     * from the cached user.
+     */
+    public void loadCheckList(String checkStatus,
+                              int page,
+                              int rows) {
+        disposable = userRepository.loadCachedUser()
+                .a((g<UserBean, t<List<SpotCheckWorkOrderItem>>>) user -> {
+                    SpotSafeCheckListReq listReq = new SpotSafeCheckListReq(
+                            user.getCompanyCode(),
+                            user.getSupportCode(),
+                            user.getUserCode(),
+                            checkStatus,
+                            page,
+                            rows);
+                    return spotCheckApi.getCheckList(listReq);
+                })
+                .a(a_2.a())
+                .a((f_2<b_2>) d -> {
+                    workOrderList.b(Resource.loadingWithData(null));
+                })
+                .a(list -> {
+                    workOrderList.b(Resource.success(list));
+                }, e -> {
+                    workOrderList.b(Resource.errorWithData(checkRepository.getErrorMessage(e),
+                            null));
+                });
+    }
+
+    public void loadCheckDetail(String id) {
+        SpotSafeCheckDetailReq req = new SpotSafeCheckDetailReq(id);
+        disposable = spotCheckApi.getCheckDetail(req)
+                .a(a_2.a())
+                .a((f_2<b_2>) d -> {
+                    detailResult.b(Resource.loadingWithData(null));
+                })
+                .a(res -> {
+                    detailResult.b(Resource.success(res));
+                }, e -> {
+                    detailResult.b(Resource.errorWithData(checkRepository.getErrorMessage(e),
+                            null));
+                });
+    }
+
+    /**
+     * Unlike submitCheck, nothing is validated here. Empty or null fields go straight into the
+     * request.
+     */
+    public void updateCheck(
+            String id,
+            String submitStatus,
+            String procId,
+            String supportCode,
+            String byCheckUserCode,
+            String reportContent,
+            String longitude,
+            String latitude,
+            String place,
+            String rectifyPeriodTime,
+            String isQualified,
+            String isSendNow,
+            String checkAbility,
+            List<String> photoList,
+            List<String> videoPath,
+            List<String> audioPath,
+            List<String> filePath,
+            List<String> recordPath,
+            List<String> signInPath
+    ) {
+        SpotSafeCheckAndSubmitReq req = new SpotSafeCheckAndSubmitReq();
+        req.setId(id);
+        // setSubmitStatus is called again below with isSendNow, and that later value is the one
+        // the request carries.
+        req.setSubmitStatus(submitStatus);
+        req.setProcId(procId);
+        req.setSupportCode(supportCode);
+        req.setByCheckUserCode(byCheckUserCode);
+        req.setDescription(reportContent);
+        req.setLongitude(longitude);
+        req.setLatitude(latitude);
+        req.setPlace(place);
+        req.setRectifyTime(rectifyPeriodTime);
+        req.setCheckStatus(isQualified);
+        req.setSubmitStatus(isSendNow);
+        req.setRemark(checkAbility);
+        if (photoList == null) {
+            disposable = spotCheckApi.submitCheck(req)
+                    .a(a_2.a())
+                    .a((f_2<b_2>) d -> {
+                        submitResult.b(Resource.loadingWithData(null));
+                    })
+                    .a(list -> {
+                        submitResult.b(Resource.success(list));
+                    }, e -> {
+                        submitResult.b(Resource.errorWithData(checkRepository.getErrorMessage(e),
+                                null));
+                    });
+        } else {
+            // removePatrolPaths edits photoList in place and returns the same list. Entries under
+            // the user's patrol path are dropped, so they are never uploaded again.
+            List<String> photoPaths = removePatrolPaths(photoList);
+            if (photoPaths == null) {
+                disposable = spotCheckApi.resubmitCheck(
+                        req, videoPath, audioPath, filePath, recordPath, signInPath
+                )
+                        .a(a_2.a())
+                        .a((f_2<b_2>) d -> {
+                            submitResult.b(Resource.loadingWithData(null));
+                        })
+                        .a(list -> {
+                            submitResult.b(Resource.success(list));
+                        }, e -> {
+                            submitResult.b(Resource.errorWithData(checkRepository.getErrorMessage(e),
+                                    null));
+                        });
+            } else {
+                disposable = photoUploader.uploadFiles(photoPaths, 4)
+                        .a((g<List<String>, t<String>>) result -> spotCheckApi.resubmitCheckWithFiles(req, result,
+                                videoPath, audioPath, filePath, recordPath, signInPath))
+                        .a(a_2.a())
+                        .a((f_2<b_2>) d -> {
+                            submitResult.b(Resource.loadingWithData(null));
+                        })
+                        .a(list -> {
+                            submitResult.b(Resource.success(list));
+                        }, e -> {
+                            submitResult.b(Resource.errorWithData(checkRepository.getErrorMessage(e),
+                                    null));
+                        });
+            }
+        }
+    }
+
+    /**
+     * The rectification result goes to rectifyResult, not submitResult, so observers of the two
+     * flows stay separate.
+     */
+    public void rectifyCheck(String id,
+                             String procId,
+                             String rectifyDesc,
+                             String rectifyLongitude,
+                             String rectifyLatitude,
+                             String rectifyPlace,
+                             List<String> photoList
+    ) {
+        SpotSafeRectifyAndSubmitReq req = new SpotSafeRectifyAndSubmitReq(
+                id,
+                procId,
+                rectifyDesc,
+                rectifyLongitude,
+                rectifyLatitude,
+                rectifyPlace);
+        if (photoList == null) {
+            disposable = spotCheckApi.rectifyCheck(req)
+                    .a(a_2.a())
+                    .a((f_2<b_2>) d -> {
+                        rectifyResult.b(Resource.loadingWithData(null));
+                    })
+                    .a(list -> {
+                        rectifyResult.b(Resource.success(list));
+                    }, e -> {
+                        rectifyResult.b(Resource.errorWithData(checkRepository.getErrorMessage(e),
+                                null));
+                    });
+            // Returning here keeps the upload branch below from sending a second request.
+            return;
+        }
+        disposable = photoUploader.uploadFiles(photoList, 4)
+                .a((g<List<String>, t<String>>) result -> spotCheckApi.rectifyCheckWithFiles(req, result))
+                .a(a_2.a())
+                .a((f_2<b_2>) d -> {
+                    rectifyResult.b(Resource.loadingWithData(null));
+                })
+                .a(list -> {
+                    rectifyResult.b(Resource.success(list));
+                }, e -> {
+                    rectifyResult.b(Resource.errorWithData(checkRepository.getErrorMessage(e),
+                            null));
+                });
+    }
+
+    /**
+     * status must not be null, because equals is called on it. reportWay is required only when
+     * status is "0".
+     */
+    public void startCheck(String supportCode,
+                           String status,
+                           String place,
+                           String longitude,
+                           String latitude,
+                           String reportContent,
+                           String checkAbility,
+                           String reportWay) {
+        if (status.equals("0")) {
+            if (TextUtils.isEmpty(reportWay)) {
+                ToastUtils.b("整改期限未选择");
+                return;
+            }
+        }
+        disposable = userRepository.loadCachedUser()
+                .a((g<UserBean, t<String>>) user -> {
+                    // The user code comes from the cached user. All other fields are taken from
+                    // the arguments.
+                    AppCheckMyTaskReq req = new AppCheckMyTaskReq(supportCode,
+                            user.getUserCode(), status,
+                            place, longitude, latitude, reportContent, checkAbility, reportWay);
+                    return spotCheckApi.checkMyTask(req);
+                })
+                .a(a_2.a())
+                .a((f_2<b_2>) d -> {
+                    startResult.b(Resource.loadingWithData(null));
+                })
+                .a(t -> {
+                    startResult.b(Resource.success(t));
+                }, e -> {
+                    startResult.b(Resource.errorWithData(checkRepository.getErrorMessage(e),
+                            null));
+                });
+    }
+
+    /**
+     * Removes every entry that contains the cached user's security patrol path. The patrol path is
+     * read again for each element. The list must support Iterator.remove, or removal throws
+     * UnsupportedOperationException. Example: with a patrol path of "/p", the list ["/p/1.jpg",
+     * "/s/2.jpg"] becomes ["/s/2.jpg"].
+     */
+    public List<String> removePatrolPaths(List<String> paths) {
+        Iterator<String> iterator = paths.iterator();
+        while (iterator.hasNext()) {
+            if (iterator.next().contains(userRepository.getCachedUser().getSecurityPatrolPath())) {
+                iterator.remove();
+            }
+        }
+        return paths;
+    }
+}

@@ -1,0 +1,16 @@
+package com.lanvano.railcomcloudplatform.module.working.commonmodules.inspection.spotcheck;
+
+import android.os.Bundle;
+
+import com.chenenyu.router.d.a_2;
+
+public class SpotcheckRectifyEditDetailsAct$$Router$$ParamInjector implements a_2 {
+  @Override
+  public void a(Object target) {
+    SpotcheckRectifyEditDetailsAct t = (SpotcheckRectifyEditDetailsAct) target;
+    // Assumes the intent carries extras. A missing key leaves the field at its current value.
+    Bundle bundle = t.getIntent().getExtras();
+    t.spotCheckId = bundle.getString("id", t.spotCheckId);
+    t.flag = bundle.getBoolean("flag", t.flag);
+  }
+}

@@ -1,0 +1,32 @@
+package com.lanvano.railcomcloudplatform.module.working.commonmodules.inspection.spotcheck;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+import com.chenenyu.router.k;
+import com.lanvano.railcomcloudplatform.R;
+import com.mimetor.base.activity.BaseActivity;
+
+public class SpotcheckRectifyEditDetailsAct extends BaseActivity {
+
+    String spotCheckId;
+    boolean flag;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_container);
+        k.a(this);
+
+        // Only build the fragment on first creation. After recreation the fragment manager
+        // restores it, and adding another would stack a duplicate in the container.
+        if (savedInstanceState == null) {
+            replaceFragment((Fragment) k.a("SpotcheckRectifyEditDetailsFrag")
+                .a("id",spotCheckId)
+                .a("flag",flag)
+                .a((Object) this)
+            ,R.id.fl_container);
+        }
+
+    }
+}

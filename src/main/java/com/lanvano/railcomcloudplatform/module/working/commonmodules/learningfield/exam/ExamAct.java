@@ -1,0 +1,147 @@
+package com.lanvano.railcomcloudplatform.module.working.commonmodules.learningfield.exam;
+
+import android.arch.lifecycle.s;
+import android.os.Bundle;
+import android.support.v4.app.g;
+import android.text.TextUtils;
+
+import com.b.a.a.i;
+import com.b.c.f_2;
+import com.blankj.utilcode.util.n;
+import com.lanvano.railcomcloudplatform.CloudPlatformApp;
+import com.lanvano.railcomcloudplatform.R;
+import com.lanvano.railcomcloudplatform.data.dao.EXAddress;
+import com.lanvano.railcomcloudplatform.data.local.SharedPreferencesUtils;
+import com.lanvano.railcomcloudplatform.module.ViewModelFactoryProvider;
+import com.lanvano.railcomcloudplatform.module.working.commonmodules.learningfield.LearningFieldVm;
+import com.mimetor.base.activity.BaseActivity;
+import com.mimetor.base.widget.CustomDialogFragCompat;
+
+/**
+ * 考试
+ */
+
+public class ExamAct extends BaseActivity {
+    private LearningFieldVm viewModel;//公用部分的ViewModel
+    private ExamFrag examFragment;
+
+
+    /**
+     * Builds the view model with the same factory and class that onCreate uses.
+     */
+    public static LearningFieldVm obtainViewModel(g fragmentActivity) {
+        i.a(fragmentActivity);
+        return s.a(fragmentActivity, ViewModelFactoryProvider
+                .getFactory(fragmentActivity.getApplication()))
+                .a(LearningFieldVm.class);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_container);
+        viewModel = s.a(this, ViewModelFactoryProvider.getFactory(getApplication())).a(LearningFieldVm.class);
+        viewModel.loadDutyStatus();
+        observeState();
+    }
+
+
+    private void observeState() {
+        //拉取题库数据
+        viewModel.dutyStatus.a(this, self -> {
+            i.a(self);
+            //loading
+            CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) getSupportFragmentManager().a("TAG_LOADING_DIALOG");
+            if (loadingDialog == null)
+                loadingDialog = CustomDialogFragCompat.newInstance(null);
+            switch (self.status) {
+                case 0: // loading
+                    // The isAdded check keeps the same dialog fragment from being shown twice.
+                    if (!loadingDialog.isAdded()) {
+                        loadingDialog.show(getSupportFragmentManager(), "TAG_LOADING_DIALOG");
+                    }
+                    break;
+                case 1: // success
+                    if (loadingDialog.isVisible()) {
+                        loadingDialog.dismiss();
+                    }
+                    // When the data's text is "操作成功", no question-bank address came back, so
+                    // update_topic is set to "0".
+                    if (TextUtils.equals("操作成功", String.valueOf(self.data))) {
+                        n.b("暂无题库信息");
+                        SharedPreferencesUtils.put(ExamAct.this, "update_topic", "0");
+                    }else {
+                        // The data is converted to EXAddress by serializing it to JSON and parsing
+                        // it back.
+                        f_2 gson = new f_2();
+                        String exStr = gson.a(self.data);
+                        EXAddress ex = new f_2().a(exStr, EXAddress.class);
+                        // With no stored address, any non-null address is inserted and flagged "1"
+                        // (replace the bank). A null address flags "0".
+                        if (CloudPlatformApp.getDaoSession().getEXAddressDao().loadAll().size() == 0) {
+                            if (ex != null) {
+                                CloudPlatformApp.getDaoSession().getEXAddressDao().insert(ex);
+                                SharedPreferencesUtils.put(ExamAct.this, "update_topic", "1");
+                            } else {
+                                n.b("暂无题库信息");
+                                SharedPreferencesUtils.put(ExamAct.this, "update_topic", "0");
+                                // This return leaves the lambda early, so ExamFrag is not shown
+                                // when no address was received.
+                                return;
+                            }
+                        } else {
+                            if (ex != null) {
+                                if (!TextUtils.isEmpty(CloudPlatformApp.getDaoSession().getEXAddressDao().loadAll().get(0).getFileName())) {
+                                    // "0" is kept only when the file names match and the Exam
+                                    // table already has rows. An empty Exam table forces "1" even
+                                    // for the same file.
+                                    if (ex.getFileName().equals(CloudPlatformApp.getDaoSession().getEXAddressDao().loadAll().get(0).getFileName()) && CloudPlatformApp.getDaoSession().getExamDao().loadAll().size() != 0) {
+                                        //与之前存储的版本号相同
+                                        SharedPreferencesUtils.put(ExamAct.this, "update_topic", "0");
+                                    } else {
+                                        //版本号不同需要删除之前的
+                                        SharedPreferencesUtils.put(ExamAct.this, "update_topic", "1");
+                                    }
+                                } else {
+                                    //版本号不同需要删除之前的
+                                    SharedPreferencesUtils.put(ExamAct.this, "update_topic", "1");
+                                }
+                                // At most one address row is kept: the old one is deleted before
+                                // the new one is inserted.
+                                CloudPlatformApp.getDaoSession().getEXAddressDao().deleteAll();
+                                CloudPlatformApp.getDaoSession().getEXAddressDao().insert(ex);
+                            } else {
+                                n.b("暂无题库信息");
+                                SharedPreferencesUtils.put(ExamAct.this, "update_topic", "0");
+                                return;
+                            }
+                        }
+                    }
+                    // The fragment is created once and reused on later emissions.
+                    if (examFragment == null) {
+                        examFragment = ExamFrag.newInstance();
+                    }
+                    replaceFragment(examFragment, R.id.fl_container);
+
+                    break;
+                case 2: // failed
+                    if (loadingDialog.isVisible()) {
+                        loadingDialog.dismiss();
+                    }
+                    // On failure the flag is "0", the exam page is still shown, and then the
+                    // message appears.
+                    SharedPreferencesUtils.put(ExamAct.this, "update_topic", "0");
+                    if (examFragment == null) {
+                        examFragment = ExamFrag.newInstance();
+                    }
+                    replaceFragment(examFragment, R.id.fl_container);
+                    n.b(self.message);
+                    break;
+                default:
+                    break;
+            }
+        });
+
+
+    }
+}

@@ -1,0 +1,20 @@
+package com.lanvano.railcomcloudplatform.module.working.commonmodules.learningfield.exam;
+
+import android.os.Bundle;
+
+import com.chenenyu.router.d.a_2;
+
+public class PreExerciseAct$$Router$$ParamInjector implements a_2 {
+
+    @Override
+    public void a(Object target) {
+        PreExerciseAct act = (PreExerciseAct) target;
+        Bundle bundle = act.getIntent().getExtras();
+        // A missing extra leaves the field at its current value, so topicType stays 0 without
+        // "topic_type".
+        act.topicType = bundle.getInt("topic_type", act.topicType);
+        act.topicPosition = bundle.getString("topic_postion", act.topicPosition);
+        act.topicTitle = bundle.getString("topic_title", act.topicTitle);
+    }
+
+}

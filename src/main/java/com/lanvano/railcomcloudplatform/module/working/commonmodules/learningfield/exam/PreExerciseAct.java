@@ -1,0 +1,42 @@
+package com.lanvano.railcomcloudplatform.module.working.commonmodules.learningfield.exam;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+import com.chenenyu.router.k;
+import com.lanvano.railcomcloudplatform.R;
+import com.mimetor.base.activity.BaseActivity;
+
+/**
+ * Programme: RailComCloudPlatform
+ * <p>
+ * 学习园地-题库练习容器页面;
+ * 将路由参数转交给PreExerciseFrag并展示.
+ */
+public class PreExerciseAct extends BaseActivity {
+
+    /**
+     * The fields are filled from the intent extras before the fragment is built below.
+     */
+    int topicType; //顺序（1）或随机（2）
+    String topicPosition;
+    String topicTitle;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_container);
+        k.a(this);
+        // Only on first creation. After recreation the fragment manager restores the existing
+        // fragment with its own arguments.
+        if (savedInstanceState == null) {
+            replaceFragment((Fragment) k.a("PreExerciseFrag")
+                            .a("topic_type", topicType)
+                            .a("topic_postion", topicPosition)
+                            .a("topic_title", topicTitle)
+                            .a((Object) this)
+                    , R.id.fl_container);
+        }
+    }
+
+}

@@ -1,0 +1,147 @@
+package com.lanvano.railcomcloudplatform.module.working.commonmodules.learningfield.exam;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.blankj.utilcode.util.n;
+import com.lanvano.railcomcloudplatform.R;
+import com.lanvano.railcomcloudplatform.data.listener.ItemClickListener;
+import com.lanvano.railcomcloudplatform.databinding.RefreshRecyclerBinding;
+import com.lanvano.railcomcloudplatform.data.model.item.ExamReportListByType;
+import com.lanvano.railcomcloudplatform.module.working.commonmodules.learningfield.LearningFieldVm;
+import com.mimetor.base.fragment.BaseFragment;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 学习天地（模拟测试的考试结果）
+ */
+public class SimulationResultsFragment extends BaseFragment implements com.scwang.smartrefresh.layout.d.a_2,
+        com.scwang.smartrefresh.layout.d.c_2 {
+    private RefreshRecyclerBinding binding;
+    private LearningFieldVm viewModel;
+    /**
+     * Pages are 1-based. A refresh resets this to 1, and loading more pre-increments it, so
+     * requests run 1, 2, 3 and so on.
+     */
+    private int pageIndex;
+    // 加载类型 1- 下拉刷新 2-上拉加载
+    private int loadType = 1;
+
+    private ExamReportAdapter adapter;
+    private List<ExamReportListByType> reports;
+
+    public static SimulationResultsFragment newInstance() {
+        Bundle arguments = new Bundle();
+        SimulationResultsFragment fragment = new SimulationResultsFragment();
+        fragment.setArguments(arguments);
+
+        return fragment;
+    }
+
+    @Override
+    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.frag_exam_score, container, false);
+        viewModel = ExamScoreAct.obtainViewModel(getActivity());
+        initView();
+
+        return binding.getRoot();
+    }
+
+    private void initView() {
+        reports = new ArrayList<>();
+
+        // 设置下拉刷新
+        binding.refreshLayout.a(new ClassicsHeader(getContext()));
+        // 设置上拉加载
+        binding.refreshLayout.a(new ClassicsFooter(getContext()));
+        // 设置上下拉加载的监听
+        binding.refreshLayout.a((com.scwang.smartrefresh.layout.d.c_2) this);
+        binding.refreshLayout.a((com.scwang.smartrefresh.layout.d.a_2) this);
+
+        // reports is only cleared and appended in place, followed by notifyDataSetChanged, so it
+        // is never reassigned after this point.
+        adapter = new ExamReportAdapter(getContext(), reports);
+        adapter.setOnItemClickListener(new ItemClickListener<ExamReportListByType>() {
+            @Override
+            public void onItemClick(View view, int position, ExamReportListByType data) {
+                // 点击条目暂不处理
+            }
+        });
+        binding.recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    protected void bindTopic() {
+        observeResults();
+    }
+
+    // 上拉加载下一页
+    @Override
+    public void b(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+        loadType = 2;
+        // Requests the next page of "PRA" reports, 10 per page.
+        viewModel.loadExamReports("PRA", ++pageIndex, 10);
+    }
+
+    // 下拉刷新第一页
+    @Override
+    public void a(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+        pageIndex = 1;
+        loadType = 1;
+        viewModel.loadExamReports("PRA", pageIndex, 10);
+    }
+
+    @Override
+    protected void autoRefreshIfEmpty() {
+        // This fires only when nothing is loaded, so coming back to the tab keeps the list already
+        // shown.
+        if (adapter.isEmpty()) {
+            binding.refreshLayout.k();
+        }
+    }
+
+    private void observeResults() {
+        // Status 1 fills the list and status 2 shows the message. Any other status is ignored. A
+        // refresh replaces the list and loading more appends to it.
+        viewModel.examReportList.a(this, result -> {
+            com.b.a.a.i.a(result);
+            switch (result.status) {
+                case 1: {
+                    binding.refreshLayout.g();
+                    // 清空
+                    if (loadType == 1) {
+                        reports.clear();
+                    }
+                    reports.addAll(result.data);
+                    // The no-data view depends on the whole list, so an empty later page does not
+                    // bring it back.
+                    if (reports.size() == 0) {
+                        binding.noData.setVisibility(View.VISIBLE);
+                    } else {
+                        binding.noData.setVisibility(View.GONE);
+                    }
+                    if (loadType == 2) {
+                        binding.refreshLayout.h();
+                    }
+                    adapter.notifyDataSetChanged();
+                    break;
+                }
+                case 2: {
+                    binding.refreshLayout.g();
+                    if (loadType == 2) {
+                        binding.refreshLayout.h();
+                    }
+                    n.b(result.message);
+                    break;
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,45 @@
+package com.lanvano.railcomcloudplatform.module.working.commonmodules.learningfield.exam;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+
+import com.lanvano.railcomcloudplatform.data.model.item.TestBean;
+
+import java.util.List;
+
+/**
+ * @file TestPagerAdapter
+ * @brief 试题交互适配器
+ */
+public class TestPagerAdapter extends android.support.v4.app.o {
+    private List<TestBean> tests;
+
+    public TestPagerAdapter(FragmentManager fm, List<TestBean> tests) {
+        super(fm);
+        this.tests = tests;
+    }
+
+    @Override
+    public Fragment a(int position) {
+        // Kinds "S", "M" and "J" map to SimpleTestFragment, MultipleTestFragment and
+        // JudgeTestFragment. Any other kind returns null, and a null kind throws
+        // NullPointerException from the string switch.
+        TestBean testBean = tests.get(position);
+        switch (testBean.getTopic().getTopicKind()) {
+            case "S":
+                return SimpleTestFragment.newInstance(testBean);
+            case "M":
+                return MultipleTestFragment.newInstance(testBean);
+            case "J":
+                return JudgeTestFragment.newInstance(testBean);
+        }
+
+        return null;
+    }
+
+    @Override
+    public int getCount() {
+        // A null list yields zero pages.
+        return null != tests ? tests.size() : 0;
+    }
+}

@@ -1,0 +1,254 @@
+package com.lanvano.railcomcloudplatform.module.working.commonmodules.market.inspection.detail;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.databinding.g;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.z;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.b.a.a.i;
+import com.b.a.b.l;
+import com.blankj.utilcode.util.n;
+import com.chenenyu.router.k;
+import com.lanvano.railcomcloudplatform.R;
+import com.lanvano.railcomcloudplatform.data.model.item.InspectionTerm;
+import com.lanvano.railcomcloudplatform.databinding.CommitInspectionBinding;
+import com.lanvano.railcomcloudplatform.databinding.RefreshableRvBinding;
+import com.lanvano.railcomcloudplatform.module.working.commonmodules.market.inspection.InspectionFrag;
+import com.mimetor.base.adapter.BaseRecyclerAdapter;
+import com.mimetor.base.fragment.BaseTitleFragment;
+import com.mimetor.base.widget.CustomDialogFragCompat;
+import com.yanzhenjie.album.Action;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Commit form for the five inspection terms. If `terms` arrives through the arguments, the form is
+ * read-only: there is no commit menu item and remarks are disabled. If `terms` is null, the form
+ * is editable and starts from five default terms.
+ */
+public class CommitInspectionFrag extends BaseTitleFragment implements DialogInterface.OnCancelListener {
+
+    ArrayList<InspectionTerm> terms;
+    String planCode;
+
+    private RefreshableRvBinding binding;
+    private TermAdapter adapter;
+    private InspectionDetailVm viewModel;
+    private CustomDialogFragCompat loadingDialog;
+
+    @Override
+    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = g.a(inflater, R.layout.refreshable_rv, container, false);
+        binding.a(this);
+        viewModel = InspectionFrag.obtainDetailVm(this);
+
+        k.a(this);
+        initTitleBar();
+        String menuTitle = getString(R.string.commit);
+        setTitleText(menuTitle);
+        // The commit menu item exists only in editable mode, which is when no terms were passed
+        // in.
+        if (null == terms) {
+            addMenuItem(R.integer.menu_item_commit, menuTitle);
+        }
+        setupRecyclerView();
+
+        setupRefreshLayout();
+
+        // A dialog already registered under the tag is reused, so a recreated fragment does not
+        // add a second one. Both branches point its target back at this instance.
+        android.support.v4.app.k fm = requireFragmentManager();
+        loadingDialog = (CustomDialogFragCompat) fm.a("TAG_LOADING_DIALOG");
+        if (null == loadingDialog) {
+            loadingDialog = CustomDialogFragCompat.newInstance((String) null);
+            loadingDialog.setTargetFragment(this, 0);
+        } else {
+            loadingDialog.setTargetFragment(this, 0);
+        }
+        return binding.f();
+    }
+
+    @Override
+    protected boolean onMenuItemClick(int itemId, String itemTitle) {
+        if (itemId == R.integer.menu_item_commit) {
+            // The view holders write remarks and picked images straight into these term objects,
+            // so the adapter's items already carry the user's edits.
+            List<InspectionTerm> terms = adapter.getItems();
+            viewModel.commitTerms(planCode, terms);
+            return true;
+        }
+        return super.onMenuItemClick(itemId, itemTitle);
+    }
+
+    private void setupRecyclerView() {
+        Context context = requireContext();
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        z divider = new z(context, 1);
+        Drawable d = android.support.v4.a.c_2.a(context, R.drawable.shape_thick_divider);
+        assert null != d;
+        divider.a(d);
+        binding.recyclerView.a(divider);
+        // Remarks are editable only when the terms were built here rather than passed in.
+        adapter = new TermAdapter(null == terms);
+        binding.recyclerView.setAdapter(adapter);
+    }
+
+    private void setupRefreshLayout() {
+        binding.refreshLayout.b(false);
+        binding.refreshLayout.a(false);
+        binding.refreshLayout.d(false);
+    }
+
+    @Override
+    protected void loadData() {
+        f.a.a_2.a("debug").a("TermList: %s", terms);
+        if (null == terms) {
+            // Order matters: `commitTerms` reads index 0 to 4 as fire, electric, guard, other and
+            // checklist. It ignores any list that does not hold exactly five terms.
+            terms = l.a(
+                    new InspectionTerm().setName(R.string.fire_security),
+                    new InspectionTerm().setName(R.string.electric_security),
+                    new InspectionTerm().setName(R.string.guard_security),
+                    new InspectionTerm().setName(R.string.other_security),
+                    new InspectionTerm().setName(R.string.checklist)
+            );
+        }
+
+        adapter.setItems(terms);
+
+        // Status 0 shows the loading dialog, 1 closes the screen with `RESULT_OK`, and 2 shows the
+        // error message.
+        viewModel.submitResult.a(this, response -> {
+            i.a(response);
+            switch (response.status) {
+                case 0: // loading
+                    // This guard stops the dialog from being added twice when loading is reported
+                    // again.
+                    if (!loadingDialog.isAdded()) {
+                        android.support.v4.app.k fm = requireFragmentManager();
+                        loadingDialog.a(fm, "TAG_LOADING_DIALOG");
+                    }
+                    break;
+                case 1: // success
+                    if (loadingDialog.isVisible()) {
+                        loadingDialog.a();
+                    }
+                    // On success, `data` holds a string resource id set by the view model, not a
+                    // count.
+                    n.a(response.data.intValue());
+                    requireActivity().setResult(Activity.RESULT_OK);
+                    requireActivity().onBackPressed();
+                    break;
+                case 2: // error
+                    if (loadingDialog.isVisible()) {
+                        loadingDialog.a();
+                    }
+                    n.b(response.message);
+                    break;
+                default:
+                    break;
+            }
+        });
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        // Cancelling the loading dialog drops the in-flight commit.
+        viewModel.cancelRequest();
+    }
+
+    private class TermAdapter extends BaseRecyclerAdapter<InspectionTerm, TermAdapter.TermViewHolder> {
+
+        private final boolean editable;
+
+        public TermAdapter(boolean editable) {
+            this.editable = editable;
+        }
+
+        @Override
+        public TermViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            View v = getInflater().inflate(R.layout.item_commit_inspection, parent, false);
+            return new TermViewHolder(v);
+        }
+
+        @Override
+        public void onBindViewHolder(TermViewHolder holder, int position) {
+            InspectionTerm term = getItem(position);
+            holder.binding.termName.setText(term.getName());
+            List<String> images = term.getImgList();
+            // An empty image list is shown as a single null entry. The term's own list stays
+            // empty, and null entries are filtered out again before upload.
+            if (images.isEmpty()) {
+                images = l.a((String) null);
+            }
+            holder.imageAdapter.updateItems(images);
+            holder.binding.remarkEdit.setEnabled(editable);
+            // `setText` fires this holder's `TextWatcher`, which writes the text back into the
+            // term at the holder's current adapter position.
+            holder.binding.remarkEdit.setText(term.getRemark());
+        }
+
+        public class TermViewHolder extends RecyclerView.ViewHolder implements TextWatcher, Action<List<String>> {
+
+            PhotoAdapter imageAdapter;
+            CommitInspectionBinding binding;
+
+            public TermViewHolder(View itemView) {
+                super(itemView);
+                binding = CommitInspectionBinding.bind(itemView);
+
+                setupImageList();
+                binding.remarkEdit.addTextChangedListener(this);
+            }
+
+            private void setupImageList() {
+                binding.horzRecycler.setLayoutManager(new LinearLayoutManager(TermAdapter.this.getContext(), LinearLayoutManager.HORIZONTAL, false));
+                imageAdapter = new PhotoAdapter();
+                imageAdapter.setResultAction(this);
+                binding.horzRecycler.setAdapter(imageAdapter);
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {}
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                int position = getAdapterPosition();
+                // `NO_POSITION` means the holder is not bound to any item, so there is no term to
+                // update.
+                if (RecyclerView.NO_POSITION == position) return;
+                InspectionTerm term = getItem(position);
+                term.setRemark(s.toString());
+            }
+
+            @Override
+            public void onAction(int requestCode, List<String> images) {
+                updateImages(requestCode, images);
+            }
+
+            /**
+             * The picked list replaces the term's images as a whole. `requestCode` is not used.
+             */
+            public void updateImages(int requestCode, List<String> images) {
+                int position = getAdapterPosition();
+                if (RecyclerView.NO_POSITION == position) return;
+                InspectionTerm term = getItem(position);
+                term.setImgList(images);
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.lanvano.railcomcloudplatform.module.working.commonmodules.market.inspection.detail;
+
+import android.os.Bundle;
+
+import com.chenenyu.router.d.a_2;
+
+public class InspectionDetailAct$$Router$$ParamInjector implements a_2 {
+  @Override
+  public void a(Object arg) {
+    com.lanvano.railcomcloudplatform.module.working.commonmodules.market.inspection.detail.InspectionDetailAct target = (com.lanvano.railcomcloudplatform.module.working.commonmodules.market.inspection.detail.InspectionDetailAct) arg;
+    Bundle bundle = target.getIntent().getExtras();
+    // The key must match the one the activity forwards to `inspectionDetailFrag`.
+    target.inspection = (com.lanvano.railcomcloudplatform.data.model.item.Inspection)bundle.getParcelable("KEY_PARCELABLE_EXTRA_INSPECTION");
+  }
+}

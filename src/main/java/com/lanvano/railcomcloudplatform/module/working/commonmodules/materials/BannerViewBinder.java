@@ -1,0 +1,84 @@
+package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials;
+
+import android.databinding.ViewDataBinding;
+import android.databinding.g;
+import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.chenenyu.router.j;
+import com.lanvano.railcomcloudplatform.R;
+import com.lanvano.railcomcloudplatform.databinding.ScanAddBinding;
+import com.lanvano.railcomcloudplatform.data.model.item.Banner;
+
+import me.drakeet.multitype.e_2;
+
+/**
+ * Binds the footer row with add and scan buttons. Clicks go to the listener passed in; the
+ * fragment argument is not kept.
+ */
+public class BannerViewBinder extends e_2 {
+
+    private View.OnClickListener clickListener;
+
+    public BannerViewBinder(Fragment fragment, View.OnClickListener clickListener) {
+        super();
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    protected RecyclerView.v b(LayoutInflater inflater, ViewGroup container) {
+        return createViewHolder(inflater, container);
+    }
+
+    protected BannerViewHolder createViewHolder(LayoutInflater inflater, ViewGroup container) {
+        ScanAddBinding root = g.a(inflater, R.layout.include_footer_scan_add, container, false);
+        return new BannerViewHolder(root);
+    }
+
+    @Override
+    protected void a(RecyclerView.v holder, Object item) {
+        bindBanner((BannerViewHolder) holder, (Banner) item);
+    }
+
+    protected void bindBanner(BannerViewHolder holder, Banner item) {
+        // Both buttons get the banner's resource id as a String tag, e.g. id 42 becomes "42". The
+        // shared click listener can read it back with getTag.
+        holder.mBinding.ivAdd.setTag(item.getResId() + "");
+
+        holder.mBinding.ivScan.setTag(item.getResId() + "");
+
+    }
+
+    class BannerViewHolder extends RecyclerView.v implements View.OnClickListener, com.chenenyu.router.g {
+
+        ScanAddBinding mBinding;
+
+        BannerViewHolder(ViewDataBinding binding) {
+            super(binding.f());
+            this.mBinding = ((ScanAddBinding) binding);
+
+            // 点击事件交给外部的clickListener
+            mBinding.ivAdd.setOnClickListener(clickListener);
+            // Both buttons share the outer listener, which tells them apart by the view it
+            // receives.
+            mBinding.ivScan.setOnClickListener(clickListener);
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (v == mBinding.ivAdd) {
+            } else if (v == mBinding.ivScan) {
+            }
+        }
+
+        @Override
+        public void a(j status, Uri uri, String message) {
+            f.a.a_2.a("status: %s, uri: %s, message: %s", status, uri, message);
+        }
+    }
+
+}

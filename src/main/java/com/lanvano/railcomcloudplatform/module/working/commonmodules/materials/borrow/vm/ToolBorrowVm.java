@@ -1,0 +1,169 @@
+package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.borrow.vm;
+
+import android.app.Application;
+import android.arch.lifecycle.MutableLiveData;
+import android.text.TextUtils;
+
+import b.a.t;
+
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Lists;
+import com.lanvano.railcomcloudplatform.data.api.Resource;
+import com.lanvano.railcomcloudplatform.data.model.UserBean;
+import com.lanvano.railcomcloudplatform.data.model.item.BorrowOrdersVoItem;
+import com.lanvano.railcomcloudplatform.data.model.item.Commodity;
+import com.lanvano.railcomcloudplatform.data.model.item.MaterialsHeader;
+import com.lanvano.railcomcloudplatform.data.model.request.BorrowGoodsListReq;
+import com.lanvano.railcomcloudplatform.data.model.request.BorrowOrdersVoReq;
+import com.lanvano.railcomcloudplatform.data.repository.UserRepository;
+import com.lanvano.railcomcloudplatform.data.repository.WarehouseRepository;
+import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.AbsMaterialsModuleVm;
+
+import java.util.List;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+
+/**
+ * Each request stores its subscription in the shared disposable field, so starting a new request
+ * replaces the handle to the previous one.
+ */
+public class ToolBorrowVm extends AbsMaterialsModuleVm {
+
+    public MutableLiveData<Resource<String>> submitResult = new MutableLiveData<>();
+
+    public ToolBorrowVm(Application application,
+                        UserRepository userRepository,
+                        WarehouseRepository materialsRepository) {
+        super(application, userRepository, materialsRepository);
+    }
+
+    @Override
+    public void loadData() {
+        // Resolves the current user, then asks for borrowable goods with the user's company,
+        // support and user codes, and no keyword or scan code.
+        disposable = userRepository.getUser()
+                .a(new Function<UserBean, t<Resource<List>>>() {
+                    @Override
+                    public t<Resource<List>> apply(UserBean u) {
+                        String companyCode = u.getCompanyCode();
+                        String supportCode = u.getSupportCode();
+                        String userCode = u.getUserCode();
+                        BorrowGoodsListReq req = new BorrowGoodsListReq(companyCode,supportCode,userCode,null,null);
+                        return materialsRepository.getBorrowGoodsList(req);
+                    }
+                })
+                .a(AndroidSchedulers.mainThread())
+                .a((Consumer<Disposable>) disposable -> commodityList.b(Resource.loading(null)))
+                .subscribe((Consumer<List>) list -> commodityList.b(Resource.success(list)),
+                        throwable -> commodityList.b(Resource.error(errorConverter.convert(throwable))));
+    }
+
+    @Override
+    public void searchCommodities(String keyword) {
+        disposable = userRepository.getUser()
+                .a(new Function<UserBean, t<Resource<List>>>() {
+                    @Override
+                    public t<Resource<List>> apply(UserBean u) {
+                        String companyCode = u.getCompanyCode();
+                        String supportCode = u.getSupportCode();
+                        String userCode = u.getUserCode();
+                        // The keyword goes in the fourth argument, and results go to searchList
+                        // rather than commodityList.
+                        BorrowGoodsListReq req = new BorrowGoodsListReq(companyCode,supportCode,userCode,keyword,null);
+                        return materialsRepository.getBorrowGoodsList(req);
+                    }
+                })
+                .a(AndroidSchedulers.mainThread())
+                .a((Consumer<Disposable>) disposable -> searchList.b(Resource.loading(null)))
+                .subscribe((Consumer<List>) list -> searchList.b(Resource.success(list)),
+                        throwable -> searchList.b(Resource.error(errorConverter.convert(throwable))));
+    }
+
+    @Override
+    public void searchByBarcode(String scanCode) {
+        disposable = userRepository.getUser()
+                .a(new Function<UserBean, t<Resource<List>>>() {
+                    @Override
+                    public t<Resource<List>> apply(UserBean u) {
+                        String companyCode = u.getCompanyCode();
+                        String supportCode = u.getSupportCode();
+                        String userCode = u.getUserCode();
+                        // The scan code goes in the fifth argument and uses the by-code lookup.
+                        // Results go to scanList.
+                        BorrowGoodsListReq req = new BorrowGoodsListReq(companyCode,supportCode,userCode,null,scanCode);
+                        return materialsRepository.getBorrowGoodsListByCode(req);
+                    }
+                })
+                .a(AndroidSchedulers.mainThread())
+                .a((Consumer<Disposable>) disposable -> scanList.b(Resource.loading(null)))
+                .subscribe((Consumer<List>) list -> scanList.b(Resource.success(list)),
+                        throwable -> scanList.b(Resource.error(errorConverter.convert(throwable))));
+    }
+
+
+    /**
+     * 提交工器具借用单
+     *
+     * @param header     表单头
+     * @param commodities 已选择的物资列表
+     */
+    public void submitBorrow(MaterialsHeader header, List<Commodity> commodities) {
+        // header.str is sent as the return time. A null or empty date stops here with a toast, and
+        // no request is made.
+        if (TextUtils.isEmpty(header.str)) {
+            toastMessage.b("\u8bf7\u9009\u62e9\u5f52\u8fd8\u65e5\u671f");
+            return;
+        }
+        // An empty selection also stops before any request, so submitResult never enters loading
+        // for it.
+        if (commodities.isEmpty()) {
+            toastMessage.b("\u8bf7\u9009\u62e9\u7269\u8d44");
+            return;
+        }
+        disposable = userRepository.getUser()
+                .a(new Function<UserBean, t<Resource<String>>>() {
+                    @Override
+                    public t<Resource<String>> apply(UserBean u) {
+                        String companyCode = u.getCompanyCode();
+                        String supportCode = u.getSupportCode();
+                        String userCode = u.getUserCode();
+                        String userName = u.getUserName();
+                        // Lists.transform returns a lazy view, so the mapping runs each time items
+                        // is read. A null commodity fails checkNotNull only at that point.
+                        List<BorrowOrdersVoItem> items = Lists.transform(commodities, commodity -> {
+                            Preconditions.checkNotNull(commodity);
+                            return new BorrowOrdersVoItem()
+                                    .setBatchNumber(commodity.getBatchNumber())
+                                    .setGoodsCode(commodity.getGoodsCode())
+                                    .setGoodsName(commodity.getGoodsName())
+                                    .setGoodsSpec(commodity.getGoodsSpec())
+                                    .setGoodsBarCode(commodity.getGoodsBarCode())
+                                    .setGoodsUnit(commodity.getGoodsUnit())
+                                    .setUnitPrice(commodity.getUnitPrice())
+                                    .setMac(commodity.getMac())
+                                    .setSn(commodity.getSn())
+                                    .setOutUserName(commodity.getOutUserName())
+                                    .setOutUserCode(commodity.getOutUserCode());
+                        });
+                        BorrowOrdersVoReq req = new BorrowOrdersVoReq();
+                        req.setCompanyCode(companyCode);
+                        req.setSupportCode(supportCode);
+                        req.setUserCode(userCode);
+                        // Remark and return time are taken from the header row the fragment passed
+                        // in.
+                        req.setRemark(header.remark);
+                        req.setReturnTime(header.str);
+                        req.setUserName(userName);
+                        req.setItems(items);
+                        return materialsRepository.submitBorrowOrder(req);
+                    }
+                })
+                .a(AndroidSchedulers.mainThread())
+                .a((Consumer<Disposable>) disposable -> submitResult.b(Resource.loading(null)))
+                .subscribe((Consumer<String>) result -> submitResult.b(Resource.success(result)),
+                        throwable -> submitResult.b(Resource.error(errorConverter.convert(throwable))));
+    }
+}

@@ -1,0 +1,252 @@
+package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.inventory;
+
+import android.arch.lifecycle.Observer;
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.v7.widget.DividerItemDecoration;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.b.a.a.i;
+import com.b.a.a.k;
+import com.b.a.b.h;
+import com.b.a.b.l;
+import com.blankj.utilcode.util.n;
+import com.mimetor.base.adapter.BaseRecyclerAdapter;
+import com.mimetor.base.fragment.BaseFragment;
+import com.lanvano.railcomcloudplatform.R;
+import com.lanvano.railcomcloudplatform.data.api.Resource;
+import com.lanvano.railcomcloudplatform.data.model.event.SupportChangeEvent;
+import com.lanvano.railcomcloudplatform.data.model.item.GuestStockList;
+import com.lanvano.railcomcloudplatform.databinding.InventoryInquireBinding;
+import com.lanvano.railcomcloudplatform.databinding.RefreshableIndexBinding;
+import com.lanvano.railcomcloudplatform.util.ValidationUtils;
+import com.scwang.smartrefresh.layout.a.j;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import qdx.indexbarlayout.IndexBar;
+
+/**
+ * Lists the current user's stock, grouped by initial letter, with a side index bar. Tapping a row
+ * opens the person stock detail.
+ */
+public class PersonFrag extends BaseFragment implements com.scwang.smartrefresh.layout.d.c_2,IndexBar.a_2 {
+    private RefreshableIndexBinding binding;
+    private InventoryInquireVm viewModel;
+    private GuestStockAdapter adapter;
+    private String supportId;
+
+    /**
+     * The arguments bundle is empty; no parameters are read from it.
+     */
+    public static PersonFrag newInstance() {
+        Bundle args = new Bundle();
+        PersonFrag fragment = new PersonFrag();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.frag_inventory_inquire, container, false);
+        viewModel = InventoryInquireAct.obtainViewModel(requireActivity());
+        // refreshSupport is a @Subscribe handler and only receives events while this instance is
+        // registered on the default EventBus.
+        EventBus.getDefault().a(this);
+        initRefresh();
+        initRecycler();
+        return binding.getRoot();
+    }
+
+    private void initRefresh() {
+        binding.refreshLayout.d(false);
+        binding.refreshLayout.a(false);
+        binding.refreshLayout.b(true);
+        binding.refreshLayout.a(this);
+    }
+
+    private void initRecycler() {
+        Context context = requireContext();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        adapter = new GuestStockAdapter();
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+        // bindList replaces these letters with the ones found in the loaded data.
+        binding.indexLayout.getIndexBar().setIndexsList(Arrays.asList("A","B","C","D"));
+    }
+
+    @Override
+    protected void subscribeData() {
+        viewModel.guestStockListData.observe(this, new Observer<Resource<List<GuestStockList>>>() {
+            @Override
+            public void onChanged(@android.support.annotation.Nullable Resource<List<GuestStockList>> resource) {
+                i.a(resource);
+                // Only statuses 1 and 2 are handled here; status 0 is ignored.
+                switch (resource.status) {
+                    case 1:
+                        binding.refreshLayout.g(true);
+                        bindList(resource.data);
+                        break;
+
+                    case 2:
+                        binding.refreshLayout.g(false);
+                        n.a(resource.message);
+                        break;
+
+                    default:
+                        break;
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void lazyLoad() {
+        binding.refreshLayout.k();
+        loadStock();
+    }
+
+    @Override
+    public void a(j refreshLayout) {
+
+        // supportId is sent once and then cleared. Later refreshes use an empty id unless a new
+        // SupportChangeEvent sets it again.
+        viewModel.queryGuestStockList(supportId);
+        supportId = "";
+    }
+
+    @Subscribe
+    public void refreshSupport(SupportChangeEvent event) {
+        // Events are ignored unless this fragment is visible to the user and the event's show
+        // value is 0.
+        if (getUserVisibleHint() && event.getShow() == 0) {
+            supportId = event.getSupportId();
+            binding.refreshLayout.k();
+        }
+    }
+
+    /**
+     * 索引变化
+     */
+    @Override
+    public void c(String s) {
+        // Linear scan for the first row whose initial letter equals s. It relies on bindList
+        // sorting the list so equal letters are adjacent. With no match, the list does not scroll.
+        for(int i = 0; i < adapter.size2(); i++) {
+            if (((GuestStockList) adapter.getItem(i)).getInitialLetter().equals(s)) {
+                ((LinearLayoutManager) binding.recyclerView.getLayoutManager()).b(i, 0);
+                f.a.a_2.a("scroll to position %d", Integer.valueOf(i));
+                return;
+            }
+        }
+    }
+
+    private void bindList(List<GuestStockList> list) {
+        // The old rows are cleared and notified before the new list is added.
+        adapter.getItems().clear();
+        adapter.notifyDataSetChanged();
+        i.a(list);
+        // Sorts the caller's list in place. GuestStockList must therefore be Comparable.
+        Collections.sort(list);
+        adapter.updateItems(list);
+        // The header callback reads the same list the adapter shows. Positions outside it, or an
+        // empty list, yield "".
+        qdx.stickyheaderdecoration.a_2 decor = new qdx.stickyheaderdecoration.a_2() {
+            @Override
+            public String a(int position) {
+                if (position >= 0 && !ValidationUtils.isEmpty(list) && position < list.size()) {
+                    return list.get(position).getInitialLetter();
+                }
+                return "";
+            }
+        };
+        // Index 0 holds the divider from initRecycler. A count above 1 means an earlier bindList
+        // already added a header decoration at index 1.
+        if(binding.recyclerView.getItemDecorationCount() > 1) {
+            binding.recyclerView.b(1);
+        }
+        binding.recyclerView.addItemDecoration(decor);
+        //获取所有首字母作为索引
+        h indexs = com.b.a.b.i.a(com.b.a.b.j.b(
+                l.a(list, data -> {
+            // Null entries map to "#" so they still get an index key.
+            if (data==null) {
+                return "#";
+            }
+            return data.getInitialLetter();
+        }), k.a(k.a())))
+                .b();
+        IndexBar indexBar = binding.indexLayout.getIndexBar();
+        indexBar.setIndexsList(indexs);
+        indexBar.setIndexChangeListener(this);
+
+    }
+
+    private class GuestStockAdapter extends BaseRecyclerAdapter {
+
+        @Override
+        public GuestStockHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return newHolder(parent, viewType);
+        }
+
+        @Override
+        public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+            bindHolder((GuestStockHolder) holder, position);
+        }
+
+        public GuestStockHolder newHolder(ViewGroup parent, int viewType) {
+            View view = getInflater().inflate(R.layout.item_inventory_inquire, parent, false);
+            return new GuestStockHolder(view);
+        }
+
+        public void bindHolder(GuestStockHolder holder, int position) {
+            GuestStockList bean = (GuestStockList) getItem(position);
+            holder.binding.commodityNameText.setText(bean.getGoodsName());
+            // For example, code "G001" is shown as "(G001)".
+            String goodsCode="("+bean.getGoodsCode()+")";
+            holder.binding.commodityCodeText.setText(goodsCode);
+            String department=bean.getGoodsGenreName()+" "+bean.getGoodsSpec();
+            holder.binding.keepingDepartmentText.setText(department);
+            // For example, sum 10, available 7 and locked 3 give "总计10  可用7不可以3".
+            String keeper="总计"+bean.getSumRepertory()+"  可用"+bean.getCanRepertory()+"不可以"+bean.getLockRepertory();
+            holder.binding.keeperText.setText(keeper);
+        }
+
+        class GuestStockHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+            InventoryInquireBinding binding;
+
+            public GuestStockHolder(View itemView) {
+                super(itemView);
+                binding = InventoryInquireBinding.bind(itemView);
+                itemView.setOnClickListener(this);
+            }
+
+            @Override
+            public void onClick(View v) {
+                int position = getAdapterPosition();
+                // The adapter position is NO_POSITION while the row is being removed or laid out.
+                // Reading the item then would be out of range.
+                if (RecyclerView.NO_POSITION == position) return;
+                GuestStockList bean = (GuestStockList) getItem(position);
+
+                // The extra keys must match those read by PersonDetailsAct$$Router$$ParamInjector;
+                // renaming one side leaves the detail fields unset.
+                com.chenenyu.router.k.a("PersonDetails")
+                        .a("goodsCode",bean.getGoodsCode())
+                        .a("goodsGenreCode",bean.getGoodsGenreCode())
+                        .a(PersonFrag.this);
+            }
+        }
+    }
+}

@@ -1,0 +1,313 @@
+package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.inventory;
+
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.v7.widget.DividerItemDecoration;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.b.a.a.i;
+import com.b.a.a.k;
+import com.b.a.b.h;
+import com.b.a.b.l;
+import com.blankj.utilcode.util.n;
+import com.lanvano.railcomcloudplatform.R;
+import com.lanvano.railcomcloudplatform.databinding.InventoryInquireBinding;
+import com.lanvano.railcomcloudplatform.databinding.RefreshableIndexBinding;
+import com.lanvano.railcomcloudplatform.data.model.event.SupportChangeEvent;
+import com.lanvano.railcomcloudplatform.data.model.item.WarehouseStockList;
+import com.lanvano.railcomcloudplatform.util.ValidationUtils;
+import com.mimetor.base.fragment.BaseFragment;
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.d.c_2;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import qdx.indexbarlayout.IndexBar;
+
+/**
+ * 仓库库存查询
+ */
+public class WarehouseFrag extends BaseFragment implements c_2, IndexBar.a_2 {
+
+    private RefreshableIndexBinding binding;
+
+    private InventoryInquireVm viewModel;
+
+    private StockAdapter adapter;
+
+    /**
+     * 切换选中单位时通过 EventBus 存入这里
+     * 在加载回调中用于查询列表，随后清空
+     */
+    private String pendingSupportId;
+
+    /**
+     * Arguments are empty. The view model comes from the host activity in the view-creation
+     * callback, not from the bundle.
+     */
+    public static WarehouseFrag newInstance() {
+        Bundle args = new Bundle();
+        WarehouseFrag fragment = new WarehouseFrag();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.frag_inventory_inquire, container, false);
+        // The view model is taken from the activity, so observers here read whatever state the
+        // activity's view model holds.
+        viewModel = InventoryInquireAct.obtainViewModel(requireActivity());
+
+        // Registered before the view is returned, so refreshSupport can receive events as soon as
+        // the view exists.
+        EventBus.getDefault().register(this);
+
+        setupRefresh();
+
+        setupRecycler();
+
+        return binding.getRoot();
+    }
+
+    private void setupRefresh() {
+        binding.srlCommon.d(false);
+
+        binding.srlCommon.a(false);
+
+        binding.srlCommon.b(true);
+
+        // The cast selects the c_2 overload, because this class also implements IndexBar.a_2.
+        binding.srlCommon.a((c_2) this);
+    }
+
+    private void setupRecycler() {
+        Context context = requireContext();
+
+        LinearLayoutManager manager = new LinearLayoutManager(context);
+
+        binding.rvRefreshable.setLayoutManager(manager);
+
+        adapter = new StockAdapter();
+
+        binding.rvRefreshable.setAdapter(adapter);
+
+        binding.rvRefreshable.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
+
+        // These letters are placeholders until the first successful load; showStocks replaces them
+        // with letters built from the data.
+        binding.indexLayout.getIndexBar().setIndexsList(
+                Arrays.asList("A", "B", "C", "D")
+        );
+    }
+
+    @Override
+    protected void c() {
+        // Only status 1 and status 2 are handled. Any other status leaves the list, the index bar
+        // and the refresh layout unchanged.
+        viewModel.warehouseStockData.a(this, resource -> {
+            i.a(resource);
+            switch (resource.status) {
+                case 1: { // 加载成功
+                    binding.srlCommon.g(true);
+
+                    List<WarehouseStockList> data = resource.data;
+
+                    showStocks(data);
+                    break;
+                }
+                case 2: { // 加载失败
+                    binding.srlCommon.g(false);
+
+                    n.a(resource.message);
+                    break;
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void b() {
+        binding.srlCommon.k();
+        h();
+    }
+
+    /**
+     * Called by the refresh layout registered in setupRefresh. Each refresh queries with whatever
+     * pendingSupportId holds at that moment.
+     */
+    @Override
+    public void a(j refreshLayout) {
+        viewModel.queryWarehouseStock(pendingSupportId);
+        // The selected id is used by one query only. A later pull-to-refresh sends an empty
+        // string, not the previous selection.
+        pendingSupportId = "";
+    }
+
+    @Subscribe
+    public void refreshSupport(SupportChangeEvent event) {
+        // The event is acted on only while this page is visible to the user and its show value is
+        // 2. Otherwise it is dropped and pendingSupportId is left as it was.
+        if (getUserVisibleHint() && event.getShow() == 2) {
+            pendingSupportId = event.getSupportId();
+            binding.srlCommon.k();
+        }
+    }
+
+    /**
+     * Scrolls to the first row whose initial letter matches the tapped index letter. If no row
+     * matches, nothing scrolls.
+     */
+    @Override
+    public void c(String letter) {
+        for (int i = 0; i < adapter.d(); i++) {
+            WarehouseStockList item = (WarehouseStockList) adapter.a(i);
+            // The rows are sorted in showStocks, so the first match is the top of that letter's
+            // group.
+            if (item.getInitialLetter().equals(letter)) {
+                LinearLayoutManager manager = (LinearLayoutManager) binding.rvRefreshable.getLayoutManager();
+                // An offset of 0 puts the matched row at the very top of the list, under the
+                // sticky header.
+                manager.scrollToPositionWithOffset(i, 0);
+                f.a.a_2.a("scroll to position %d", i);
+                break;
+            }
+        }
+    }
+
+    private void showStocks(List<WarehouseStockList> stocks) {
+        // The old rows are cleared and notified before the new ones are added, so no stale row
+        // stays on screen while the list is replaced.
+        adapter.e().clear();
+        adapter.notifyDataSetChanged();
+
+        i.a(stocks);
+
+        // Sorts the list from the resource in place, and WarehouseStockList must be Comparable.
+        // The sticky headers and the letter jump both rely on this order.
+        Collections.sort(stocks);
+
+        adapter.a(stocks);
+
+        // Header text is read by position from the same sorted list that feeds the adapter. It
+        // stays right only while the adapter rows match that list one to one.
+        final qdx.stickyheaderdecoration.a_2 headerCallback = new qdx.stickyheaderdecoration.a_2() {
+            @Override
+            public String a(int position) {
+                // A position that is negative or past the end, or a null or empty list, gives an
+                // empty header.
+                if (position < 0 || ValidationUtils.isEmpty(stocks) || position >= stocks.size()) {
+                    return "";
+                } else {
+                    return stocks.get(position).getInitialLetter();
+                }
+            }
+        };
+
+        // 索引 0 为分割线，其后为上一次的吸顶标题
+        int itemDecorationCount = binding.rvRefreshable.getItemDecorationCount();
+        // Removing index 1 holds only while the divider is the sole decoration added before the
+        // header. Adding another one in setupRecycler would make this remove the wrong decoration.
+        if (itemDecorationCount > 1) {
+            binding.rvRefreshable.removeItemDecorationAt(1);
+        }
+
+        binding.rvRefreshable.addItemDecoration(headerCallback);
+
+
+        h letters = com.b.a.b.i.a(
+                com.b.a.b.j.b(
+                        l.a(stocks, (item) -> {
+                            // A null entry is indexed under "#" rather than causing a failure
+                            // here.
+                            if (item == null) {
+                                return "#";
+                            } else {
+                                return item.getInitialLetter();
+                            }
+                        }),
+                        k.a(k.a())
+                )
+        ).b();
+
+        IndexBar indexBar = binding.indexLayout.getIndexBar();
+        // The listener is attached only after the first load, so the placeholder letters never
+        // trigger a scroll.
+        indexBar.setIndexsList(letters);
+        indexBar.setIndexChangeListener(this);
+    }
+
+    private class StockAdapter extends com.mimetor.base.d.a_2 {
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return createHolder(parent, viewType);
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            bindHolder((StockViewHolder) holder, position);
+        }
+
+        public StockViewHolder createHolder(ViewGroup parent, int viewType) {
+            View contentView = i().inflate(R.layout.item_inventory_inquire, parent, false);
+            StockViewHolder holder = new StockViewHolder(contentView);
+            return holder;
+        }
+
+        public void bindHolder(StockViewHolder holder, int position) {
+
+            WarehouseStockList stockList = (WarehouseStockList) a(position);
+
+            holder.binding.commodityNameText.setText(stockList.getGoodsName());
+            holder.binding.commodityCodeText.setText("(" + stockList.getGoodsCode() + ")");
+            holder.binding.keepingDepartmentText.setText(stockList.getGoodsGenreName() + " " + stockList.getGoodsSpec());
+
+            holder.binding.stockNameText.setVisibility(View.VISIBLE);
+            holder.binding.stockNameText.setText(stockList.getWarehouseName());
+
+            // For example, a sum of 10, 7 usable and 3 not usable gives "总计10  可用7不可以3".
+            String content = "总计" + stockList.getSumNumber() + "  可用" + stockList.getOkNumber() + "不可以" + stockList.getNoNUmber();
+            holder.binding.keeperText.setText(content);
+        }
+
+        class StockViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+            InventoryInquireBinding binding;
+
+            public StockViewHolder(View itemView) {
+                super(itemView);
+
+                binding = InventoryInquireBinding.bind(itemView);
+
+                itemView.setOnClickListener(this);
+            }
+
+            @Override
+            public void onClick(View v) {
+                int position = getAdapterPosition();
+                // The holder can be removed or moved before layout finishes. NO_POSITION would
+                // make a(position) index out of range.
+                if (RecyclerView.NO_POSITION == position) return;
+
+                WarehouseStockList item = (WarehouseStockList) StockAdapter.this.a(position);
+
+                // The position is read at click time, so the details page opens for the row
+                // currently at that position.
+                com.chenenyu.router.k.a("WarehouseDetails")
+                        .a("warehouseCode", item.getWarehouseCode())
+                        .a("goodsCode", item.getGoodsCode())
+                        .a(WarehouseFrag.this);
+            }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.outstorage.vm;
+
+import android.app.Application;
+import android.arch.lifecycle.l;
+
+import b.a.a.b.a_2;
+import b.a.b.b_2;
+import b.a.d.f_2;
+import b.a.d.g;
+import b.a.t;
+
+import com.lanvano.railcomcloudplatform.data.api.Resource;
+import com.lanvano.railcomcloudplatform.data.model.UserBean;
+import com.lanvano.railcomcloudplatform.data.model.request.OutStorageListReq;
+import com.lanvano.railcomcloudplatform.data.model.response.BaseListResponse;
+import com.lanvano.railcomcloudplatform.data.model.response.OutStorageInfoRes;
+import com.lanvano.railcomcloudplatform.data.repository.UserRepository;
+import com.lanvano.railcomcloudplatform.data.repository.WarehouseRepository;
+import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.AbsMaterialsModuleVm;
+
+import java.util.List;
+
+/**
+ * Paged out-storage list for the cached user. OutStorageVm2 does the same thing in the same way.
+ */
+public class OutStorageVm1 extends AbsMaterialsModuleVm {
+
+	public l<Resource<BaseListResponse<List<OutStorageInfoRes>>>>
+	    listResult = new l<>();
+
+	public OutStorageVm1(Application application, UserRepository compatRepository, WarehouseRepository materialsRepository) {
+		super(application, compatRepository, materialsRepository);
+	}
+
+	@Override
+	public void loadData() {
+
+	}
+
+	@Override
+	public void searchByBarcode(String code) {
+
+	}
+
+	@Override
+	public void searchCommodities(String commodityName) {
+
+	}
+
+	public void queryList(int pageIndex, int pageSize, String startTime, String endTime, String goodsCode) {
+		// Every call, including one for the next page, replaces the disposable reference held by
+		// this view model.
+		disposable = userRepository.loadCachedUser()
+			.a((g) ((g<UserBean, t>) (UserBean bean) -> {
+				// The support code always comes from the cached user, never from the caller, so
+				// the list is scoped to that user.
+				return materialsRepository.getOutStorageList(
+						new OutStorageListReq(pageIndex, pageSize, bean.getSupportCode(), startTime, endTime, goodsCode));
+			}))
+			.a(a_2.a())
+			.a((f_2<b_2>) (b_2 d) -> {
+				listResult.b(Resource.loadingWithData(null));
+			})
+		    .a((f_2<BaseListResponse>) response -> {
+		    	// The whole BaseListResponse is posted unchanged. Paging decisions are left to
+		    	// whoever observes listResult.
+		    	listResult.b(Resource.success(response));
+		    }, (Throwable e) -> {
+		    	listResult.b(Resource.error(errorHandler.handle(e)));
+		    });
+	}
+
+}

@@ -1,0 +1,71 @@
+package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.outstorage.vm;
+
+import android.app.Application;
+import android.arch.lifecycle.l;
+
+import b.a.a.b.a_2;
+import b.a.b.b_2;
+import b.a.d.f_2;
+import b.a.d.g;
+import b.a.t;
+
+import com.lanvano.railcomcloudplatform.data.api.Resource;
+import com.lanvano.railcomcloudplatform.data.model.UserBean;
+import com.lanvano.railcomcloudplatform.data.model.request.OutStorageListReq;
+import com.lanvano.railcomcloudplatform.data.model.response.BaseListResponse;
+import com.lanvano.railcomcloudplatform.data.model.response.OutStorageInfoRes;
+import com.lanvano.railcomcloudplatform.data.repository.UserRepository;
+import com.lanvano.railcomcloudplatform.data.repository.WarehouseRepository;
+import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.AbsMaterialsModuleVm;
+
+import java.util.List;
+
+/**
+ * Paged out-storage list for the cached user, built exactly like OutStorageVm1.
+ */
+public class OutStorageVm2 extends AbsMaterialsModuleVm {
+
+	public l<Resource<BaseListResponse<List<OutStorageInfoRes>>>>
+	    listResult = new l<>();
+
+	public OutStorageVm2(Application application, UserRepository compatRepository, WarehouseRepository materialsRepository) {
+		super(application, compatRepository, materialsRepository);
+	}
+
+	@Override
+	public void loadData() {
+
+	}
+
+	@Override
+	public void searchByBarcode(String code) {
+
+	}
+
+	@Override
+	public void searchCommodities(String commodityName) {
+
+	}
+
+	public void queryList(int pageIndex, int pageSize, String startTime, String endTime, String goodsCode) {
+		// A new call replaces the disposable reference from the previous call.
+		disposable = userRepository.loadCachedUser()
+			.a((g) ((g<UserBean, t>) (UserBean bean) -> {
+				// The caller supplies the page and filters; the support code is taken from the
+				// cached user.
+				return materialsRepository.getOutStorageList(
+						new OutStorageListReq(pageIndex, pageSize, bean.getSupportCode(), startTime, endTime, goodsCode));
+			}))
+			.a(a_2.a())
+			.a((f_2<b_2>) (b_2 d) -> {
+				listResult.b(Resource.loadingWithData(null));
+			})
+		    .a((f_2<BaseListResponse>) response -> {
+		    	// The response is posted as received, with no merging of earlier pages.
+		    	listResult.b(Resource.success(response));
+		    }, (Throwable e) -> {
+		    	listResult.b(Resource.error(errorHandler.handle(e)));
+		    });
+	}
+
+}

@@ -1,0 +1,36 @@
+package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.transferring;
+
+import android.arch.lifecycle.s;
+import android.os.Bundle;
+import android.support.v4.app.g;
+
+import com.b.a.a.i;
+import com.lanvano.railcomcloudplatform.R;
+import com.lanvano.railcomcloudplatform.module.MaterialsViewModelFactory;
+import com.mimetor.base.activity.BaseActivity;
+
+public class MaterialsTransferringAct extends BaseActivity {
+
+    /**
+     * The fragment passes its host activity here, so it gets the view model obtained against that
+     * activity through MaterialsViewModelFactory.
+     */
+    public static MaterialsTransferringVm obtainViewModel(g act) {
+        i.a(act);
+        return s.a(act, MaterialsViewModelFactory.getInstance(act.getApplication()))
+                .a(MaterialsTransferringVm.class);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_container);
+        // Only add the fragment on first creation. After recreation the restored fragment is
+        // already in the container, and adding another would stack a duplicate.
+        if (savedInstanceState == null) {
+            MaterialsTransferringFrag frag = MaterialsTransferringFrag.newInstance();
+            replaceFragment(frag, R.id.fl_container);
+        }
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.using;
+
+import android.arch.lifecycle.s;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.g;
+
+import com.b.a.a.i;
+import com.chenenyu.router.k;
+import com.lanvano.railcomcloudplatform.R;
+import com.lanvano.railcomcloudplatform.module.MaterialsViewModelFactory;
+import com.mimetor.base.activity.BaseActivity;
+
+public class MaterialsUsingActivity extends BaseActivity {
+
+  /**
+   * Callers pass their activity. MaterialsUsingFrag does this with requireActivity().
+   */
+  public static MaterialsUsingVm obtainViewModel(g activity) {
+    i.a(activity);
+
+    return s.a(activity,
+        MaterialsViewModelFactory.getInstance(activity.getApplication()))
+        .a(MaterialsUsingVm.class);
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_container);
+
+    // Added only on first creation. After a restore the fragment manager already holds it, and
+    // adding it again would stack a duplicate.
+    if (savedInstanceState == null) {
+      Fragment frag = (Fragment) k.a("materialsUsingFrag").a((Object) this);
+      replaceFragment(frag, R.id.fl_container);
+    }
+  }
+
+}

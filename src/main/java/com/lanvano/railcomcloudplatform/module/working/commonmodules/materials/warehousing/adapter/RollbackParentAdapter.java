@@ -1,0 +1,144 @@
+package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.warehousing.adapter;
+
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.DividerItemDecoration;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.bumptech.glide.Glide;
+import com.lanvano.railcomcloudplatform.R;
+import com.lanvano.railcomcloudplatform.databinding.ItemInStorageWyBinding;
+import com.lanvano.railcomcloudplatform.data.model.item.BasicGoodsUniqueCodeAppListBean;
+import com.lanvano.railcomcloudplatform.data.model.response.InStorageInfoTLRKRes;
+import com.lanvano.railcomcloudplatform.global.DiffListAdapter;
+import com.lanvano.railcomcloudplatform.util.GenreIconMapper;
+import com.lanvano.railcomcloudplatform.util.ValidationUtils;
+
+import java.util.List;
+
+import me.drakeet.multitype.e_2;
+
+/**
+ * Parent list of rollback order lines, each with a nested list of unique codes. It listens for
+ * child removals to keep each line's rollback count in step.
+ */
+public class RollbackParentAdapter extends e_2
+        implements BasicGoodsUniqueAdapter.ItemRemovedListener {
+
+    private BasicGoodsUniqueAdapter.ChildActionListener childListener;
+    private boolean editable;
+
+    public RollbackParentAdapter(boolean editable, BasicGoodsUniqueAdapter.ChildActionListener childListener) {
+        this.childListener = childListener;
+        this.editable = editable;
+    }
+
+    @Override
+    protected void a(RecyclerView.ViewHolder holder, Object item) {
+        bindItem((ParentViewHolder) holder, (InStorageInfoTLRKRes.RollbackOrdersItemAppListBean) item);
+    }
+
+    @Override
+    protected RecyclerView.ViewHolder b(LayoutInflater inflater, ViewGroup parent) {
+        return createItemHolder(inflater, parent);
+    }
+
+    protected ParentViewHolder createItemHolder(LayoutInflater inflater, ViewGroup parent) {
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_in_storage_wy, parent, false);
+        return new ParentViewHolder(binding);
+    }
+
+    protected void bindItem(@NonNull ParentViewHolder holder,
+                            @NonNull InStorageInfoTLRKRes.RollbackOrdersItemAppListBean item) {
+        Context context = holder.itemView.getContext();
+
+        String goodsName = item.getGoodsName();
+        String goodsCode = item.getGoodsCode();
+        String goodsGenreName = item.getGoodsGenreName();
+        String goodsUnit = item.getGoodsUnit();
+        int rollbackNumber = item.getRollbackNumber();
+
+        Glide.b(context)
+                .a(GenreIconMapper.getIconRes(goodsGenreName))
+                .a(holder.binding.ivGoods);
+
+        if (ValidationUtils.isNotEmpty(goodsName)) {
+            holder.binding.tvGoodsName.setText(goodsName);
+        }
+        if (ValidationUtils.isNotEmpty(goodsCode)) {
+            holder.binding.tvGoodsCode.setText(goodsCode);
+        }
+        if (ValidationUtils.isNotEmpty(goodsGenreName)) {
+            holder.binding.tvGenreName.setText(goodsGenreName);
+        }
+        if (ValidationUtils.isNotEmpty(goodsUnit)) {
+            holder.binding.tvUnit.setText(goodsUnit);
+        }
+
+        // The int is turned into text first. setText(int) would treat it as a string resource id.
+        holder.binding.tvRollbackNumber.setText(rollbackNumber + "");
+        bindChildList(context, holder, item);
+    }
+
+
+    /**
+     * 绑定子类列表
+     *
+     * @param context 上下文
+     * @param holder  View容器
+     * @param item    数据实体
+     */
+    private void bindChildList(Context context, @NonNull ParentViewHolder holder,
+                               InStorageInfoTLRKRes.RollbackOrdersItemAppListBean item) {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        holder.binding.rvUniqueCodes.setLayoutManager(layoutManager);
+        holder.binding.rvUniqueCodes.a(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
+        DiffListAdapter adapter = new DiffListAdapter();
+        adapter.register(BasicGoodsUniqueCodeAppListBean.class,
+                new BasicGoodsUniqueAdapter(editable, this, childListener, holder.getAdapterPosition()));
+        adapter.appendItems(item.getBasicGoodsUniqueCodeAppList());
+
+        holder.binding.rvUniqueCodes.setAdapter(adapter);
+    }
+
+    /**
+     * Lowers the parent's rollback count by one for each removed child. For example, 3 becomes 2
+     * and the row stays. At 1, the count becomes 0, the parent item is dropped and
+     * childListener.onAllRemoved runs.
+     */
+    @Override
+    public void onItemRemoved(int parentIndex) {
+        List<?> items = b().a();
+        // parentIndex must be a valid index into this list. A stale value or -1 throws
+        // IndexOutOfBoundsException.
+        InStorageInfoTLRKRes.RollbackOrdersItemAppListBean item = (InStorageInfoTLRKRes.RollbackOrdersItemAppListBean) items.get(parentIndex);
+        int size = item.getRollbackNumber();
+        ((InStorageInfoTLRKRes.RollbackOrdersItemAppListBean) items.get(parentIndex)).setRollbackNumber(size - 1);
+
+        // Only an exact drop to zero removes the item. A count that starts below 1 leaves the item
+        // in place with a negative count.
+        if (size - 1 == 0) {
+            items.remove(parentIndex);
+            // childListener must be non-null whenever a count can reach zero, since it is called
+            // without a check.
+            childListener.onAllRemoved();
+        }
+        b().notifyItemChanged(parentIndex);
+    }
+
+    static class ParentViewHolder extends RecyclerView.ViewHolder {
+
+        ItemInStorageWyBinding binding;
+
+        ParentViewHolder(ViewDataBinding binding) {
+            super(binding.f());
+            this.binding = (ItemInStorageWyBinding) binding;
+        }
+    }
+
+}

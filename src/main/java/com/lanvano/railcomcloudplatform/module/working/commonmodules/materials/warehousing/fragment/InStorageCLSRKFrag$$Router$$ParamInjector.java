@@ -1,0 +1,21 @@
+package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.warehousing.fragment;
+
+import com.chenenyu.router.d.a_2;
+import com.lanvano.railcomcloudplatform.data.model.response.InStorageInfoRes;
+
+/**
+ * Copies the fragment arguments into its fields.
+ */
+public class InStorageCLSRKFrag$$Router$$ParamInjector implements a_2 {
+        @Override
+        public void a(final Object target) {
+            InStorageCLSRKFrag frag = (InStorageCLSRKFrag) target;
+            android.os.Bundle arguments = frag.getArguments();
+            {
+                android.os.Parcelable value = arguments.getParcelable("inStorageInfoRes");
+                    // An absent key leaves infoRes null; the fragment then shows no goods info and
+                    // ignores submit.
+                    frag.infoRes = (InStorageInfoRes) value;
+            }
+        }
+    }

@@ -1,0 +1,163 @@
+package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.warehousing.vm;
+
+import android.app.Application;
+import android.arch.lifecycle.l;
+
+import b.a.a.b.a_2;
+import b.a.b.b_2;
+import b.a.d.f_2;
+import b.a.d.g;
+import b.a.t;
+
+import com.blankj.utilcode.util.n;
+import com.lanvano.railcomcloudplatform.data.api.Resource;
+import com.lanvano.railcomcloudplatform.data.model.UserBean;
+import com.lanvano.railcomcloudplatform.data.model.item.BasicGoodsUniqueCodeAppListBean;
+import com.lanvano.railcomcloudplatform.data.model.item.GuestClientRollbackOrdersItemAppListBean;
+import com.lanvano.railcomcloudplatform.data.model.request.BasicGoodsQualityListReq;
+import com.lanvano.railcomcloudplatform.data.model.request.InStorageTHRKReq;
+import com.lanvano.railcomcloudplatform.data.model.request.SaveInStorageByTHRKReq;
+import com.lanvano.railcomcloudplatform.data.model.request.WarehouseListReq;
+import com.lanvano.railcomcloudplatform.data.model.response.BasicGoodsQualityListRes;
+import com.lanvano.railcomcloudplatform.data.model.response.InStorageInfoTHRKRes;
+import com.lanvano.railcomcloudplatform.data.model.response.WarehouseListRes;
+import com.lanvano.railcomcloudplatform.data.repository.UserRepository;
+import com.lanvano.railcomcloudplatform.data.repository.WarehouseRepository;
+import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.AbsMaterialsModuleVm;
+import com.lanvano.railcomcloudplatform.util.ValidationUtils;
+
+import java.util.List;
+
+public class InStorageTHRKVm extends AbsMaterialsModuleVm {
+
+    public l<Resource<InStorageInfoTHRKRes>> detailResult;
+    public l<Resource<List<BasicGoodsQualityListRes>>> qualityList;
+    public l<Resource<List<WarehouseListRes>>> warehouseList;
+    public l<Resource> saveResult;
+
+    public InStorageTHRKVm(Application application, UserRepository userRepository, WarehouseRepository materialsRepository) {
+        super(application, userRepository, materialsRepository);
+        detailResult = new l<>();
+        qualityList = new l<>();
+        warehouseList = new l<>();
+        saveResult = new l<>();
+    }
+
+    /**
+     * The detail request pairs the cached user's code with rkOrderNo.
+     */
+    public void loadDetail(String rkOrderNo) {
+        currentDisposable = userRepository.loadCachedUser()
+                .a((g<UserBean, t<? extends InStorageInfoTHRKRes>>) user -> materialsRepository.loadInStorageInfoTHRK(
+                        new InStorageTHRKReq(user.getUserCode(), rkOrderNo)))
+                .a(a_2.a())
+                .a((f_2<b_2>) disposable -> detailResult.b(Resource.loadingWithData(null)))
+                .a((f_2<InStorageInfoTHRKRes>) detail -> detailResult.b(Resource.success(detail)),
+                        throwable -> detailResult.b(Resource.error(errorHandler.toMessage(throwable))));
+    }
+
+    public void loadQualities() {
+        currentDisposable = materialsRepository.loadBasicGoodsQualityList(new BasicGoodsQualityListReq())
+                .a(a_2.a())
+                .a((f_2<b_2>) disposable -> qualityList.b(Resource.loadingWithData(null)))
+                .a((f_2<List<BasicGoodsQualityListRes>>) list -> qualityList.b(Resource.success(list)),
+                        throwable -> qualityList.b(Resource.error(errorHandler.toMessage(throwable))));
+    }
+
+    /**
+     * Warehouses are requested with the cached user's company and support codes.
+     */
+    public void loadWarehouses() {
+        currentDisposable = userRepository.loadCachedUser()
+                .a((g<UserBean, t<? extends List>>) user -> materialsRepository.loadWarehouseList(
+                        new WarehouseListReq(user.getCompanyCode(), user.getSupportCode())))
+                .a(a_2.a())
+                .a((f_2<b_2>) disposable -> warehouseList.b(Resource.loadingWithData(null)))
+                .a((f_2<List>) list -> warehouseList.b(Resource.success(list)),
+                        throwable -> warehouseList.b(Resource.error(errorHandler.toMessage(throwable))));
+    }
+
+    /**
+     * returnList is raw, so it may hold any objects. Validation runs first and can remove entries
+     * from this same list, which is then sent. A failed check posts nothing to saveResult.
+     */
+    public void submitReturn(String rkOrderNo, List returnList) {
+        if (!validateReturnList(returnList)) return;
+        currentDisposable = userRepository.loadCachedUser()
+                .a((g<UserBean, t<?>>) user -> materialsRepository.saveInStorageByTHRK(
+                        new SaveInStorageByTHRKReq(user.getUserCode(), rkOrderNo, returnList)))
+                .a(a_2.a())
+                .a((f_2<b_2>) disposable -> saveResult.b(Resource.loadingWithData(null)))
+                .a((f_2<Object>) result -> saveResult.b(Resource.success(result)),
+                        throwable -> saveResult.b(Resource.error(errorHandler.toMessage(throwable))));
+    }
+
+    /**
+     * The element type is not checked at runtime, so each element is tested with instanceof. The
+     * list must be modifiable whenever it holds other types, or remove throws
+     * UnsupportedOperationException.
+     */
+    private boolean validateReturnList(List<GuestClientRollbackOrdersItemAppListBean> returnList) {
+        if (ValidationUtils.isEmpty(returnList)) {
+            n.b("提交数据为空");
+            return false;
+        }
+        // Stops at the first failure, and entries already removed stay removed from the caller's
+        // list.
+        for (int i = 0; i < returnList.size(); i++) {
+            Object item = returnList.get(i);
+            // 移除非退回明细的条目
+            if (!(item instanceof GuestClientRollbackOrdersItemAppListBean)) {
+                returnList.remove(item);
+                // Steps back so the element that shifted into slot i is checked. Example: in [A,
+                // x, B], x at 1 is removed, giving [A, B]; i goes 1→0→1 and B is checked.
+                i--;
+                continue;
+            }
+            GuestClientRollbackOrdersItemAppListBean returnItem = (GuestClientRollbackOrdersItemAppListBean) item;
+            // Items with goods bar type "0" are checked on the item itself. Any other value,
+            // including null, is checked per unique code entry.
+            if ("0".equals(returnItem.getGoodsBarType())) {
+                if (ValidationUtils.isEmpty(returnItem.getQualityCode())) {
+                    n.b("商品质量为空");
+                    return false;
+                }
+                if (ValidationUtils.isEmpty(returnItem.getWarehouseCode())) {
+                    n.b("退回仓库为空");
+                    return false;
+                }
+            } else {
+                List<BasicGoodsUniqueCodeAppListBean> macList = returnItem.getBasicGoodsUniqueCodeAppList();
+                // An empty unique code list fails without any message, unlike the other checks.
+                if (ValidationUtils.isEmpty(macList)) return false;
+                for (BasicGoodsUniqueCodeAppListBean mac : macList) {
+                    if (ValidationUtils.isEmpty(mac.getQualityCode())) {
+                        n.b("商品质量为空");
+                        return false;
+                    }
+                    if (ValidationUtils.isEmpty(mac.getWarehouseCode())) {
+                        n.b("退回仓库为空");
+                        return false;
+                    }
+                }
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public void loadData() {
+
+    }
+
+
+    @Override
+    public void searchCommodities(String key) {
+
+    }
+
+    @Override
+    public void searchByBarcode(String barcode) {
+
+    }
+}

@@ -1,0 +1,97 @@
+package com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.payroll;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.arch.lifecycle.s;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v4.app.g;
+
+import com.b.a.a.i;
+import com.lanvano.railcomcloudplatform.R;
+import com.lanvano.railcomcloudplatform.module.AppViewModelFactory;
+import com.mimetor.base.activity.BaseActivity;
+
+/**
+ * Hosts AttendanceFrag once both location permissions are resolved. Shows a settings prompt
+ * otherwise.
+ */
+public class AttendanceAct extends BaseActivity implements DialogInterface.OnClickListener {
+    private b.a.b.b_2 permissionDisposable;
+    private AlertDialog permissionDialog;
+    private AttendanceFrag attendanceFrag;
+
+    public static AttendanceVm obtainViewModel(@NonNull g activity) {
+        i.a(activity);
+        AppViewModelFactory appViewModelFactory = AppViewModelFactory.getInstance(activity.getApplication());
+        return s.a(activity, appViewModelFactory).a(AttendanceVm.class);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_container);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        com.tbruyelle.rxpermissions2.b_2 rxPermissions = new com.tbruyelle.rxpermissions2.b_2(this);
+        rxPermissions.a(false);
+        permissionDisposable = rxPermissions.d(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+                .a(permission -> {
+                    if (permission.b_4) {
+                        // Created once and reused on later starts, so the same fragment instance
+                        // is put back into the container.
+                        if (attendanceFrag == null) {
+                            attendanceFrag = AttendanceFrag.newInstance();
+                        }
+                        replaceFragment(attendanceFrag, R.id.fl_container);
+                    } else if (permission.c) {
+                        finish();
+                    } else {
+                        // Several results can arrive. Only one prompt is shown at a time, and an
+                        // existing dialog is reshown rather than rebuilt.
+                        if (permissionDialog != null && permissionDialog.isShowing()) {
+                            return;
+                        }
+                        if (permissionDialog != null) {
+                            permissionDialog.show();
+                        } else {
+                            // Not cancelable, so the user has to choose: open settings or leave
+                            // the screen.
+                            permissionDialog = new AlertDialog.Builder(activity)
+                                    .setCancelable(false)
+                                    .setMessage(R.string.locus_permissions_denied)
+                                    .setPositiveButton(R.string.go_settings, this)
+                                    .setNegativeButton(R.string.no, this)
+                                    .show();
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        switch (which) {
+            case DialogInterface.BUTTON_POSITIVE:// 去设置
+                com.blankj.utilcode.util.b_2.a();
+                break;
+            case DialogInterface.BUTTON_NEGATIVE:// 取消
+                // Declining leaves the screen, because attendance cannot work without location.
+                finish();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (permissionDisposable != null && !permissionDisposable.b()) {
+            permissionDisposable.a();
+        }
+    }
+}

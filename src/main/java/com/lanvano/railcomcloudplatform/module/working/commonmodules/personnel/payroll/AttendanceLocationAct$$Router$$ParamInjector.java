@@ -1,0 +1,16 @@
+package com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.payroll;
+
+import com.chenenyu.router.d.a_2;
+
+/**
+ * 自动生成的代码，请勿编辑.
+ */
+public class AttendanceLocationAct$$Router$$ParamInjector implements a_2 {
+    @Override
+    public void a(Object target) {
+        AttendanceLocationAct injectTarget = (AttendanceLocationAct) target;
+        // Needs an intent that carries extras, because getExtras() is dereferenced directly. A
+        // missing "type" key keeps the field as it is.
+        injectTarget.type = injectTarget.getIntent().getExtras().getString("type", injectTarget.type);
+    }
+}

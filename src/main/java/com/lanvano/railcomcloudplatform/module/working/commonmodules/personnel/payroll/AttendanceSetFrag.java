@@ -1,0 +1,246 @@
+package com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.payroll;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.b.a.a.i;
+import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.n;
+import com.chenenyu.router.k;
+import com.hb.dialog.myDialog.a_2;
+import com.lanvano.railcomcloudplatform.R;
+import com.lanvano.railcomcloudplatform.databinding.AttendanceSetBinding;
+import com.lanvano.railcomcloudplatform.databinding.IncreaseCheckingBinding2;
+import com.lanvano.railcomcloudplatform.data.model.UserBean;
+import com.lanvano.railcomcloudplatform.data.model.item.CheckGroupListItem;
+import com.lanvano.railcomcloudplatform.data.model.response.CheckGroupListRes;
+import com.mimetor.base.fragment.BaseTitleFragment;
+import com.mimetor.base.util.CacheUtils;
+import com.mimetor.base.widget.CustomDialogFragCompat;
+
+/**
+ * Lists attendance groups as inflated rows in llAdd. Every reload must start from an emptied
+ * llAdd.
+ */
+public class AttendanceSetFrag extends BaseTitleFragment implements View.OnClickListener {
+    private IncreaseCheckingBinding2 binding;
+    private AttendanceVm viewModel;
+    private CheckGroupListRes checkGroupList;
+    private d_2 userCache;
+    private CustomDialogFragCompat loadingDialog;
+
+    public static AttendanceSetFrag newInstance() {
+        Bundle args = new Bundle();
+
+        AttendanceSetFrag frag = new AttendanceSetFrag();
+        frag.setArguments(args);
+        return frag;
+    }
+
+    @Override
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.frag_attendance_set, container, false);
+        viewModel = AttendanceAct.obtainViewModel(requireActivity());
+
+        initTitleBar();
+        setTitleText(getString(R.string.attendance_set));
+
+        // Reuses a loading dialog restored by tag after recreation instead of creating a second
+        // one.
+        loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
+        if (loadingDialog == null) {
+            loadingDialog = CustomDialogFragCompat.newInstance((String) null);
+        }
+
+        c_2 cacheInstance = c_2.a(CacheUtils.getDiskCacheDir(requireActivity(), "obj"));
+        userCache = d_2.a(e_2.a(), cacheInstance);
+
+        binding.llIncreaseChecking.setOnClickListener(this);
+        return binding.getRoot();
+    }
+
+    @Override
+    protected void initData() {
+        viewModel.loadCheckGroupList();
+        // Status 0 shows the loading dialog. Status 1 dismisses it and builds the rows. Status 2
+        // dismisses it and shows the message.
+        viewModel.checkGroupListData.observe(this, resource -> {
+            i.a(resource);
+            switch (resource.status) {
+                case 1: {
+                    if (loadingDialog.isVisible()) {
+                        loadingDialog.dismiss();
+                    }
+
+                    checkGroupList = (CheckGroupListRes) resource.data;
+                    // With null data the dialog is already dismissed and the existing rows remain.
+                    if (checkGroupList == null) return;
+
+                    binding.tvNumberPeople.setText(checkGroupList.getHeadTitle());
+
+                    if (checkGroupList.getGroupList() != null && checkGroupList.getGroupList().size() > 0) {
+                        for (int i = 0; i < checkGroupList.getGroupList().size(); i++) {
+                            // The index equals the current child count only because llAdd was
+                            // cleared before the reload.
+                            addGroupItem(checkGroupList.getGroupList().get(i), i);
+                        }
+                    }
+                }
+                break;
+                case 0:
+                    // Showing an already added dialog fragment throws IllegalStateException;
+                    // isAdded prevents that.
+                    if (!loadingDialog.isAdded()) {
+                        loadingDialog.show(requireFragmentManager(), "TAG_LOADING_DIALOG");
+                    }
+                    break;
+                case 2:
+                    if (loadingDialog.isVisible()) {
+                        loadingDialog.dismiss();
+                    }
+                    n.b(resource.message);
+
+                    break;
+            }
+        });
+        viewModel.deleteResultData.observe(this, resource -> {
+            i.a(resource);
+            switch (resource.status) {
+                case 1: {
+                    if (loadingDialog.isVisible()) {
+                        loadingDialog.dismiss();
+                    }
+                    n.b((CharSequence) resource.data);
+                    // Success appends every group again, so the rows must be cleared first or they
+                    // would be duplicated.
+                    binding.llAdd.removeAllViews();
+                    viewModel.loadCheckGroupList();
+                }
+                break;
+                case 0:
+                    if (!loadingDialog.isAdded()) {
+                        loadingDialog.show(requireFragmentManager(), "TAG_LOADING_DIALOG");
+                    }
+                    break;
+                case 2:
+                    if (loadingDialog.isVisible()) {
+                        loadingDialog.dismiss();
+                    }
+                    n.b(resource.message);
+                    break;
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.ll_increase_checking:
+                // Request code 1; onActivityResult reloads only when the result is 4.
+                k.a("increase_checking")
+                        .a(1)
+                        .a(this);
+                break;
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Other results leave the current rows untouched.
+        if (requestCode == 1 && resultCode == 4) {
+            binding.llAdd.removeAllViews();
+            viewModel.loadCheckGroupList();
+        }
+    }
+
+    private void addGroupItem(CheckGroupListItem item, int index) {
+        // With a null parent, the layout_* attributes of the row's root are ignored, and addView
+        // applies default params.
+        View view = LayoutInflater.from(requireActivity()).inflate(R.layout.item_attendance_set, null);
+        binding.llAdd.addView(view, index);
+        AttendanceSetBinding binding = AttendanceSetBinding.bind(view);
+        binding.tvGroupName.setText(item.getGroupName());
+        binding.tvMember.setText(item.getMember());
+        binding.tvChargePerson.setText(item.getChargePerson());
+        binding.tvDateClass.setText(item.getDateClass());
+        binding.tvClassAddr.setText(item.getClassAddr());
+        binding.tvWifiAddr.setText(item.getWifiAddr());
+
+        View.OnClickListener onClickListener = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                switch (v.getId()) {
+                    case R.id.btn_member:
+                        String identity = getLoggedInUser().getIdentity();
+                        // Only the group's charge person may edit members or rules.
+                        // TextUtils.equals also treats two nulls as equal.
+                        if (!TextUtils.equals(identity, item.getChargePersonIdentity())) {
+                            n.b("非考勤组负责人");
+                            break;
+                        }
+
+                        k.a("increase_checking")
+                                .a("groupCode", item.getGroupCode())
+                                .a(1)
+                                .a(AttendanceSetFrag.this);
+                        break;
+                    case R.id.btn_regulation:
+                        String identity2 = getLoggedInUser().getIdentity();
+                        if (!TextUtils.equals(identity2, item.getChargePersonIdentity())) {
+                            n.b("非考勤组负责人");
+                            break;
+                        }
+
+                        k.a("RuleSetAct")
+                                .a("groupCode", item.getGroupCode())
+                                .a("groupName", item.getGroupName())
+                                .a(1)
+                                .a(AttendanceSetFrag.this);
+                        break;
+                    case R.id.img_delete:
+                        showDeleteConfirm(item.getGroupCode());
+                        break;
+                }
+            }
+        };
+
+        binding.btnMember.setOnClickListener(onClickListener);
+        binding.btnRegulation.setOnClickListener(onClickListener);
+        binding.imgDelete.setOnClickListener(onClickListener);
+    }
+
+    /**
+     * Deletion runs only after "确认"; "取消" does nothing.
+     */
+    private void showDeleteConfirm(final String groupCode) {
+        new a_2(requireActivity())
+                .a()
+                .a("提示")
+                .b("是否删除")
+                .a("确认", new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        viewModel.deleteGroup(groupCode);
+                    }
+                })
+                .b("取消", new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+
+                    }
+                })
+                .b();
+    }
+
+    public UserBean getLoggedInUser() {
+        return userCache.a("KEY_PARCELABLE_LOGGED_IN_USER", UserBean.CREATOR);
+    }
+}

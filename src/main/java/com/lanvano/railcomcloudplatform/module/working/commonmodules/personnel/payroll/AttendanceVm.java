@@ -1,0 +1,597 @@
+package com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.payroll;
+
+import android.app.Application;
+import android.arch.lifecycle.j;
+import android.os.Build;
+import android.text.TextUtils;
+
+import b.a.b.b_2;
+import b.a.d.f_2;
+import b.a.d.g;
+import b.a.t;
+
+import com.b.a.a.i;
+import com.blankj.utilcode.util.n;
+import com.lanvano.railcomcloudplatform.data.api.Resource;
+import com.lanvano.railcomcloudplatform.data.repository.CheckRepository;
+import com.lanvano.railcomcloudplatform.data.repository.ResponseHelper;
+import com.lanvano.railcomcloudplatform.data.repository.UserRepository;
+import com.lanvano.railcomcloudplatform.data.local.DateUtils;
+import com.lanvano.railcomcloudplatform.data.model.UserBean;
+import com.lanvano.railcomcloudplatform.data.model.item.AddressList;
+import com.lanvano.railcomcloudplatform.data.model.item.CheckClassListItem;
+import com.lanvano.railcomcloudplatform.data.model.item.DateListItem;
+import com.lanvano.railcomcloudplatform.data.model.item.DeptList;
+import com.lanvano.railcomcloudplatform.data.model.item.DeptListItem;
+import com.lanvano.railcomcloudplatform.data.model.item.OtherUserListItem;
+import com.lanvano.railcomcloudplatform.data.model.item.WifiList;
+import com.lanvano.railcomcloudplatform.data.model.item.WithoutUserListItem;
+import com.lanvano.railcomcloudplatform.data.model.request.AppDutyListReq;
+import com.lanvano.railcomcloudplatform.data.model.request.CheckClassListReq;
+import com.lanvano.railcomcloudplatform.data.model.request.CheckGroupListReq;
+import com.lanvano.railcomcloudplatform.data.model.request.CheckRecordReq;
+import com.lanvano.railcomcloudplatform.data.model.request.CheckvagueSeekPersonReq;
+import com.lanvano.railcomcloudplatform.data.model.request.ClassCodeReq;
+import com.lanvano.railcomcloudplatform.data.model.request.DeleteCheckGroupReq;
+import com.lanvano.railcomcloudplatform.data.model.request.DeptListReq;
+import com.lanvano.railcomcloudplatform.data.model.request.EditMemberReq;
+import com.lanvano.railcomcloudplatform.data.model.request.MemberListReq;
+import com.lanvano.railcomcloudplatform.data.model.request.OtherOrWithoutMemberListLikeReq;
+import com.lanvano.railcomcloudplatform.data.model.request.OtherOrWithoutMemberListReq;
+import com.lanvano.railcomcloudplatform.data.model.request.SaveCheckReq;
+import com.lanvano.railcomcloudplatform.data.model.request.TransferRequesReq;
+import com.lanvano.railcomcloudplatform.data.model.response.CheckClassRes;
+import com.lanvano.railcomcloudplatform.data.model.response.CheckDataRes;
+import com.lanvano.railcomcloudplatform.data.model.response.CheckGroupListRes;
+import com.lanvano.railcomcloudplatform.data.model.response.CheckvagueSeekPersonRes;
+import com.lanvano.railcomcloudplatform.data.model.response.MemberListRes;
+import com.lanvano.railcomcloudplatform.data.model.response.OtherOrWithoutMemberListLikeRes;
+import com.lanvano.railcomcloudplatform.data.model.response.OtherOrWithoutMemberListRes;
+import com.lanvano.railcomcloudplatform.data.model.response.RuleDataRes;
+import com.lanvano.railcomcloudplatform.util.ValidationUtils;
+import com.mimetor.base.databinding.BaseRequestViewModel;
+
+import java.net.NetworkInterface;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * View model for the attendance screens. Each request publishes into its own holder: a loading
+ * resource first, then either success with the response or an error carrying the mapped message
+ * and null data. Every request method assigns `subscription`, so starting a new one replaces the
+ * stored reference to the previous one.
+ */
+public class AttendanceVm extends BaseRequestViewModel {
+
+    private final UserRepository userRepository;
+    private CheckRepository attendanceService;
+    private final ResponseHelper errorMapper;
+    j<Resource<CheckDataRes>> checkResult = new j<>();
+
+    public AttendanceVm(Application context, UserRepository userRepository, CheckRepository homeService) {
+        super(context);
+        this.userRepository = i.a(userRepository);
+        this.errorMapper = ResponseHelper.getInstance(application);
+        this.attendanceService = i.a(homeService);
+    }
+
+    public void loadTransferRequest() {
+        subscription = userRepository
+                .observeLoggedInUser()
+                .a((g) ((g<UserBean, t>) bean -> {
+                    final String identity = bean.getIdentity();
+                    TransferRequesReq req = new TransferRequesReq(identity);
+                    return attendanceService.getCheckData(req);
+                }))
+                .a(b.a.a.b.a_2.a())
+                .a((f_2<b_2>) disposable -> checkResult.b(Resource.loadingWithData(null)))
+                .a((f_2<CheckDataRes>) res -> {
+                    checkResult.b(Resource.success(res));
+                }, (f_2<Throwable>) e -> {
+                    checkResult.b(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
+                });
+    }
+
+    j<Resource<CheckDataRes>> recordCheckResult = new j<>();
+
+    public void loadCheckRecord(String dateTime) {
+        subscription = userRepository
+                .observeLoggedInUser()
+                .a((g) ((g<UserBean, t>) bean -> {
+                    final String identity = bean.getIdentity();
+                    CheckRecordReq req = new CheckRecordReq(identity, dateTime);
+                    return attendanceService.getCheckRecord(req);
+                }))
+                .a(b.a.a.b.a_2.a())
+                .a((f_2<b_2>) disposable -> recordCheckResult.b(Resource.loadingWithData(null)))
+                .a((f_2<CheckDataRes>) res -> {
+                    recordCheckResult.b(Resource.success(res));
+                }, (f_2<Throwable>) e -> {
+                    recordCheckResult.b(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
+                });
+    }
+
+    j<Resource<String>> saveCheckResult = new j<>();
+
+    public void saveCheck(final String lat, final String lon, final String address) {
+        subscription = userRepository
+                .observeLoggedInUser()
+                .a((g) ((g<UserBean, t>) bean -> {
+                    String userCode = bean.getUserCode();
+                    // The timestamp is taken when the logged-in user is emitted, not when
+                    // saveCheck is called. The MAC address and device model are read at the same
+                    // moment.
+                    String format = DateUtils.date2Str(new Date(), "yyyy-MM-dd HH:mm:ss");
+                    // This may be null when there is no wlan0 interface, no hardware address, or
+                    // an exception. The request is still built and sent in that case.
+                    String wiFiMacAddress = getWlanMacAddress();
+                    String deviceName = getDeviceModel();
+                    SaveCheckReq req = new SaveCheckReq(userCode, format, lat, lon, address,
+                            wiFiMacAddress, deviceName);
+                    return attendanceService.saveCheck(req);
+                }))
+                .a(b.a.a.b.a_2.a())
+                .a((f_2<b_2>) disposable -> saveCheckResult.b(Resource.loadingWithData(null)))
+                .a((f_2<String>) result -> {
+                    saveCheckResult.b(Resource.success(result));
+                }, (f_2<Throwable>) e -> {
+                    saveCheckResult.b(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
+                });
+
+    }
+
+    /**
+     * Reads the cached user synchronously instead of going through observeLoggedInUser, so the
+     * result comes back immediately.
+     */
+    public String getUserName2() {
+        return userRepository.getCachedUser().getUserName();
+    }
+
+    /**
+     * Returns the hardware address of the interface named "wlan0" (case-insensitive) as
+     * colon-separated uppercase hex. For bytes {0x0A, (byte) 0xAB} it returns "0A:AB". Returns
+     * null if no such interface exists, if it reports no address, or if any exception is thrown.
+     */
+    private static String getWlanMacAddress() {
+        try {
+            for (NetworkInterface nif : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+                if (!nif.getName().equalsIgnoreCase("wlan0")) continue;
+                byte[] macBytes = nif.getHardwareAddress();
+                if (macBytes == null) {
+                    return null;
+                }
+                StringBuilder res1 = new StringBuilder();
+                for (byte b : macBytes) {
+                    // With a byte argument, %02X prints the unsigned value, so (byte) 0xAB gives
+                    // "AB" and not a sign-extended value.
+                    res1.append(String.format("%02X:", b));
+                }
+                // Drops the trailing colon. The length check keeps an empty address array from
+                // failing here; an empty array returns "".
+                if (res1.length() > 0) {
+                    res1.deleteCharAt(res1.length() - 1);
+                }
+                return res1.toString();
+            }
+        } catch (Exception ex) {
+            com.b.b.a.a.a.a.a_2.a(ex);
+        }
+        return null;
+    }
+
+    public static String getDeviceModel() {
+        return Build.MODEL;
+    }
+
+    public j<Resource<CheckGroupListRes>> checkGroupList = new j<>();
+
+    public void loadCheckGroups() {
+        subscription = userRepository
+                .observeLoggedInUser()
+                .a((g) ((g<UserBean, t>) bean -> {
+                    final String companyCode = bean.getCompanyCode();
+                    String identity = bean.getIdentity();
+                    CheckGroupListReq req = new CheckGroupListReq(companyCode, identity);
+                    return attendanceService.getCheckGroupList(req);
+                }))
+                .a(b.a.a.b.a_2.a())
+                .a((f_2<b_2>) disposable -> checkGroupList.b(Resource.loadingWithData(null)))
+                .a((f_2<CheckGroupListRes>) res -> {
+                    checkGroupList.b(Resource.success(res));
+                }, (f_2<Throwable>) e -> {
+                    checkGroupList.b(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
+                });
+    }
+
+
+    public j<Resource<String>> deleteGroupResult=new j<>();
+
+    public void deleteCheckGroup(final String groupCode) {
+        subscription = userRepository
+                .observeLoggedInUser()
+                .a((g) ((g<UserBean, t>) bean -> {
+                    String identity = bean.getIdentity();
+                    DeleteCheckGroupReq req = new DeleteCheckGroupReq(groupCode, identity);
+                    return attendanceService.deleteCheckGroup(req);
+                }))
+                .a(b.a.a.b.a_2.a())
+                .a((f_2<b_2>) disposable -> deleteGroupResult.b(Resource.loadingWithData(null)))
+                .a((f_2<String>) result -> {
+                    deleteGroupResult.b(Resource.success(result));
+                }, (f_2<Throwable>) e -> {
+                    deleteGroupResult.b(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
+                });
+    }
+
+
+    public j<Resource<List<DeptListItem>>> deptList = new j<>();
+
+    public void loadDeptList(final String deptName) {
+        subscription = userRepository
+                .observeLoggedInUser()
+                .a((g) ((g<UserBean, t>) bean -> {
+                    // The company code is sent as the parent code, so the department list starts
+                    // from the user's company.
+                    String parentCode = bean.getCompanyCode();
+                    String identity = bean.getIdentity();
+                    DeptListReq req = new DeptListReq(parentCode, deptName, identity);
+                    return attendanceService.getDeptList(req);
+                }))
+                .a(b.a.a.b.a_2.a())
+                .a((f_2<b_2>) disposable -> deptList.b(Resource.loadingWithData(null)))
+                .a((f_2<List>) list -> {
+                    deptList.b(Resource.success(list));
+                }, (f_2<Throwable>) e -> {
+                    deptList.b(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
+                });
+    }
+
+
+    public j<Resource<List<OtherOrWithoutMemberListRes>>> otherMemberList = new j<>();
+
+    public void loadOtherMembers(final ArrayList<DeptListItem> deptCodes, final String compName, final String userName) {
+        subscription = userRepository
+                .observeLoggedInUser()
+                .a((g) ((g<UserBean, t>) bean -> {
+                    String companyCode = bean.getCompanyCode();
+                    String identity = bean.getIdentity();
+                    // The fourth request field is always sent as an empty string from this method.
+                    OtherOrWithoutMemberListReq req = new OtherOrWithoutMemberListReq(companyCode, deptCodes, compName, "", userName, identity);
+                    return attendanceService.getOtherOrWithoutMemberList(req);
+                }))
+                .a(b.a.a.b.a_2.a())
+                .a((f_2<b_2>) disposable -> otherMemberList.b(Resource.loadingWithData(null)))
+                .a((f_2<List>) list -> {
+                    otherMemberList.b(Resource.success(list));
+                }, (f_2<Throwable>) e -> {
+                    otherMemberList.b(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
+                });
+
+    }
+
+    public j<Resource<MemberListRes>> memberList = new j<>();
+
+    public void loadMemberList(String groupCode) {
+        subscription = userRepository
+                .observeLoggedInUser()
+                .a((g) ((g<UserBean, t>) bean -> {
+                    String identity = bean.getIdentity();
+                    MemberListReq req = new MemberListReq(groupCode, identity);
+                    return attendanceService.getMemberList(req);
+                }))
+                .a(b.a.a.b.a_2.a())
+                .a((f_2<b_2>) disposable -> memberList.b(Resource.loadingWithData(null)))
+                .a((f_2<MemberListRes>) res -> {
+                    memberList.b(Resource.success(res));
+                }, (f_2<Throwable>) e -> {
+                    memberList.b(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
+                });
+
+    }
+
+    public j<Resource<List<OtherOrWithoutMemberListRes>>> dutyList = new j<>();
+
+    public void loadDutyList() {
+        subscription = userRepository
+                .observeLoggedInUser()
+                .a((g) ((g<UserBean, t>) bean -> {
+                    String companyCode = bean.getCompanyCode();
+                    // Only the company code is sent; the user's identity is not part of this
+                    // request.
+                    AppDutyListReq req = new AppDutyListReq(companyCode);
+                    return attendanceService.getAppDutyList(req);
+                }))
+                .a(b.a.a.b.a_2.a())
+                .a((f_2<b_2>) disposable -> dutyList.b(Resource.loadingWithData(null)))
+                .a((f_2<List>) list -> {
+                    dutyList.b(Resource.success(list));
+                }, (f_2<Throwable>) e -> {
+                    dutyList.b(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
+                });
+
+    }
+
+    public j<Resource<Object>> editMemberResult = new j<>();
+
+    public void editMember(final String codeCode, final String groupName, final String classCode,
+                           final String isOutCheck, final String autoRest, final List<DeptList> listExtra,
+                           final List<OtherUserListItem> list1Extra, final List<WithoutUserListItem> list2Extra) {
+        // Checked before any request starts. When classCode is empty or there is no department,
+        // the message is shown, editMemberResult is left unchanged, and `subscription` is not
+        // replaced. The other-user and without-user lists may be empty.
+        if (TextUtils.isEmpty(classCode) || ValidationUtils.isEmpty(listExtra)) {
+            n.b("数据未填完整");
+            return;
+        }
+        subscription = userRepository
+                .observeLoggedInUser()
+                .a((g) ((g<UserBean, t>) bean -> {
+                    String identity = bean.getIdentity();
+                    EditMemberReq req = new EditMemberReq(codeCode, groupName, classCode, isOutCheck, autoRest, identity);
+                    // The three lists are attached as given. They are set on the request, not
+                    // copied here.
+                    req.setDeptList(listExtra);
+                    req.setOtherUserList(list1Extra);
+                    req.setWithoutUserList(list2Extra);
+                    return attendanceService.editMember(req);
+                }))
+                .a(b.a.a.b.a_2.a())
+                .a((f_2<b_2>) disposable -> editMemberResult.b(Resource.loadingWithData(null)))
+                .a((f_2<Object>) result -> {
+                    editMemberResult.b(Resource.success(result));
+                }, (f_2<Throwable>) e -> {
+                    editMemberResult.b(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
+                });
+
+    }
+
+    public j<Resource<List<CheckClassListItem>>> checkClassList = new j<>();
+
+    public void loadCheckClasses(final String groupCode) {
+        subscription = userRepository
+                .observeLoggedInUser()
+                .a((g) ((g<UserBean, t>) bean -> {
+                    String companyCode = bean.getCompanyCode();
+                    CheckClassListReq req = new CheckClassListReq(groupCode, companyCode);
+                    return attendanceService.getCheckClassList(req);
+                }))
+                .a(b.a.a.b.a_2.a())
+                .a((f_2<b_2>) disposable -> checkClassList.b(Resource.loadingWithData(null)))
+                .a((f_2<List>) list -> {
+                    checkClassList.b(Resource.success(list));
+                }, (f_2<Throwable>) e -> {
+                    checkClassList.b(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
+                });
+    }
+
+    public j<Resource<CheckClassRes>> checkClassDetail = new j<>();
+
+    public void loadCheckClass(final String checkCode) {
+        // This call does not depend on the logged-in user. Only the class code is sent.
+        subscription = attendanceService
+                .getCheckClass(new ClassCodeReq(checkCode))
+                .a(b.a.a.b.a_2.a())
+                .a((f_2<b_2>) disposable -> checkClassDetail.b(Resource.loadingWithData(null)))
+                .a((f_2<CheckClassRes>) res -> {
+                    checkClassDetail.b(Resource.success(res));
+                }, e -> {
+                    checkClassDetail.b(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
+                });
+    }
+
+    public j<Resource<Object>> deleteClassResult = new j<>();
+
+    public void deleteCheckClass(final String checkCode) {
+        // Like loadCheckClass, this sends only the class code, with no user or company data.
+        subscription = attendanceService
+                .deleteCheckClass(new ClassCodeReq(checkCode))
+                .a(b.a.a.b.a_2.a())
+                .a((f_2<b_2>) disposable -> deleteClassResult.b(Resource.loadingWithData(null)))
+                .a((f_2<Object>) result -> {
+                    deleteClassResult.b(Resource.success(result));
+                }, e -> {
+                    deleteClassResult.b(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
+                });
+    }
+
+    public j<Resource<Object>> addClassResult = new j<>();
+
+    public void addCheckClass(final CheckClassRes res) {
+        // `res` is sent exactly as the caller built it. No company code is filled in here, unlike
+        // updateCheckClass.
+        subscription = attendanceService
+                .addCheckClass(res)
+                .a(b.a.a.b.a_2.a())
+                .a((f_2<b_2>) disposable -> addClassResult.b(Resource.loadingWithData(null)))
+                .a((f_2<Object>) result -> {
+                    addClassResult.b(Resource.success(result));
+                }, e -> {
+                    addClassResult.b(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
+                });
+    }
+
+    public j<Resource<Object>> updateClassResult = new j<>();
+
+    public void updateCheckClass(final CheckClassRes res) {
+        subscription = userRepository
+                .observeLoggedInUser()
+                .a((g) ((g<UserBean, t>) bean -> {
+                    String companyCode = bean.getCompanyCode();
+                    // This sets the company code on the caller's own object, so the caller sees
+                    // the change after this method runs.
+                    res.setCompanyCode(companyCode);
+                    return attendanceService.updateCheckClass(res);
+                }))
+                .a(b.a.a.b.a_2.a())
+                .a((f_2<b_2>) disposable -> updateClassResult.b(Resource.loadingWithData(null)))
+                .a((f_2<Object>) result -> {
+                    updateClassResult.b(Resource.success(result));
+                }, (f_2<Throwable>) e -> {
+                    updateClassResult.b(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
+                });
+    }
+
+    public j<Resource<Object>> addScheduleResult = new j<>();
+
+    public void addSchedule(final String groupCode, final String scheduleCode, final String classCode,
+                            final String isOutCheck, final List<AddressList> addList, final List<DateListItem> dateList,
+                            final List<DeptList> deptList, final List<OtherUserListItem> otherList,
+                            final List<WithoutUserListItem> withoutList) {
+        // groupCode, the address list, the date list and the department list are all required.
+        // classCode and scheduleCode are not checked before the request is sent.
+        if (TextUtils.isEmpty(groupCode) || ValidationUtils.isEmpty(addList) || ValidationUtils.isEmpty(dateList) || ValidationUtils.isEmpty(deptList)) {
+            n.b("数据未填完整");
+            return;
+        }
+        subscription = userRepository
+                .observeLoggedInUser()
+                .a((g) ((g<UserBean, t>) bean -> {
+                    String companyCode = bean.getCompanyCode();
+                    String identity = bean.getIdentity();
+                    String userName = bean.getUserName();
+                    String identity1 = bean.getIdentity();
+                    ArrayList<WifiList> wifiList = new ArrayList<>();
+                    WifiList wifi = new WifiList();
+                    wifi.setCompanyCode(companyCode);
+                    wifi.setWifi("office-wifi");
+                    wifi.setMac(getWlanMacAddress());
+                    EditMemberReq addScheduleReq = new EditMemberReq("", "", groupCode, identity, userName, identity1);
+                    addScheduleReq.setIsOutCheck(scheduleCode);
+                    addScheduleReq.setAutoRest(isOutCheck);
+                    addScheduleReq.setCompanyCode(companyCode);
+                    // The schedule way is always sent as "GD" on this path, whatever the
+                    // arguments. updateSchedule takes it from its scheduleCode argument instead.
+                    addScheduleReq.setScheduleWay("GD");
+                    addScheduleReq.setClassCode(classCode);
+                    addScheduleReq.setWifiList(wifiList);
+                    addScheduleReq.setAddressList(addList);
+                    addScheduleReq.setDateList(dateList);
+                    addScheduleReq.setDeptList(deptList);
+                    addScheduleReq.setOtherUserList(otherList);
+                    addScheduleReq.setWithoutUserList(withoutList);
+                    return attendanceService.addSchedule(addScheduleReq);
+                }))
+                .a(b.a.a.b.a_2.a())
+                .a((f_2<b_2>) disposable -> addScheduleResult.b(Resource.loadingWithData(null)))
+                .a((f_2<Object>) result -> {
+                    addScheduleResult.b(Resource.success(result));
+                }, (f_2<Throwable>) e -> {
+                    addScheduleResult.b(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
+                });
+    }
+
+    public j<Resource<RuleDataRes>> ruleData = new j<>();
+
+    public void loadRuleData(final String code) {
+        subscription = userRepository
+                .observeLoggedInUser()
+                .a((g) ((g<UserBean, t>) bean -> {
+                    String identity = bean.getIdentity();
+                    // This reuses MemberListReq, passing `code` in the same position where
+                    // loadMemberList passes the group code.
+                    MemberListReq req = new MemberListReq(code, identity);
+                    return attendanceService.getRuleData(req);
+                }))
+                .a(b.a.a.b.a_2.a())
+                .a((f_2<b_2>) disposable -> ruleData.b(Resource.loadingWithData(null)))
+                .a((f_2<RuleDataRes>) res -> {
+                    ruleData.b(Resource.success(res));
+                }, (f_2<Throwable>) e -> {
+                    ruleData.b(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
+                });
+
+    }
+
+    public j<Resource<Object>> updateScheduleResult = new j<>();
+
+    public void updateSchedule(final String groupCode, final String scheduleCode, final String classCode,
+                               final String isOutCheck, final String autoRest, final List<WifiList> wifi, final List<AddressList> list1, final List<DateListItem> list2) {
+        // Only the address list and the date list are required here. groupCode, classCode and the
+        // wifi list may be empty.
+        if (ValidationUtils.isEmpty(list1) || ValidationUtils.isEmpty(list2)) {
+            n.b("数据未填完整");
+            return;
+        }
+        // The request object is created once, outside the lambda. Each time a user is emitted,
+        // this same object has its fields overwritten and is sent again.
+        final EditMemberReq req = new EditMemberReq();
+        subscription = userRepository
+                .observeLoggedInUser()
+                .a((g) ((g<UserBean, t>) bean -> {
+                    String companyCode = bean.getCompanyCode();
+                    String identity = bean.getIdentity();
+                    req.setCompanyCode(companyCode);
+                    req.setGroupCode(groupCode);
+                    req.setScheduleWay(scheduleCode);
+                    req.setClassCode(classCode);
+                    req.setIsOutCheck(isOutCheck);
+                    req.setAutoRest(autoRest);
+                    req.setWifiList(wifi);
+                    req.setAddressList(list1);
+                    req.setDateList(list2);
+                    req.setIdentity(identity);
+                    return attendanceService.updateSchedule(req);
+                }))
+                .a(b.a.a.b.a_2.a())
+                .a((f_2<b_2>) disposable -> updateScheduleResult.b(Resource.loadingWithData(null)))
+                .a((f_2<Object>) result -> {
+                    updateScheduleResult.b(Resource.success(result));
+                }, (f_2<Throwable>) e -> {
+                    updateScheduleResult.b(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
+                });
+
+
+    }
+
+    public j<Resource<List<OtherOrWithoutMemberListLikeRes>>> otherMemberLikeList = new j<>();
+
+    public void loadOtherMembersLike(final ArrayList<DeptListItem> deptCodes, final String compCode, final String delCode, final String searchKey) {
+        subscription = userRepository
+                .observeLoggedInUser()
+                .a((g) ((g<UserBean, t>) bean -> {
+                    String companyCode = bean.getCompanyCode();
+                    String identity = bean.getIdentity();
+                    // Unlike loadOtherMembers, the caller supplies both the third and fourth
+                    // fields, and the search key takes the user-name position.
+                    OtherOrWithoutMemberListLikeReq req = new OtherOrWithoutMemberListLikeReq(companyCode, deptCodes, compCode, delCode, searchKey, identity);
+                    return attendanceService.getOtherOrWithoutMemberListLike(req);
+                }))
+                .a(b.a.a.b.a_2.a())
+                .a((f_2<b_2>) disposable -> otherMemberLikeList.b(Resource.loadingWithData(null)))
+                .a((f_2<List>) list -> {
+                    otherMemberLikeList.b(Resource.success(list));
+                }, (f_2<Throwable>) e -> {
+                    otherMemberLikeList.b(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
+                });
+    }
+
+
+    public j<Resource<List<CheckvagueSeekPersonRes>>> vagueSeekPersonList = new j<>();
+
+    /**
+     * 根据用户名称模糊搜索用户
+     *
+     * @param searchName 人员昵称
+     */
+    public void searchPersonVague(final String searchName) {
+        subscription = userRepository
+                .observeLoggedInUser()
+                .a((g) ((g<UserBean, t>) bean -> {
+                    String companyCode = bean.getCompanyCode();
+                    // Only the company code and the search text are sent. The user's identity is
+                    // not included.
+                    CheckvagueSeekPersonReq req = new CheckvagueSeekPersonReq(companyCode, searchName);
+                    return attendanceService.searchPersonVague(req);
+                }))
+                .a(b.a.a.b.a_2.a())
+                .a((f_2<b_2>) disposable -> vagueSeekPersonList.b(Resource.loadingWithData(null)))
+                .a((f_2<List>) array -> {
+                    vagueSeekPersonList.b(Resource.success(array));
+                }, (f_2<Throwable>) throwable -> vagueSeekPersonList.b(Resource.errorWithData(errorMapper.getErrorMessage(throwable), null)));
+    }
+
+
+}

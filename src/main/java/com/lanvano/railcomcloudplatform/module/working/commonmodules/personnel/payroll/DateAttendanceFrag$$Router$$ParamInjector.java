@@ -1,0 +1,22 @@
+package com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.payroll;
+
+import android.os.Bundle;
+
+import com.chenenyu.router.template.ParamInjector;
+import com.lanvano.railcomcloudplatform.data.model.item.DateList;
+
+import java.util.ArrayList;
+
+public class DateAttendanceFrag$$Router$$ParamInjector implements ParamInjector {
+
+  @Override
+  public void inject(Object target) {
+    DateAttendanceFrag substitute = (DateAttendanceFrag) target;
+    Bundle bundle = substitute.getArguments();
+    substitute.weekdays = (ArrayList<DateList>) bundle.getSerializable("Weekday");
+    // A missing "checked" keeps the default of false, and a missing "Weekday" leaves weekdays
+    // null.
+    substitute.checked = bundle.getBoolean("checked", substitute.checked);
+  }
+
+}

@@ -1,0 +1,136 @@
+package com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.payroll;
+
+import android.content.Context;
+import android.databinding.g;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.z;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.b.a.a.i;
+import com.b.a.b.l;
+import com.chenenyu.router.k;
+import com.lanvano.railcomcloudplatform.R;
+import com.lanvano.railcomcloudplatform.databinding.RefreshableRvBinding;
+import com.lanvano.railcomcloudplatform.data.model.item.Payroll;
+import com.lanvano.railcomcloudplatform.data.model.item.SalaryDetail;
+import com.lanvano.railcomcloudplatform.global.DiffListAdapter;
+import com.mimetor.base.fragment.BaseTitleFragment;
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.d.d_2;
+
+import java.util.List;
+
+/**
+ * Shows the salary details of one month, with the chosen Payroll itself as the first row. Pages
+ * are numbered from 1.
+ */
+public class MonthlySalaryListFrag extends BaseTitleFragment implements d_2 {
+
+    private RefreshableRvBinding binding;
+
+    private PayrollVm viewModel;
+    private DiffListAdapter adapter;
+
+    private int pageIndex;
+    Payroll payroll;
+
+    @Override
+    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = g.a(inflater, R.layout.refreshable_rv, container, false);
+        binding.a(this);
+
+        viewModel = PayrollAct.obtainViewModel(requireActivity());
+        // payroll is filled from the fragment arguments and is dereferenced right below. Keep this
+        // call before the first use of payroll, or setTitleText throws.
+        k.a(this); // 解析数据
+        initTitleBar();
+
+        // 当前界面时从工资列表而来
+        setTitleText(payroll.getTitleMsg());
+
+        // 初始化刷新管理器
+        bindRefresh();
+        // 初始化RV
+        initRecyclerView();
+        return binding.f();
+    }
+
+    private void bindRefresh() {
+        // 绑定刷新监听
+        binding.refreshLayout.a(this);
+    }
+
+    private void initRecyclerView() {
+        Context context = requireContext();
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        binding.recyclerView.a(new z(context, LinearLayoutManager.VERTICAL));
+
+        adapter = new DiffListAdapter();
+        // 工资总和
+        adapter.register(Payroll.class, new PayrollHeaderBinder());
+        // 工资明细
+        adapter.register(SalaryDetail.class, new SalaryDetailBinder());
+        binding.recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    protected void observeData() {
+        // 获取工资详情列表--指定每一个月的工资
+        viewModel.salaryDetailLiveData.a(this, res -> {
+            i.a(res);
+            switch (res.status) {
+                case 1: {
+                    assert res.data != null;
+                    if (binding.refreshLayout.i()) {
+                        // On refresh the whole list is rebuilt with the header row first. On
+                        // load-more only the new details are appended, so the header appears once.
+                        List data = l.a(payroll /*payroll本身作为头部信息显示*/);
+                        data.addAll(res.data);
+                        adapter.setItems(data);
+                    } else if (binding.refreshLayout.j()) {
+                        adapter.appendItems(res.data);
+                    }
+                }
+                // 成功时继续执行, 结束刷新/加载
+                case 2: {
+                    // True only when status 1 falls through into this case. Status 2 ends the
+                    // refresh or load-more as failed.
+                    boolean success = res.status == 1;
+                    if (binding.refreshLayout.i()) {
+                        binding.refreshLayout.g(success);
+                    } else {
+                        binding.refreshLayout.h(success);
+                    }
+                    break;
+                }
+                default:
+                    break;
+            }
+        });
+    }
+
+    @Override
+    protected void loadData() {
+        // 自动下拉加载
+        binding.refreshLayout.k();
+    }
+
+    @Override
+    public void a(j refreshLayout) {
+        // 获取工资详情列表--指定每一个月的工资
+        pageIndex = 1;
+        final String payCode = payroll.getRecCode();
+        viewModel.loadSalaryDetails(payCode, pageIndex);
+    }
+
+    @Override
+    public void b(j refreshLayout) {
+        // 获取工资详情列表--指定每一个月的工资
+        pageIndex++;
+        final String payCode = payroll.getRecCode();
+        viewModel.loadSalaryDetails(payCode, pageIndex);
+    }
+}

@@ -1,0 +1,60 @@
+package com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.payroll;
+
+import android.arch.lifecycle.s;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.g;
+
+import com.b.a.a.i;
+import com.chenenyu.router.k;
+import com.lanvano.railcomcloudplatform.R;
+import com.lanvano.railcomcloudplatform.data.model.item.DeptListItem;
+import com.lanvano.railcomcloudplatform.data.model.item.OtherUserListItem;
+import com.lanvano.railcomcloudplatform.data.model.item.WithoutUserListItem;
+import com.lanvano.railcomcloudplatform.module.AppViewModelFactory;
+import com.mimetor.base.activity.BaseActivity;
+
+import java.util.ArrayList;
+
+public class RuleSetAct extends BaseActivity {
+    ArrayList<DeptListItem> DeptList;
+    ArrayList<OtherUserListItem> QTList;
+    ArrayList<WithoutUserListItem> WXList;
+
+    String groupName;
+    String groupCode;
+
+    /**
+     * Returns AttendanceVm from AppViewModelFactory, not PayrollVm, although this activity lives
+     * in the payroll package.
+     */
+    public static AttendanceVm obtainViewModel(g activity) {
+        i.a(activity);
+
+        return s.a(activity,
+                AppViewModelFactory.getInstance(activity.getApplication()))
+                .a(AttendanceVm.class);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_container);
+
+        // 注入路由参数
+        k.a(this);
+        // On first creation only, all five injected values are forwarded unchanged, under the same
+        // keys, to RuleSetFrag.
+        if (savedInstanceState == null) {
+            // 显示规则设置界面
+            Fragment fragment = (Fragment) k.a("RuleSetFrag")
+                    .a("DeptList", DeptList)
+                    .a("QTList", QTList)
+                    .a("WXList", WXList)
+                    .a("groupName", groupName)
+                    .a("groupCode", groupCode)
+                    .a((Object) this);
+            replaceFragment(fragment, R.id.fl_container);
+        }
+    }
+}

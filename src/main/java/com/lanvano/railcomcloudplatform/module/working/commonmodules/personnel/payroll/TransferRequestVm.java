@@ -1,0 +1,311 @@
+package com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.payroll;
+
+import android.app.Application;
+import android.arch.lifecycle.MediatorLiveData;
+import android.arch.lifecycle.MutableLiveData;
+import android.text.TextUtils;
+
+import b.a.a.b.a_2;
+import b.a.b.b_2;
+import b.a.d.f_2;
+import b.a.d.g;
+import b.a.t;
+
+import com.b.a.a.i;
+import com.blankj.utilcode.util.n;
+import com.lanvano.railcomcloudplatform.data.api.Resource;
+import com.lanvano.railcomcloudplatform.data.repository.ResponseHelper;
+import com.lanvano.railcomcloudplatform.data.repository.TransferRepository;
+import com.lanvano.railcomcloudplatform.data.repository.UploadRepository;
+import com.lanvano.railcomcloudplatform.data.repository.UserRepository;
+import com.lanvano.railcomcloudplatform.data.model.UserBean;
+import com.lanvano.railcomcloudplatform.data.model.item.AppDeptListBean;
+import com.lanvano.railcomcloudplatform.data.model.item.AppDutyGroupListBean;
+import com.lanvano.railcomcloudplatform.data.model.item.AppDutyListBean;
+import com.lanvano.railcomcloudplatform.data.model.item.AppOrgListBean;
+import com.lanvano.railcomcloudplatform.data.model.item.TransferRequestBean;
+import com.lanvano.railcomcloudplatform.data.model.request.AddCityCompanyTransferReq;
+import com.lanvano.railcomcloudplatform.data.model.request.AddProvCompanyTransferReq;
+import com.lanvano.railcomcloudplatform.data.model.response.UploadRes;
+import com.mimetor.base.databinding.BaseRequestViewModel;
+
+import java.util.List;
+
+/**
+ * 人事调动审批
+ */
+public class TransferRequestVm extends BaseRequestViewModel {
+
+    // 获取各种列表数据
+    MutableLiveData<Resource<TransferRequestBean>> transferResult = new MutableLiveData<>();
+    /**
+     * Only the org list is fed from a LiveData source; the other lists are set from Rx
+     * subscriptions in the load methods below.
+     */
+    MediatorLiveData<Resource<List<AppOrgListBean>>> orgListResult = new MediatorLiveData<>();
+    MediatorLiveData<Resource<List<AppDutyListBean>>> dutyListResult = new MediatorLiveData<>();
+    MediatorLiveData<Resource<List<AppDutyGroupListBean>>> dutyGroupListResult = new MediatorLiveData<>();
+    MediatorLiveData<Resource<List<AppDeptListBean>>> deptListResult = new MediatorLiveData<>();
+
+    //提交数据
+    public MediatorLiveData<Resource<String>> provAddResult = new MediatorLiveData<>();
+    //提交数据
+    public MediatorLiveData<Resource<String>> cityAddResult = new MediatorLiveData<>();
+    //仓库
+    private TransferRepository dataRepo;
+    private final UserRepository employeeRepo;
+
+    private final ResponseHelper cacheStore;
+
+    private final UploadRepository uploadRepo;
+
+
+    public TransferRequestVm(Application application,
+                             TransferRepository transferRepo,
+                             UserRepository employeeRepo,
+                             UploadRepository uploadRepo
+    ) {
+        super(application);
+        // The repositories come from the caller. The error helper is obtained from the context
+        // held by the base class.
+        this.dataRepo = i.a(transferRepo);
+        this.employeeRepo = i.a(employeeRepo);
+
+        this.cacheStore = ResponseHelper.getInstance(context);
+        this.uploadRepo = i.a(uploadRepo);
+
+    }
+
+
+    /**
+     * 获取调动申请信息
+     */
+    public void loadTransferRequest() {
+        // 获取当前用户
+        requestDisposable = employeeRepo.loadCachedUser()
+                .a((g<UserBean, t<TransferRequestBean>>) employee -> {
+                    // The transfer record is looked up by the cached user's identity value, so
+                    // this request waits until that user has been read.
+                    String staffNumber = employee.getIdentity();
+
+                    return dataRepo.getTransferRequest(staffNumber);
+                })
+                // 将结果传到主线程
+                .a(a_2.a())
+                // 预处理 订阅 副作用
+                .a((f_2<b_2>) disposable -> {
+                    // Loading is posted when the chain is subscribed, before any result arrives.
+                    // Observers therefore always see loading first, then success or error.
+                    transferResult.b(Resource.loadingWithData(null));
+                })
+                .a((f_2<TransferRequestBean>) item -> {
+                    transferResult.b(Resource.success(item));
+                }, throwable -> transferResult.b(Resource.errorWithData(cacheStore.getErrorMessage(throwable), null)));
+    }
+
+
+    /**
+     * 组织列表
+     */
+    public void loadOrgList() {
+        // Each resource from the repository is forwarded as it is, so the loading and error states
+        // here come from the repository, not from this class.
+        orgListResult.addSource(dataRepo.getOrgList(), resource -> orgListResult.b(resource));
+    }
+
+    /*
+    职务列表
+     */
+    public void loadDutyList(String parentId) {
+        // Every load method stores its subscription in the same requestDisposable field, so only
+        // the most recently started request is held there.
+        requestDisposable = dataRepo.getDutyList(parentId)
+                // 将结果传到主线程
+                .a(a_2.a())
+                // 预处理 订阅 副作用
+                .a((f_2<b_2>) disposable -> {
+                    dutyListResult.b(Resource.loadingWithData(null));
+                })
+                .a((f_2<List<AppDutyListBean>>) item -> {
+                    dutyListResult.b(Resource.success(item));
+                }, throwable -> dutyListResult.b(Resource.errorWithData(cacheStore.getErrorMessage(throwable), null)));
+    }
+
+
+    /*
+     部门列表
+     */
+    public void loadDeptList(String parentId) {
+
+        requestDisposable = dataRepo.getDeptList(parentId)
+                // 将结果传到主线程
+                .a(a_2.a())
+                // 预处理 订阅 副作用
+                .a((f_2<b_2>) disposable -> {
+                    deptListResult.b(Resource.loadingWithData(null));
+                })
+                .a((f_2<List<AppDeptListBean>>) item -> {
+                    deptListResult.b(Resource.success(item));
+                }, throwable -> deptListResult.b(Resource.errorWithData(cacheStore.getErrorMessage(throwable), null)));
+
+    }
+
+
+    /**
+     * 省公司调动提交
+     *
+     * @param type
+     * @param payCompanyCode
+     * @param payCompanyName
+     * @param outCompanyCode
+     * @param wayType
+     * @param departFromCode
+     * @param departFromName
+     * @param departToCode
+     * @param departToName
+     * @param dutyCode
+     * @param dutyName
+     * @param reason
+     * @param backups
+     * @param files
+     */
+    public void addProvCompanyTransfer(String type, String payCompanyCode, String payCompanyName,
+                  String outCompanyCode,
+                  String wayType,
+                  String departFromCode, String departFromName,
+                  String departToCode, String departToName,
+                  String dutyCode, String dutyName,
+                  String reason, String backups,
+                  final List<String> files) {
+        // These six fields are required for a provincial transfer. If any is null or empty, a
+        // message is shown, nothing is sent and provAddResult is left unchanged. type, the pay and
+        // out company fields, the from-department fields and backups are not checked.
+        if (TextUtils.isEmpty(wayType) || TextUtils.isEmpty(departToCode) || TextUtils.isEmpty(departToName) ||
+                TextUtils.isEmpty(dutyCode) || TextUtils.isEmpty(dutyName) || TextUtils.isEmpty(reason)) {
+            n.b("类型未选择完成");
+        } else {
+            // The request is built once, before the branch, so the plain submit and the submit
+            // with files send the same form data.
+            final AddProvCompanyTransferReq addReqData = new AddProvCompanyTransferReq(type, payCompanyCode, payCompanyName,
+                    outCompanyCode,
+                    wayType,
+                    departFromCode, departFromName,
+                    departToCode, departToName,
+                    dutyCode, dutyName,
+                    reason, backups);
+
+
+            // Only a null list skips the upload step. An empty but non-null list still goes
+            // through uploadFiles.
+            if (files == null) {
+                //不需要上传附件
+                requestDisposable = dataRepo.addProvCompanyTransfer(addReqData)
+                        .a(a_2.a())
+                        .a((f_2<b_2>) disposable -> {
+                            provAddResult.b(Resource.loadingWithData(null));
+                        })
+                        .a((f_2<String>) en -> {
+                            provAddResult.b(Resource.success(en));
+                        }, throwable -> provAddResult.b(Resource.errorWithData(cacheStore.getErrorMessage(throwable), null)));
+
+            } else {
+                // Files are uploaded first, and the transfer is submitted only with their results.
+                // If the upload fails, the submit never runs and the failure reaches provAddResult
+                // as an error.
+                requestDisposable = uploadRepo
+                        .uploadFiles(files, 3) // 文件类型
+                        .a((g<List<UploadRes>, t<String>>) fileRes -> {
+                            return dataRepo.addProvCompanyTransferWithFiles(addReqData, fileRes);
+                        })
+                        .a(a_2.a())
+                        .a((f_2<b_2>) disposable -> {
+                            // This loading state covers both the upload and the submit, because it
+                            // is posted on subscription to the whole chain.
+                            provAddResult.b(Resource.loadingWithData(null));
+                        })
+                        .a((f_2<String>) en -> {
+                            provAddResult.b(Resource.success(en));
+                        }, throwable -> provAddResult.b(Resource.errorWithData(cacheStore.getErrorMessage(throwable), null)));
+            }
+
+
+        }
+
+    }
+
+    /**
+     * 市公司调动提交
+     *
+     * @param type
+     * @param departToCode
+     * @param departToName
+     * @param wayType
+     * @param departFromCode
+     * @param departFromName
+     * @param dutyCode
+     * @param dutyName
+     * @param dutyGroupCode
+     * @param dutyGroupName
+     * @param reason
+     * @param beizhu
+     * @param files
+     */
+    public void addCityCompanyTransfer(String type, String departToCode, String departToName,
+                  String wayType,
+                  String departFromCode, String departFromName,
+                  String dutyCode, String dutyName,
+                  String dutyGroupCode, String dutyGroupName,
+                  String reason, String beizhu,
+                  final List<String> files) {
+        // The city form requires a different set of fields than the provincial one. The duty group
+        // is required, but the target department is not.
+        if (TextUtils.isEmpty(wayType) || TextUtils.isEmpty(dutyCode) ||
+                TextUtils.isEmpty(dutyName) || TextUtils.isEmpty(dutyGroupCode) ||
+                TextUtils.isEmpty(dutyGroupName) || TextUtils.isEmpty(reason)) {
+            n.b("类型未选择完成");
+        } else {
+            final AddCityCompanyTransferReq addReqData = new AddCityCompanyTransferReq(type, departToCode, departToName,
+                    wayType,
+                    departFromCode, departFromName,
+                    dutyCode, dutyName,
+                    dutyGroupCode, dutyGroupName,
+                    reason, beizhu);
+            // As in the provincial submit, only a null list skips the upload. An empty list is
+            // still uploaded.
+            if (files == null) {
+
+                //不需要上传附件
+                requestDisposable = dataRepo
+                        .addCityCompanyTransfer(addReqData)
+                        .a(a_2.a())
+                        .a((f_2<b_2>) disposable -> {
+                            cityAddResult.b(Resource.loadingWithData(null));
+                        })
+                        .a((f_2<String>) en -> {
+                            cityAddResult.b(Resource.success(en));
+                        }, throwable -> cityAddResult.b(Resource.errorWithData(cacheStore.getErrorMessage(throwable), null)));
+            } else {
+
+                // The upload runs before the submit. An upload error ends the chain and is posted
+                // to cityAddResult.
+                requestDisposable = uploadRepo
+                        .uploadFiles(files, 3) // 文件类型
+                        .a((g<List<UploadRes>, t<String>>) fileRes -> {
+                            return dataRepo.addCityCompanyTransferWithFiles(addReqData, fileRes);
+                        })
+                        .a(a_2.a())
+                        .a((f_2<b_2>) disposable -> {
+                            cityAddResult.b(Resource.loadingWithData(null));
+                        })
+                        .a((f_2<String>) en -> {
+                            cityAddResult.b(Resource.success(en));
+                        }, throwable -> cityAddResult.b(Resource.errorWithData(cacheStore.getErrorMessage(throwable), null)));
+
+            }
+
+
+        }
+
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.lanvano.railcomcloudplatform.module.working.todomodules.distribute.vm;
+
+import android.app.Application;
+import android.arch.lifecycle.MutableLiveData;
+
+import b.a.a.b.AndroidSchedulers;
+
+import com.lanvano.railcomcloudplatform.data.api.Resource;
+import com.lanvano.railcomcloudplatform.data.model.request.ReceiveCodeReq;
+import com.lanvano.railcomcloudplatform.data.model.response.WaitDistributingInfoRes;
+import com.lanvano.railcomcloudplatform.data.repository.UniqueCodeRepository;
+import com.lanvano.railcomcloudplatform.data.repository.UserRepository;
+import com.lanvano.railcomcloudplatform.module.working.todomodules.SigningModuleVm;
+
+/**
+ * Detail screen state for one distribution. The disposable, repositories and errorMapper used
+ * below are inherited from SigningModuleVm.
+ */
+public class DistributeDetailVm extends SigningModuleVm {
+
+    public MutableLiveData<Resource<WaitDistributingInfoRes>> distributeInfoLiveData = new MutableLiveData<>();
+    public MutableLiveData<Resource<Object>> submitResultLiveData = new MutableLiveData<>();
+
+    public DistributeDetailVm(Application application, UserRepository userRepo, UniqueCodeRepository repo) {
+        super(application, userRepo, repo);
+    }
+
+    /**
+     * Looks up distribution info for one code and feeds the loading, success or error states into
+     * distributeInfoLiveData.
+     */
+    public void receiveByCode(String code) {
+        // Each call replaces the reference in disposable, so only the latest request is held
+        // there.
+        disposable = signingRepository.receiveCode(new ReceiveCodeReq(code))
+                .a(AndroidSchedulers.mainThread())
+                .a(d -> distributeInfoLiveData.b(Resource.loading()))
+                .a(data -> distributeInfoLiveData.b(Resource.success(data)),
+                        e -> distributeInfoLiveData.b(Resource.error(errorMapper.getErrorMessage(e))));
+    }
+
+    public void submitDistribute(WaitDistributingInfoRes dataToPost) {
+        // The distributing code is taken from the cached user before posting.
+        disposable = userRepository.loadCachedUser()
+                .a(u -> {
+                    // This overwrites the distributing code on the caller's own object, so the
+                    // caller sees the change too.
+                    dataToPost.setDistributingCode(u.getUserCode());
+                    return signingRepository.distributeCode(dataToPost);
+                })
+                .a(AndroidSchedulers.mainThread())
+                .a(d -> submitResultLiveData.b(Resource.loading()))
+                .a(data -> submitResultLiveData.b(Resource.success(data)),
+                        e -> submitResultLiveData.b(Resource.error(errorMapper.getErrorMessage(e))));
+    }
+}

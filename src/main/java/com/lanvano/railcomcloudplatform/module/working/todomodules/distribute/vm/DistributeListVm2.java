@@ -1,0 +1,55 @@
+package com.lanvano.railcomcloudplatform.module.working.todomodules.distribute.vm;
+
+import android.app.Application;
+import android.arch.lifecycle.MutableLiveData;
+
+import b.a.a.b.AndroidSchedulers;
+
+import com.b.a.a.i;
+import com.lanvano.railcomcloudplatform.data.api.Resource;
+import com.lanvano.railcomcloudplatform.data.model.request.WaitDistributeListReq;
+import com.lanvano.railcomcloudplatform.data.model.request.WaitListRes;
+import com.lanvano.railcomcloudplatform.data.model.response.BaseListResponse;
+import com.lanvano.railcomcloudplatform.data.repository.ResponseHelper;
+import com.lanvano.railcomcloudplatform.data.repository.UniqueCodeRepository;
+import com.lanvano.railcomcloudplatform.data.repository.UserRepository;
+import com.mimetor.base.databinding.BaseRequestViewModel;
+
+import java.util.List;
+
+/**
+ * Same flow as DistributeListVm1. As a separate class it gets its own instance from
+ * ViewModelProviders, so its listResult never mixes with the other lists.
+ */
+public class DistributeListVm2 extends BaseRequestViewModel {
+
+    public MutableLiveData<Resource<BaseListResponse<List<WaitListRes>>>> listResult = new MutableLiveData<>();
+
+    private final UserRepository userRepo;
+    private final UniqueCodeRepository distributeRepo;
+    private final ResponseHelper errorMapper;
+
+
+    public DistributeListVm2(Application application, UserRepository userRepo, UniqueCodeRepository repo) {
+        super(application);
+        this.userRepo = i.a(userRepo);
+        this.distributeRepo = i.a(repo);
+        // context is inherited from BaseRequestViewModel.
+        errorMapper = ResponseHelper.getInstance(context);
+    }
+
+    /**
+     * pageNo, pageSize and status are passed through unchanged. Each call replaces the reference
+     * in disposable.
+     */
+    public void loadList(int pageNo, int pageSize, int status) {
+        // The list request is built from the cached user's gridding.
+        disposable = userRepo.loadCachedUser()
+                .a(user -> distributeRepo.getWaitDistributeList(
+                        new WaitDistributeListReq(user.getGridding(), pageNo, pageSize, status)))
+                .a(AndroidSchedulers.mainThread())
+                .a(d -> listResult.b(Resource.loading()))
+                .a(response -> listResult.b(Resource.success(response)),
+                        e -> listResult.b(Resource.error(errorMapper.getErrorMessage(e))));
+    }
+}

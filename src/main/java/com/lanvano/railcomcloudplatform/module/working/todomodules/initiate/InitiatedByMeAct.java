@@ -1,0 +1,34 @@
+package com.lanvano.railcomcloudplatform.module.working.todomodules.initiate;
+
+import android.arch.lifecycle.ViewModelProviders;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+
+import com.b.a.a.i;
+import com.lanvano.railcomcloudplatform.R;
+import com.lanvano.railcomcloudplatform.module.AppViewModelFactory3;
+import com.mimetor.base.activity.BaseActivity;
+
+public class InitiatedByMeAct extends BaseActivity {
+
+    /**
+     * Scoped to the activity, so fragments passing the same activity share one InitiatedListVm.
+     */
+    public static InitiatedListVm getViewModel(FragmentActivity activity) {
+        i.a(activity);
+        return ViewModelProviders
+                .of(activity, AppViewModelFactory3.getInstance(activity.getApplication()))
+                .get(InitiatedListVm.class);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_container);
+        // On recreation the fragment manager restores the fragment, so it is added only on first
+        // creation.
+        if (savedInstanceState == null) {
+            replaceFragment(InitiatedByMeFrag.newInstance(), R.id.fl_container);
+        }
+    }
+}

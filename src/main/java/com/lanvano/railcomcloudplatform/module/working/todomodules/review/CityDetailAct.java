@@ -1,0 +1,47 @@
+package com.lanvano.railcomcloudplatform.module.working.todomodules.review;
+
+import android.arch.lifecycle.s;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.g;
+
+import com.b.a.a.i;
+import com.chenenyu.router.k;
+import com.lanvano.railcomcloudplatform.R;
+import com.lanvano.railcomcloudplatform.module.AppViewModelFactory3;
+import com.lanvano.railcomcloudplatform.module.working.todomodules.initiate.InitiatedListVm;
+import com.mimetor.base.activity.BaseActivity;
+
+/**
+ * Hosts the city dispatch detail fragment in fl_container and passes on the refCode and taskId it
+ * was started with.
+ */
+public class CityDetailAct extends BaseActivity {
+    String refCode;
+    String taskId;
+
+    /**
+     * CityDetailFrag calls this with its host activity to get the InitiatedListVm it observes.
+     */
+    public static InitiatedListVm obtainViewModel(g activity) {
+        i.a(activity);
+        return s.a(activity, AppViewModelFactory3.getInstance(activity.getApplication())).a(InitiatedListVm.class);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_container);
+        k.a(this);
+        // Runs only on first creation, because after a restore the framework recreates the
+        // fragment itself.
+        if (savedInstanceState == null) {
+            // The route key "CityDetailfrag" is looked up as spelled, including its lowercase f.
+            Fragment fragment = (Fragment) k.a("CityDetailfrag")
+                    .a("refCode", refCode)
+                    .a("taskId", taskId)
+                    .a((Object) this);
+            replaceFragment(fragment, R.id.fl_container);
+        }
+    }
+}

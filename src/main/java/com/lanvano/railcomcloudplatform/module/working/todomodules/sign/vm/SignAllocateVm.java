@@ -1,0 +1,84 @@
+package com.lanvano.railcomcloudplatform.module.working.todomodules.sign.vm;
+
+import android.app.Application;
+import android.arch.lifecycle.l;
+
+import b.a.a.b.a_2;
+import b.a.b.b_2;
+import b.a.d.f_2;
+import b.a.d.g;
+import b.a.t;
+
+import com.b.a.a.i;
+import com.lanvano.railcomcloudplatform.data.api.Resource;
+import com.lanvano.railcomcloudplatform.data.model.UserBean;
+import com.lanvano.railcomcloudplatform.data.model.request.AllocateCodeReq;
+import com.lanvano.railcomcloudplatform.data.model.request.RefCodeReq;
+import com.lanvano.railcomcloudplatform.data.model.response.AllotInfoRes;
+import com.lanvano.railcomcloudplatform.data.repository.ResponseHelper;
+import com.lanvano.railcomcloudplatform.data.repository.UniqueCodeRepository;
+import com.lanvano.railcomcloudplatform.data.repository.UserRepository;
+import com.mimetor.base.databinding.BaseRequestViewModel;
+
+/**
+ * description: 签名-调拨接口
+ *
+ */
+public class SignAllocateVm extends BaseRequestViewModel {
+
+    /** 根据单据号“allotCode”获取调拨单信息 */
+    public l<Resource<AllotInfoRes>> allocateInfo = new l<>();
+    /** 根据业务编号“refCode”
+     * 签名调拨出库完成（调入）/撤销（调出）
+     */
+    public l<Resource<Object>> allocateResult = new l<>();
+
+    /**
+     * Each request first loads the cached user, then calls the API with that user's code. The
+     * result is posted to allocateInfo or allocateResult as loading, then success or error.
+     */
+    private final UserRepository userRepository;
+    /**
+     * Turns a failure into the message that Resource.error carries to the page.
+     */
+    private final ResponseHelper errorHandler;
+    private final UniqueCodeRepository apiService;
+
+    /**
+     * Every request assigns its handle to requestDisposable. Starting a second call replaces the
+     * handle of the first.
+     */
+    public SignAllocateVm(Application application, UserRepository userRepository, UniqueCodeRepository apiService) {
+        super(application);
+        this.userRepository = i.a(userRepository);
+        this.apiService = i.a(apiService);
+        // appContext is inherited, and it is read only after super(application) has run.
+        this.errorHandler = ResponseHelper.getInstance(appContext);
+    }
+
+
+    /** 根据单据号“allotCode”获取调拨单信息 */
+    public void allocateByCode(String allotCode) {
+        /* 从数据层获取用户数据 */
+        requestDisposable = userRepository.loadCachedUser()
+                .a((g<UserBean, t<AllotInfoRes>>) userBean -> apiService.allocateCode(new AllocateCodeReq(userBean.getUserCode(), allotCode)))
+                .a(a_2.a())
+                .a((f_2<b_2>) disposable -> allocateInfo.b(Resource.loading()))
+                .a(allotInfoRes -> allocateInfo.b(Resource.success(allotInfoRes)),
+                        e -> allocateInfo.b(Resource.error(errorHandler.getErrorMessage(e))));
+    }
+
+
+    /** 根据业务编号“refCode”
+     * 签名调拨出库完成（调入）/撤销（调出）
+     */
+    public void allocateByRefCode(String refCode) {
+        /* 从数据层获取用户数据 */
+        requestDisposable = userRepository.loadCachedUser()
+                .a((g<UserBean, t<Object>>) userBean -> apiService.cancelRefCode(new RefCodeReq(userBean.getUserCode(), refCode)))
+                .a(a_2.a())
+                .a((f_2<b_2>) disposable -> allocateResult.b(Resource.loading()))
+                .a(result -> allocateResult.b(Resource.success(result)),
+                        e -> allocateResult.b(Resource.error(errorHandler.getErrorMessage(e))));
+    }
+}

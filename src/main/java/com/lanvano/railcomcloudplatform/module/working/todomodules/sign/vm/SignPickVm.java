@@ -1,0 +1,81 @@
+package com.lanvano.railcomcloudplatform.module.working.todomodules.sign.vm;
+
+import android.app.Application;
+import android.arch.lifecycle.l;
+
+import b.a.a.b.a_2;
+import b.a.b.b_2;
+import b.a.d.f_2;
+import b.a.d.g;
+import b.a.t;
+
+import com.b.a.a.i;
+import com.lanvano.railcomcloudplatform.data.api.Resource;
+import com.lanvano.railcomcloudplatform.data.model.UserBean;
+import com.lanvano.railcomcloudplatform.data.model.request.InCodeReq;
+import com.lanvano.railcomcloudplatform.data.model.request.RefCodeReq;
+import com.lanvano.railcomcloudplatform.data.model.response.GuestInOrdersInfoRes;
+import com.lanvano.railcomcloudplatform.data.repository.ResponseHelper;
+import com.lanvano.railcomcloudplatform.data.repository.UniqueCodeRepository;
+import com.lanvano.railcomcloudplatform.data.repository.UserRepository;
+import com.mimetor.base.databinding.BaseRequestViewModel;
+
+/**
+ * description: 签名领用接口
+ *
+ */
+public class SignPickVm extends BaseRequestViewModel {
+
+    /** 使用入库单号inCode获取领用单信息 */
+    public l<Resource<GuestInOrdersInfoRes>> pickInfo = new l<>();
+    /** 签名提交 */
+    public l<Resource> pickResult = new l<>();
+
+    /**
+     * The refCode submit sends the cached user's code with the refCode. The inCode query builds
+     * its request from inCode alone.
+     */
+    private final UserRepository userRepository;
+    /**
+     * Turns a failure into the message that Resource.error carries to the page.
+     */
+    private final ResponseHelper errorHandler;
+    private final UniqueCodeRepository apiService;
+
+    /**
+     * Every request assigns its handle to requestDisposable. Starting a second call replaces the
+     * handle of the first. pickInfo and pickResult each receive loading, then success or error.
+     */
+    public SignPickVm(Application application, UserRepository userRepository, UniqueCodeRepository apiService) {
+        super(application);
+        this.userRepository = i.a(userRepository);
+        this.apiService = i.a(apiService);
+        // appContext is inherited, and it is read only after super(application) has run.
+        this.errorHandler = ResponseHelper.getInstance(appContext);
+    }
+
+    /** 使用入库单号inCode获取领用单信息 */
+    public void pickByInCode(String inCode) {
+        /* 从数据层获取用户数据 */
+        requestDisposable = userRepository.loadCachedUser()
+                .a((g<UserBean, t<GuestInOrdersInfoRes>>) userBean -> apiService.getGuestInOrdersInfo(new InCodeReq(inCode)))
+                .a(a_2.a())
+                .a((f_2<b_2>) disposable -> pickInfo.b(Resource.loading()))
+                .a(guestInOrdersInfoRes -> pickInfo.b(Resource.success(guestInOrdersInfoRes)),
+                        e -> pickInfo.b(Resource.error(errorHandler.getErrorMessage(e))));
+    }
+
+
+    /** 使用业务编号“refCode
+     * 签名领用/借用/调拨完成（调入
+     */
+    public void pickByRefCode(String refCode) {
+        /* 从数据层获取用户数据 */
+        requestDisposable = userRepository.loadCachedUser()
+                .a((g<UserBean, t<Object>>) userBean -> apiService.submitRefCode(new RefCodeReq(userBean.getUserCode(), refCode)))
+                .a(a_2.a())
+                .a((f_2<b_2>) disposable -> pickResult.b(Resource.loading()))
+                .a(result -> pickResult.b(Resource.success(result)),
+                        e -> pickResult.b(Resource.error(errorHandler.getErrorMessage(e))));
+    }
+}
