@@ -169,6 +169,7 @@ import com.lanvano.railcomcloudplatform.module.working.todomodules.sign.fragment
 import com.lanvano.railcomcloudplatform.module.working.todomodules.sign.fragment.SignBorrowFrag;
 import com.lanvano.railcomcloudplatform.module.working.todomodules.sign.fragment.SignPickFragment;
 
+import com.chenenyu.router.template.RouteTable;
 import java.util.Map;
 
 /**
@@ -176,7 +177,7 @@ import java.util.Map;
  * checked when this file compiles, so moving or renaming a class breaks the build here. The string
  * keys are not checked anywhere in this file.
  */
-public class b_2 {
+public class b_2 implements RouteTable {
 
   /**
    * Fills routeTable in place and returns nothing. The caller owns the map and must pass a
@@ -184,7 +185,7 @@ public class b_2 {
    * by the mappings below. Keys this method does not name are left alone. Order of the calls does
    * not matter while every key is distinct, which holds for the keys as written.
    */
-  public void a(Map<String, Class<?>> routeTable) {
+  public void handle(Map<String, Class<?>> routeTable) {
         // Keys are matched as exact, case-sensitive strings, so a caller must spell each one
         // character for character. Renaming a key here means updating every place that looks it up
         // by that string. The compiler cannot catch a stale key.

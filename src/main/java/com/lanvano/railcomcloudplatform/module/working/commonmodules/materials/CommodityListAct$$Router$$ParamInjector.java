@@ -6,9 +6,9 @@ import android.os.Bundle;
  * Copies intent extras into CommodityListAct fields. Each current field value is the default, so
  * an absent extra leaves null or false.
  */
-public class CommodityListAct$$Router$$ParamInjector implements com.chenenyu.router.d.a_2 {
+public class CommodityListAct$$Router$$ParamInjector implements com.chenenyu.router.template.ParamInjector {
     @Override
-    public void a(Object target) {
+    public void inject(Object target) {
         CommodityListAct substitute = (CommodityListAct) target;
         Bundle extras = substitute.getIntent().getExtras();
         substitute.searchCondition = extras.getString("KEY_STRING_EXTRA_SEARCH_CONDITION", substitute.searchCondition);

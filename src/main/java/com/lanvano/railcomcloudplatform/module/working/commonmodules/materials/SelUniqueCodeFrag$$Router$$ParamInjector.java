@@ -8,9 +8,9 @@ import java.util.ArrayList;
  * Copies the fragment's arguments into its package-visible fields. The keys must match the ones
  * the caller puts into the bundle.
  */
-public class SelUniqueCodeFrag$$Router$$ParamInjector implements com.chenenyu.router.d.a_2 {
+public class SelUniqueCodeFrag$$Router$$ParamInjector implements com.chenenyu.router.template.ParamInjector {
   @Override
-  public void a(Object o){
+  public void inject(Object o){
     SelUniqueCodeFrag target = (SelUniqueCodeFrag) o;
     Bundle extras = target.getArguments();
     target.moduleName = extras.getString("materialsModuleName", target.moduleName);

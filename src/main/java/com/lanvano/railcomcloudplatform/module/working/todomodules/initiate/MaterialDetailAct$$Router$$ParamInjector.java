@@ -2,11 +2,11 @@ package com.lanvano.railcomcloudplatform.module.working.todomodules.initiate;
 
 import android.os.Bundle;
 
-import com.chenenyu.router.d.a_2;
+import com.chenenyu.router.template.ParamInjector;
 
-public class MaterialDetailAct$$Router$$ParamInjector implements a_2 {
+public class MaterialDetailAct$$Router$$ParamInjector implements ParamInjector {
 
-    @Override public void a(Object o) {
+    @Override public void inject(Object o) {
         MaterialDetailAct target = (MaterialDetailAct) o;
         Bundle extras = target.getIntent().getExtras();
         // Each field's current value is passed as the default, so a missing key leaves that field

@@ -2,14 +2,14 @@ package com.lanvano.railcomcloudplatform.module.working.todomodules.review;
 
 import android.os.Bundle;
 
-import com.chenenyu.router.d.a_2;
+import com.chenenyu.router.template.ParamInjector;
 
-public class LeaveDetailAct$$Router$$ParamInjector implements a_2 {
+public class LeaveDetailAct$$Router$$ParamInjector implements ParamInjector {
     public LeaveDetailAct$$Router$$ParamInjector() {
     }
 
     @Override
-    public void a(Object target) {
+    public void inject(Object target) {
         LeaveDetailAct t = (LeaveDetailAct)target;
         // The intent must carry extras, since getExtras() returns null when there are none. A
         // missing key keeps the field's current value.

@@ -2,14 +2,14 @@ package com.lanvano.railcomcloudplatform.module.working.todomodules.review;
 
 import android.os.Bundle;
 
-import com.chenenyu.router.d.a_2;
+import com.chenenyu.router.template.ParamInjector;
 
-public class LeaveDetailFarg$$Router$$ParamInjector implements a_2 {
+public class LeaveDetailFarg$$Router$$ParamInjector implements ParamInjector {
     public LeaveDetailFarg$$Router$$ParamInjector() {
     }
 
     @Override
-    public void a(Object target) {
+    public void inject(Object target) {
         LeaveDetailFarg t = (LeaveDetailFarg)target;
         // getArguments() is null if the fragment was built without arguments. A missing key keeps
         // the field's value.

@@ -2,11 +2,11 @@ package com.lanvano.railcomcloudplatform.module.working.todomodules.review;
 
 import android.os.Bundle;
 
-import com.chenenyu.router.d.a_2;
+import com.chenenyu.router.template.ParamInjector;
 
-public class ToolBorrowDetailFrag$$Router$$ParamInjector implements a_2 {
+public class ToolBorrowDetailFrag$$Router$$ParamInjector implements ParamInjector {
     @Override
-    public void a(Object target) {
+    public void inject(Object target) {
         com.lanvano.railcomcloudplatform.module.working.todomodules.review.ToolBorrowDetailFrag substitute = (com.lanvano.railcomcloudplatform.module.working.todomodules.review.ToolBorrowDetailFrag) target;
         Bundle bundle = substitute.getArguments();
         // A missing key leaves the field's current value. The "ActionCode" key fills

@@ -1,10 +1,10 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.govent.caselib;
 
-import com.chenenyu.router.d.a_2;
+import com.chenenyu.router.template.ParamInjector;
 
-public class CaseLibFrag$$Router$$ParamInjector implements a_2 {
+public class CaseLibFrag$$Router$$ParamInjector implements ParamInjector {
   @Override
-  public void a(Object target) {
+  public void inject(Object target) {
     CaseLibFrag substitute = (CaseLibFrag) target;
     // The current field value is the fallback, so a missing argument keeps "0".
     substitute.caseBaseId = substitute.getArguments().getString("KEY_STRING_EXTRA_CASE_BASE_ID", substitute.caseBaseId);

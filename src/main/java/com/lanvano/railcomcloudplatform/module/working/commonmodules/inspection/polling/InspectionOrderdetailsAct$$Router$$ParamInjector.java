@@ -2,15 +2,15 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.inspection
 
 import android.os.Bundle;
 
-import com.chenenyu.router.d.a_2;
+import com.chenenyu.router.template.ParamInjector;
 
 /**
  * Copies the launch extras into the activity's package-private fields. The keys must match the
  * ones used by the caller.
  */
-public class InspectionOrderdetailsAct$$Router$$ParamInjector implements a_2 {
+public class InspectionOrderdetailsAct$$Router$$ParamInjector implements ParamInjector {
     @Override
-    public void a(Object activityInstance) {
+    public void inject(Object activityInstance) {
         InspectionOrderdetailsAct activity$$ = (InspectionOrderdetailsAct) activityInstance;
         Bundle bundle$$ = activity$$.getIntent().getExtras();
         // A key missing from the extras leaves the field at its current value.

@@ -2,10 +2,10 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.inspection
 
 import android.os.Bundle;
 
-import com.chenenyu.router.d.a_2;
+import com.chenenyu.router.template.ParamInjector;
 
-public class ToReviewdetailAct$$Router$$ParamInjector implements a_2 {
-    @Override public void a(Object o) {
+public class ToReviewdetailAct$$Router$$ParamInjector implements ParamInjector {
+    @Override public void inject(Object o) {
         ToReviewdetailAct t = (ToReviewdetailAct)o;
         // getExtras returns null when the intent carries no extras, so the activity must be
         // launched with extras.

@@ -2,11 +2,11 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.inspection
 
 import android.os.Bundle;
 
-import com.chenenyu.router.d.a_2;
+import com.chenenyu.router.template.ParamInjector;
 
-public class SpotcheckRectifyEditDetailsAct$$Router$$ParamInjector implements a_2 {
+public class SpotcheckRectifyEditDetailsAct$$Router$$ParamInjector implements ParamInjector {
   @Override
-  public void a(Object target) {
+  public void inject(Object target) {
     SpotcheckRectifyEditDetailsAct t = (SpotcheckRectifyEditDetailsAct) target;
     // Assumes the intent carries extras. A missing key leaves the field at its current value.
     Bundle bundle = t.getIntent().getExtras();

@@ -2,11 +2,11 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.inspection
 
 import android.os.Bundle;
 
-import com.chenenyu.router.d.a_2;
+import com.chenenyu.router.template.ParamInjector;
 
-public class SpotcheckRectifyEditDetailsFrag$$Router$$ParamInjector implements a_2 {
+public class SpotcheckRectifyEditDetailsFrag$$Router$$ParamInjector implements ParamInjector {
   @Override
-  public void a(Object target) {
+  public void inject(Object target) {
     SpotcheckRectifyEditDetailsFrag t = (SpotcheckRectifyEditDetailsFrag) target;
     // Assumes arguments were set. A missing key leaves the field at its current value.
     Bundle bundle = t.getArguments();

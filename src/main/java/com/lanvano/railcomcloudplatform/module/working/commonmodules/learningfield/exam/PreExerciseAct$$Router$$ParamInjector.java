@@ -2,12 +2,12 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.learningfi
 
 import android.os.Bundle;
 
-import com.chenenyu.router.d.a_2;
+import com.chenenyu.router.template.ParamInjector;
 
-public class PreExerciseAct$$Router$$ParamInjector implements a_2 {
+public class PreExerciseAct$$Router$$ParamInjector implements ParamInjector {
 
     @Override
-    public void a(Object target) {
+    public void inject(Object target) {
         PreExerciseAct act = (PreExerciseAct) target;
         Bundle bundle = act.getIntent().getExtras();
         // A missing extra leaves the field at its current value, so topicType stays 0 without

@@ -2,12 +2,12 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.learningfi
 
 import android.os.Bundle;
 
-import com.chenenyu.router.d.a_2;
+import com.chenenyu.router.template.ParamInjector;
 
-public class PreExerciseFrag$$Router$$ParamInjector implements a_2 {
+public class PreExerciseFrag$$Router$$ParamInjector implements ParamInjector {
 
     @Override
-    public void a(Object target) {
+    public void inject(Object target) {
         PreExerciseFrag frag = (PreExerciseFrag) target;
         Bundle bundle = frag.getArguments();
         // A missing argument keeps the field default, so topicType stays 1 (sequential) without

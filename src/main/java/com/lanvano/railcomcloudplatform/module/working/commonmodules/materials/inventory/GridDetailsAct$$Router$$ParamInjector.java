@@ -2,14 +2,14 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.
 
 import android.os.Bundle;
 
-import com.chenenyu.router.d.a_2;
+import com.chenenyu.router.template.ParamInjector;
 
 /**
  * Copies route extras into GridDetailsAct's fields. A missing key keeps the field's current value.
  */
-public class GridDetailsAct$$Router$$ParamInjector implements a_2 {
+public class GridDetailsAct$$Router$$ParamInjector implements ParamInjector {
   @Override
-  public void a(Object target) {
+  public void inject(Object target) {
     GridDetailsAct $$target = (GridDetailsAct) target;
     Bundle extras = $$target.getIntent().getExtras();
     $$target.gridCode = extras.getString("gridCode", $$target.gridCode);

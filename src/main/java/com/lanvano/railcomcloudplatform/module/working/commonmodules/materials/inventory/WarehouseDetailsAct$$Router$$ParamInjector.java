@@ -2,15 +2,15 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.
 
 import android.os.Bundle;
 
-import com.chenenyu.router.d.a_2;
+import com.chenenyu.router.template.ParamInjector;
 
 /**
  * Copies the route's extras into the activity's fields.
  */
-public class WarehouseDetailsAct$$Router$$ParamInjector implements a_2 {
+public class WarehouseDetailsAct$$Router$$ParamInjector implements ParamInjector {
 
     @Override
-    public void a(Object object) {
+    public void inject(Object object) {
         // The keys read here, "warehouseCode" and "goodsCode", must match those passed when
         // routing to this activity.
         WarehouseDetailsAct substitute = (WarehouseDetailsAct)object;

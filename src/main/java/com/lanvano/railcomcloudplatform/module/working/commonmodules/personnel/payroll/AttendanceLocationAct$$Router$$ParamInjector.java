@@ -1,13 +1,13 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.payroll;
 
-import com.chenenyu.router.d.a_2;
+import com.chenenyu.router.template.ParamInjector;
 
 /**
  * 自动生成的代码，请勿编辑.
  */
-public class AttendanceLocationAct$$Router$$ParamInjector implements a_2 {
+public class AttendanceLocationAct$$Router$$ParamInjector implements ParamInjector {
     @Override
-    public void a(Object target) {
+    public void inject(Object target) {
         AttendanceLocationAct injectTarget = (AttendanceLocationAct) target;
         // Needs an intent that carries extras, because getExtras() is dereferenced directly. A
         // missing "type" key keeps the field as it is.

@@ -2,11 +2,11 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.
 
 import android.os.Bundle;
 
-import com.chenenyu.router.d.a_2;
+import com.chenenyu.router.template.ParamInjector;
 
-public class MonthlySalaryListFrag$$Router$$ParamInjector implements a_2 {
+public class MonthlySalaryListFrag$$Router$$ParamInjector implements ParamInjector {
     @Override
-    public void a(Object target) {
+    public void inject(Object target) {
         MonthlySalaryListFrag t = (MonthlySalaryListFrag) target;
         Bundle extras = t.getArguments();
         // The key must match the one PayrollListFrag passes. If the fragment has no arguments,

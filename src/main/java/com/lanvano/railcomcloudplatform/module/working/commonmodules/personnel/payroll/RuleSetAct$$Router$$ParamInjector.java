@@ -2,13 +2,13 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.
 
 import android.os.Bundle;
 
-import com.chenenyu.router.d.a_2;
+import com.chenenyu.router.template.ParamInjector;
 
 import java.util.ArrayList;
 
-public class RuleSetAct$$Router$$ParamInjector implements a_2 {
+public class RuleSetAct$$Router$$ParamInjector implements ParamInjector {
     @Override
-    public void a(Object target) {
+    public void inject(Object target) {
         RuleSetAct t = (RuleSetAct) target;
         // With no intent extras, extras is null and the first read throws.
         Bundle extras = t.getIntent().getExtras();

@@ -2,15 +2,15 @@ package com.lanvano.railcomcloudplatform.module.working.todomodules.sign.fragmen
 
 import android.os.Bundle;
 
-import com.chenenyu.router.d.a_2;
+import com.chenenyu.router.template.ParamInjector;
 
 /**
  * Copies the "inCode" and "isEdit" arguments into the fragment fields.
  */
-public class SignPickFragment$$Router$$ParamInjector implements  a_2 {
+public class SignPickFragment$$Router$$ParamInjector implements  ParamInjector {
 
   @Override
-  public void a(final Object target) {
+  public void inject(final Object target) {
     SignPickFragment t = (SignPickFragment) target;
     Bundle arguments = t.getArguments();
     // When a key is absent, the field keeps its current value.

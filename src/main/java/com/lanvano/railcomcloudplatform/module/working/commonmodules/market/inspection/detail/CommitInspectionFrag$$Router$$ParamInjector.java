@@ -2,11 +2,11 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.market.ins
 
 import android.os.Bundle;
 
-import com.chenenyu.router.d.a_2;
+import com.chenenyu.router.template.ParamInjector;
 
-public class CommitInspectionFrag$$Router$$ParamInjector implements a_2 {
+public class CommitInspectionFrag$$Router$$ParamInjector implements ParamInjector {
   @Override
-  public void a(Object arg) {
+  public void inject(Object arg) {
     com.lanvano.railcomcloudplatform.module.working.commonmodules.market.inspection.detail.CommitInspectionFrag target = (com.lanvano.railcomcloudplatform.module.working.commonmodules.market.inspection.detail.CommitInspectionFrag) arg;
     Bundle bundle = target.getArguments();
     // A missing entry leaves `terms` null, which puts the commit screen in editable mode. The

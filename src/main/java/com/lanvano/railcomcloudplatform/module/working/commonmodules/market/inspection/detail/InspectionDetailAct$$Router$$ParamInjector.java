@@ -2,11 +2,11 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.market.ins
 
 import android.os.Bundle;
 
-import com.chenenyu.router.d.a_2;
+import com.chenenyu.router.template.ParamInjector;
 
-public class InspectionDetailAct$$Router$$ParamInjector implements a_2 {
+public class InspectionDetailAct$$Router$$ParamInjector implements ParamInjector {
   @Override
-  public void a(Object arg) {
+  public void inject(Object arg) {
     com.lanvano.railcomcloudplatform.module.working.commonmodules.market.inspection.detail.InspectionDetailAct target = (com.lanvano.railcomcloudplatform.module.working.commonmodules.market.inspection.detail.InspectionDetailAct) arg;
     Bundle bundle = target.getIntent().getExtras();
     // The key must match the one the activity forwards to `inspectionDetailFrag`.

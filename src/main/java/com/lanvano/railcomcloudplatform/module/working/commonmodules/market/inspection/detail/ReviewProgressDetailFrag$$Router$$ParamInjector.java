@@ -1,10 +1,10 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.market.inspection.detail;
 
-import com.chenenyu.router.d.a_2;
+import com.chenenyu.router.template.ParamInjector;
 
-public class ReviewProgressDetailFrag$$Router$$ParamInjector implements a_2 {
+public class ReviewProgressDetailFrag$$Router$$ParamInjector implements ParamInjector {
 	@Override
-	public void a(Object target) {
+	public void inject(Object target) {
 		ReviewProgressDetailFrag t = (ReviewProgressDetailFrag) target;
 		// The current field value is the default. When the key is absent, planCode keeps its
 		// value, which is null unless set earlier.

@@ -2,11 +2,11 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.
 
 import android.os.Bundle;
 
-import com.chenenyu.router.d.a_2;
+import com.chenenyu.router.template.ParamInjector;
 
-public class SelectMaterialFrag$$Router$$ParamInjector implements a_2 {
+public class SelectMaterialFrag$$Router$$ParamInjector implements ParamInjector {
   @Override
-  public void a(Object target) {
+  public void inject(Object target) {
     SelectMaterialFrag t = (SelectMaterialFrag) target;
     Bundle bundle = t.getArguments();
     // Each value falls back to the field's current value when its key is absent from the

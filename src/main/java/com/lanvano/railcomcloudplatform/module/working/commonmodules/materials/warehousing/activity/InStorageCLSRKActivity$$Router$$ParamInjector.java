@@ -1,14 +1,14 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.warehousing.activity;
 
-import com.chenenyu.router.d.a_2;
+import com.chenenyu.router.template.ParamInjector;
 import com.lanvano.railcomcloudplatform.data.model.response.InStorageInfoRes;
 
 /**
  * Copies the intent extras into the activity's fields, keyed by the route parameter names.
  */
-public class InStorageCLSRKActivity$$Router$$ParamInjector implements a_2 {
+public class InStorageCLSRKActivity$$Router$$ParamInjector implements ParamInjector {
         @Override
-        public void a(final Object target) {
+        public void inject(final Object target) {
             InStorageCLSRKActivity activity = (InStorageCLSRKActivity) target;
             android.os.Bundle extras = activity.getIntent().getExtras();
             {

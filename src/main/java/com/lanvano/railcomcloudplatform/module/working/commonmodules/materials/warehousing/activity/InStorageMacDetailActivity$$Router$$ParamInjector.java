@@ -2,15 +2,15 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.
 
 import android.os.Bundle;
 
-import com.chenenyu.router.d.a_2;
+import com.chenenyu.router.template.ParamInjector;
 import com.lanvano.railcomcloudplatform.data.model.item.RowsBean;
 
 /**
  * Copies the intent extras into the activity's fields.
  */
-public class InStorageMacDetailActivity$$Router$$ParamInjector implements a_2 {
+public class InStorageMacDetailActivity$$Router$$ParamInjector implements ParamInjector {
         @Override
-        public void a(final Object target) {
+        public void inject(final Object target) {
             InStorageMacDetailActivity activity = (InStorageMacDetailActivity) target;
             Bundle extras = activity.getIntent().getExtras();
             {

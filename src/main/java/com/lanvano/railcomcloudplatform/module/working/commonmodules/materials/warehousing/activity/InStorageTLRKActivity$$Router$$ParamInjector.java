@@ -2,14 +2,14 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.
 
 import android.os.Bundle;
 
-import com.chenenyu.router.d.a_2;
+import com.chenenyu.router.template.ParamInjector;
 
 /**
  * Copies the intent extras into the activity's fields.
  */
-public class InStorageTLRKActivity$$Router$$ParamInjector implements a_2 {
+public class InStorageTLRKActivity$$Router$$ParamInjector implements ParamInjector {
         @Override
-        public void a(final Object target) {
+        public void inject(final Object target) {
             InStorageTLRKActivity activity = (InStorageTLRKActivity) target;
             Bundle extras = activity.getIntent().getExtras();
             {

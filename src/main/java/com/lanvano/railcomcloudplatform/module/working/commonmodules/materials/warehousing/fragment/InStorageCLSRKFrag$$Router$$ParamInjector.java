@@ -1,14 +1,14 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.warehousing.fragment;
 
-import com.chenenyu.router.d.a_2;
+import com.chenenyu.router.template.ParamInjector;
 import com.lanvano.railcomcloudplatform.data.model.response.InStorageInfoRes;
 
 /**
  * Copies the fragment arguments into its fields.
  */
-public class InStorageCLSRKFrag$$Router$$ParamInjector implements a_2 {
+public class InStorageCLSRKFrag$$Router$$ParamInjector implements ParamInjector {
         @Override
-        public void a(final Object target) {
+        public void inject(final Object target) {
             InStorageCLSRKFrag frag = (InStorageCLSRKFrag) target;
             android.os.Bundle arguments = frag.getArguments();
             {

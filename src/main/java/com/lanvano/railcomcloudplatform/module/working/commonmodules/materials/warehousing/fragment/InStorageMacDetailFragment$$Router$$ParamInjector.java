@@ -2,12 +2,12 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.
 
 import android.os.Bundle;
 
-import com.chenenyu.router.d.a_2;
+import com.chenenyu.router.template.ParamInjector;
 import com.lanvano.railcomcloudplatform.data.model.item.RowsBean;
 
-public class InStorageMacDetailFragment$$Router$$ParamInjector implements a_2 {
+public class InStorageMacDetailFragment$$Router$$ParamInjector implements ParamInjector {
     @Override
-    public void a(Object target) {
+    public void inject(Object target) {
         InStorageMacDetailFragment substitute = (InStorageMacDetailFragment) target;
         Bundle call = substitute.getArguments();
         // itemRecord is replaced by whatever is stored under "itemRecordDto", even when that is
