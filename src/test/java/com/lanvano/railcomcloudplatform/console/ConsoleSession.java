@@ -1,0 +1,89 @@
+package com.lanvano.railcomcloudplatform.console;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+
+/**
+ * The app under Robolectric, driven from standard input: the host's part for a person. Not a test
+ * (surefire does not pick it up); {@link Start} runs it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ConsoleSession {
+    private static final String HELP = "commands: show | click <id or text> | type <id> <text> | row <list id> <n>"
+            + " | back | wait <ms> | shot <file.png> | help | quit";
+
+    @Test
+    public void run() throws Exception {
+        AppHost host = new AppHost().start();
+        System.out.println(HELP);
+        System.out.print(host.describe());
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
+        String line;
+        while (prompt() && (line = in.readLine()) != null) {
+            String[] words = line.trim().split("\\s+", 3);
+            try {
+                switch (words[0]) {
+                    case "":
+                        continue;
+                    case "quit":
+                        return;
+                    case "show":
+                        break;
+                    case "click":
+                        host.click(line.trim().substring(6).trim());
+                        break;
+                    case "type":
+                        host.type(words[1], words.length > 2 ? words[2] : "");
+                        break;
+                    case "row":
+                        host.row(words[1], Integer.parseInt(words[2]));
+                        break;
+                    case "back":
+                        host.back();
+                        break;
+                    case "wait":
+                        host.settle(Long.parseLong(words[1]));
+                        break;
+                    case "shot":
+                        System.out.println("saved " + screenshot(host.root(), new File(words[1])));
+                        continue;
+                    default:
+                        System.out.println(HELP);
+                        continue;
+                }
+                System.out.print(host.describe());
+            } catch (RuntimeException e) {
+                System.out.println("error: " + e);
+            }
+        }
+    }
+
+    private static boolean prompt() {
+        System.out.print("> ");
+        System.out.flush();
+        return true;
+    }
+
+    private static File screenshot(View root, File file) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = file.getAbsoluteFile().getParentFile();
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getAbsoluteFile();
+    }
+}
