@@ -19,17 +19,17 @@ public abstract class BaseDiffCallback<T> extends DiffUtil.Callback {
     }
 
     @Override
-    public int a() {
+    public int getOldListSize() {
         return oldItems != null ? oldItems.size() : 0;
     }
 
     @Override
-    public int b() {
+    public int getNewListSize() {
         return newItems != null ? newItems.size() : 0;
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         // Two nulls are equal here, and a null never equals a non-null item.
         return ObjectsCompat.equals(oldItems.get(oldItemPosition), newItems.get(newItemPosition));
     }

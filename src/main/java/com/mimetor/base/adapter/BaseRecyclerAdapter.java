@@ -6,12 +6,12 @@ import android.support.v7.util.DiffUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
-import b.a.r;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Lists;
 
-import com.b.a.a.i;
-import com.b.a.b.l;
-
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
@@ -24,7 +24,7 @@ import java.util.List;
 public abstract class BaseRecyclerAdapter<E, ViewHolder extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<ViewHolder> {
 
     private LayoutInflater inflater;
-    private List<E> items = l.a();
+    private List<E> items = Lists.newArrayList();
     private Context context;
     private Disposable disposable;
     private RecyclerView recyclerView;
@@ -55,6 +55,26 @@ public abstract class BaseRecyclerAdapter<E, ViewHolder extends RecyclerView.Vie
     }
 
     @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        bindHolder(holder, position);
+    }
+
+    /**
+     * Builds the holder of a row; a subclass overrides either this or onCreateViewHolder.
+     */
+    public ViewHolder createHolder(ViewGroup parent, int viewType) {
+        throw new UnsupportedOperationException("override createHolder or onCreateViewHolder");
+    }
+
+    public void bindHolder(ViewHolder holder, int position) {
+    }
+
+    @Override
     public int getItemCount() {
         return size();
     }
@@ -79,7 +99,7 @@ public abstract class BaseRecyclerAdapter<E, ViewHolder extends RecyclerView.Vie
      * sends no notification itself.
      */
     protected void setItems(List<E> items) {
-        i.a(items);
+        Preconditions.checkNotNull(items);
         this.items.clear();
         this.items.addAll(items);
     }
@@ -88,13 +108,13 @@ public abstract class BaseRecyclerAdapter<E, ViewHolder extends RecyclerView.Vie
      * Each call overwrites disposable, so detaching cancels only the most recent update.
      */
     public void updateItems(final List<E> newItems) {
-        i.a(newItems);
+        Preconditions.checkNotNull(newItems);
         // the diff is computed in the background and applied on the main thread
-        disposable = r.b(() -> DiffUtil.calculateDiff(new
+        disposable = Single.fromCallable(() -> DiffUtil.calculateDiff(new
                         ItemDiffCallback(this.items, newItems)))
-            .b(b.a.i.a_2.b())
-            .a(AndroidSchedulers.mainThread())
-            .c(diffResult -> {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(diffResult -> {
                 // The list must hold the new items before dispatch, so the callbacks already see
                 // the new size.
                 setItems(newItems);
@@ -104,7 +124,7 @@ public abstract class BaseRecyclerAdapter<E, ViewHolder extends RecyclerView.Vie
     }
 
     protected void appendItems(List<E> newItems) {
-        i.a(newItems);
+        Preconditions.checkNotNull(newItems);
         this.items.addAll(newItems);
     }
 
@@ -124,7 +144,7 @@ public abstract class BaseRecyclerAdapter<E, ViewHolder extends RecyclerView.Vie
     }
 
     public boolean addItem(E item, int index) {
-        i.a(item);
+        Preconditions.checkNotNull(item);
         if (!isValidInsertPosition(index)) {
             return false;
         }
@@ -200,7 +220,7 @@ public abstract class BaseRecyclerAdapter<E, ViewHolder extends RecyclerView.Vie
          * Same null-tolerant equality as the other comparison in BaseDiffCallback.
          */
         @Override
-        public boolean a(int oldItemPosition, int newItemPosition) {
+        public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
             return ObjectsCompat.equals(oldItems.get(oldItemPosition), newItems.get(newItemPosition));
         }
     }

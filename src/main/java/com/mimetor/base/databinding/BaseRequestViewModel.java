@@ -13,9 +13,9 @@ public abstract class BaseRequestViewModel extends BaseViewModel {
 
     public ObservableBoolean loading = new ObservableBoolean(false);
 
-    public Event<String> errorMessage = new Event<>();
+    public SingleLiveEvent<String> errorMessage = new SingleLiveEvent<>();
 
-    public Event<String> successMessage = new Event<>();
+    public SingleLiveEvent<String> successMessage = new SingleLiveEvent<>();
 
     protected Disposable disposable;
 

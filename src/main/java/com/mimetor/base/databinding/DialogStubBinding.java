@@ -41,11 +41,11 @@ public class DialogStubBinding extends ViewDataBinding {
     public void setData(CustomDialogFragCompat.DialogData Data) {
         this.data = Data;
         synchronized(this) {
-                // Bit 0x1 marks changed data; 0x2 is the full rebind that d() requests.
+                // Bit 0x1 marks changed data; 0x2 is the full rebind that invalidateAll() requests.
                 dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class DialogStubBinding extends ViewDataBinding {
     // dirty flag
     private  long dirtyFlags = -1;
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
             synchronized(this) {
                     if(dirtyFlags != 0) {
                             return true;
@@ -74,16 +74,16 @@ public class DialogStubBinding extends ViewDataBinding {
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
             synchronized(this) {
-                    // Requests a full rebind; c() treats 0x2 like a data change.
+                    // Requests a full rebind; executeBindings() treats 0x2 like a data change.
                     dirtyFlags = 0x2L;
             }
-            g();
+            requestRebind();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
             long dirtyFlags = 0;
             // Read and cleared under the lock, so a change arriving during the pass sets the flags
             // again and is not lost.
@@ -101,7 +101,7 @@ public class DialogStubBinding extends ViewDataBinding {
                 }
             }
             if (viewStubProxy.getBinding() != null) {
-                a(viewStubProxy.getBinding());
+                executeBindingsOn(viewStubProxy.getBinding());
             }
     }
     public DialogStubBinding(DataBindingComponent bindingComponent, View root) {
@@ -112,9 +112,9 @@ public class DialogStubBinding extends ViewDataBinding {
             this.rootLayout.setTag(null);
         this.viewStubProxy = new ViewStubProxy((ViewStub) bindings[1]);
         this.viewStubProxy.setContainingBinding(this);
-            a(root);
+            setRootTag(root);
             // Ends with a full rebind request, so the first pass runs even if setData is never
             // called.
-            d();
+            invalidateAll();
     }
 }

@@ -45,11 +45,11 @@ public class LoadingDialogBinding extends ViewDataBinding {
     public void setData(CustomDialogFragCompat.DialogData Data) {
         this.data = Data;
         synchronized(this) {
-                // Bit 0x1 marks changed data; 0x2 is the full rebind that d() requests.
+                // Bit 0x1 marks changed data; 0x2 is the full rebind that invalidateAll() requests.
                 dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class LoadingDialogBinding extends ViewDataBinding {
     // dirty flag
     private  long dirtyFlags = -1;
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
             synchronized(this) {
                     if(dirtyFlags != 0) {
                             return true;
@@ -78,15 +78,15 @@ public class LoadingDialogBinding extends ViewDataBinding {
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
             synchronized(this) {
                     dirtyFlags = 0x2L;
             }
-            g();
+            requestRebind();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
             long dirtyFlags = 0;
             synchronized(this) {
                     dirtyFlags = this.dirtyFlags;
@@ -107,7 +107,7 @@ public class LoadingDialogBinding extends ViewDataBinding {
 
             // Update View
             if(((dirtyFlags & 0x3L) != 0)) {	
-                    android.databinding.a.c_2.a(this.messageView, strMapMessage);
+                    android.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, strMapMessage);
             }
     }
     public LoadingDialogBinding(DataBindingComponent bindingComponent, View root) {
@@ -120,9 +120,9 @@ public class LoadingDialogBinding extends ViewDataBinding {
             this.progressBar = (ProgressBar) bindings[2];
             this.messageView = (TextView) bindings[1];
             this.messageView.setTag(null);
-            a(root);
+            setRootTag(root);
             // Ends with a full rebind request, so the message is set even if setData is never
             // called.
-            d();
+            invalidateAll();
     }
 }
