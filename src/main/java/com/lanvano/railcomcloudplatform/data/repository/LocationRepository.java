@@ -23,7 +23,7 @@ import com.lanvano.railcomcloudplatform.data.model.request.SearchAddrListReq;
 import com.lanvano.railcomcloudplatform.data.model.response.AddrListRes;
 import com.lanvano.railcomcloudplatform.data.model.response.HistoricalLocusRes;
 import com.lanvano.railcomcloudplatform.data.model.response.UploadLocationFrequencyRes;
-import com.mimetor.base.util.FileUtils;
+import com.mimetor.base.util.StorageUtils;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ public class LocationRepository {
         // context.
         responseHelper = ResponseHelper.getInstance(context);
         // 缓存
-        c_2 config = c_2.a(FileUtils.getCacheDir(context, "obj"));
+        c_2 config = c_2.a(StorageUtils.getCacheDir(context, "obj"));
         // Cached locations live in files under the "obj" directory from FileUtils.getCacheDir for
         // this context.
         cache = d_2.a(e_2.a(), config);

@@ -73,7 +73,7 @@ public class PatrolRepository {
         this.apiService = i.a(apiService);
         Context appContext = i.a(context).getApplicationContext();
         this.schedulerProvider = ResponseHelper.getInstance(appContext);
-        c_2 diskCache = c_2.a(com.mimetor.base.util.StorageUtils.getDiskCacheDir(appContext, "obj"));
+        c_2 diskCache = c_2.a(com.mimetor.base.util.StorageUtils.getCacheDir(appContext, "obj"));
         this.cache = d_2.a(e_2.a(), diskCache);
     }
 

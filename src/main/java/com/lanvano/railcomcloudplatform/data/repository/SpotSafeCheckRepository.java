@@ -67,7 +67,7 @@ public class SpotSafeCheckRepository {
         this.spotSafeApi = i.a(spotSafeApi);
         Context context = i.a(application).getApplicationContext();
         this.responseTransformer = ResponseHelper.getInstance(context);
-        c_2 diskCacheExt = c_2.a(com.mimetor.base.e.a_2.c(context, "obj"));
+        c_2 diskCacheExt = c_2.a(com.mimetor.base.util.StorageUtils.getCacheDir(context, "obj"));
         cacheManager = d_2.a(e_2.a(),diskCacheExt);
     }
 

@@ -45,7 +45,7 @@ public class UploadRepository {
     private UploadRepository(Application context, UploadApi apiService) {
         this.apiService = i.a(apiService);
         Context appContext = i.a(context).getApplicationContext();
-        c_2 diskCache = c_2.a(com.mimetor.base.util.StorageUtils.getDiskCacheDir(appContext, "obj"));
+        c_2 diskCache = c_2.a(com.mimetor.base.util.StorageUtils.getCacheDir(appContext, "obj"));
         cache = d_2.a(e_2.a(), diskCache);
         schedulerProvider = ResponseHelper.getInstance(appContext);
     }

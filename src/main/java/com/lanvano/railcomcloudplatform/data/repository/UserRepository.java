@@ -63,7 +63,7 @@ public class UserRepository {
     // context.
     Context context = i.a(application).getApplicationContext();
     // Cached objects go under the "obj" subdirectory of the app's cache directory.
-    cache = c_2.a(com.mimetor.base.util.StorageUtils.getCacheDirectory(context, "obj"));
+    cache = c_2.a(com.mimetor.base.util.StorageUtils.getCacheDir(context, "obj"));
     executor = e_2.a();
     preferences = d_2.a(executor, cache);
     networkHelper = com.lanvano.railcomcloudplatform.data.repository.ResponseHelper.getInstance(context);

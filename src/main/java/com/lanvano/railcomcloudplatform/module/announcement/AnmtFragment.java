@@ -30,7 +30,7 @@ public class AnmtFragment extends BaseTitleFragment {
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container,
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container,
                                      Bundle savedInstanceState) {
         // False because the fragment attaches the returned root itself; passing true would attach
         // it to container twice.
@@ -42,7 +42,7 @@ public class AnmtFragment extends BaseTitleFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setTitle(getString(R.string.announcement));
+        setTitleText(getString(R.string.announcement));
     }
 
     @Override

@@ -150,7 +150,7 @@ public class LoginActivity extends BaseActivity implements DialogInterface.OnCan
     @Override
     public void onCancel(DialogInterface dialog) {
         DebugLog.d("onCancel");
-        viewModel.cancelRequests();
+        viewModel.cancelRequest();
     }
 
     @Override

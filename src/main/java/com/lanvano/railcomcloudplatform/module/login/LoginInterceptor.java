@@ -11,7 +11,7 @@ import com.chenenyu.router.RouteResult;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.data.model.UserBean;
 import com.lanvano.railcomcloudplatform.module.splash.SplashActivity;
-import com.mimetor.base.util.CacheDirUtils;
+import com.mimetor.base.util.StorageUtils;
 
 /**
  * 登录拦截器
@@ -25,7 +25,7 @@ public class LoginInterceptor implements RouteInterceptor {
 
         // The logged-in user is read from the memory cache first, then from the disk cache under
         // the "obj" directory; its presence alone means logged in.
-        CacheDiskUtils savedBinderMap = CacheDiskUtils.getInstance(CacheDirUtils.getCacheDir(context, "obj"));
+        CacheDiskUtils savedBinderMap = CacheDiskUtils.getInstance(StorageUtils.getCacheDir(context, "obj"));
 
         UserBean userBean = CacheDoubleUtils
                 .getInstance(CacheMemoryUtils.getInstance(), savedBinderMap)

@@ -98,8 +98,8 @@ public class LoginViewModel extends BaseRequestViewModel {
     }
 
     @Override
-    public void cancelRequests() {
-        super.cancelRequests();
+    public void cancelRequest() {
+        super.cancelRequest();
     }
 
     @Override

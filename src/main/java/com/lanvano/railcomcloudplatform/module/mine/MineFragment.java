@@ -46,7 +46,7 @@ public class MineFragment extends BaseTitleFragment implements DialogInterface.O
         // the repository.
         viewModel = ViewModelProviders.of(getActivity(), injector).get(MineViewModel.class);
         binding.setViewModel(viewModel);
-        setTitle(getString(R.string.mine));
+        setTitleText(getString(R.string.mine));
         return binding.getRoot();
     }
 
@@ -59,7 +59,7 @@ public class MineFragment extends BaseTitleFragment implements DialogInterface.O
     }
 
     @Override
-    protected void initObservers() {
+    protected void observeData() {
         // The logout handler opens the login route and then finishes this activity, so the user
         // cannot go back to the profile.
         if (!viewModel.logoutEvent.e()) {
@@ -85,7 +85,7 @@ public class MineFragment extends BaseTitleFragment implements DialogInterface.O
     }
 
     @Override
-    protected void loadUserInfo() {
+    protected void initData() {
 
     }
 

@@ -34,7 +34,7 @@ import com.lanvano.railcomcloudplatform.data.model.response.UserModulesRes;
 import com.lanvano.railcomcloudplatform.databinding.RefreshableRvBinding;
 import com.lanvano.railcomcloudplatform.module.Injector;
 import com.mimetor.base.fragment.BaseFragment;
-import com.mimetor.base.util.FileUtils;
+import com.mimetor.base.util.StorageUtils;
 import com.mimetor.base.widget.CustomDialogFragCompat;
 
 import java.util.ArrayList;
@@ -97,7 +97,7 @@ public class WorkingFragment extends BaseFragment {
 
         // Disk cache in the "obj" subdirectory, layered under the memory cache, so reads check
         // memory before disk.
-        CacheDiskUtils cacheKey = CacheDiskUtils.getInstance(FileUtils.getDiskCacheDir(requireActivity(), "obj"));
+        CacheDiskUtils cacheKey = CacheDiskUtils.getInstance(StorageUtils.getCacheDir(requireActivity(), "obj"));
         cache = CacheDoubleUtils.getInstance(CacheMemoryUtils.getInstance(), cacheKey);
         // Read only when the view is created, so later cache changes show up only after the view
         // is recreated.

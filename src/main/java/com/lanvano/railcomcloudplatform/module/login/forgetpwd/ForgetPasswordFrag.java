@@ -37,7 +37,7 @@ public class ForgetPasswordFrag extends BaseTitleFragment implements View.OnClic
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_forget_password, container, false);
         // Scoped to this fragment, so this LoginViewModel is separate from the one LoginActivity
         // uses.
@@ -45,7 +45,7 @@ public class ForgetPasswordFrag extends BaseTitleFragment implements View.OnClic
                 .of(this, Injector.provideViewModelFactory(requireActivity().getApplication()))
                 .get(LoginViewModel.class);
         initTitleBar();
-        setTitle("忘记密码");
+        setTitleText("忘记密码");
         // The R.integer value doubles as the menu item id that onMenuItemClick compares against.
         addMenuItem(R.integer.menu_item_confirm, getString(R.string.commit));
         binding.tvResend.setOnClickListener(this);

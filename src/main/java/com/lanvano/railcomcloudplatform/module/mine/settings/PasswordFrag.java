@@ -42,7 +42,7 @@ public class PasswordFrag extends BaseTitleFragment implements View.OnClickListe
         Router.injectParams(this);
         Injector injector = Injector.getInstance(i.a(getActivity()).getApplication());
         viewModel = ViewModelProviders.of(getActivity(), injector).get(MineViewModel.class);
-        setTitle(getString(R.string.change_password));
+        setTitleText(getString(R.string.change_password));
         // An integer resource serves as the menu id, and onMenuItemSelected compares against the
         // same value.
         addMenuItem(R.integer.menu_item_confirm, getString(R.string.commit));
@@ -51,7 +51,7 @@ public class PasswordFrag extends BaseTitleFragment implements View.OnClickListe
     }
 
     @Override
-    protected void loadUserInfo() {
+    protected void initData() {
         // 60000 ms total with 1000 ms ticks gives about 60 updates of the resend label.
         countDownTimer = new ResendTimer(60000, 1000);
         LiveData<Resource<UserBean>> userLiveData = viewModel.getUserInfo();
@@ -64,7 +64,7 @@ public class PasswordFrag extends BaseTitleFragment implements View.OnClickListe
                 }
             });
         }
-        setNavigationButton(Integer.valueOf(R.drawable.ic_back), new View.OnClickListener() {
+        setNavigationIcon(Integer.valueOf(R.drawable.ic_back), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // When type is "0", backing out also logs out before finishing the activity.
@@ -74,10 +74,10 @@ public class PasswordFrag extends BaseTitleFragment implements View.OnClickListe
                 requireActivity().finish();
             }
         });
-        observeData();
+        subscribeResults();
     }
 
-    public void observeData() {
+    public void subscribeResults() {
         viewModel.sendCodeResult.observe(this, resource -> {
             i.a(resource);
             // Reuses a loading dialog already shown under this tag, so a second loading state adds
@@ -181,13 +181,13 @@ public class PasswordFrag extends BaseTitleFragment implements View.OnClickListe
     }
 
     @Override
-    protected boolean onMenuItemSelected(int id, String viewType) {
+    protected boolean onMenuItemClick(int id, String viewType) {
         // Validation and the request both happen in the view model. Invalid input only shows a
         // message there.
         if (id == R.integer.menu_item_confirm) {
             viewModel.changePassword(binding.codeField.getText().toString(), binding.newPasswordField.getText().toString(), binding.confirmPasswordField.getText().toString());
         }
-        return super.onMenuItemSelected(id, viewType);
+        return super.onMenuItemClick(id, viewType);
     }
 
     /**

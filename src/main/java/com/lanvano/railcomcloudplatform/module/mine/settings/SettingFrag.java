@@ -41,13 +41,13 @@ public class SettingFrag extends BaseTitleFragment implements View.OnClickListen
         // Activity-scoped, so fragments in the same activity share this MineViewModel.
         viewModel = ViewModelProviders.of(getActivity(), injector).get(MineViewModel.class);
         enableBackNavigation();
-        setTitle(getString(R.string.settings));
+        setTitleText(getString(R.string.settings));
         binding.llChangePassword.setOnClickListener(this);
         return binding.getRoot();
     }
 
     @Override
-    protected void loadUserInfo() {
+    protected void initData() {
         // Views are filled only on status 1. Both labels take the user's phone.
         LiveData<Resource<UserBean>> userLiveData = viewModel.getUserInfo();
         if (!userLiveData.e()) {

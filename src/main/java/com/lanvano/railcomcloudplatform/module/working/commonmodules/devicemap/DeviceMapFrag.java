@@ -78,14 +78,14 @@ public class DeviceMapFrag extends BaseTitleFragment implements DialogInterface.
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_device_map, container, false);
         // The view model comes from the activity, so the filter dialogs that call
         // DeviceMapAct.obtainViewModel share this state and the observers below react to their
         // changes.
         viewModel = DeviceMapAct.obtainViewModel(requireActivity());
         initTitleBar();
-        setTitle(getString(R.string.device_map));
+        setTitleText(getString(R.string.device_map));
         addMenuItem(R.integer.menu_item_filter_markers, getString(R.string.filter));
         initMap();
         binding.cvSearch.setOnClickListener(this);
@@ -148,7 +148,7 @@ public class DeviceMapFrag extends BaseTitleFragment implements DialogInterface.
     }
 
     @Override
-    protected void observeViewModel() {
+    protected void observeData() {
         // The loading dialog is looked up by tag, so repeated emissions reuse the one already
         // shown and do not stack new ones.
         viewModel.devicesResource.observe(this, resource -> {
@@ -336,7 +336,7 @@ public class DeviceMapFrag extends BaseTitleFragment implements DialogInterface.
     public void onClick(View v) {
         if (v == binding.cvSearch) {
             SearchAddrFrag searchAddrFrag = SearchAddrFrag.newInstance();
-            FragmentUtils.startFragment(requireActivity(), R.id.fl_container, searchAddrFrag, true,
+            FragmentUtils.showFragment(requireActivity(), R.id.fl_container, searchAddrFrag, true,
                     this, false, true);
         } else if (v == binding.ibLocate) {
             // The locate button recentres the camera and reloads nearby users from the last known

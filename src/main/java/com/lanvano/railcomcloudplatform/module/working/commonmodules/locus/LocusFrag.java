@@ -86,13 +86,13 @@ public class LocusFrag extends BaseTitleFragment implements DialogInterface.OnCa
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = android.databinding.g.a(inflater, R.layout.frag_locus, container, false);
         binding.setHandler(this);
         // Shared with the hosting activity through its activity-scoped view model.
         viewModel = LocusAct.obtainViewModel(getActivity());
         initTitleBar();
-        setTitle(getString(R.string.locus));
+        setTitleText(getString(R.string.locus));
         return binding.getRoot();
     }
 

@@ -71,7 +71,7 @@ public class CommodityListFrag extends BaseTitleFragment implements com.scwang.s
     }
 
     @Override
-    protected View createView(LayoutInflater inflater, ViewGroup container,
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container,
                                    Bundle savedInstanceState) {
         binding = DataBindingUtil
                 .inflate(inflater, R.layout.refreshable_rv, container, false);
@@ -120,8 +120,8 @@ public class CommodityListFrag extends BaseTitleFragment implements com.scwang.s
             viewModel = InStorageZFXCActivity.obtainViewModel(act);
         }
 
-        initToolbar();
-        setTitle(getString(R.string.select_materials_1));
+        initTitleBar();
+        setTitleText(getString(R.string.select_materials_1));
         setupRefresh();
         setupRecyclerView();
 
@@ -261,7 +261,7 @@ public class CommodityListFrag extends BaseTitleFragment implements com.scwang.s
                 // canRepertory 0, sumRepertory "12" and unit "pcs" give "12pcs". A real zero
                 // available therefore shows the total instead.
                 int number = commodity.getCanRepertory() != 0 ? commodity.getCanRepertory() :
-                        NumberParser.parseInt(commodity.getSumRepertory());
+                        NumberParser.toInt(commodity.getSumRepertory());
                 stockNum = number + commodity.getGoodsUnit();
                 stockNum = getString(R.string.number_of_stock, stockNum);
             }

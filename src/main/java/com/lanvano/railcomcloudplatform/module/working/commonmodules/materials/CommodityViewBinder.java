@@ -16,7 +16,7 @@ import com.lanvano.railcomcloudplatform.databinding.CommodityWithSpreadBinding;
 import com.lanvano.railcomcloudplatform.data.model.item.Commodity;
 import com.lanvano.railcomcloudplatform.data.model.item.MaterialsHeader;
 import com.lanvano.railcomcloudplatform.util.ValidationUtils;
-import com.mimetor.base.utils.ToastUtils;
+import com.mimetor.base.util.ToastUtil;
 
 import java.util.List;
 
@@ -146,7 +146,7 @@ public abstract class CommodityViewBinder<SubHolder extends BindingHolder> exten
 
         @Override
         public void onClick(View v) {
-            ToastUtils.show(v.getContext(), "click " + this.getAdapterPosition());
+            ToastUtil.show(v.getContext(), "click " + this.getAdapterPosition());
         }
 
         @Override

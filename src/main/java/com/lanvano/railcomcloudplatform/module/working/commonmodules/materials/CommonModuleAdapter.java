@@ -15,8 +15,8 @@ import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.ItemIconAboveTxtBinding;
 import com.lanvano.railcomcloudplatform.data.model.item.CommonModule;
-import com.mimetor.base.image.ImageLoader;
-import com.mimetor.base.util.ToastUtils;
+import com.mimetor.base.image.ImageLoaderProxy;
+import com.mimetor.base.util.ToastUtil;
 
 import me.drakeet.multitype.ItemViewBinder;
 
@@ -46,7 +46,7 @@ public class CommonModuleAdapter extends ItemViewBinder {
      */
     protected void bindModule(ModuleViewHolder holder, CommonModule item) {
         holder.mBinding.tvName.setText(item.nameId);
-        ImageLoader.getInstance().load(holder.mBinding.ivIcon, item.resId);
+        ImageLoaderProxy.getInstance().load(holder.mBinding.ivIcon, item.resId);
         holder.mBinding.a();
         holder.mMaterialsModule = item;
     }
@@ -123,7 +123,7 @@ public class CommonModuleAdapter extends ItemViewBinder {
         public void callback(RouteStatus routeStatus, Uri uri, String message) {
             f.a.a_2.a("RouteStatus %s, Uri %s, msg: %s", routeStatus, uri, message);
             if (!routeStatus.a()) {
-                ToastUtils.show(itemView.getContext(), "uri: "
+                ToastUtil.show(itemView.getContext(), "uri: "
                         + uri + "\n" + message);
             }
         }

@@ -41,12 +41,12 @@ public class MaterialsFrag extends BaseTitleFragment {
     }
 
     @Override
-    protected View createView(LayoutInflater inflater, ViewGroup container,
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container,
                                    Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.refreshable_rv, container, false);
         setupRecyclerView();
         setupRefresh();
-        initToolbar();
+        initTitleBar();
         return binding.getRoot();
     }
 

@@ -82,7 +82,7 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
     private AbsMaterialsModuleVm viewModel;
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_sel_commodity, container, false);
         binding.setFragment(this);
         // Keyed by commodity id and kept in step with viewModel.selectedCommodity, so row binding
@@ -172,7 +172,7 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
 
 
     @Override
-    protected void observeViewModel() {
+    protected void observeData() {
         // Status 1 shows the returned list and status 2 shows the message; any other status is
         // ignored.
         viewModel.commodityListResult.a(this, result -> {
@@ -288,7 +288,7 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
     }
 
     @Override
-    protected void initIndexBar() {
+    protected void initData() {
         // A fixed A–Z index is shown until the first load replaces it with the letters actually
         // present.
         binding.indexLayout.getIndexBar()
@@ -419,7 +419,7 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
             }
             // item stock number
             String numberUnit = (commodity.getCanRepertory() != 0 ? commodity.getCanRepertory()
-                    : NumberParser.parse(commodity.getSumRepertory()))
+                    : NumberParser.toInt(commodity.getSumRepertory()))
                     + commodity.getGoodsUnit();
             String numberStr = getString(R.string.number_of_stock, numberUnit);
 

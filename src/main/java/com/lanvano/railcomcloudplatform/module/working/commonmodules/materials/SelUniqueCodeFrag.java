@@ -72,7 +72,7 @@ public class SelUniqueCodeFrag extends BaseTitleFragment implements com.scwang.s
             distributeVm = DistributeDetailActivity.obtainDetailVm(activity);
         }
 
-        initToolbar();
+        initTitleBar();
 
         setTitleText(getString(R.string.select_materials_1));
         addMenuItem(R.integer.menu_item_confirm, getString(R.string.confirm));
@@ -179,7 +179,7 @@ public class SelUniqueCodeFrag extends BaseTitleFragment implements com.scwang.s
     }
 
     @Override
-    protected boolean onMenuItemSelected(int menuId, String title) {
+    protected boolean onMenuItemClick(int menuId, String title) {
         // The event carries the very list this fragment mutated, plus adapterPosition so the
         // receiver knows which row the codes belong to.
         if (menuId == R.integer.menu_item_confirm) {
@@ -190,7 +190,7 @@ public class SelUniqueCodeFrag extends BaseTitleFragment implements com.scwang.s
 
             requireFragmentManager().c();
         }
-        return super.onMenuItemSelected(menuId, title);
+        return super.onMenuItemClick(menuId, title);
     }
 
     private class UniqueCodeAdapter extends BaseRecyclerAdapter {

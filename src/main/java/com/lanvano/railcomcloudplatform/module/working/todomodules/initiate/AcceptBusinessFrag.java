@@ -42,18 +42,18 @@ public class AcceptBusinessFrag extends BaseFragment {
     }
 
     @Override
-    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.refreshable_rv, container, false);
         // Paired with the EventBus call in onDestroyView, so both run once per created view.
         EventBus.getDefault().a(this);
-        initView();
+        setupViews();
         return binding.getRoot();
     }
 
     /**
      * adapter is set only here, so refreshSupport depends on createView having run first.
      */
-    private void initView() {
+    private void setupViews() {
         binding.refreshLayout.b(false);
         binding.refreshLayout.a(false);
         Context ctx = requireContext();

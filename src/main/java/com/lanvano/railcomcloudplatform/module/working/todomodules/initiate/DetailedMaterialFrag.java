@@ -41,18 +41,18 @@ public class DetailedMaterialFrag extends BaseFragment {
     }
 
     @Override
-    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_detailed_material, container, false);
         // Paired with the EventBus call in onDestroyView, so both run once per created view.
         EventBus.getDefault().a(this);
-        initView();
+        setupViews();
         return binding.getRoot();
     }
 
     /**
      * adapter is set only here, so refreshSupport relies on createView having run first.
      */
-    private void initView() {
+    private void setupViews() {
         binding.srlCommon.b(false);
         binding.srlCommon.a(false);
         Context ctx = requireContext();

@@ -47,7 +47,7 @@ public class InitiatedByMeFrag extends BaseTitleFragment implements d_2 {
         // The view model comes from the host activity rather than this fragment.
         viewModel = InitiatedByMeAct.obtainViewModel(requireActivity());
         initTitleBar();
-        setTitle(getString(R.string.initiated_by_me));
+        setTitleText(getString(R.string.initiated_by_me));
         setupRecyclerView();
         setupRefreshLayout();
         return binding.getRoot();

@@ -45,14 +45,14 @@ public class MaterialDetailFrag extends BaseTitleFragment {
     private MaterialDetailPagerAdapter pagerAdapter;
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_material_detail, container, false);
         // Injects refCode and taskId from the arguments; the request in observeData sends refCode.
         Router.injectParams(this);
         // The view model is obtained through MaterialDetailAct with the hosting activity.
         viewModel = MaterialDetailAct.obtainViewModel(requireActivity());
-        initToolbar();
-        setToolbarTitle("用料详情");
+        initTitleBar();
+        setTitleText("用料详情");
         setupRecyclerView();
         setupTabs();
         setupViewPager();
@@ -99,11 +99,11 @@ public class MaterialDetailFrag extends BaseTitleFragment {
                 case 0:
                     //加载中
                     if (!dialogFragment.isAdded())
-                        dialogFragment.showDialog(requireFragmentManager(), "TAG_LOADING_DIALOG");
+                        dialogFragment.show(requireFragmentManager(), "TAG_LOADING_DIALOG");
                     break;
                 case 1:
                     //成功
-                    if (dialogFragment.isVisible()) dialogFragment.dismissDialog();
+                    if (dialogFragment.isVisible()) dialogFragment.dismiss();
                     // Null data on success leaves the screen as it was and posts no event.
                     MaterialDetailFrag.this.checkInfo = checkInfo.data;
                     if (this.checkInfo != null) {
@@ -115,7 +115,7 @@ public class MaterialDetailFrag extends BaseTitleFragment {
                     break;
                 case 2:
                     //失败
-                    if (dialogFragment.isVisible()) dialogFragment.dismissDialog();
+                    if (dialogFragment.isVisible()) dialogFragment.dismiss();
                     n.b(checkInfo.message);
                     break;
                 default:

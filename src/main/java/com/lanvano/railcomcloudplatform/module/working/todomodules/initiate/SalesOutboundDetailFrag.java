@@ -43,13 +43,13 @@ public class SalesOutboundDetailFrag extends BaseTitleFragment {
     private SalesOutboundAdapter goodsAdapter;
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_sales_outbound_detail, container, false);
         viewModel = SalesOutboundDetailAct.obtainViewModel(requireActivity());
         // Must happen before observeData, which sends refCode in its request.
         Router.injectParams(this);
-        initToolbar();
-        setToolbarTitle("销售出库详情");
+        initTitleBar();
+        setTitleText("销售出库详情");
         setupRecyclerView();
         return binding.getRoot();
     }
@@ -79,11 +79,11 @@ public class SalesOutboundDetailFrag extends BaseTitleFragment {
                 case 0:
                     //加载中
                     if (!dialogFragment.isAdded())
-                        dialogFragment.showDialog(requireFragmentManager(), "TAG_LOADING_DIALOG");
+                        dialogFragment.show(requireFragmentManager(), "TAG_LOADING_DIALOG");
                     break;
                 case 1:
                     //成功
-                    if (dialogFragment.isVisible()) dialogFragment.dismissDialog();
+                    if (dialogFragment.isVisible()) dialogFragment.dismiss();
                     // Null data on success leaves the previous view content in place.
                     SalesOutboundDetailFrag.this.outInfo = out.data;
                     if (outInfo != null) {
@@ -92,7 +92,7 @@ public class SalesOutboundDetailFrag extends BaseTitleFragment {
                     break;
                 case 2:
                     //失败
-                    if (dialogFragment.isVisible()) dialogFragment.dismissDialog();
+                    if (dialogFragment.isVisible()) dialogFragment.dismiss();
                     n.b(out.message);
                     break;
                 default:

@@ -49,7 +49,7 @@ public class CityDetailFrag extends BaseTitleFragment
     private List<String> fileUrl = new ArrayList<>();
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = (TransferDetailBinding) android.databinding.g.a(inflater, R.layout.frag_ctiy_detail, container, false);
         k.a(this);
         // requireActivity() throws if the fragment is not attached, so this must run while it is

@@ -47,7 +47,7 @@ public class LeaveDetailFarg extends BaseTitleFragment implements View.OnClickLi
     private List<String> fileUrl = new ArrayList<>();
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = (LeaveApplyBinding) android.databinding.g.a(inflater, R.layout.frag_leave_detail, container, false);
         k.a(this);
         mViewModel = LeaveDetailAct.obtainViewModel(requireActivity());

@@ -34,7 +34,7 @@ public class PersonProfitOddDetailFrag extends BaseTitleFragment {
     private ProfitOddDetailAdapter adapter;//适配器
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (RefreshableRvBinding) g.a(inflater, R.layout.refreshable_rv, container, false);
         k.a(this);
         initTitleBar();

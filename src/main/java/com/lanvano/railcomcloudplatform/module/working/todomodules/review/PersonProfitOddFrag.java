@@ -29,7 +29,7 @@ import com.lanvano.railcomcloudplatform.module.working.todomodules.initiate.Init
 import com.lanvano.railcomcloudplatform.util.GenreIconMapper;
 import com.mimetor.base.adapter.BaseRecyclerAdapter;
 import com.mimetor.base.fragment.BaseTitleFragment;
-import com.mimetor.base.util.FragmentHelper;
+import com.mimetor.base.util.FragmentUtils;
 import com.mimetor.base.widget.CustomDialogFragCompat;
 
 import java.util.ArrayList;
@@ -68,9 +68,9 @@ public class PersonProfitOddFrag extends BaseTitleFragment implements View.OnCli
         // "GRTZD" sets the title here, and in bindAuditInfo it decides whether the adjustment
         // order number is shown.
         if (actionCode.equals("GRTZD")) {
-            setTitle("个人调整单详情");
+            setTitleText("个人调整单详情");
         } else {
-            setTitle("损益单详情");
+            setTitleText("损益单详情");
         }
         setupRecyclerView();
 
@@ -93,7 +93,7 @@ public class PersonProfitOddFrag extends BaseTitleFragment implements View.OnCli
     }
 
     @Override
-    protected void observeViewModel() {
+    protected void observeData() {
         // The request goes out before the observer is attached. LiveData still hands the latest
         // value to a new observer, so the result is not lost.
         mViewModel.requestInventoryCodeAuditInfo(refCode, taskId);
@@ -293,7 +293,7 @@ public class PersonProfitOddFrag extends BaseTitleFragment implements View.OnCli
                 Fragment f = (Fragment) Router.build("PersonProfitOddDetailFrag")
                         .with("ProfitOddDetailList",item)
                         .getFragment(PersonProfitOddFrag.this);
-                FragmentHelper.addFragment(i.a(PersonProfitOddFrag.this.getActivity()), R.id.fl_container, f, true,
+                FragmentUtils.addFragment(i.a(PersonProfitOddFrag.this.getActivity()), R.id.fl_container, f, true,
                         PersonProfitOddFrag.this, true, true);
 
             }

@@ -14,7 +14,7 @@ import com.lanvano.railcomcloudplatform.data.model.UserBean;
 import com.lanvano.railcomcloudplatform.databinding.ItemPhotoBinding;
 import com.mimetor.base.adapter.BaseRecyclerAdapter;
 import com.mimetor.base.image.ImageLoaderProxy;
-import com.mimetor.base.util.FileUtils;
+import com.mimetor.base.util.StorageUtils;
 import com.yanzhenjie.album.Action;
 import com.yanzhenjie.album.Album;
 import com.yanzhenjie.album.AlbumFile;
@@ -48,7 +48,7 @@ public class PhotoListAdapter extends BaseRecyclerAdapter {
 
     public void bindItem(PhotoViewHolder holder, int position) {
         // The cache is rebuilt on every bind, backed by memory plus the "obj" cache directory.
-        CacheDiskUtils mCache = CacheDiskUtils.getInstance(FileUtils.getCacheDir(getContext2(), "obj"));
+        CacheDiskUtils mCache = CacheDiskUtils.getInstance(StorageUtils.getCacheDir(getContext2(), "obj"));
         spUtils = CacheDoubleUtils.getInstance(CacheMemoryUtils.getInstance(), mCache);
         // Right padding of 5 px separates neighbouring photos.
         holder.binding.photo.setPadding(0, 0, 5, 0);

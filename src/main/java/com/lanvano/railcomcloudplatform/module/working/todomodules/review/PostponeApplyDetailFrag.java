@@ -59,7 +59,7 @@ public class PostponeApplyDetailFrag extends BaseTitleFragment implements View.O
         mViewModel = PostponeApplyDetailAct.obtainViewModel(requireActivity());
 
         initTitleBar();
-        setTitle("延期申请详情");
+        setTitleText("延期申请详情");
 
         mBinding.auditButton.setOnClickListener(this);
         return mBinding.getRoot();
@@ -80,7 +80,7 @@ public class PostponeApplyDetailFrag extends BaseTitleFragment implements View.O
     private GuestBorrowOrdersPostponeByPostponeCodeRes res;
 
     @Override
-    protected void observeViewModel() {
+    protected void observeData() {
         if (TextUtils.isEmpty(taskId)){
             mBinding.auditButton.setVisibility(View.GONE);
         }

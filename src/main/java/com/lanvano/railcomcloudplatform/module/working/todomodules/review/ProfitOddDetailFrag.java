@@ -44,7 +44,7 @@ public class ProfitOddDetailFrag extends BaseTitleFragment {
         Router.injectParams(this);
 
         initTitleBar();
-        setTitle("库存损益单物资详情");
+        setTitleText("库存损益单物资详情");
         setupRecyclerView();
         return binding.getRoot();
     }
@@ -66,7 +66,7 @@ public class ProfitOddDetailFrag extends BaseTitleFragment {
     }
 
     @Override
-    protected void observeViewModel() {
+    protected void observeData() {
 
     }
 

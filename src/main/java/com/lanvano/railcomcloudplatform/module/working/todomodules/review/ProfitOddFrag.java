@@ -28,7 +28,7 @@ import com.lanvano.railcomcloudplatform.module.working.todomodules.initiate.Init
 import com.lanvano.railcomcloudplatform.util.GenreIconMapper;
 import com.mimetor.base.adapter.BaseRecyclerAdapter;
 import com.mimetor.base.fragment.BaseTitleFragment;
-import com.mimetor.base.util.FragmentHelper;
+import com.mimetor.base.util.FragmentUtils;
 import com.mimetor.base.widget.CustomDialogFragCompat;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class ProfitOddFrag extends BaseTitleFragment implements View.OnClickList
     }
 
     @Override
-    protected void observeViewModel() {
+    protected void observeData() {
         // The request is issued before observing. The observer then reacts to status 0 (loading),
         // 1 (success) and 2 (error).
         mViewModel.requestCheckOrdersAudit(refCode, taskId);
@@ -261,7 +261,7 @@ public class ProfitOddFrag extends BaseTitleFragment implements View.OnClickList
                 Fragment f = (Fragment) Router.build("ProfitOddDetailFrag")
                         .with("ProfitOddDetailList", list)
                         .getFragment(ProfitOddFrag.this);
-                FragmentHelper.addFragment(i.a(getActivity()), R.id.fl_container, f, true,
+                FragmentUtils.addFragment(i.a(getActivity()), R.id.fl_container, f, true,
                         ProfitOddFrag.this, true, true);
             }
         }

@@ -55,7 +55,7 @@ public class ProvinceDetailFrag extends BaseTitleFragment implements View.OnClic
     }
 
     @Override
-    protected void observeViewModel() {
+    protected void observeData() {
         // The adapter must exist before the load, because bindDispatchInfo pushes file URLs into
         // it.
         mBinding.rvHorz.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));

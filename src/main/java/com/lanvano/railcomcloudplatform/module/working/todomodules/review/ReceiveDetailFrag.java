@@ -102,7 +102,7 @@ public class ReceiveDetailFrag extends BaseTitleFragment implements View.OnClick
     }
 
     @Override
-    protected void observeViewModels() {
+    protected void observeData() {
         // An empty or null taskId means requester mode: the audit button is hidden and recall is
         // shown. In audit mode both buttons keep whatever visibility the layout gives them.
         if (TextUtils.isEmpty(taskId)) {

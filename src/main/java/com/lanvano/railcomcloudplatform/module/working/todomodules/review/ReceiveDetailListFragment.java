@@ -88,7 +88,7 @@ public class ReceiveDetailListFragment extends BaseTitleFragment implements View
     }
 
     @Override
-    protected void observeViewModels() {
+    protected void observeData() {
         // status: 0 loading, 1 success, 2 error
         viewModel.approvalNumberResult.observe(this, resource -> {
             Logger.log(resource);

@@ -53,7 +53,7 @@ public class ReturnsDetailFrag extends BaseTitleFragment implements View.OnClick
         Router.injectParams(this);
         mViewModel = ReturnsDetailAct.obtainViewModel(requireActivity());
 
-        initToolbar();
+        initTitleBar();
         setTitleText("客户退换货详情");
 
         setupRecyclerView();

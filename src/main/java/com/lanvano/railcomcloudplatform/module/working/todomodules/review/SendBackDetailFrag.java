@@ -55,7 +55,7 @@ public class SendBackDetailFrag extends BaseTitleFragment implements View.OnClic
         // share one instance.
         mViewModel = SendBackDetailAct.obtainViewModel(requireActivity());
 
-        initToolbar();
+        initTitleBar();
         setTitleText("退回详情");
 
         setupRecyclerView();

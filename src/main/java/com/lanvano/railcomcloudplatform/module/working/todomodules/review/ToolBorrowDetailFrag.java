@@ -61,7 +61,7 @@ public class ToolBorrowDetailFrag extends BaseTitleFragment implements View.OnCl
         mBinding = DataBindingUtil.inflate(inflater, R.layout.frag_toolborrow_detail, container, false);
         k.a(this);
         mViewModel = ToolBorrowDetailAct.obtainViewModel(requireActivity());
-        initToolbar();
+        initTitleBar();
         setTitleText("工器具借用详情");
         initViews();
         mBinding.btnAudit.setOnClickListener(this);
@@ -82,7 +82,7 @@ public class ToolBorrowDetailFrag extends BaseTitleFragment implements View.OnCl
 
 
     @Override
-    protected void observeViewModel() {
+    protected void observeData() {
         mViewModel.requestBorrowOrdersByBorrowCode(refCode);
         // Status 0 shows the shared loading dialog. Status 1 hides it and renders the data. Status
         // 2 hides it and passes the message to n.b.

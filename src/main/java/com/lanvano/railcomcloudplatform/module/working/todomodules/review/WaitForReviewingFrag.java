@@ -62,7 +62,7 @@ public class WaitForReviewingFrag extends BaseTitleFragment
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.refreshable_rv, container, false);
         // The layout binds this fragment as its listener.
         binding.setListener(this);

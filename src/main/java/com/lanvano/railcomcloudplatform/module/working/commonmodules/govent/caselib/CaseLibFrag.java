@@ -123,7 +123,7 @@ public class CaseLibFrag extends BaseTitleFragment implements d_2 {
     }
 
     @Override
-    protected void stopRefreshing() {
+    protected void loadIfEmpty() {
         binding.refreshLayout.k();
     }
 

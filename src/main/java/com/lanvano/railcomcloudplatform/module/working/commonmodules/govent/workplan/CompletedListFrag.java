@@ -92,7 +92,7 @@ public class CompletedListFrag extends BaseFragment implements d_2 {
     }
 
     @Override
-    protected void stopRefreshing() {
+    protected void loadIfEmpty() {
         if (adapter.isEmpty()) {
             binding.refreshLayout.k();
         }

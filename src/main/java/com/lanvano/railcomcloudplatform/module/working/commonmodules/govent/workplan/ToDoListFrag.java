@@ -54,7 +54,7 @@ public class ToDoListFrag extends BaseFragment implements d_2 {
   private WorkPlanListVm viewModel;
 
   @Override
-  protected View createContentView(LayoutInflater pInflater, @Nullable ViewGroup pContainer,
+  protected View onCreateContentView(LayoutInflater pInflater, @Nullable ViewGroup pContainer,
       @Nullable Bundle pSavedInstanceState) {
     binding = DataBindingUtil.inflate(pInflater, R.layout.refreshable_rv, pContainer, false);
     binding.setLifecycleOwner(this);

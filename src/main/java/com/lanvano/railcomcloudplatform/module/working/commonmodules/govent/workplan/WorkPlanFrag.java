@@ -29,12 +29,12 @@ public class WorkPlanFrag extends BaseTitleFragment {
   private TabViewPagerBinding binding;
 
   @Override
-  protected View createContentView(LayoutInflater inflater, @Nullable ViewGroup container,
+  protected View onCreateContentView(LayoutInflater inflater, @Nullable ViewGroup container,
       @Nullable Bundle savedInstanceState) {
     binding = DataBindingUtil.inflate(inflater, R.layout.frag_top_tabs, container, false);
     binding.setLifecycleOwner(this);
     initTitleBar();
-    setTitle(getString(R.string.work_plan));
+    setTitleText(getString(R.string.work_plan));
     initTabs();
     initPager();
     return binding.getRoot();

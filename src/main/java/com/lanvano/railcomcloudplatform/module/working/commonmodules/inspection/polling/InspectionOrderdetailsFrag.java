@@ -63,12 +63,12 @@ public class InspectionOrderdetailsFrag extends BaseTitleFragment implements Vie
     }
 
     @Override
-    protected boolean needsTitleBar() {
+    protected boolean hasTitleBar() {
         return true;
     }
 
     @Override
-    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_inspection_orderdetails, container, false);
         viewModel = obtainViewModel(requireActivity());
         // Must run before observeData, because the load there reads workCode. A missing argument
@@ -98,10 +98,10 @@ public class InspectionOrderdetailsFrag extends BaseTitleFragment implements Vie
             }
             switch (resource.status) {
                 case 0://加载中
-                    if (!loadingDialog.isAdded()) loadingDialog.showDialog(requireFragmentManager(), "TAG_LOADING_DIALOG");
+                    if (!loadingDialog.isAdded()) loadingDialog.show(requireFragmentManager(), "TAG_LOADING_DIALOG");
                     break;
                 case 1://成功
-                    if (loadingDialog.isVisible()) loadingDialog.dismissDialog();
+                    if (loadingDialog.isVisible()) loadingDialog.dismiss();
                     // Kept for later use. addItemView reads its status and collectRectifyItems
                     // reads its creator fields, so both need a successful load first.
                     orderDetails = (InspectionOrderdetailsRes) resource.data;
@@ -110,7 +110,7 @@ public class InspectionOrderdetailsFrag extends BaseTitleFragment implements Vie
                     }
                     break;
                 case 2://失败
-                    if (loadingDialog.isVisible()) loadingDialog.dismissDialog();
+                    if (loadingDialog.isVisible()) loadingDialog.dismiss();
                     ToastUtils.b(resource.message);
                     break;
                 default:
@@ -125,10 +125,10 @@ public class InspectionOrderdetailsFrag extends BaseTitleFragment implements Vie
             }
             switch (resource.status) {
                 case 0://加载中
-                    if (!loadingDialog.isAdded()) loadingDialog.showDialog(requireFragmentManager(), "TAG_LOADING_DIALOG");
+                    if (!loadingDialog.isAdded()) loadingDialog.show(requireFragmentManager(), "TAG_LOADING_DIALOG");
                     break;
                 case 1://成功
-                    if (loadingDialog.isVisible()) loadingDialog.dismissDialog();
+                    if (loadingDialog.isVisible()) loadingDialog.dismiss();
                     ToastUtils.b("保存成功");
                     // Reports RESULT_OK to the activity that started this screen, then closes it.
                     // Submit below does the same.
@@ -137,7 +137,7 @@ public class InspectionOrderdetailsFrag extends BaseTitleFragment implements Vie
                     activity.finish();
                     break;
                 case 2://失败
-                    if (loadingDialog.isVisible()) loadingDialog.dismissDialog();
+                    if (loadingDialog.isVisible()) loadingDialog.dismiss();
                     ToastUtils.b(resource.message);
                     break;
                 default:
@@ -152,17 +152,17 @@ public class InspectionOrderdetailsFrag extends BaseTitleFragment implements Vie
             }
             switch (resource.status) {
                 case 0://加载中
-                    if (!loadingDialog.isAdded()) loadingDialog.showDialog(requireFragmentManager(), "TAG_LOADING_DIALOG");
+                    if (!loadingDialog.isAdded()) loadingDialog.show(requireFragmentManager(), "TAG_LOADING_DIALOG");
                     break;
                 case 1://成功
-                    if (loadingDialog.isVisible()) loadingDialog.dismissDialog();
+                    if (loadingDialog.isVisible()) loadingDialog.dismiss();
                     ToastUtils.b("提交成功");
                     Activity activity= requireActivity();
                     activity.setResult(Activity.RESULT_OK);
                     activity.finish();
                     break;
                 case 2://失败
-                    if (loadingDialog.isVisible()) loadingDialog.dismissDialog();
+                    if (loadingDialog.isVisible()) loadingDialog.dismiss();
                     ToastUtils.b(resource.message);
                     break;
                 default:

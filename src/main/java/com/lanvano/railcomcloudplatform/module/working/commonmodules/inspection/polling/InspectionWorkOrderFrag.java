@@ -40,11 +40,11 @@ public class InspectionWorkOrderFrag extends BaseTitleFragment implements View.O
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_inspection_work_order, container, false);
 
         initTitleBar();
-        setTitle(getString(R.string.inspection_work_orde));
+        setTitleText(getString(R.string.inspection_work_orde));
 
         setupTabs();
         setupPager();

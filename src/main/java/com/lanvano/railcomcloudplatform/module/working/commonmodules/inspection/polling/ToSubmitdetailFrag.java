@@ -70,7 +70,7 @@ public class ToSubmitdetailFrag extends BaseTitleFragment implements View.OnClic
         // initData and amendMode by showOrderDetails.
         Router.injectParams(this);
         initTitleBar();
-        setTitle(getString(R.string.inspection_orde_details));
+        setTitleText(getString(R.string.inspection_orde_details));
         binding.btnSave.setOnClickListener(this);
         binding.btnSaveSubmit.setOnClickListener(this);
         return binding.getRoot();
@@ -420,7 +420,7 @@ public class ToSubmitdetailFrag extends BaseTitleFragment implements View.OnClic
     }
 
     @Override
-    protected boolean isTitleEnabled() {
+    protected boolean hasTitleBar() {
         return true;
     }
 }

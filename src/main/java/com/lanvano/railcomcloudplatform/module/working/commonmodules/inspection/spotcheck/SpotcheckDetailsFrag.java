@@ -61,7 +61,7 @@ public class SpotcheckDetailsFrag extends BaseTitleFragment implements View.OnCl
         // before observeData passes it to loadCheckDetail.
         Router.injectParams(this);
         initTitleBar();
-        setTitle(getString(R.string.spot_check_details));
+        setTitleText(getString(R.string.spot_check_details));
         binding.tvRectificationPeriod1.setOnClickListener(this);
         binding.btnSave.setOnClickListener(this);
         binding.btnSaveSubmit.setOnClickListener(this);
@@ -298,7 +298,7 @@ public class SpotcheckDetailsFrag extends BaseTitleFragment implements View.OnCl
     public void onTimeSelect(Date date, View view) {
         // 24-hour pattern that always gives 19 characters. submit reads this text back as the
         // rectification date.
-        String timeStr = com.mimetor.base.util.DateUtil.format(date,
+        String timeStr = com.mimetor.base.util.DateUtils.format(date,
                 "yyyy-MM-dd HH:mm:ss");
         binding.tvRectificationPeriod1.setText(timeStr);
     }

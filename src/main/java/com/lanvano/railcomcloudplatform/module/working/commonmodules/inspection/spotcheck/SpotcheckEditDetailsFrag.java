@@ -54,7 +54,7 @@ public class SpotcheckEditDetailsFrag extends BaseTitleFragment implements View.
         viewModel = SpotcheckDetailsAct.createViewModel(requireActivity());
         Router.injectParams(this);
         initTitleBar();
-        setTitle(getString(R.string.spot_check_details));
+        setTitleText(getString(R.string.spot_check_details));
         binding.btnSave.setOnClickListener(this);
         binding.btnSaveSubmit.setOnClickListener(this);
         return binding.getRoot();

@@ -52,14 +52,14 @@ public class SpotcheckRectifyEditDetailsFrag extends BaseTitleFragment implement
     SpotSafeCheckDetailRes detailRes;
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_spotcheck_details, container, false);
 
         viewModel = SpotcheckDetailsAct.createViewModel(requireActivity());
         k.a(this);
 
-        initToolbar();
-        setTitle(getString(R.string.spot_check_details));
+        initTitleBar();
+        setTitleText(getString(R.string.spot_check_details));
         binding.btnSave.setOnClickListener(this);
         binding.btnSaveSubmit.setOnClickListener(this);
 

@@ -103,7 +103,7 @@ public class ComprehensiveResultsFragment extends BaseFragment implements a_2, c
     }
 
     @Override
-    protected void checkNoMoreData() {
+    protected void loadIfEmpty() {
         // Acts only when the adapter has no rows.
         if (adapter.isEmpty()) {
             binding.refreshLayout.k();

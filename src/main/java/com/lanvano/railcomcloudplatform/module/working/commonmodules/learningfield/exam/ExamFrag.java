@@ -86,14 +86,14 @@ public class ExamFrag extends BaseTitleFragment {
 
 
     @Override
-    protected boolean onMenuItemSelected(int id, String title) {
+    protected boolean onMenuItemClick(int id, String title) {
         if (id == R.integer.menu_item_reply_history) {
             if (isExamTab) {
                 // Opens the score screen by its route name.
                 com.chenenyu.router.k.a("ExamScoreAct").a(this);
             }
         }
-        return super.onMenuItemSelected(id, title);
+        return super.onMenuItemClick(id, title);
     }
 
     @Override

@@ -102,7 +102,7 @@ public class ExamFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @Override
-    protected void onLazyLoad() {
+    protected void lazyLoad() {
         observeViewModel();
     }
 

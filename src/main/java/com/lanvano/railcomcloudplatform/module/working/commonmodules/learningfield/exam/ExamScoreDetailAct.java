@@ -21,7 +21,7 @@ import com.lanvano.railcomcloudplatform.data.model.event.LearnET;
 import com.lanvano.railcomcloudplatform.data.model.item.TestBean;
 import com.lanvano.railcomcloudplatform.databinding.TitleListBinding;
 import com.mimetor.base.activity.BaseActivity;
-import com.mimetor.base.util.FileUtils;
+import com.mimetor.base.util.StorageUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +82,7 @@ public class ExamScoreDetailAct extends BaseActivity implements View.OnClickList
 
         // The logged-in user is read through a memory cache backed by the "obj" disk cache
         // directory.
-        CacheDiskUtils diskCache = CacheDiskUtils.getInstance(FileUtils.getDiskCacheDir(getApplication(), "obj"));
+        CacheDiskUtils diskCache = CacheDiskUtils.getInstance(StorageUtils.getCacheDir(getApplication(), "obj"));
         preferenceUtils = CacheDoubleUtils.getInstance(CacheMemoryUtils.getInstance(), diskCache);
 
         markWrongTopics();

@@ -25,7 +25,7 @@ public class ExamScoreFrag extends BaseTitleFragment {
     }
 
     @Override
-    protected void onInitData() {
+    protected void initData() {
 
     }
 
@@ -34,7 +34,7 @@ public class ExamScoreFrag extends BaseTitleFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_top_tabs, container, false);
         binding.a(this);
         setTitleText(getString(R.string.exam_results));
-        setupTitleBar();
+        initTitleBar();
 
         setupTabs();
         setupPager();

@@ -57,7 +57,7 @@ public class ExerciseJFragment extends BaseFragment {
     private CacheDoubleUtils cache;
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_exercise, container, false);
         position = getArguments().getInt("postion");
         topic = (EXTopic) getArguments().getSerializable("exerise");
@@ -71,7 +71,7 @@ public class ExerciseJFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // The third argument differs per fragment: 1 for single choice, 2 for multiple choice, 3
         // for true/false.
         adapter = new OptionAdapter(getContext(), options, 3);

@@ -51,7 +51,7 @@ public class ExerciseMFragment extends BaseFragment {
     private CacheDoubleUtils cache;
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_exercise, container, false);
         position = getArguments().getInt("postion");
         topic = (EXTopic) getArguments().getSerializable("exerise");
@@ -64,7 +64,7 @@ public class ExerciseMFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         adapter = new OptionAdapter(getContext(), options, 2);
         layoutManager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(layoutManager);

@@ -30,7 +30,7 @@ public class JudgeTestFragment extends BaseFragment implements View.OnClickListe
     private TestBean bean;
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_test_judge, container, false);
         bean = (TestBean) getArguments().getSerializable("test");
         binding.mTrue.setOnClickListener(this);
@@ -39,7 +39,7 @@ public class JudgeTestFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         Topic topic = bean.getTopic();
         // For example, No 3, score 2 and no business give "第3题.(判断·2分)". With a business the title
         // becomes "第3题.(business·判断·2分)".

@@ -36,14 +36,14 @@ public class MultipleTestFragment extends BaseFragment {
     private MultipleOptionAdapter adapter;
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_test_multiple, container, false);
         bean = (TestBean) getArguments().getSerializable("test");
         return binding.getRoot();
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         Topic topic = bean.getTopic();
         // For example, No 5, score 4 and no business give "第5题.(多选·4分)".
         String str = "第" + bean.getNo() + "题.(" +

@@ -57,7 +57,7 @@ public class PreExerciseFrag extends BaseTitleFragment implements View.OnClickLi
 
         setNavigationIcon(Integer.valueOf(R.drawable.ic_back), backClickListener);
         addMenuItem(R.integer.menu_item_filter_markers, R.drawable.icon_ir);
-        setTitle(topicTitle);
+        setTitleText(topicTitle);
 
         binding.prePageButton.setOnClickListener(this);
         binding.nextPageButton.setOnClickListener(this);

@@ -41,7 +41,7 @@ public class SimpleTestFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_test_simple, container, false);
         // bindTopic and onClick both use testBean, so it has to be set here, before either of them
         // runs.
@@ -50,7 +50,7 @@ public class SimpleTestFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    protected void bindTopic() {
+    protected void initData() {
         Topic topic = testBean.getTopic();
         // Builds the heading from the question number, business and score. For example, No 3,
         // business "Safety" and score 2 give "第3题.(Safety·单选·2分)". An empty business drops both

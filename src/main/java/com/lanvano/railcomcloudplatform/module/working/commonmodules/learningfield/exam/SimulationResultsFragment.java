@@ -46,15 +46,15 @@ public class SimulationResultsFragment extends BaseFragment implements com.scwan
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_exam_score, container, false);
         viewModel = ExamScoreAct.obtainViewModel(getActivity());
-        initView();
+        setupViews();
 
         return binding.getRoot();
     }
 
-    private void initView() {
+    private void setupViews() {
         reports = new ArrayList<>();
 
         // 设置下拉刷新
@@ -78,7 +78,7 @@ public class SimulationResultsFragment extends BaseFragment implements com.scwan
     }
 
     @Override
-    protected void bindTopic() {
+    protected void initData() {
         observeResults();
     }
 
@@ -99,7 +99,7 @@ public class SimulationResultsFragment extends BaseFragment implements com.scwan
     }
 
     @Override
-    protected void autoRefreshIfEmpty() {
+    protected void loadIfEmpty() {
         // This fires only when nothing is loaded, so coming back to the tab keeps the list already
         // shown.
         if (adapter.isEmpty()) {

@@ -32,7 +32,7 @@ import com.lanvano.railcomcloudplatform.databinding.CountdownPagerBinding;
 import com.lanvano.railcomcloudplatform.module.ViewModelFactoryProvider;
 import com.lanvano.railcomcloudplatform.module.working.commonmodules.learningfield.LearningFieldVm;
 import com.mimetor.base.activity.BaseActivity;
-import com.mimetor.base.util.FileUtils;
+import com.mimetor.base.util.StorageUtils;
 import com.mimetor.base.widget.CustomDialogFragCompat;
 
 import java.util.ArrayList;
@@ -93,7 +93,7 @@ public class TestAct extends BaseActivity implements View.OnClickListener {
       loadingDialogFragment = CustomDialogFragCompat.newInstance(null);
     }
 
-    CacheDiskUtils diskCache = CacheDiskUtils.getInstance(FileUtils.getDiskCacheDir(getApplication(), "obj"));
+    CacheDiskUtils diskCache = CacheDiskUtils.getInstance(StorageUtils.getCacheDir(getApplication(), "obj"));
     dataCache = CacheDoubleUtils.getInstance(CacheMemoryUtils.getInstance(), diskCache);
     initViews();
     observeViewModel();

@@ -46,7 +46,7 @@ public class CommittedListFrag extends BaseFragment implements d_2 {
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.refreshable_rv, container, false);
         binding.setLifecycleOwner(this);
 
@@ -116,7 +116,7 @@ public class CommittedListFrag extends BaseFragment implements d_2 {
     }
 
     @Override
-    protected void refreshIfEmpty() {
+    protected void loadIfEmpty() {
         // Loads only when nothing is shown, so returning to a filled tab keeps its rows.
         if (adapter.isEmpty()) {
             binding.refreshLayout.k();

@@ -46,7 +46,7 @@ public class InspectionFrag extends BaseTitleFragment {
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_top_tabs, container, false);
         binding.setLifecycleOwner(this);
 

@@ -48,7 +48,7 @@ public class ToBeCommittedListFrag extends BaseFragment implements d_2 {
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.refreshable_rv, container, false);
         binding.setLifecycleOwner(this);
 
@@ -118,7 +118,7 @@ public class ToBeCommittedListFrag extends BaseFragment implements d_2 {
     }
 
     @Override
-    protected void refreshIfEmpty() {
+    protected void loadIfEmpty() {
         // Reloads only when the list is empty, so returning to a filled tab keeps its rows.
         if (adapter.isEmpty()) {
             binding.refreshLayout.k();

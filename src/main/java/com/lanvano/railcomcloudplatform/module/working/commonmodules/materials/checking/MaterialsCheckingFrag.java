@@ -28,7 +28,7 @@ import com.lanvano.railcomcloudplatform.global.DiffListAdapter;
 import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.BannerViewBinder;
 import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.CommodityInputAdapter;
 import com.mimetor.base.fragment.BaseTitleFragment;
-import com.mimetor.base.util.FragmentHelper;
+import com.mimetor.base.util.FragmentUtils;
 import com.mimetor.base.widget.CustomDialogFragCompat;
 
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public class MaterialsCheckingFrag extends BaseTitleFragment
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_bottom_btn_rv, container, false);
         binding.setClickListener(this);
 
@@ -88,7 +88,7 @@ public class MaterialsCheckingFrag extends BaseTitleFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initTitleBar();
-        setTitle(getString(R.string.materials_checking));
+        setTitleText(getString(R.string.materials_checking));
 
         setupRecyclerView();
 
@@ -123,7 +123,7 @@ public class MaterialsCheckingFrag extends BaseTitleFragment
     }
 
     @Override
-    protected void subscribeUi() {
+    protected void observeData() {
         // Only the two callbacks with list rebuilds react; the others leave the rows untouched.
         viewModel.selectedCommodity.a(
                 new ObservableList.OnListChangedCallback<ObservableList<Commodity>>() {
@@ -250,7 +250,7 @@ public class MaterialsCheckingFrag extends BaseTitleFragment
                 Fragment fragment = (Fragment) k.a("selCommodityFrag")
                         .a("materialsModuleName", "materialsChecking")
                         .a((Object) this);
-                FragmentHelper.addFragment(requireActivity(), R.id.fl_container, fragment, true, this, true, true);
+                FragmentUtils.addFragment(requireActivity(), R.id.fl_container, fragment, true, this, true, true);
                 break;
             case R.id.btn_end_bottom:
                 List<CommittedCheckingCommodity> commodities = buildCommitList();

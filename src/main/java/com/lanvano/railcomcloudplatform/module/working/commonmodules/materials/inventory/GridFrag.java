@@ -54,7 +54,7 @@ public class GridFrag extends BaseFragment implements com.scwang.smartrefresh.la
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_inventory_inquire, container, false);
         // Shared with the host activity and its other tabs, not scoped to this fragment.
         viewModel = InventoryInquireAct.obtainViewModel(requireActivity());

@@ -57,7 +57,7 @@ public class PersonFrag extends BaseFragment implements com.scwang.smartrefresh.
     }
 
     @Override
-    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_inventory_inquire, container, false);
         viewModel = InventoryInquireAct.obtainViewModel(requireActivity());
         // refreshSupport is a @Subscribe handler and only receives events while this instance is
@@ -87,7 +87,7 @@ public class PersonFrag extends BaseFragment implements com.scwang.smartrefresh.
     }
 
     @Override
-    protected void subscribeData() {
+    protected void observeData() {
         viewModel.guestStockListData.observe(this, new Observer<Resource<List<GuestStockList>>>() {
             @Override
             public void onChanged(@android.support.annotation.Nullable Resource<List<GuestStockList>> resource) {
@@ -114,7 +114,7 @@ public class PersonFrag extends BaseFragment implements com.scwang.smartrefresh.
     @Override
     protected void lazyLoad() {
         binding.refreshLayout.k();
-        loadStock();
+        setDataLoaded();
     }
 
     @Override

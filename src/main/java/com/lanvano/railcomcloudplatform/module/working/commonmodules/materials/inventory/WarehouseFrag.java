@@ -170,8 +170,8 @@ public class WarehouseFrag extends BaseFragment implements c_2, IndexBar.a_2 {
      */
     @Override
     public void c(String letter) {
-        for (int i = 0; i < adapter.d(); i++) {
-            WarehouseStockList item = (WarehouseStockList) adapter.a(i);
+        for (int i = 0; i < adapter.size(); i++) {
+            WarehouseStockList item = (WarehouseStockList) adapter.getItem(i);
             // The rows are sorted in showStocks, so the first match is the top of that letter's
             // group.
             if (item.getInitialLetter().equals(letter)) {
@@ -188,7 +188,7 @@ public class WarehouseFrag extends BaseFragment implements c_2, IndexBar.a_2 {
     private void showStocks(List<WarehouseStockList> stocks) {
         // The old rows are cleared and notified before the new ones are added, so no stale row
         // stays on screen while the list is replaced.
-        adapter.e().clear();
+        adapter.getItems().clear();
         adapter.notifyDataSetChanged();
 
         i.a(stocks);
@@ -197,7 +197,7 @@ public class WarehouseFrag extends BaseFragment implements c_2, IndexBar.a_2 {
         // The sticky headers and the letter jump both rely on this order.
         Collections.sort(stocks);
 
-        adapter.a(stocks);
+        adapter.addItems(stocks);
 
         // Header text is read by position from the same sorted list that feeds the adapter. It
         // stays right only while the adapter rows match that list one to one.
@@ -247,7 +247,7 @@ public class WarehouseFrag extends BaseFragment implements c_2, IndexBar.a_2 {
         indexBar.setIndexChangeListener(this);
     }
 
-    private class StockAdapter extends com.mimetor.base.d.a_2 {
+    private class StockAdapter extends com.mimetor.base.adapter.BaseRecyclerAdapter {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return createHolder(parent, viewType);
@@ -259,14 +259,14 @@ public class WarehouseFrag extends BaseFragment implements c_2, IndexBar.a_2 {
         }
 
         public StockViewHolder createHolder(ViewGroup parent, int viewType) {
-            View contentView = i().inflate(R.layout.item_inventory_inquire, parent, false);
+            View contentView = getInflater().inflate(R.layout.item_inventory_inquire, parent, false);
             StockViewHolder holder = new StockViewHolder(contentView);
             return holder;
         }
 
         public void bindHolder(StockViewHolder holder, int position) {
 
-            WarehouseStockList stockList = (WarehouseStockList) a(position);
+            WarehouseStockList stockList = (WarehouseStockList) getItem(position);
 
             holder.binding.commodityNameText.setText(stockList.getGoodsName());
             holder.binding.commodityCodeText.setText("(" + stockList.getGoodsCode() + ")");
@@ -299,7 +299,7 @@ public class WarehouseFrag extends BaseFragment implements c_2, IndexBar.a_2 {
                 // make a(position) index out of range.
                 if (RecyclerView.NO_POSITION == position) return;
 
-                WarehouseStockList item = (WarehouseStockList) StockAdapter.this.a(position);
+                WarehouseStockList item = (WarehouseStockList) StockAdapter.this.getItem(position);
 
                 // The position is read at click time, so the details page opens for the row
                 // currently at that position.

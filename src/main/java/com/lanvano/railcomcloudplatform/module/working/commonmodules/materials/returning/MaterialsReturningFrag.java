@@ -35,7 +35,7 @@ import com.lanvano.railcomcloudplatform.global.DiffListAdapter;
 import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.BannerViewBinder;
 import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.CommodityInputAdapter;
 import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.MaterialsHeaderAdapter;
-import com.mimetor.base.util.FragmentHelper;
+import com.mimetor.base.util.FragmentUtils;
 import com.mimetor.base.fragment.BaseTitleFragment;
 import com.mimetor.base.widget.CustomDialogFragCompat;
 
@@ -216,7 +216,7 @@ public class MaterialsReturningFrag extends BaseTitleFragment implements View.On
     }
 
     @Override
-    protected void observeViewModel() {
+    protected void observeData() {
         // Status 0 shows the shared loading dialog and 1 shows the type picker; 2 shows the error
         // message. The picker's options come from the first success, and later successes only show
         // it again.
@@ -338,7 +338,7 @@ public class MaterialsReturningFrag extends BaseTitleFragment implements View.On
     }
 
     @Override
-    protected void refreshItems() {
+    protected void initData() {
         // Resets the list to just the header and banner, with no commodities.
         adapter.setItems(buildItems(0));
     }
@@ -382,7 +382,7 @@ public class MaterialsReturningFrag extends BaseTitleFragment implements View.On
                 Fragment selCommodityFrag = (Fragment) Router.build("selCommodityFrag")
                         .a("materialsModuleName", "materialsReturning")
                         .a((Object) this);
-                FragmentHelper.replace(requireActivity(), R.id.fl_container, selCommodityFrag,
+                FragmentUtils.addFragment(requireActivity(), R.id.fl_container, selCommodityFrag,
                         true, MaterialsReturningFrag.this, true, true);
                 break;
             case R.id.btn_end_bottom:

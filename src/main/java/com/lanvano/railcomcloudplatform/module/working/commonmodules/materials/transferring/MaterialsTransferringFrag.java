@@ -63,18 +63,18 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
     }
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean hasTitleBar() {
         return true;
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (FragBottomBtnRvBinding) g.a(inflater, R.layout.frag_bottom_btn_rv, container, false);
 
         viewModel = MaterialsTransferringAct.obtainViewModel(requireActivity());
 
-        initToolbar();
-        setTitle(getString(R.string.materials_transferring_request));
+        initTitleBar();
+        setTitleText(getString(R.string.materials_transferring_request));
         disableActions();
         setupRecyclerView();
         binding.btnEndBottom.setOnClickListener(this);
@@ -237,7 +237,7 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
     }
 
     @Override
-    protected void observeViewModel() {
+    protected void observeData() {
         // 监听选取完调入人员
         viewModel.selectedReceiver.addOnPropertyChangedCallback(new android.databinding.j.a_2() {
             @Override

@@ -88,12 +88,12 @@ public class AttendanceFrag extends BaseTitleFragment implements View.OnClickLis
             switch (resource.status) {
                 case 0:
                     if (!loadingDialog.isAdded()) {
-                        loadingDialog.showDialog(requireFragmentManager(), "TAG_LOADING_DIALOG");
+                        loadingDialog.show(requireFragmentManager(), "TAG_LOADING_DIALOG");
                     }
                     break;
                 case 1:
                     if (loadingDialog.isVisible()) {
-                        loadingDialog.hideDialog();
+                        loadingDialog.dismiss();
                     }
                     checkData = resource.data;
                     binding.tvCheckOnGroup.setText(checkData.getGroupName());
@@ -109,7 +109,7 @@ public class AttendanceFrag extends BaseTitleFragment implements View.OnClickLis
                     break;
                 case 2:
                     if (loadingDialog.isVisible()) {
-                        loadingDialog.hideDialog();
+                        loadingDialog.dismiss();
                     }
                     n.b(resource.message);
                     break;
@@ -126,12 +126,12 @@ public class AttendanceFrag extends BaseTitleFragment implements View.OnClickLis
             switch (resource.status) {
                 case 0:
                     if (!loadingDialog.isAdded()) {
-                        loadingDialog.showDialog(requireFragmentManager(), "TAG_LOADING_DIALOG");
+                        loadingDialog.show(requireFragmentManager(), "TAG_LOADING_DIALOG");
                     }
                     break;
                 case 1:
                     if (loadingDialog.isVisible()) {
-                        loadingDialog.hideDialog();
+                        loadingDialog.dismiss();
                     }
                     checkData = resource.data;
                     binding.tvCheckOnGroup.setText(checkData.getGroupName());
@@ -151,7 +151,7 @@ public class AttendanceFrag extends BaseTitleFragment implements View.OnClickLis
                     break;
                 case 2:
                     if (loadingDialog.isVisible()) {
-                        loadingDialog.hideDialog();
+                        loadingDialog.dismiss();
                     }
                     n.b(resource.message);
                     break;
@@ -170,12 +170,12 @@ public class AttendanceFrag extends BaseTitleFragment implements View.OnClickLis
             switch (resource.status) {
                 case 0:
                     if (!loadingDialog.isAdded()) {
-                        loadingDialog.showDialog(requireFragmentManager(), "TAG_LOADING_DIALOG");
+                        loadingDialog.show(requireFragmentManager(), "TAG_LOADING_DIALOG");
                     }
                     break;
                 case 1:
                     if (loadingDialog.isVisible()) {
-                        loadingDialog.hideDialog();
+                        loadingDialog.dismiss();
                     }
                     // On success this result carries a message string as its data, and that string
                     // is reported.
@@ -186,7 +186,7 @@ public class AttendanceFrag extends BaseTitleFragment implements View.OnClickLis
                     break;
                 case 2:
                     if (loadingDialog.isVisible()) {
-                        loadingDialog.hideDialog();
+                        loadingDialog.dismiss();
                     }
                     n.b(resource.message);
                     break;

@@ -183,7 +183,7 @@ public class AttendanceLocationFrag extends BaseTitleFragment implements View.On
     }
 
     @Override
-    protected void onPageVisible() {
+    protected void loadIfEmpty() {
         // 定位已启动时，把地图移回当前定位点
         if (locationClient != null && locationClient.isStarted()) {
             double currentLatitude = aMap.getMyLocation().getLatitude();

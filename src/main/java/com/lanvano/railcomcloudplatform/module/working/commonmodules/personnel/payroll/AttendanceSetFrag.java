@@ -22,7 +22,7 @@ import com.lanvano.railcomcloudplatform.data.model.UserBean;
 import com.lanvano.railcomcloudplatform.data.model.item.CheckGroupListItem;
 import com.lanvano.railcomcloudplatform.data.model.response.CheckGroupListRes;
 import com.mimetor.base.fragment.BaseTitleFragment;
-import com.mimetor.base.util.CacheUtils;
+import com.mimetor.base.util.StorageUtils;
 import com.mimetor.base.widget.CustomDialogFragCompat;
 
 /**
@@ -59,7 +59,7 @@ public class AttendanceSetFrag extends BaseTitleFragment implements View.OnClick
             loadingDialog = CustomDialogFragCompat.newInstance((String) null);
         }
 
-        c_2 cacheInstance = c_2.a(CacheUtils.getDiskCacheDir(requireActivity(), "obj"));
+        c_2 cacheInstance = c_2.a(StorageUtils.getCacheDir(requireActivity(), "obj"));
         userCache = d_2.a(e_2.a(), cacheInstance);
 
         binding.llIncreaseChecking.setOnClickListener(this);

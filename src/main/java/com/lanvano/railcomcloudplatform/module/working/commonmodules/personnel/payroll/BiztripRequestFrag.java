@@ -66,7 +66,7 @@ public class BiztripRequestFrag extends BaseTitleFragment implements
 
 
   @Override
-  protected View createContentView(LayoutInflater inflater, ViewGroup container,
+  protected View onCreateContentView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     binding = DataBindingUtil.inflate(inflater, R.layout.frag_biztrip_request, container, false);
     viewModel = BizTripRequestAct.obtainViewModel(requireActivity());

@@ -74,7 +74,7 @@ public class ChangeClassFrag extends BaseTitleFragment {
         super.onViewCreated(view, savedInstanceState);
         // Order matters: initData fills the picker lists handed to ChangeClassAdapter, and
         // setupRecyclerView must create the adapter before loadClassData calls setItems on it.
-        initData();
+        setupData();
         initViews();
         bindClickListeners();
         loadClassData();
@@ -253,7 +253,7 @@ public class ChangeClassFrag extends BaseTitleFragment {
      * Picker values for ChangeClassAdapter are two half-day labels, hours "0" to "11" and minutes
      * "0" to "59", with no zero padding.
      */
-    private void initData() {
+    private void setupData() {
         amPmList = new ArrayList<>();
         hourList = new ArrayList<>();
         minuteList = new ArrayList<>();

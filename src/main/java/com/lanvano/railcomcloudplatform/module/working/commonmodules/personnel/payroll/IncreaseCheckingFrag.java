@@ -79,7 +79,7 @@ public class IncreaseCheckingFrag extends BaseTitleFragment implements View.OnCl
         setTitleText(getString(R.string.increase_checking));
         // The cache must be built before initViews, because create mode reads the logged-in user
         // from it.
-        CacheDiskUtils kSerializer = CacheDiskUtils.getInstance(StorageUtils.getDiskCacheDir(requireActivity(), "obj"));
+        CacheDiskUtils kSerializer = CacheDiskUtils.getInstance(StorageUtils.getCacheDir(requireActivity(), "obj"));
         cache = CacheDoubleUtils.getInstance(CacheMemoryUtils.getInstance(),kSerializer);
         binding.llDepartmentInvolved.setOnClickListener(this);
         binding.llOtherParticipant.setOnClickListener(this);

@@ -65,7 +65,7 @@ public class LeaveRequestFrag extends BaseTitleFragment implements View.OnClickL
 
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_leave_request, container, false);
         viewModel = LeaveRequestAct.obtainViewModel(requireActivity());
         initTitleBar();

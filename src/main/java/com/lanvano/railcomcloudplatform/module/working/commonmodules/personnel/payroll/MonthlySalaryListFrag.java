@@ -38,7 +38,7 @@ public class MonthlySalaryListFrag extends BaseTitleFragment implements d_2 {
     Payroll payroll;
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = g.a(inflater, R.layout.refreshable_rv, container, false);
         binding.a(this);
 

@@ -19,7 +19,7 @@ import com.lanvano.railcomcloudplatform.databinding.RefreshableRvBinding;
 import com.lanvano.railcomcloudplatform.data.model.item.Payroll;
 import com.mimetor.base.adapter.BaseRecyclerAdapter;
 import com.mimetor.base.fragment.BaseTitleFragment;
-import com.mimetor.base.helper.FragmentHelper;
+import com.mimetor.base.util.FragmentUtils;
 import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.d.d_2;
 
@@ -44,7 +44,7 @@ public class PayrollListFrag extends BaseTitleFragment implements d_2 {
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = g.a(inflater, R.layout.refreshable_rv, container, false);
         binding.a(this);
 
@@ -167,7 +167,7 @@ public class PayrollListFrag extends BaseTitleFragment implements d_2 {
                 Fragment fragment = (Fragment) k.a("monthlySalary")
                         .a("KEY_PARCELABLE_EXTRA_PAYROLL", payroll)
                         .a((Object) PayrollListFrag.this);
-                FragmentHelper.showFragment(requireActivity(),
+                FragmentUtils.showFragment(requireActivity(),
                         R.id.fl_container, fragment,
                         true,
                         PayrollListFrag.this,

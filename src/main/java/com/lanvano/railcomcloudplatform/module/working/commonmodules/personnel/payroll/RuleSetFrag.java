@@ -94,13 +94,13 @@ public class RuleSetFrag extends BaseTitleFragment implements View.OnClickListen
         Router.injectParams(this);
         attendanceVm = RuleSetAct.obtainViewModel(requireActivity());
         initTitleBar();
-        setTitle("规则设置");
-        initView();
+        setTitleText("规则设置");
+        setupViews();
         initPickerData();
         return binding.getRoot();
     }
 
-    private void initView() {
+    private void setupViews() {
         // Modify mode: relabels the submit button and loads the existing rule so the form can be
         // pre-filled.
         if (!TextUtils.isEmpty(groupCode)) {
@@ -122,7 +122,7 @@ public class RuleSetFrag extends BaseTitleFragment implements View.OnClickListen
     }
 
     @Override
-    protected void subscribeUi() {
+    protected void observeData() {
         // For all three results, status 0 means loading, 1 means success and 2 means failure. One
         // loading dialog is shared through its tag, so every observer shows and dismisses the same
         // instance.
@@ -422,7 +422,7 @@ public class RuleSetFrag extends BaseTitleFragment implements View.OnClickListen
     }
 
     @Override
-    protected boolean isRegisterEventBus() {
+    protected boolean useEventBus() {
         return true;
     }
 

@@ -23,7 +23,7 @@ import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.ItemCheckDepartmentBinding;
 import com.lanvano.railcomcloudplatform.databinding.MaterialSearchRvBinding;
 import com.lanvano.railcomcloudplatform.module.AppViewModelFactory;
-import com.lanvano.railcomcloudplatform.util.ListDividerDecoration;
+import com.lanvano.railcomcloudplatform.util.DividerItemDecoration;
 import com.lanvano.railcomcloudplatform.data.model.item.DeptListItem;
 import com.lanvano.railcomcloudplatform.data.model.response.OtherOrWithoutMemberListLikeRes;
 import com.lanvano.railcomcloudplatform.data.model.response.OtherOrWithoutMemberListRes;
@@ -65,7 +65,7 @@ public class SearchStaffAttendanceAct extends BaseActivity implements View.OnCli
 
     private void initViews() {
         binding.rvRefreshable.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-        binding.rvRefreshable.addItemDecoration(new ListDividerDecoration(getApplicationContext()));
+        binding.rvRefreshable.addItemDecoration(new DividerItemDecoration(getApplicationContext()));
         adapter = new StaffAttendanceAdapter();
         binding.rvRefreshable.setAdapter(adapter);
         binding.btnSearchPeople.setOnClickListener(this);

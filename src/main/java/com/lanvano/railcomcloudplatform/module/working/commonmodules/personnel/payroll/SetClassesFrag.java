@@ -24,7 +24,7 @@ import com.mimetor.base.adapter.BaseRecyclerAdapter;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.IncreaseCheckingBinding;
 import com.lanvano.railcomcloudplatform.databinding.ItemSetClassesBinding;
-import com.lanvano.railcomcloudplatform.util.ListDividerDecoration;
+import com.lanvano.railcomcloudplatform.util.DividerItemDecoration;
 import com.lanvano.railcomcloudplatform.util.ValidationUtils;
 import com.lanvano.railcomcloudplatform.data.model.item.CheckClassListItem;
 import com.mimetor.base.fragment.BaseTitleFragment;
@@ -53,14 +53,14 @@ public class SetClassesFrag extends BaseTitleFragment implements View.OnClickLis
         // with("position").
         Router.injectParams(this);
         initTitleBar();
-        setTitle("班次设置");
+        setTitleText("班次设置");
         initList();
         return binding.getRoot();
     }
 
     private void initList() {
         binding.rvRefreshable.setLayoutManager(new LinearLayoutManager(requireContext()));
-        binding.rvRefreshable.addItemDecoration(new ListDividerDecoration(requireContext()));
+        binding.rvRefreshable.addItemDecoration(new DividerItemDecoration(requireContext()));
 
         adapter = new ClassListAdapter();
         binding.rvRefreshable.setAdapter(adapter);

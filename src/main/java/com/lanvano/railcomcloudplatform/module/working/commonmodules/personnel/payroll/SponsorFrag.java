@@ -30,7 +30,7 @@ public class SponsorFrag extends BaseTitleFragment implements d_2 {
         // The binding is kept in a field because initData reads it afterwards.
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_sponsor, container, false);
         initTitleBar();
-        setTitle(getString(R.string.sponsor));
+        setTitleText(getString(R.string.sponsor));
         return binding.getRoot();
     }
 

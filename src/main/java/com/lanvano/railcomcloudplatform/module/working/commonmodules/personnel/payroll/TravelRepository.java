@@ -23,7 +23,7 @@ import com.lanvano.railcomcloudplatform.data.model.response.BaseResponse;
 import com.lanvano.railcomcloudplatform.data.model.response.TravelBaseDataRes;
 import com.lanvano.railcomcloudplatform.data.model.response.UploadRes;
 import com.lanvano.railcomcloudplatform.data.repository.ResponseHelper;
-import com.mimetor.base.utils.FileUtils;
+import com.mimetor.base.util.StorageUtils;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -63,7 +63,7 @@ public class TravelRepository {
         Context context = i.a(app).getApplicationContext();
         this.dataCache = ResponseHelper.getInstance(context);
         //cache manager
-        c_2 internalCacheConfig = c_2.a(FileUtils.getCacheDir(context, "obj"));
+        c_2 internalCacheConfig = c_2.a(StorageUtils.getCacheDir(context, "obj"));
         this.cacheManager = d_2.a(e_2.a(), internalCacheConfig);
     }
 

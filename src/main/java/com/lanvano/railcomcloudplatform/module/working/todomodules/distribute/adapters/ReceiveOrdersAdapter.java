@@ -65,7 +65,7 @@ public class ReceiveOrdersAdapter extends ItemViewBinder<ReceiveOrdersItemAppBea
         String icon = item.getGoodsGenreName();
 
         Glide.with(context)
-                .load(GenreIconMapper.getGenreIcon(icon))
+                .load(GenreIconMapper.getIconRes(icon))
                 .into(holder.binding.ivGoodsIcon);
 
         if (ValidationUtils.isNotEmpty(goodsName)) {

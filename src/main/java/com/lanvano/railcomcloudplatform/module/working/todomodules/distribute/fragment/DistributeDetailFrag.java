@@ -51,7 +51,7 @@ public class DistributeDetailFrag extends BaseTitleFragment implements
   private WaitDistributingInfoRes info;
 
   @Override
-  protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding = DataBindingUtil.inflate(inflater, R.layout.frag_bottom_btn_rv, container, false);
     // Fills receiveCode and isEdit from the arguments; must come before initViews and
     // setupRecyclerView, which both read isEdit.

@@ -62,7 +62,7 @@ public class DistributeListFrag1 extends BaseFragment implements
   }
 
   @Override
-  protected View createContentView(LayoutInflater inflater, ViewGroup container,
+  protected View onCreateContentView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     binding = DataBindingUtil.inflate(inflater, R.layout.refreshable_rv, container, false);
     binding.setLifecycleOwner(this);

@@ -64,7 +64,7 @@ public class DistributeListFrag2 extends BaseFragment implements OnRefreshLoadMo
     }
 
     @Override
-    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.refreshable_rv, container, false);
         binding.setFragment(this);
         viewModel = DistributeActivity.obtainListVm2(this);
@@ -118,19 +118,19 @@ public class DistributeListFrag2 extends BaseFragment implements OnRefreshLoadMo
                 case 0:
                     // Repeated loading emissions must not add the same dialog a second time.
                     if (!loadingDialog.isAdded()) {
-                        loadingDialog.showDialog(requireFragmentManager(), "TAG_LOADING_DIALOG");
+                        loadingDialog.show(requireFragmentManager(), "TAG_LOADING_DIALOG");
                     }
                     break;
                 // success
                 case 1:
                     if (loadingDialog.isVisible())
-                        loadingDialog.dismissDialog();
+                        loadingDialog.dismiss();
                     showListResult(resource);
                     break;
                 // error
                 case 2:
                     if (loadingDialog.isVisible())
-                        loadingDialog.dismissDialog();
+                        loadingDialog.dismiss();
                     showListError(resource);
                     break;
                 default:

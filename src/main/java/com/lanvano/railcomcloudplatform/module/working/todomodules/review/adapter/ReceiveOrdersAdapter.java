@@ -67,7 +67,7 @@ public class ReceiveOrdersAdapter extends ItemViewBinder<ReceiveOrdersItemAppBea
 
         // Prefixing "" turns whatever parseNumber returns into a String. setText then shows it as
         // text instead of reading an int as a string resource id.
-        binding.tvReceiveNumber.setText("" + NumberParser.parseNumber(receiveNumber));
+        binding.tvReceiveNumber.setText("" + NumberParser.toInt(receiveNumber));
 
 
         bindApprovalNumber(holder, bean);
@@ -82,7 +82,7 @@ public class ReceiveOrdersAdapter extends ItemViewBinder<ReceiveOrdersItemAppBea
     private void bindApprovalNumber(@NonNull final ReceiveOrdersHolder holder, @NonNull final ReceiveOrdersItemAppBean bean) {
         // Detach the watcher of a previous binding so setText does not write into the old bean.
         holder.binding.etApprovalNumber.removeTextChangedListener(holder.approvalWatcher);
-        holder.binding.etApprovalNumber.setText("" + NumberParser.parseNumber(bean.getApprovalNumber()));
+        holder.binding.etApprovalNumber.setText("" + NumberParser.toInt(bean.getApprovalNumber()));
 
         // A new watcher on every bind captures this bind's bean. It is kept on the holder so the
         // next bind, or a, can detach exactly this instance.
@@ -101,7 +101,7 @@ public class ReceiveOrdersAdapter extends ItemViewBinder<ReceiveOrdersItemAppBea
             public void afterTextChanged(Editable s) {
 
                 // The bean holds the parsed form of the text, as a String, and not the raw input.
-                bean.setApprovalNumber("" + NumberParser.parseNumber(s.toString()));
+                bean.setApprovalNumber("" + NumberParser.toInt(s.toString()));
             }
         };
 

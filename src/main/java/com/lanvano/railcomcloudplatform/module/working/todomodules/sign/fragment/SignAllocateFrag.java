@@ -41,7 +41,7 @@ public class SignAllocateFrag extends BaseTitleFragment implements View.OnClickL
 	private OrderItemAdapter adapter;
 	
 	@Override
-	protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// mBinding is set first because every step below writes into it.
 		mBinding = DataBindingUtil.inflate(inflater, R.layout.frag_sign_allocate, container, false);
 		// Must come before updateButtonVisibility, which reads isEdit.
@@ -49,7 +49,7 @@ public class SignAllocateFrag extends BaseTitleFragment implements View.OnClickL
 		mViewModel = SignAllocateActivity.obtainVm(this);
 		
 		initTitleBar();
-		setTitle("个人调拨详情");
+		setTitleText("个人调拨详情");
 		// Also creates the adapter, which must exist before allocateInfo reports success.
 		updateButtonVisibility();
 		
@@ -138,7 +138,7 @@ public class SignAllocateFrag extends BaseTitleFragment implements View.OnClickL
 						dialogFragment.dismiss();
 					}
 					//刷新待签收页面
-					post(new EventMessage("signListRefresh"));
+					postEvent(new EventMessage("signListRefresh"));
 					requireActivity().finish();
 					break;
 				case 2:

@@ -44,14 +44,14 @@ public class SignBorrowFrag extends BaseTitleFragment implements View.OnClickLis
 	private MultiTypeAdapter adapter;
 	
 	@Override
-	protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		mBinding = DataBindingUtil.inflate(inflater, R.layout.frag_bottom_btn_rv, container, false);
 		// Must come before updateButtonVisibility, which reads isEdit.
 		Router.injectParams(this);
 		mViewModel = SignBorrowActivity.obtainVm(this);
 		
 		initTitleBar();
-		setTitle("工器具借用详情");
+		setTitleText("工器具借用详情");
 		updateButtonVisibility();
 		
 		mBinding.btnEndBottom.setOnClickListener(this);
@@ -143,7 +143,7 @@ public class SignBorrowFrag extends BaseTitleFragment implements View.OnClickLis
 					if (ValidationUtils.isNotEmpty(loading.message))
 						ToastUtils.showShort(loading.message);
 					//刷新待签收页面
-					post(new EventMessage("signListRefresh"));
+					postEvent(new EventMessage("signListRefresh"));
 					requireActivity().finish();
 					break;
 				case 2:

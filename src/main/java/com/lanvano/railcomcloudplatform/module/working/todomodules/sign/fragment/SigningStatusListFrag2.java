@@ -61,7 +61,7 @@ public class SigningStatusListFrag2 extends BaseFragment implements d_2 {
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = g.a(inflater, R.layout.refreshable_rv, container, false);
         binding.a(this);
         // The list results arrive through this view model's signingListResult, which observeData

@@ -29,7 +29,7 @@ public class WaitForSigningFrag extends BaseTitleFragment{
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The tab strip and pager come from this binding; initTabs and initViewPager below use
         // them.
         binding = g.a(inflater, R.layout.frag_top_tabs, container, false);

@@ -38,7 +38,7 @@ public class CompletedWorkPlanDetailFrag extends BaseTitleFragment implements On
      */
     private int pageIndex = 1;
 
-    @Override protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    @Override protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.refreshable_rv, container, false);
         binding.setOnRefreshListener(this);
 
@@ -47,7 +47,7 @@ public class CompletedWorkPlanDetailFrag extends BaseTitleFragment implements On
         // callbacks read them.
         Router.injectParams(this);
 
-        setupToolbar();
+        initTitleBar();
         setTitleText(getString(R.string.work_plan_detail));
         setupRecyclerView();
         setupRefreshLayout();
@@ -69,12 +69,12 @@ public class CompletedWorkPlanDetailFrag extends BaseTitleFragment implements On
         binding.refreshLayout.a(this);
     }
 
-    @Override protected void stopRefreshing() {
+    @Override protected void loadIfEmpty() {
         binding.refreshLayout.k();
     }
 
     // Resource status: 0 loading, 1 success, anything else error
-    @Override protected void observeViewModel() {
+    @Override protected void observeData() {
         viewModel.historyItems.a(this, items -> {
             assert null != items;
             f.a.a_2.a("observe items: %s", items.data);

@@ -39,7 +39,7 @@ public class ReplyHistoryFrag extends BaseTitleFragment implements OnRefreshLoad
     private WorkPlanDetailVm viewModel;
     private ReplyHistoryAdapter adapter;
 
-    @Override protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    @Override protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.refreshable_rv, container, false);
         binding.setOnRefreshListener(this);
 
@@ -47,7 +47,7 @@ public class ReplyHistoryFrag extends BaseTitleFragment implements OnRefreshLoad
         Router.injectParams(this);
         viewModel = WorkPlanDetailAct.obtainViewModel(getActivity());
 
-        setupToolbar();
+        initTitleBar();
         setTitleText(getString(R.string.reply_history));
 
         setupRecyclerView();
@@ -68,7 +68,7 @@ public class ReplyHistoryFrag extends BaseTitleFragment implements OnRefreshLoad
         binding.refreshLayout.a(this);
     }
 
-    @Override protected void stopRefreshing() {
+    @Override protected void loadIfEmpty() {
         // k() is called only while the list has no rows.
         if (adapter.isEmpty()) {
             binding.refreshLayout.k();
@@ -76,7 +76,7 @@ public class ReplyHistoryFrag extends BaseTitleFragment implements OnRefreshLoad
     }
 
     // Resource status: 0 loading, 1 success, 2 error
-    @Override protected void observeViewModel() {
+    @Override protected void observeData() {
         viewModel.replyHistory.a(this, replies -> {
             i.a(replies);
             switch (replies.status) {

@@ -22,7 +22,7 @@ import com.lanvano.railcomcloudplatform.databinding.TaskDetailBinding;
 import com.lanvano.railcomcloudplatform.data.model.FileResource;
 import com.lanvano.railcomcloudplatform.data.model.item.TaskDetail;
 import com.mimetor.base.adapter.BaseRecyclerAdapter;
-import com.mimetor.base.file.FileDirUtils;
+import com.mimetor.base.util.StorageUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.yanzhenjie.album.Album;
 
@@ -245,7 +245,7 @@ public class TaskDetailAdapter extends ItemViewBinder {
                     return;
                 }
                 FileResource data = (FileResource) getItem(position);
-                File cacheFileDir = FileDirUtils.getDir(itemView.getContext(),
+                File cacheFileDir = StorageUtils.getDir(itemView.getContext(),
                         com.blankj.utilcode.util.b_2.c());
                 // Without a cache directory nothing is observed, and mission and status keep their
                 // earlier values.

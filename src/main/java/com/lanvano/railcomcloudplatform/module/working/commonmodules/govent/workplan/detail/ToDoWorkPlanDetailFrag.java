@@ -23,7 +23,7 @@ import com.lanvano.railcomcloudplatform.data.model.item.TaskDetail;
 import com.lanvano.railcomcloudplatform.data.model.item.WorkReply;
 import com.lanvano.railcomcloudplatform.global.DiffListAdapter;
 import com.mimetor.base.fragment.BaseTitleFragment;
-import com.mimetor.base.util.FragmentHelper;
+import com.mimetor.base.util.FragmentUtils;
 import com.mimetor.base.widget.CustomDialogFragCompat;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -47,7 +47,7 @@ public class ToDoWorkPlanDetailFrag extends BaseTitleFragment implements DialogI
     private WorkPlanDetailVm viewModel;
     private CustomDialogFragCompat loadingDialog;
 
-    @Override protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    @Override protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_two_bottom_btns_rv, container, false);
         binding.setOnRefreshListener(this);
 
@@ -55,7 +55,7 @@ public class ToDoWorkPlanDetailFrag extends BaseTitleFragment implements DialogI
 
         viewModel = WorkPlanDetailAct.obtainViewModel(getActivity());
 
-        setupToolbar();
+        initTitleBar();
         setTitleText(getString(R.string.work_plan_detail));
         addMenuItem(R.integer.menu_item_reply_history, getString(R.string.reply_history));
 
@@ -105,7 +105,7 @@ public class ToDoWorkPlanDetailFrag extends BaseTitleFragment implements DialogI
     }
 
     // Resource status: 0 loading, 1 success, 2 error
-    @Override protected void observeViewModel() {
+    @Override protected void observeData() {
         viewModel.replyItems.a(this, items -> {
             assert null != items;
             switch (items.status) {
@@ -144,18 +144,18 @@ public class ToDoWorkPlanDetailFrag extends BaseTitleFragment implements DialogI
                     // emitted more than once.
                     if (!loadingDialog.isAdded()) {
                         final FragmentManager fm = requireFragmentManager();
-                        loadingDialog.showDialog(fm, "TAG_LOADING_DIALOG");
+                        loadingDialog.show(fm, "TAG_LOADING_DIALOG");
                     }
                     break;
                 case 2:
                     if (loadingDialog.isVisible()) {
-                        loadingDialog.dismissDialog();
+                        loadingDialog.dismiss();
                     }
                     ToastUtils.b(result.message);
                     break;
                 case 1:
                     if (loadingDialog.isVisible()) {
-                        loadingDialog.dismissDialog();
+                        loadingDialog.dismiss();
                     }
                     ((Items) adapter.getItems()).add(new WorkReply(viewModel.planCode.a()));
                     adapter.notifyDataSetChanged();
@@ -177,18 +177,18 @@ public class ToDoWorkPlanDetailFrag extends BaseTitleFragment implements DialogI
                 case 0:
                     if (!loadingDialog.isAdded()) {
                         final FragmentManager fm = requireFragmentManager();
-                        loadingDialog.showDialog(fm, "TAG_LOADING_DIALOG");
+                        loadingDialog.show(fm, "TAG_LOADING_DIALOG");
                     }
                     break;
                 case 2:
                     if (loadingDialog.isVisible()) {
-                        loadingDialog.dismissDialog();
+                        loadingDialog.dismiss();
                     }
                     ToastUtils.b(result.message);
                     break;
                 case 1:
                     if (loadingDialog.isVisible()) {
-                        loadingDialog.dismissDialog();
+                        loadingDialog.dismiss();
                     }
                     ToastUtils.a(result.data);
                     // A successful submit returns RESULT_OK to the caller and closes the activity;
@@ -207,18 +207,18 @@ public class ToDoWorkPlanDetailFrag extends BaseTitleFragment implements DialogI
                 case 0:
                     if (!loadingDialog.isAdded()) {
                         final FragmentManager fm = requireFragmentManager();
-                        loadingDialog.showDialog(fm, "TAG_LOADING_DIALOG");
+                        loadingDialog.show(fm, "TAG_LOADING_DIALOG");
                     }
                     break;
                 case 2:
                     if (loadingDialog.isVisible()) {
-                        loadingDialog.dismissDialog();
+                        loadingDialog.dismiss();
                     }
                     ToastUtils.b(result.message);
                     break;
                 case 1:
                     if (loadingDialog.isVisible()) {
-                        loadingDialog.dismissDialog();
+                        loadingDialog.dismiss();
                     }
                     ToastUtils.a(result.data);
                     final FragmentActivity activity = requireActivity();
@@ -231,7 +231,7 @@ public class ToDoWorkPlanDetailFrag extends BaseTitleFragment implements DialogI
         });
     }
 
-    @Override protected void stopRefreshing() {
+    @Override protected void loadIfEmpty() {
         binding.refreshableRv.refreshLayout.k();
     }
 
@@ -248,7 +248,7 @@ public class ToDoWorkPlanDetailFrag extends BaseTitleFragment implements DialogI
                 final Fragment fragment = (Fragment) Router.build("replyHistory")
                         .with("KEY_STRING_EXTRA_PLAN_CODE", planCode)
                         .getFragment(ToDoWorkPlanDetailFrag.this);
-                FragmentHelper.showFragment(i.a(getActivity()),
+                FragmentUtils.showFragment(i.a(getActivity()),
                         R.id.fl_container,
                         fragment,
                         true,

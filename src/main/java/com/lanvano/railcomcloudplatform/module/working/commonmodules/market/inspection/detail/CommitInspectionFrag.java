@@ -48,7 +48,7 @@ public class CommitInspectionFrag extends BaseTitleFragment implements DialogInt
     private CustomDialogFragCompat loadingDialog;
 
     @Override
-    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = g.a(inflater, R.layout.refreshable_rv, container, false);
         binding.a(this);
         viewModel = InspectionFrag.obtainDetailVm(this);

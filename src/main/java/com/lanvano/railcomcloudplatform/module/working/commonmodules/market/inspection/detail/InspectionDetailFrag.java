@@ -42,7 +42,7 @@ public class InspectionDetailFrag extends BaseTitleFragment implements
     private InspectionDetailVm viewModel;
 
     @Override
-    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = g.a(inflater, R.layout.frag_two_bottom_btns_rv, container, false);
         binding.a(this);
         viewModel = InspectionFrag.obtainDetailVm(this);
@@ -147,7 +147,7 @@ public class InspectionDetailFrag extends BaseTitleFragment implements
     }
 
     @Override
-    protected void showData() {
+    protected void initData() {
         // Shows the header alone; term rows are appended when `termsResult` reports success.
         adapter.a(Collections.singletonList(inspection));
         binding.refreshableRv.refreshLayout.k();

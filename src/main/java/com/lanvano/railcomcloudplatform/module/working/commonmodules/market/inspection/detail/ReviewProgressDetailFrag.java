@@ -53,7 +53,7 @@ public class ReviewProgressDetailFrag extends BaseTitleFragment implements com.s
 
 		initTitleBar();
 
-		setTitle(getString(R.string.review_detail));
+		setTitleText(getString(R.string.review_detail));
 
 		setupRefreshLayout();
 

@@ -50,7 +50,7 @@ public class BorrowFragment extends BaseTitleFragment implements DialogInterface
     private DiffListAdapter adapter;
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_bottom_btn_rv, container, false);
         binding.setClickListener(this);
         // Scoped to the host activity, so selectedCommodity here is the same list any other
@@ -300,7 +300,7 @@ public class BorrowFragment extends BaseTitleFragment implements DialogInterface
     }
 
     @Override
-    protected boolean isBackEnabled() {
+    protected boolean hasBackNavigation() {
         return true;
     }
 

@@ -73,6 +73,6 @@ public class TyChildBinder extends ItemViewBinder {
 
         // The empty-string prefix makes the call use setText with a CharSequence. If parse returns
         // an int, passing it bare would be read as a resource id.
-        holder.binding.realNumberText.setText("" + NumberParser.parse(realNum));
+        holder.binding.realNumberText.setText("" + NumberParser.toInt(realNum));
     }
 }

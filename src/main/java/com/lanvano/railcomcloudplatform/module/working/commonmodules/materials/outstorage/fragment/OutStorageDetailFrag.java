@@ -174,7 +174,7 @@ public class OutStorageDetailFrag extends BaseTitleFragment implements View.OnCl
 
 
     @Override
-    protected void subscribeObservers() {
+    protected void observeData() {
 
         // All three observers share one loading dialog found by tag: status 0 shows it, 1
         // dismisses it and uses the data, 2 only dismisses it.

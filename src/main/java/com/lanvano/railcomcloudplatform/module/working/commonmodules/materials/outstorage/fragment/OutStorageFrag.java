@@ -163,7 +163,7 @@ public class OutStorageFrag extends BaseTitleFragment implements View.OnClickLis
     }
 
     @Override
-    protected void subscribeObservers() {
+    protected void observeData() {
 
     }
 

@@ -72,7 +72,7 @@ public class OutStorageListFrag1 extends BaseFragment implements
     private CustomDialogFragCompat loadingDialog;
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.refreshable_rv, container, false);
         binding.setHandler(this);
@@ -277,7 +277,7 @@ public class OutStorageListFrag1 extends BaseFragment implements
     }
 
     @Override
-    protected boolean shouldLazyLoad() {
+    protected boolean useLazyLoad() {
         return true;
     }
 

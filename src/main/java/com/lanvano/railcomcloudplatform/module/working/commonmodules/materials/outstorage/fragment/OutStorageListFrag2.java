@@ -67,7 +67,7 @@ public class OutStorageListFrag2 extends BaseFragment implements
     private CustomDialogFragCompat loadingDialog;
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.refreshable_rv, container, false);
         binding.setHandler(this);

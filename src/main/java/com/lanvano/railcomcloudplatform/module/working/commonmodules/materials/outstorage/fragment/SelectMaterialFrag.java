@@ -80,7 +80,7 @@ public class SelectMaterialFrag extends BaseTitleFragment implements View.OnClic
     private CustomDialogFragCompat loadingDialog;
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater,
                 R.layout.frag_select_material, container,false);
         binding.setListener(this);
@@ -88,12 +88,12 @@ public class SelectMaterialFrag extends BaseTitleFragment implements View.OnClic
         k.a(this);
 
         // initData parses approvalNumber, so the argument fields must already be set when it runs.
-        initData();
+        setupData();
 
         return binding.getRoot();
     }
 
-    private void initData() {
+    private void setupData() {
         itemsByWarehouseCode = new HashMap<>();
         selectedItems = new HashMap<>();
         requiredNumber = NumberParser.toInt(approvalNumber);
@@ -103,7 +103,7 @@ public class SelectMaterialFrag extends BaseTitleFragment implements View.OnClic
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initTitleBar();
-        setTitle(getString(R.string.select_materials_1));
+        setTitleText(getString(R.string.select_materials_1));
         // Called before any data arrives, so the counter starts as "0/required".
         refreshSelectedCount();
 
@@ -137,7 +137,7 @@ public class SelectMaterialFrag extends BaseTitleFragment implements View.OnClic
     }
 
     @Override
-    protected void observeViewModel() {
+    protected void observeData() {
         viewModel.binaryTreeResult.observe(this, (resource -> {
             Checks.checkNotNull(resource);
             // Both observers look the dialog up by the same tag, so they reuse one already-added

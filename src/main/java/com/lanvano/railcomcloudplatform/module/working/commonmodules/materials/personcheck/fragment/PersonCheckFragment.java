@@ -62,7 +62,7 @@ public class PersonCheckFragment extends BaseTitleFragment implements View.OnCli
   private GuestStockCheckOrdersRes stockCheckOrder;
 
   @Override
-  protected View createContentView(
+  protected View onCreateContentView(
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding = DataBindingUtil.inflate(inflater, R.layout.frag_bottom_btn_rv, container, false);
     binding.setClickListener(this);
@@ -179,18 +179,18 @@ public class PersonCheckFragment extends BaseTitleFragment implements View.OnCli
             case 0:
               // Skips showing again while the dialog is already attached.
               if (!targetFragment.isAdded()) {
-                targetFragment.showDialog(requireFragmentManager(), "TAG_LOADING_DIALOG");
+                targetFragment.show(requireFragmentManager(), "TAG_LOADING_DIALOG");
               }
               break;
             case 1:
-              targetFragment.dismissDialog();
+              targetFragment.dismiss();
               if (ValidationUtils.isNotEmpty(result.message)) {
                 n.b(result.message);
               }
               requireActivity().finish();
               break;
             case 2:
-              targetFragment.dismissDialog();
+              targetFragment.dismiss();
               if (ValidationUtils.isNotEmpty(result.message)) {
                 n.b(result.message);
               }

@@ -118,7 +118,7 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
         initDefaults();
         initTitleBar();
 
-        setTitle(getString(R.string.person_return));
+        setTitleText(getString(R.string.person_return));
         hideExtraButtons();
         initRecyclerView();
 

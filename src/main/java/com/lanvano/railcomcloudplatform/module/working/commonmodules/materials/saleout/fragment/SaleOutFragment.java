@@ -67,7 +67,7 @@ public class SaleOutFragment extends BaseTitleFragment implements View.OnClickLi
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_bottom_btn_rv, container, false);
         binding.setClickListener(this);
         // Activity-scoped, so the selected commodities and order state outlive this fragment's
@@ -80,7 +80,7 @@ public class SaleOutFragment extends BaseTitleFragment implements View.OnClickLi
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initTitleBar();
-        setTitle(getString(R.string.sale_out));
+        setTitleText(getString(R.string.sale_out));
         initRefreshLayout();
         initRecyclerView();
         binding.btnEndBottom.setOnClickListener(this);
@@ -117,7 +117,7 @@ public class SaleOutFragment extends BaseTitleFragment implements View.OnClickLi
     }
 
     @Override
-    protected void subscribeUi() {
+    protected void observeData() {
         viewModel.selectedCommodity.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<Commodity>>() {
             @Override
             public void onChanged(ObservableList<Commodity> sender) {

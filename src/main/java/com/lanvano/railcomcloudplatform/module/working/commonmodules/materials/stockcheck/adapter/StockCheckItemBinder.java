@@ -20,7 +20,7 @@ import com.lanvano.railcomcloudplatform.databinding.ItemMaterial3Binding;
 import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.warehousing.event.EventMessage;
 import com.lanvano.railcomcloudplatform.util.GenreIconMapper;
 import com.lanvano.railcomcloudplatform.util.IntRangeInputFilter;
-import com.lanvano.railcomcloudplatform.util.NumberUtils;
+import com.lanvano.railcomcloudplatform.util.NumberParser;
 import com.lanvano.railcomcloudplatform.util.ValidationUtils;
 import com.lanvano.railcomcloudplatform.data.model.item.CheckOrdersItemAppListBean;
 import com.lanvano.railcomcloudplatform.data.model.item.Commodity;
@@ -119,7 +119,7 @@ public class StockCheckItemBinder extends ItemViewBinder<CheckOrdersItemAppListB
         holder.binding.addButton.setOnClickListener(v -> {
             // The count can't pass the book stock. With stock "5" and a count of 5, the click
             // returns without changing anything.
-            if (bean.getCheckNumber() >= NumberUtils.parse(accountRepertory)) {
+            if (bean.getCheckNumber() >= NumberParser.toInt(accountRepertory)) {
                 n.b("不能超过库存数量");
                 return;
             }
@@ -187,7 +187,7 @@ public class StockCheckItemBinder extends ItemViewBinder<CheckOrdersItemAppListB
             @Override
             public void afterTextChanged(Editable editable) {
                 // Every edit overwrites checkNumber with the parsed text.
-                bean.setCheckNumber(NumberUtils.parse(editable.toString()));
+                bean.setCheckNumber(NumberParser.toInt(editable.toString()));
             }
         };
         holder.binding.numberInput.addTextChangedListener(textWatcher);

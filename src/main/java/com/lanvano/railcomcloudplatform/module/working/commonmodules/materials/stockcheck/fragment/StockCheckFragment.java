@@ -70,7 +70,7 @@ public class StockCheckFragment extends BaseTitleFragment implements View.OnClic
     private boolean skipNextRemove = false;
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_bottom_btn_rv, container, false);
         binding.setClickListener(this);
 
@@ -91,7 +91,7 @@ public class StockCheckFragment extends BaseTitleFragment implements View.OnClic
         super.onViewCreated(view, savedInstanceState);
 
         initTitleBar();
-        setTitle(getString(R.string.stock_check));
+        setTitleText(getString(R.string.stock_check));
 
         configureSearchBar();
         setupRecyclerView();
@@ -131,7 +131,7 @@ public class StockCheckFragment extends BaseTitleFragment implements View.OnClic
     }
 
     @Override
-    protected void observeViewModel() {
+    protected void observeData() {
         // Changes to the commodity list drive the rows. Inserts and removals are mirrored at
         // offset 2, and other change kinds are ignored.
         viewModel.selectedCommodity.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<Commodity>>() {
@@ -197,18 +197,18 @@ public class StockCheckFragment extends BaseTitleFragment implements View.OnClic
                     // Prevents adding the same dialog twice when loading is posted again while it
                     // is still showing.
                     if (!dialogFrag.isAdded()) {
-                        dialogFrag.showDialog(requireFragmentManager(), "TAG_LOADING_DIALOG");
+                        dialogFrag.show(requireFragmentManager(), "TAG_LOADING_DIALOG");
                     }
                     break;
                 case 1:
-                    dialogFrag.dismissDialog();
+                    dialogFrag.dismiss();
 
                     // Status 1 closes the dialog and opens the picker with the loaded list. Status
                     // 2 only closes it.
                     showWarehousePicker(result.data);
                     break;
                 case 2:
-                    dialogFrag.dismissDialog();
+                    dialogFrag.dismiss();
                     break;
             }
         });
@@ -226,16 +226,16 @@ public class StockCheckFragment extends BaseTitleFragment implements View.OnClic
             switch (result.status) {
                 case 0:
                     if (!dialogFrag.isAdded()) {
-                        dialogFrag.showDialog(requireFragmentManager(), "TAG_LOADING_DIALOG");
+                        dialogFrag.show(requireFragmentManager(), "TAG_LOADING_DIALOG");
                     }
                     break;
                 case 1:
-                    dialogFrag.dismissDialog();
+                    dialogFrag.dismiss();
 
                     showCheckGenrePicker(result.data);
                     break;
                 case 2:
-                    dialogFrag.dismissDialog();
+                    dialogFrag.dismiss();
                     break;
             }
         });
@@ -252,16 +252,16 @@ public class StockCheckFragment extends BaseTitleFragment implements View.OnClic
             switch (result.status) {
                 case 0:
                     if (!dialogFrag.isAdded()) {
-                        dialogFrag.showDialog(requireFragmentManager(), "TAG_LOADING_DIALOG");
+                        dialogFrag.show(requireFragmentManager(), "TAG_LOADING_DIALOG");
                     }
                     break;
                 case 1:
-                    dialogFrag.dismissDialog();
+                    dialogFrag.dismiss();
 
                     showCheckTypePicker(result.data);
                     break;
                 case 2:
-                    dialogFrag.dismissDialog();
+                    dialogFrag.dismiss();
                     break;
             }
         });
@@ -279,11 +279,11 @@ public class StockCheckFragment extends BaseTitleFragment implements View.OnClic
             switch (result.status) {
                 case 0:
                     if (!dialogFrag.isAdded()) {
-                        dialogFrag.showDialog(requireFragmentManager(), "TAG_LOADING_DIALOG");
+                        dialogFrag.show(requireFragmentManager(), "TAG_LOADING_DIALOG");
                     }
                     break;
                 case 1:
-                    dialogFrag.dismissDialog();
+                    dialogFrag.dismiss();
 
                     if (ValidationUtils.isNotEmpty(result.message)) {
                         ToastUtils.showShort(result.message);
@@ -292,7 +292,7 @@ public class StockCheckFragment extends BaseTitleFragment implements View.OnClic
                     requireActivity().finish();
                     break;
                 case 2:
-                    dialogFrag.dismissDialog();
+                    dialogFrag.dismiss();
 
                     // On failure the screen stays open, so the form can be submitted again.
                     if (ValidationUtils.isNotEmpty(result.message)) {

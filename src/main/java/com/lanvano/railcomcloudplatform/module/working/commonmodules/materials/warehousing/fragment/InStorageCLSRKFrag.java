@@ -51,7 +51,7 @@ public class InStorageCLSRKFrag extends BaseTitleFragment implements View.OnClic
             macList = new ArrayList<>();
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_in_storage_clsrk,
                 container, false);
         binding.setFragment(this);
@@ -73,7 +73,7 @@ public class InStorageCLSRKFrag extends BaseTitleFragment implements View.OnClic
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initTitleBar();
-        setTitle(getString(R.string.material_receive_warehouse));
+        setTitleText(getString(R.string.material_receive_warehouse));
         showGoodsInfo();
         bindListeners();
     }

@@ -105,7 +105,7 @@ public class InStorageMacDetailFragment extends BaseTitleFragment implements Vie
     }
 
     @Override
-    protected void subscribeUi() {
+    protected void observeData() {
         // All three observers share one dialog under "TAG_LOADING_DIALOG", so overlapping requests
         // reuse a single instance. The isAdded check keeps status 0 from showing it twice.
         viewModel.submitResult.observe(this, resource -> {
@@ -340,7 +340,7 @@ public class InStorageMacDetailFragment extends BaseTitleFragment implements Vie
         } else {
             // Only a parsed value of exactly zero is refused. Any other value returned by parseInt
             // passes.
-            int num = NumberParser.parseInt(inLibNumber);
+            int num = NumberParser.toInt(inLibNumber);
             if (num == 0) {
                 n.b("请填写入库数量");
                 return false;

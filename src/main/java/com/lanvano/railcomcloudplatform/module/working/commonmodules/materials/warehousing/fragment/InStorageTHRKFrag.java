@@ -98,7 +98,7 @@ public class InStorageTHRKFrag extends BaseTitleFragment implements
     private List<WarehouseListRes> warehouseList;
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Parameters are injected here, before onViewCreated builds the binders, because
         // initRecycler reads inCode and isEdit at construction time; later changes to either are
         // not picked up by the binders.
@@ -166,7 +166,7 @@ public class InStorageTHRKFrag extends BaseTitleFragment implements
     }
 
     @Override
-    protected void observeViewModel() {
+    protected void observeData() {
         viewModel.inStorageInfoRes.observe(this, result -> {
             i.a(result);
             String loadingTag = "TAG_LOADING_DIALOG";

@@ -130,7 +130,7 @@ public class InStorageTLRKFrag extends BaseTitleFragment implements View.OnClick
     }
 
     @Override
-    protected void observeLiveData() {
+    protected void observeData() {
         // All four observers share one loading dialog, found by tag. A new instance is only shown
         // on status 0, so dismissal checks visibility first.
         viewModel.inStorageInfoLiveData.observe(this, resource -> {

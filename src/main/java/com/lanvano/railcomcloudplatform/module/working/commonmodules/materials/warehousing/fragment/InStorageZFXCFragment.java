@@ -76,7 +76,7 @@ public class InStorageZFXCFragment extends BaseTitleFragment implements View.OnC
   private boolean skipRemoveNotify = false;
 
   @Override
-  protected View createContentView(LayoutInflater inflater, ViewGroup container,
+  protected View onCreateContentView(LayoutInflater inflater, ViewGroup container,
                                    Bundle savedInstanceState) {
     binding = DataBindingUtil.inflate(inflater, R.layout.frag_bottom_btn_rv, container, false);
     binding.setOnClickListener(this);
@@ -125,12 +125,12 @@ public class InStorageZFXCFragment extends BaseTitleFragment implements View.OnC
   }
 
   @Override
-  protected boolean isTitleVisible() {
+  protected boolean hasTitleBar() {
     return true;
   }
 
   @Override
-  protected void observeLiveData() {
+  protected void observeData() {
     // Only insertions and removals are reflected in the adapter. Changes and moves in commodities
     // leave the rows as they are.
     viewModel.commodities.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<Commodity>>() {

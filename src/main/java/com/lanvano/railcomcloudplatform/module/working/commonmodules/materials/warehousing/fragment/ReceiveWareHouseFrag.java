@@ -38,7 +38,7 @@ public class ReceiveWareHouseFrag extends BaseTitleFragment implements View.OnCl
     private String status;
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater,R.layout.frag_receive_ware_house, container, false);
         binding.setLifecycleOwner(this);
         return binding.getRoot();
@@ -136,7 +136,7 @@ public class ReceiveWareHouseFrag extends BaseTitleFragment implements View.OnCl
 
 
     @Override
-    protected boolean isBackEnabled() {
+    protected boolean hasBackNavigation() {
         return true;
     }
 

@@ -68,7 +68,7 @@ public class ReceiveWareHouseListFrag1 extends BaseFragment
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.refreshable_rv, container,false);
         binding.setLifecycleOwner(this);
         type = getArguments().getString("type");

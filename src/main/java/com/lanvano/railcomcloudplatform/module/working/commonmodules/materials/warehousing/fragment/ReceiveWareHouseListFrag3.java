@@ -69,7 +69,7 @@ public class ReceiveWareHouseListFrag3 extends BaseFragment implements a_2, c_2 
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.refreshable_rv, container, false);
         binding.setHandler(this);
         type = getArguments().getString("type");
@@ -130,8 +130,8 @@ public class ReceiveWareHouseListFrag3 extends BaseFragment implements a_2, c_2 
     }
 
     @Override
-    protected void onLazyLoad() {
-        super.onLazyLoad();
+    protected void lazyLoad() {
+        super.lazyLoad();
         // Loads only while the list is empty, so a filled list keeps its rows and page. After
         // reload() empties it, the next lazy load fetches again.
         if (adapter.getItemCount() == 0) {

@@ -115,9 +115,9 @@ public class ChangeClassAdapter extends ItemViewBinder<TimeListBean, ChangeClass
                 }
                 // Afternoon hours are shifted by 12. For example, 下午 with hour "3" gives 15, and a
                 // morning hour "9" gives 9, padded below to "09".
-                int hourInt = NumberParser.parseInt(hour) + hourAdd;
+                int hourInt = NumberParser.toInt(hour) + hourAdd;
                 String hourStr = hourInt < 10 ? "0" + hourInt : "" + hourInt;
-                int minuteInt = NumberParser.parseInt(minute);
+                int minuteInt = NumberParser.toInt(minute);
                 // Minutes below 10 get a leading zero; otherwise the picked string is kept as is.
                 // So "5" becomes "05" and "45" stays "45", giving e.g. "15:05".
                 String minuteStr = minuteInt < 10 ? "0" + minuteInt : minute;
