@@ -49,7 +49,7 @@ public abstract class SigningModuleVm extends BaseRequestViewModel {
      * the message errorMapper derives from the error.
      */
     public void queryList(String barCode, String page, String limit) {
-        // The subscription is stored in the inherited disposable field.
+        // The disposable is stored in the inherited disposable field.
         disposable = userRepository.observeLoggedInUser()
                 .a((g) ((g<UserBean, t>) user -> signingRepository
                         .getTransferringUniqueCodes(user.getUserCode(), barCode, page)))

@@ -50,7 +50,7 @@ public class DeviceMapVm extends BaseRequestViewModel {
         super(application);
         this.userRepository = i.a(userRepository);
         this.locationRepository = i.a(locationRepository);
-        responseHelper = ResponseHelper.getInstance(appContext);
+        responseHelper = ResponseHelper.getInstance(context);
         // Field initializers, including filteredByDistance declared further down, run before this
         // body, so the source is already set. An empty or null filtered list gives null.
         nearestUser = Transformations.map(filteredByDistance,
@@ -129,7 +129,7 @@ public class DeviceMapVm extends BaseRequestViewModel {
                             .fetchNearbyDeviceUsers(longitude, latitude, 1);
                 })
                 .a(a_2.a())
-                .a((f_2<b_2>) subscription -> refreshResource.b(Resource.loading()))
+                .a((f_2<b_2>) disposable -> refreshResource.b(Resource.loading()))
                 .a((deviceUserBeans, error) -> {
                     if (error == null) {
                         refreshResource.b(Resource.success(deviceUserBeans));

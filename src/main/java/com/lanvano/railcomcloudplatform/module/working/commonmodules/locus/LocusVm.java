@@ -44,10 +44,10 @@ public class LocusVm extends BaseRequestViewModel {
 
     /**
      * Loads the cached user, then that user's track for the given date, looked up by user code.
-     * The handle is stored in requestDisposable.
+     * The handle is stored in disposable.
      */
     public void loadLocus(String date) {
-        requestDisposable = userRepo.loadCachedUser()
+        disposable = userRepo.loadCachedUser()
                 .a((g) ((g<UserBean, t>) user -> {
                     String userCode = user.getUserCode();
                     return locusRepo.getHistoricalLocus(date, userCode);

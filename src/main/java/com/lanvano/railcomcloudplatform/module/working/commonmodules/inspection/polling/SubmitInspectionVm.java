@@ -53,7 +53,7 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
         this.userRepository = i.a(userRepository);
         // errorMessageMapper turns every throwable from the chains below into the text placed in
         // the error Resource, always with null data.
-        this.errorMessageMapper = ResponseHelper.getInstance(appContext);
+        this.errorMessageMapper = ResponseHelper.getInstance(context);
         this.uploadRepository = i.a(uploadRepository);
         this.inspectionRepository = i.a(inspectionRepository);
     }

@@ -39,14 +39,14 @@ public class InspectionListVm extends BaseRequestViewModel {
 
         this.userRepository = i.a(userRepository);
         this.inspectionRepository = i.a(inspectionRepository);
-        errorHandler = ResponseHelper.getInstance(appContext);
+        errorHandler = ResponseHelper.getInstance(context);
     }
 
     /**
      * Looks up the cached user, then asks for that user's committed inspections, ten per page.
      */
     public void loadCommitted(int page) {
-        subscription = userRepository.loadCachedUser()
+        disposable = userRepository.loadCachedUser()
                 .a((g) ((g<UserBean, t>) user -> {
                     String userCode = user.getUserCode();
                     return inspectionRepository.getInspections(userCode, page, 10);
@@ -69,7 +69,7 @@ public class InspectionListVm extends BaseRequestViewModel {
      * toBeCommittedInspections.
      */
     public void loadToBeCommitted(int page) {
-        subscription = userRepository.loadCachedUser()
+        disposable = userRepository.loadCachedUser()
                 .a((g) ((g<UserBean, t>) user -> {
                     String userCode = user.getUserCode();
                     return inspectionRepository.getInspectionsAlternate(userCode, page, 10);

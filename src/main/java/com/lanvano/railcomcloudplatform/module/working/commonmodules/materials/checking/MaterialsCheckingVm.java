@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Every request first loads the cached user and uses its user code. Each one overwrites
- * requestDisposable, so only the latest request stays referenced.
+ * disposable, so only the latest request stays referenced.
  */
 public class MaterialsCheckingVm extends AbsMaterialsModuleVm {
 
@@ -32,7 +32,7 @@ public class MaterialsCheckingVm extends AbsMaterialsModuleVm {
     public void loadData() {
         // Same stock call as searchCommodities but with no input, and the result goes to
         // commodityListResult instead.
-        requestDisposable = userRepository.loadCachedUser()
+        disposable = userRepository.loadCachedUser()
                 .a((g) ((g<UserBean, t>) user -> materialsRepository.getCheckingStock(user.getUserCode(), null)))
                 .a(b.a.a.b.a_2.a())
                 .a((f_2<b_2>) disposable -> commodityListResult.b(Resource.loading(null)))
@@ -43,7 +43,7 @@ public class MaterialsCheckingVm extends AbsMaterialsModuleVm {
 
     @Override
     public void searchCommodities(String input) {
-        requestDisposable = userRepository.loadCachedUser()
+        disposable = userRepository.loadCachedUser()
                 .a((g) ((g<UserBean, t>) user -> materialsRepository.getCheckingStock(user.getUserCode(), input)))
                 .a(b.a.a.b.a_2.a())
                 .a((f_2<b_2>) disposable -> commodityResult.b(Resource.loading()))
@@ -53,7 +53,7 @@ public class MaterialsCheckingVm extends AbsMaterialsModuleVm {
 
     @Override
     public void searchByBarcode(String barcode) {
-        requestDisposable = userRepository.loadCachedUser()
+        disposable = userRepository.loadCachedUser()
                 .a((g) ((g<UserBean, t>) user -> materialsRepository.getScanCommodityList(user.getUserCode(),
                         barcode, "PD", null)))
                 .a(b.a.a.b.a_2.a())
@@ -67,7 +67,7 @@ public class MaterialsCheckingVm extends AbsMaterialsModuleVm {
      * screen.
      */
     public void commit(List<CommittedCheckingCommodity> listType) {
-        requestDisposable = userRepository.loadCachedUser()
+        disposable = userRepository.loadCachedUser()
                 .a((g) ((g<UserBean, t>) user -> {
                     String userCode = user.getUserCode();
                     return materialsRepository.commitChecking(userCode, listType);

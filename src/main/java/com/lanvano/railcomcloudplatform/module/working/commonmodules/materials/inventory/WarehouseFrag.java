@@ -296,7 +296,7 @@ public class WarehouseFrag extends BaseFragment implements c_2, IndexBar.a_2 {
             public void onClick(View v) {
                 int position = getAdapterPosition();
                 // The holder can be removed or moved before layout finishes. NO_POSITION would
-                // make a(position) index out of range.
+                // make getItem(position) index out of range.
                 if (RecyclerView.NO_POSITION == position) return;
 
                 WarehouseStockList item = (WarehouseStockList) StockAdapter.this.getItem(position);

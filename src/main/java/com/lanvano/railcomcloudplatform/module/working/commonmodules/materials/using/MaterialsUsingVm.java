@@ -37,7 +37,7 @@ public class MaterialsUsingVm extends AbsMaterialsModuleVm {
     public void loadData() {
         // Full list with no query. Loading and error states carry null data and go to
         // commodityListResult, apart from the search results.
-        subscription = userRepository.loadCachedUser()
+        disposable = userRepository.loadCachedUser()
                 .a((g) ((g<UserBean, t>) user -> materialsRepository.getUsingStock(user.getSupportCode(), null)))
                 .a(a_2.a())
                 .a((f_2<b_2>) disposable -> commodityListResult.b(Resource.loadingWithData(null)))
@@ -49,7 +49,7 @@ public class MaterialsUsingVm extends AbsMaterialsModuleVm {
     public void searchCommodities(String queryString) {
         // Same stock request as loadData, but filtered by queryString and reported through
         // commodityResult, so a search never overwrites the full list state.
-        subscription = userRepository.loadCachedUser()
+        disposable = userRepository.loadCachedUser()
                 .a((g) ((g<UserBean, t>) user -> materialsRepository.getUsingStock(user.getSupportCode(), queryString)))
                 .a(a_2.a())
                 .a((f_2<b_2>) disposable -> commodityResult.b(Resource.loading()))
@@ -60,8 +60,8 @@ public class MaterialsUsingVm extends AbsMaterialsModuleVm {
     @Override
     public void searchByBarcode(String barcode) {
         // Barcode results go to scanningCommodityResult. Each call replaces the stored
-        // subscription reference.
-        subscription = userRepository.loadCachedUser()
+        // disposable reference.
+        disposable = userRepository.loadCachedUser()
                 .a((g) ((g<UserBean, t>) user -> materialsRepository.scanUsingCommodity(user.getSupportCode(), barcode)))
                 .a(a_2.a())
                 .a((f_2<b_2>) disposable -> scanningCommodityResult.b(Resource.loading()))
@@ -103,7 +103,7 @@ public class MaterialsUsingVm extends AbsMaterialsModuleVm {
             }
         }
 
-        subscription = userRepository.loadCachedUser()
+        disposable = userRepository.loadCachedUser()
                 .a((g) ((g<UserBean, t>) user -> {
                     // Only code, genre, name, unit and the entered count are sent. The count
                     // becomes receiveNumber.

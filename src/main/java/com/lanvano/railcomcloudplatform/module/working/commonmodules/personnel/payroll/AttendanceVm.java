@@ -60,7 +60,7 @@ import java.util.List;
 /**
  * View model for the attendance screens. Each request publishes into its own holder: a loading
  * resource first, then either success with the response or an error carrying the mapped message
- * and null data. Every request method assigns `subscription`, so starting a new one replaces the
+ * and null data. Every request method assigns `disposable`, so starting a new one replaces the
  * stored reference to the previous one.
  */
 public class AttendanceVm extends BaseRequestViewModel {
@@ -78,7 +78,7 @@ public class AttendanceVm extends BaseRequestViewModel {
     }
 
     public void loadTransferRequest() {
-        subscription = userRepository
+        disposable = userRepository
                 .observeLoggedInUser()
                 .a((g) ((g<UserBean, t>) bean -> {
                     final String identity = bean.getIdentity();
@@ -97,7 +97,7 @@ public class AttendanceVm extends BaseRequestViewModel {
     j<Resource<CheckDataRes>> recordCheckResult = new j<>();
 
     public void loadCheckRecord(String dateTime) {
-        subscription = userRepository
+        disposable = userRepository
                 .observeLoggedInUser()
                 .a((g) ((g<UserBean, t>) bean -> {
                     final String identity = bean.getIdentity();
@@ -116,7 +116,7 @@ public class AttendanceVm extends BaseRequestViewModel {
     j<Resource<String>> saveCheckResult = new j<>();
 
     public void saveCheck(final String lat, final String lon, final String address) {
-        subscription = userRepository
+        disposable = userRepository
                 .observeLoggedInUser()
                 .a((g) ((g<UserBean, t>) bean -> {
                     String userCode = bean.getUserCode();
@@ -189,7 +189,7 @@ public class AttendanceVm extends BaseRequestViewModel {
     public j<Resource<CheckGroupListRes>> checkGroupList = new j<>();
 
     public void loadCheckGroups() {
-        subscription = userRepository
+        disposable = userRepository
                 .observeLoggedInUser()
                 .a((g) ((g<UserBean, t>) bean -> {
                     final String companyCode = bean.getCompanyCode();
@@ -210,7 +210,7 @@ public class AttendanceVm extends BaseRequestViewModel {
     public j<Resource<String>> deleteGroupResult=new j<>();
 
     public void deleteCheckGroup(final String groupCode) {
-        subscription = userRepository
+        disposable = userRepository
                 .observeLoggedInUser()
                 .a((g) ((g<UserBean, t>) bean -> {
                     String identity = bean.getIdentity();
@@ -230,7 +230,7 @@ public class AttendanceVm extends BaseRequestViewModel {
     public j<Resource<List<DeptListItem>>> deptList = new j<>();
 
     public void loadDeptList(final String deptName) {
-        subscription = userRepository
+        disposable = userRepository
                 .observeLoggedInUser()
                 .a((g) ((g<UserBean, t>) bean -> {
                     // The company code is sent as the parent code, so the department list starts
@@ -253,7 +253,7 @@ public class AttendanceVm extends BaseRequestViewModel {
     public j<Resource<List<OtherOrWithoutMemberListRes>>> otherMemberList = new j<>();
 
     public void loadOtherMembers(final ArrayList<DeptListItem> deptCodes, final String compName, final String userName) {
-        subscription = userRepository
+        disposable = userRepository
                 .observeLoggedInUser()
                 .a((g) ((g<UserBean, t>) bean -> {
                     String companyCode = bean.getCompanyCode();
@@ -275,7 +275,7 @@ public class AttendanceVm extends BaseRequestViewModel {
     public j<Resource<MemberListRes>> memberList = new j<>();
 
     public void loadMemberList(String groupCode) {
-        subscription = userRepository
+        disposable = userRepository
                 .observeLoggedInUser()
                 .a((g) ((g<UserBean, t>) bean -> {
                     String identity = bean.getIdentity();
@@ -295,7 +295,7 @@ public class AttendanceVm extends BaseRequestViewModel {
     public j<Resource<List<OtherOrWithoutMemberListRes>>> dutyList = new j<>();
 
     public void loadDutyList() {
-        subscription = userRepository
+        disposable = userRepository
                 .observeLoggedInUser()
                 .a((g) ((g<UserBean, t>) bean -> {
                     String companyCode = bean.getCompanyCode();
@@ -320,13 +320,13 @@ public class AttendanceVm extends BaseRequestViewModel {
                            final String isOutCheck, final String autoRest, final List<DeptList> listExtra,
                            final List<OtherUserListItem> list1Extra, final List<WithoutUserListItem> list2Extra) {
         // Checked before any request starts. When classCode is empty or there is no department,
-        // the message is shown, editMemberResult is left unchanged, and `subscription` is not
+        // the message is shown, editMemberResult is left unchanged, and `disposable` is not
         // replaced. The other-user and without-user lists may be empty.
         if (TextUtils.isEmpty(classCode) || ValidationUtils.isEmpty(listExtra)) {
             n.b("数据未填完整");
             return;
         }
-        subscription = userRepository
+        disposable = userRepository
                 .observeLoggedInUser()
                 .a((g) ((g<UserBean, t>) bean -> {
                     String identity = bean.getIdentity();
@@ -351,7 +351,7 @@ public class AttendanceVm extends BaseRequestViewModel {
     public j<Resource<List<CheckClassListItem>>> checkClassList = new j<>();
 
     public void loadCheckClasses(final String groupCode) {
-        subscription = userRepository
+        disposable = userRepository
                 .observeLoggedInUser()
                 .a((g) ((g<UserBean, t>) bean -> {
                     String companyCode = bean.getCompanyCode();
@@ -371,7 +371,7 @@ public class AttendanceVm extends BaseRequestViewModel {
 
     public void loadCheckClass(final String checkCode) {
         // This call does not depend on the logged-in user. Only the class code is sent.
-        subscription = attendanceService
+        disposable = attendanceService
                 .getCheckClass(new ClassCodeReq(checkCode))
                 .a(b.a.a.b.a_2.a())
                 .a((f_2<b_2>) disposable -> checkClassDetail.b(Resource.loadingWithData(null)))
@@ -386,7 +386,7 @@ public class AttendanceVm extends BaseRequestViewModel {
 
     public void deleteCheckClass(final String checkCode) {
         // Like loadCheckClass, this sends only the class code, with no user or company data.
-        subscription = attendanceService
+        disposable = attendanceService
                 .deleteCheckClass(new ClassCodeReq(checkCode))
                 .a(b.a.a.b.a_2.a())
                 .a((f_2<b_2>) disposable -> deleteClassResult.b(Resource.loadingWithData(null)))
@@ -402,7 +402,7 @@ public class AttendanceVm extends BaseRequestViewModel {
     public void addCheckClass(final CheckClassRes res) {
         // `res` is sent exactly as the caller built it. No company code is filled in here, unlike
         // updateCheckClass.
-        subscription = attendanceService
+        disposable = attendanceService
                 .addCheckClass(res)
                 .a(b.a.a.b.a_2.a())
                 .a((f_2<b_2>) disposable -> addClassResult.b(Resource.loadingWithData(null)))
@@ -416,7 +416,7 @@ public class AttendanceVm extends BaseRequestViewModel {
     public j<Resource<Object>> updateClassResult = new j<>();
 
     public void updateCheckClass(final CheckClassRes res) {
-        subscription = userRepository
+        disposable = userRepository
                 .observeLoggedInUser()
                 .a((g) ((g<UserBean, t>) bean -> {
                     String companyCode = bean.getCompanyCode();
@@ -446,7 +446,7 @@ public class AttendanceVm extends BaseRequestViewModel {
             n.b("数据未填完整");
             return;
         }
-        subscription = userRepository
+        disposable = userRepository
                 .observeLoggedInUser()
                 .a((g) ((g<UserBean, t>) bean -> {
                     String companyCode = bean.getCompanyCode();
@@ -486,7 +486,7 @@ public class AttendanceVm extends BaseRequestViewModel {
     public j<Resource<RuleDataRes>> ruleData = new j<>();
 
     public void loadRuleData(final String code) {
-        subscription = userRepository
+        disposable = userRepository
                 .observeLoggedInUser()
                 .a((g) ((g<UserBean, t>) bean -> {
                     String identity = bean.getIdentity();
@@ -518,7 +518,7 @@ public class AttendanceVm extends BaseRequestViewModel {
         // The request object is created once, outside the lambda. Each time a user is emitted,
         // this same object has its fields overwritten and is sent again.
         final EditMemberReq req = new EditMemberReq();
-        subscription = userRepository
+        disposable = userRepository
                 .observeLoggedInUser()
                 .a((g) ((g<UserBean, t>) bean -> {
                     String companyCode = bean.getCompanyCode();
@@ -549,7 +549,7 @@ public class AttendanceVm extends BaseRequestViewModel {
     public j<Resource<List<OtherOrWithoutMemberListLikeRes>>> otherMemberLikeList = new j<>();
 
     public void loadOtherMembersLike(final ArrayList<DeptListItem> deptCodes, final String compCode, final String delCode, final String searchKey) {
-        subscription = userRepository
+        disposable = userRepository
                 .observeLoggedInUser()
                 .a((g) ((g<UserBean, t>) bean -> {
                     String companyCode = bean.getCompanyCode();
@@ -577,7 +577,7 @@ public class AttendanceVm extends BaseRequestViewModel {
      * @param searchName 人员昵称
      */
     public void searchPersonVague(final String searchName) {
-        subscription = userRepository
+        disposable = userRepository
                 .observeLoggedInUser()
                 .a((g) ((g<UserBean, t>) bean -> {
                     String companyCode = bean.getCompanyCode();

@@ -49,7 +49,7 @@ public class BiztripRequestVm extends BaseRequestViewModel {
       UploadRepository uploadService, TravelRepository travelRepository) {
     super(application);
     this.userService = i.a(userService);
-    this.errorMapper = ResponseHelper.getInstance(mContext);
+    this.errorMapper = ResponseHelper.getInstance(context);
     this.uploadService = i.a(uploadService);
     this.travelApi = i.a(travelRepository);
   }
@@ -60,8 +60,8 @@ public class BiztripRequestVm extends BaseRequestViewModel {
    */
   public void loadBaseData() {
 
-    // Assigning mDisposable replaces the reference to any earlier chain stored there.
-    mDisposable = userService.loadCachedUser()
+    // Assigning disposable replaces the reference to any earlier chain stored there.
+    disposable = userService.loadCachedUser()
         .a((g<UserBean, t>) user -> {
           String companyCode = user.getCompanyCode();
           AppDutyListReq req = new AppDutyListReq(companyCode);
@@ -81,7 +81,7 @@ public class BiztripRequestVm extends BaseRequestViewModel {
 
   public void searchPerson(final String searchStr) {
 
-    mDisposable = userService.loadCachedUser()
+    disposable = userService.loadCachedUser()
         .a((g<UserBean, t>) user -> {
           String companyCode = user.getCompanyCode();
           vagueSeekPersonReq req = new vagueSeekPersonReq(companyCode, searchStr);
@@ -152,7 +152,7 @@ public class BiztripRequestVm extends BaseRequestViewModel {
     // upload result is passed along with the request, so an upload error ends in the error state
     // and nothing is submitted.
     if (paths == null) {
-      mDisposable = travelApi.submitTravel(req)
+      disposable = travelApi.submitTravel(req)
           .a(a_2.a())
           .a((f_2<b_2>) disposable -> submitResult.b(Resource.loadingWithData(null)))
           .a((f_2<String>) res -> {
@@ -165,7 +165,7 @@ public class BiztripRequestVm extends BaseRequestViewModel {
           );
       return;
     }
-    mDisposable = uploadService.uploadFiles(paths, 3).a((g<List, t>) list1 -> travelApi
+    disposable = uploadService.uploadFiles(paths, 3).a((g<List, t>) list1 -> travelApi
         .submitTravelWithFiles(req,
             list1))
         .a(a_2.a())

@@ -54,7 +54,7 @@ public class LeaveRequestVm extends BaseRequestViewModel {
         super(application);
         this.leaveApi = i.a(leaveApi);
         this.userRepository = i.a(userRepository);
-        this.errorHandler = ResponseHelper.getInstance(appContext);
+        this.errorHandler = ResponseHelper.getInstance(context);
         this.uploadRepository = i.a(uploadRepository);
     }
 

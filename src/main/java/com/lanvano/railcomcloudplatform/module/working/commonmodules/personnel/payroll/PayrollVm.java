@@ -33,7 +33,7 @@ public class PayrollVm extends BaseRequestViewModel {
 
     l<Resource<List<Payroll>>> payrollLiveData = new l<>();
     /**
-     * Detail loads do not use the cached user or requestDisposable. payCode is sent directly.
+     * Detail loads do not use the cached user or disposable. payCode is sent directly.
      */
     j<Resource<List<SalaryDetail>>> salaryDetailLiveData = new j<>();
 
@@ -44,7 +44,7 @@ public class PayrollVm extends BaseRequestViewModel {
 
         this.payrollApi = i.a(payrollApi);
         this.userRepository = i.a(userRepository);
-        this.errorHandler = ResponseHelper.getInstance(appContext);
+        this.errorHandler = ResponseHelper.getInstance(context);
     }
 
     /**
@@ -52,7 +52,7 @@ public class PayrollVm extends BaseRequestViewModel {
      * and the callers start at 1.
      */
     public void loadPayrolls(int pageIndex) {
-        requestDisposable = userRepository.loadCachedUser().a((g<UserBean, t>) bean -> {
+        disposable = userRepository.loadCachedUser().a((g<UserBean, t>) bean -> {
             String identity = bean.getIdentity();
             return payrollApi.getPayrollList(identity, pageIndex, 10);
         }).a(a_2.a()).a((f_2<b_2>) disposable -> {

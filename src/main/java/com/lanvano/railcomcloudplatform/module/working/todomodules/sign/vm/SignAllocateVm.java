@@ -45,22 +45,22 @@ public class SignAllocateVm extends BaseRequestViewModel {
     private final UniqueCodeRepository apiService;
 
     /**
-     * Every request assigns its handle to requestDisposable. Starting a second call replaces the
+     * Every request assigns its handle to disposable. Starting a second call replaces the
      * handle of the first.
      */
     public SignAllocateVm(Application application, UserRepository userRepository, UniqueCodeRepository apiService) {
         super(application);
         this.userRepository = i.a(userRepository);
         this.apiService = i.a(apiService);
-        // appContext is inherited, and it is read only after super(application) has run.
-        this.errorHandler = ResponseHelper.getInstance(appContext);
+        // context is inherited, and it is read only after super(application) has run.
+        this.errorHandler = ResponseHelper.getInstance(context);
     }
 
 
     /** 根据单据号“allotCode”获取调拨单信息 */
     public void allocateByCode(String allotCode) {
         /* 从数据层获取用户数据 */
-        requestDisposable = userRepository.loadCachedUser()
+        disposable = userRepository.loadCachedUser()
                 .a((g<UserBean, t<AllotInfoRes>>) userBean -> apiService.allocateCode(new AllocateCodeReq(userBean.getUserCode(), allotCode)))
                 .a(a_2.a())
                 .a((f_2<b_2>) disposable -> allocateInfo.b(Resource.loading()))
@@ -74,7 +74,7 @@ public class SignAllocateVm extends BaseRequestViewModel {
      */
     public void allocateByRefCode(String refCode) {
         /* 从数据层获取用户数据 */
-        requestDisposable = userRepository.loadCachedUser()
+        disposable = userRepository.loadCachedUser()
                 .a((g<UserBean, t<Object>>) userBean -> apiService.cancelRefCode(new RefCodeReq(userBean.getUserCode(), refCode)))
                 .a(a_2.a())
                 .a((f_2<b_2>) disposable -> allocateResult.b(Resource.loading()))

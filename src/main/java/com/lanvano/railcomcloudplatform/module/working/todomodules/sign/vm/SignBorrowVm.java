@@ -43,7 +43,7 @@ public class SignBorrowVm extends BaseRequestViewModel {
     private final UniqueCodeRepository apiService;
 
     /**
-     * Every request assigns its handle to requestDisposable. Starting a second call replaces the
+     * Every request assigns its handle to disposable. Starting a second call replaces the
      * handle of the first. Results reach borrowCodeResult or borrowResult as loading, then success
      * or error.
      */
@@ -51,14 +51,14 @@ public class SignBorrowVm extends BaseRequestViewModel {
         super(application);
         this.userRepository = i.a(userRepository);
         this.apiService = i.a(apiService);
-        // appContext is inherited, and it is read only after super(application) has run.
-        this.errorHandler = ResponseHelper.getInstance(appContext);
+        // context is inherited, and it is read only after super(application) has run.
+        this.errorHandler = ResponseHelper.getInstance(context);
     }
 
     /** 根据单据号“borrowCode”获取借调单信息 */
     public void borrowByCode(String borrowCode) {
         /* 从数据层获取用户数据 */
-        requestDisposable = userRepository.loadCachedUser()
+        disposable = userRepository.loadCachedUser()
                 .a((g<UserBean, t<BorrowCodeRes>>) userBean -> apiService.borrowCode(new BorrowCodeReq(userBean.getUserCode(), borrowCode)))
                 .a(a_2.a())
                 .a((f_2<b_2>) disposable -> borrowCodeResult.b(Resource.loading()))
@@ -69,7 +69,7 @@ public class SignBorrowVm extends BaseRequestViewModel {
     /** 根据业务编号“refCode”、type */
     public void borrowByRefCode(String refCode, String type) {
         /* 从数据层获取用户数据 */
-        requestDisposable = userRepository.loadCachedUser()
+        disposable = userRepository.loadCachedUser()
                 .a((g<UserBean, t<Object>>) userBean -> apiService.returnBorrowedCode(new BorrowCodeReq(userBean.getUserCode(), refCode, type)))
                 .a(a_2.a())
                 .a((f_2<b_2>) disposable -> borrowResult.b(Resource.loading()))

@@ -43,21 +43,21 @@ public class SignPickVm extends BaseRequestViewModel {
     private final UniqueCodeRepository apiService;
 
     /**
-     * Every request assigns its handle to requestDisposable. Starting a second call replaces the
+     * Every request assigns its handle to disposable. Starting a second call replaces the
      * handle of the first. pickInfo and pickResult each receive loading, then success or error.
      */
     public SignPickVm(Application application, UserRepository userRepository, UniqueCodeRepository apiService) {
         super(application);
         this.userRepository = i.a(userRepository);
         this.apiService = i.a(apiService);
-        // appContext is inherited, and it is read only after super(application) has run.
-        this.errorHandler = ResponseHelper.getInstance(appContext);
+        // context is inherited, and it is read only after super(application) has run.
+        this.errorHandler = ResponseHelper.getInstance(context);
     }
 
     /** 使用入库单号inCode获取领用单信息 */
     public void pickByInCode(String inCode) {
         /* 从数据层获取用户数据 */
-        requestDisposable = userRepository.loadCachedUser()
+        disposable = userRepository.loadCachedUser()
                 .a((g<UserBean, t<GuestInOrdersInfoRes>>) userBean -> apiService.getGuestInOrdersInfo(new InCodeReq(inCode)))
                 .a(a_2.a())
                 .a((f_2<b_2>) disposable -> pickInfo.b(Resource.loading()))
@@ -71,7 +71,7 @@ public class SignPickVm extends BaseRequestViewModel {
      */
     public void pickByRefCode(String refCode) {
         /* 从数据层获取用户数据 */
-        requestDisposable = userRepository.loadCachedUser()
+        disposable = userRepository.loadCachedUser()
                 .a((g<UserBean, t<Object>>) userBean -> apiService.submitRefCode(new RefCodeReq(userBean.getUserCode(), refCode)))
                 .a(a_2.a())
                 .a((f_2<b_2>) disposable -> pickResult.b(Resource.loading()))

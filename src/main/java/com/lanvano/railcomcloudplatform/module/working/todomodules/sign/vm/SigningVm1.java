@@ -47,7 +47,7 @@ public class SigningVm1 extends BaseRequestViewModel {
         super(application);
         this.userRepository = i.a(userRepository);
         this.apiService = i.a(apiService);
-        this.errorHandler = ResponseHelper.getInstance(appContext);
+        this.errorHandler = ResponseHelper.getInstance(context);
     }
 
     /** 签名接口获取签署列表 */

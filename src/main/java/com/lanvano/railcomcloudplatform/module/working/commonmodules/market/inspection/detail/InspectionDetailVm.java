@@ -48,7 +48,7 @@ public class InspectionDetailVm extends BaseRequestViewModel {
         this.userRepo = i.a(userRepo);
         this.inspectionRepo = i.a(inspectionRepo);
         this.uploadRepo = i.a(uploadRepo);
-        responseHelper = ResponseHelper.getInstance(appContext);
+        responseHelper = ResponseHelper.getInstance(context);
     }
 
     public void loadTerms(String planCode) {
@@ -72,7 +72,7 @@ public class InspectionDetailVm extends BaseRequestViewModel {
             // nulls passes this check and adds zero images.
             if (imgList.isEmpty()) {
                 submitResult.b(Resource.errorWithData(
-                        appContext.getString(R.string.pls_select_img), null));
+                        context.getString(R.string.pls_select_img), null));
                 return;
             }
             // The per-term count is kept so the flat upload result can be split back by term.

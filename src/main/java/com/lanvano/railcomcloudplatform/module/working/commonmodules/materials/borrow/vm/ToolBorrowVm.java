@@ -27,7 +27,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
 /**
- * Each request stores its subscription in the shared disposable field, so starting a new request
+ * Each request stores its disposable in the shared disposable field, so starting a new request
  * replaces the handle to the previous one.
  */
 public class ToolBorrowVm extends AbsMaterialsModuleVm {

@@ -39,7 +39,7 @@ public class SaleOutVm extends AbsMaterialsModuleVm {
      * that instance is changed even when the save later fails.
      */
     public void saveSalesOutOrders(SaveSalesOutOrdersRes saveSalesOutOrdersRes) {
-        // Every call stores its subscription in the shared disposable field, replacing whatever an
+        // Every call stores its disposable in the shared disposable field, replacing whatever an
         // earlier call stored there.
         disposable = userRepository.loadCachedUser()
                 .a((g) ((g<UserBean, t>) userBean -> {

@@ -41,8 +41,8 @@ public class InStorageCLSRKVm extends AbsMaterialsModuleVm {
         // 仅当 needValidate 为 1 时校验输入
         if (needValidate == 1 && !validateInput(macList, inType)) return;
         // The cached user is loaded first because the request carries its user code. Only the
-        // latest request is held in currentDisposable.
-        currentDisposable = userRepository.loadCachedUser()
+        // latest request is held in disposable.
+        disposable = userRepository.loadCachedUser()
                 .a((g<UserBean, t<?>>) user -> materialsRepository.saveInStorageByCLSRK(
                         new SaveInStorageByCLSRKReq(operateType, user.getUserCode(), inType, macList)))
                 .a(a_2.a())
@@ -52,7 +52,7 @@ public class InStorageCLSRKVm extends AbsMaterialsModuleVm {
     }
 
     public void loadGenres() {
-        currentDisposable = materialsRepository.loadBasicGoodsGenreCodeList()
+        disposable = materialsRepository.loadBasicGoodsGenreCodeList()
                 .a(a_2.a())
                 .a((f_2<b_2>) disposable -> genreList.b(Resource.loadingWithData(null)))
                 .a((f_2<List<BasicGoodsGenreCodeListRes>>) list -> genreList.b(Resource.success(list)),

@@ -40,7 +40,7 @@ public class InStorageMacDetailVm extends AbsMaterialsModuleVm {
     }
 
     public void loadQualities() {
-        currentDisposable = materialsRepository.loadBasicGoodsQualityList(new BasicGoodsQualityListReq())
+        disposable = materialsRepository.loadBasicGoodsQualityList(new BasicGoodsQualityListReq())
                 .a(a_2.a())
                 .a((f_2<b_2>) disposable -> qualityList.b(Resource.loadingWithData(null)))
                 .a((f_2<List<BasicGoodsQualityListRes>>) list -> qualityList.b(Resource.success(list)),
@@ -48,7 +48,7 @@ public class InStorageMacDetailVm extends AbsMaterialsModuleVm {
     }
 
     public void loadGenres() {
-        currentDisposable = materialsRepository.loadBasicGoodsGenreCodeList()
+        disposable = materialsRepository.loadBasicGoodsGenreCodeList()
                 .a(a_2.a())
                 .a((f_2<b_2>) disposable -> genreList.b(Resource.loadingWithData(null)))
                 .a((f_2<List<BasicGoodsGenreCodeListRes>>) list -> genreList.b(Resource.success(list)),
@@ -60,7 +60,7 @@ public class InStorageMacDetailVm extends AbsMaterialsModuleVm {
      * is compared with every field, so a file used in several fields replaces all of them.
      */
     public void uploadPhotos(RowsBean item) {
-        currentDisposable = repository.uploadFiles(item.getFileList(), 5)
+        disposable = repository.uploadFiles(item.getFileList(), 5)
                 .a(a_2.a())
                 .a((f_2<b_2>) disposable -> uploadResult.b(Resource.loadingWithData(null)))
                 .a((f_2<List<UploadRes>>) list -> {

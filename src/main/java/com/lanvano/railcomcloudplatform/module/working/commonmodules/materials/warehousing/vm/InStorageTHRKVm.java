@@ -47,7 +47,7 @@ public class InStorageTHRKVm extends AbsMaterialsModuleVm {
      * The detail request pairs the cached user's code with rkOrderNo.
      */
     public void loadDetail(String rkOrderNo) {
-        currentDisposable = userRepository.loadCachedUser()
+        disposable = userRepository.loadCachedUser()
                 .a((g<UserBean, t<? extends InStorageInfoTHRKRes>>) user -> materialsRepository.loadInStorageInfoTHRK(
                         new InStorageTHRKReq(user.getUserCode(), rkOrderNo)))
                 .a(a_2.a())
@@ -57,7 +57,7 @@ public class InStorageTHRKVm extends AbsMaterialsModuleVm {
     }
 
     public void loadQualities() {
-        currentDisposable = materialsRepository.loadBasicGoodsQualityList(new BasicGoodsQualityListReq())
+        disposable = materialsRepository.loadBasicGoodsQualityList(new BasicGoodsQualityListReq())
                 .a(a_2.a())
                 .a((f_2<b_2>) disposable -> qualityList.b(Resource.loadingWithData(null)))
                 .a((f_2<List<BasicGoodsQualityListRes>>) list -> qualityList.b(Resource.success(list)),
@@ -68,7 +68,7 @@ public class InStorageTHRKVm extends AbsMaterialsModuleVm {
      * Warehouses are requested with the cached user's company and support codes.
      */
     public void loadWarehouses() {
-        currentDisposable = userRepository.loadCachedUser()
+        disposable = userRepository.loadCachedUser()
                 .a((g<UserBean, t<? extends List>>) user -> materialsRepository.loadWarehouseList(
                         new WarehouseListReq(user.getCompanyCode(), user.getSupportCode())))
                 .a(a_2.a())
@@ -83,7 +83,7 @@ public class InStorageTHRKVm extends AbsMaterialsModuleVm {
      */
     public void submitReturn(String rkOrderNo, List returnList) {
         if (!validateReturnList(returnList)) return;
-        currentDisposable = userRepository.loadCachedUser()
+        disposable = userRepository.loadCachedUser()
                 .a((g<UserBean, t<?>>) user -> materialsRepository.saveInStorageByTHRK(
                         new SaveInStorageByTHRKReq(user.getUserCode(), rkOrderNo, returnList)))
                 .a(a_2.a())
