@@ -1,0 +1,241 @@
+/*
+ * Stand-in for the app's backend (not the real server): base of the route groups, with what they share:
+ * route registration, the caller's user, workflow orders and their review tasks, and stock movements.
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import static stubserver.Store.*;
+
+abstract class Area {
+    /** What happens to an order of a kind (action code) when its review task is approved. */
+    static final Map<String, OnApprove> APPROVED = new HashMap<>();
+
+    interface OnApprove {
+        void run(Area a, JsonObject order);
+    }
+
+    final StubServer srv;
+    final Store db;
+    private final String prefix;
+
+    Area(StubServer srv, String prefix) {
+        this.srv = srv;
+        this.db = srv.db;
+        this.prefix = prefix;
+        routes();
+    }
+
+    abstract void routes();
+
+    void on(String path, StubServer.Handler h) {
+        srv.routes.put(prefix + path, h);
+    }
+
+    // ---- people ----
+
+    JsonObject user(String userCode) {
+        JsonObject u = db.get("users", "userCode", userCode);
+        if (u == null) {
+            u = db.get("users", "identity", userCode);
+        }
+        if (u == null) {
+            throw new StubServer.Fail("用户不存在");
+        }
+        return u;
+    }
+
+    JsonObject user(JsonObject q) {
+        return user(s(q, "userCode"));
+    }
+
+    String userName(String userCode) {
+        JsonObject u = db.get("users", "userCode", userCode);
+        return u == null ? "" : s(u, "userName");
+    }
+
+    // ---- workflow: orders of every kind live in "orders" (kind = action code, code = order number) ----
+
+    JsonObject order(String code) {
+        return db.need("orders", "code", code);
+    }
+
+    /** Order as its detail screens read it: the stored row with the flow history under both keys. */
+    JsonObject orderView(String code) {
+        JsonObject o = order(code).deepCopy();
+        o.add("flowItems", o.get("flowItemsVoList"));
+        JsonObject t = db.get("tasks", "refCode", code);
+        if (t != null) {
+            o.addProperty("taskId", s(t, "taskId"));
+            o.addProperty("procId", s(t, "procId"));
+        }
+        return o;
+    }
+
+    /** Stores a new order launched by the user and, when review is needed, a task for the user's leader. */
+    JsonObject launch(String kind, String codeKey, JsonObject order, JsonObject u, String title, boolean review) {
+        String code = s(order, codeKey).isEmpty() ? db.next(kind) : s(order, codeKey);
+        order.addProperty(codeKey, code);
+        order.addProperty("code", code);
+        order.addProperty("kind", kind);
+        order.addProperty("launcher", s(u, "userCode"));
+        order.addProperty("userCode", s(order, "userCode").isEmpty() ? s(u, "userCode") : s(order, "userCode"));
+        order.addProperty("userName", s(order, "userName").isEmpty() ? s(u, "userName") : s(order, "userName"));
+        order.addProperty("createName", s(u, "userName"));
+        order.addProperty("createTime", Store.now());
+        order.addProperty("title", title);
+        order.addProperty("status", review ? "1" : "2");
+        order.addProperty("statusName", review ? "审核中" : "已完成");
+        order.add("flowItemsVoList", new JsonArray());
+        flow(order, u, "提交申请", s(order, "remark"));
+        db.add("orders", order);
+        String taskId = db.next("T");
+        db.add("tasks", obj("taskId", taskId, "procId", "P" + taskId, "refCode", code, "actionServiceCode", kind,
+                "actionGroupCode", kind, "actionUrl", kind, "title", title, "launcher", s(u, "userCode"),
+                "auditor", review ? s(u, "leader") : "", "status", review ? "0" : "1", "createTime", Store.now()));
+        order.addProperty("taskId", taskId);
+        return order;
+    }
+
+    void flow(JsonObject order, JsonObject u, String event, String remark) {
+        if (!order.has("flowItemsVoList") || !order.get("flowItemsVoList").isJsonArray()) {
+            order.add("flowItemsVoList", new JsonArray());
+        }
+        order.getAsJsonArray("flowItemsVoList").add(obj("userCode", s(u, "userCode"), "userName", s(u, "userName"),
+                "eventName", event, "createTime", Store.now(), "remark", remark));
+    }
+
+    /** Approves or rejects the task: task and order status change, the flow records it, approval runs the kind's effect. */
+    String decide(String taskId, String refCode, boolean pass, String remark, String userCode) {
+        JsonObject t = db.get("tasks", "taskId", taskId);
+        if (t == null) {
+            t = db.get("tasks", "refCode", refCode, "status", "0");
+        }
+        if (t == null || !"0".equals(s(t, "status"))) {
+            throw new StubServer.Fail("任务不存在或已处理");
+        }
+        JsonObject o = order(s(t, "refCode"));
+        JsonObject u = user(userCode.isEmpty() ? s(t, "auditor") : userCode);
+        t.addProperty("status", pass ? "1" : "2");
+        o.addProperty("status", pass ? "2" : "3");
+        o.addProperty("statusName", pass ? "审核通过" : "已驳回");
+        o.addProperty("reviewName", s(u, "userName"));
+        o.addProperty("reviewTime", Store.now());
+        flow(o, u, pass ? "审核通过" : "审核驳回", remark);
+        OnApprove effect = APPROVED.get(s(o, "kind"));
+        if (pass && effect != null) {
+            effect.run(this, o);
+        }
+        return pass ? "审核通过" : "已驳回";
+    }
+
+    /** A row of the launched / to-review lists, built from the task and the current state of its order. */
+    JsonObject taskRow(JsonObject t) {
+        JsonObject o = db.get("orders", "code", s(t, "refCode"));
+        String st = s(o, "status");
+        return obj("title", s(t, "title"), "completeStatus", st, "completeStatusName", s(o, "statusName"),
+                "oneKey", "单号", "oneValue", s(t, "refCode"), "twoKey", "申请人", "twoValue", userName(s(t, "launcher")),
+                "threeKey", "申请时间", "threeValue", s(t, "createTime"), "fourKey", "状态", "fourValue", s(o, "statusName"),
+                "fiveKey", "备注", "fiveValue", s(o, "remark"), "sixKey", "", "sixValue", "",
+                "refCode", s(t, "refCode"), "taskId", s(t, "taskId"), "procId", s(t, "procId"), "actionUrl", s(t, "actionUrl"),
+                "checkMyTaskUrl", "sponsor/checkMyTask", "actionServiceCode", s(t, "actionServiceCode"),
+                "actionGroupCode", s(t, "actionGroupCode"));
+    }
+
+    /** Approval history of an order in the shape of SefListItem. */
+    JsonArray sefList(JsonObject order) {
+        JsonArray a = new JsonArray();
+        for (JsonObject f : objs(order, "flowItemsVoList")) {
+            a.add(obj("recCode", s(order, "code"), "userCode", s(f, "userCode"), "userName", s(f, "userName"),
+                    "remark", s(f, "remark"), "status", s(f, "eventName"), "endedTime", s(f, "createTime")));
+        }
+        return a;
+    }
+
+    // ---- stock: rows {owner, goodsCode, qualityCode, batchNumber, num}; owner = warehouse, user or "T:<order>" (in transit) ----
+
+    JsonObject goods(String goodsCode) {
+        return db.need("goods", "goodsCode", goodsCode);
+    }
+
+    int qty(String owner, String goodsCode) {
+        int n = 0;
+        for (JsonObject r : db.find("stock", "owner", owner, "goodsCode", goodsCode)) {
+            n += i(r, "num");
+        }
+        return n;
+    }
+
+    /** Moves n of a goods (and the given unique codes, else the owner's first n) from one owner to another (null = out of stock). */
+    void move(String goodsCode, String from, String to, int n, List<String> macs) {
+        if (n <= 0 && (macs == null || macs.isEmpty())) {
+            return;
+        }
+        JsonObject g = goods(goodsCode);
+        boolean unique = "1".equals(s(g, "goodsBarType"));
+        List<String> codes = new ArrayList<>(macs == null ? new ArrayList<String>() : macs);
+        if (unique && codes.isEmpty()) {
+            for (JsonObject c : db.find("ucodes", "owner", from, "goodsCode", goodsCode)) {
+                if (codes.size() < n) {
+                    codes.add(s(c, "mac"));
+                }
+            }
+        }
+        if (unique) {
+            n = Math.max(n, codes.size());
+        }
+        String quality = "ZP";
+        String batch = "";
+        if (from != null) {
+            if (qty(from, goodsCode) < n) {
+                throw new StubServer.Fail("库存不足: " + s(g, "goodsName"));
+            }
+            int left = n;
+            for (JsonObject r : db.find("stock", "owner", from, "goodsCode", goodsCode)) {
+                int take = Math.min(left, i(r, "num"));
+                r.addProperty("num", i(r, "num") - take);
+                left -= take;
+                quality = s(r, "qualityCode");
+                batch = s(r, "batchNumber");
+            }
+        }
+        if (to != null) {
+            JsonObject r = db.get("stock", "owner", to, "goodsCode", goodsCode, "qualityCode", quality);
+            if (r == null) {
+                r = db.add("stock", obj("owner", to, "goodsCode", goodsCode, "qualityCode", quality, "batchNumber",
+                        batch.isEmpty() ? db.next("B") : batch, "num", 0, "inTime", Store.now()));
+            }
+            r.addProperty("num", i(r, "num") + n);
+        }
+        for (String mac : codes) {
+            JsonObject c = db.get("ucodes", "mac", mac);
+            if (c == null) {
+                c = db.add("ucodes", obj("mac", mac, "sn", "SN" + mac.replace(":", ""), "goodsCode", goodsCode,
+                        "goodsGenreCode", s(g, "goodsGenreCode"), "unitPrice", i(g, "averagePrice"), "tax", 13, "qualityCode", quality));
+            }
+            c.addProperty("owner", to == null ? "SOLD" : to);
+        }
+    }
+
+    /** The macs listed in the given arrays of objects with a "mac" key. */
+    static List<String> macs(JsonObject item, String... keys) {
+        List<String> l = new ArrayList<>();
+        for (String k : keys) {
+            for (JsonElement e : arr(item, k)) {
+                if (e.isJsonObject() && !s(e.getAsJsonObject(), "mac").isEmpty()
+                        && !"false".equals(s(e.getAsJsonObject(), "isSelect"))) {
+                    l.add(s(e.getAsJsonObject(), "mac"));
+                }
+            }
+        }
+        return l;
+    }
+}

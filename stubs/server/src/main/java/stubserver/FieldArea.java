@@ -1,0 +1,280 @@
+/*
+ * Stand-in for the app's backend (not the real server): market inspection plans (InspectionApi), patrol work
+ * orders (PatrolWorkApi) and spot safety checks (SpotSafeCheckApi).
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import static stubserver.Store.*;
+
+final class FieldArea extends Area {
+    FieldArea(StubServer srv) {
+        super(srv, "v1/app/");
+    }
+
+    @Override
+    void routes() {
+        // ---- market inspection: plans (status 0 open, 1 submitted), their terms and review records ----
+        on("inspect/findUnSubInspectList", q -> inspections(q, "0"));
+        on("inspect/findSubInspectList", q -> inspections(q, "1"));
+        on("inspect/findInspectDetailList", q -> list(db.find("inspectTerms", "planCode", s(q, "planCode"))));
+        on("inspect/findInspectRecordList", q -> list(db.find("inspectRecords", "planCode", s(q, "planCode"))));
+        on("inspect/saveInspectDetail", q -> {
+            JsonObject plan = db.need("inspections", "planCode", s(q, "planCode"));
+            JsonObject u = user(s(q, "userCode").isEmpty() ? s(q, "inspectUserCode") : s(q, "userCode"));
+            JsonObject t = db.get("inspectTerms", "planCode", s(q, "planCode"));
+            q.addProperty("inspectTime", Store.now());
+            q.addProperty("inspectUserName", s(u, "userName"));
+            if (t == null) {
+                db.add("inspectTerms", q);
+            } else {
+                db.all("inspectTerms").set(db.all("inspectTerms").indexOf(t), merge(t, q));
+            }
+            plan.addProperty("status", 1);
+            plan.addProperty("statusStr", "已提交");
+            db.add("inspectRecords", obj("planCode", s(plan, "planCode"), "userCode", s(u, "userCode"), "userName", s(u, "userName"),
+                    "status", "提交", "remark", "", "createTime", Store.now()));
+            return true;
+        });
+
+        // ---- patrol work orders: CG draft, DZG to rectify, DFC to review, YTG passed ----
+        on("patrolWork/queryPatrolProjectTypeList", q -> list(db.all("patrolTypes")));
+        on("patrolWork/queryProjectInfoList", q -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject p : db.find("patrolProjects", "projectCode", s(q, "projectCode"))) {
+                if (s(q, "projectTypeCode").isEmpty() || s(p, "projectCode").startsWith(s(q, "projectTypeCode"))) {
+                    l.add(p);
+                }
+            }
+            return list(l);
+        });
+        on("patrolWork/getAreaCode", q -> list(db.find("areas", "companyCode", s(q, "companyCode"))));
+        on("patrolWork/queryCommunityList", q -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject c : db.find("communities", "managementAreaCode", s(q, "areaCode"))) {
+                if (like(c, "community", s(q, "parameter"))) {
+                    l.add(c);
+                }
+            }
+            return list(l);
+        });
+        on("patrolWork/queryPatrolWork", q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject w : db.find("patrolWorks", "supportCode", s(q, "supportCode"), "status", s(q, "status"))) {
+                if (like(w, "community", s(q, "parameter")) || like(w, "workCode", s(q, "parameter"))) {
+                    JsonArray labels = new JsonArray();
+                    labels.add(s(w, "statusName"));
+                    rows.add(obj("workCode", s(w, "workCode"), "name", s(w, "community"), "createTime", s(w, "createTime"),
+                            "status", s(w, "status"), "responsiblePersonName", s(w, "createName"), "labelList", labels,
+                            "flag", s(w, "createCode").equals(s(q, "userCode"))));
+                }
+            }
+            Collections.reverse(rows);
+            return page(rows, i(q, "page"), i(q, "rows"));
+        });
+        on("patrolWork/getPatrolWorkInfo", q -> db.need("patrolWorks", "workCode", s(q, "workCode")));
+        on("patrolWork/onlyInsert", q -> savePatrol(q, false));
+        on("patrolWork/insertAndCommit", q -> savePatrol(q, true));
+        on("patrolWork/onlyUpdate", q -> savePatrol(q, false));
+        on("patrolWork/updateAndCommit", q -> savePatrol(q, true));
+        on("patrolWork/onlySaveRectify", q -> rectify(q, false));
+        on("patrolWork/saveRectifyAndCommit", q -> rectify(q, true));
+        on("patrolWork/singleReview", q -> {
+            JsonObject w = db.need("patrolWorks", "workCode", s(q, "workCode"));
+            for (JsonObject it : objs(w, "patrolWorkItemList")) {
+                if (s(it, "workItemCode").equals(s(q, "workItemCode"))) {
+                    it.addProperty("status", s(q, "status"));
+                    if (it.has("rectifyInfo") && it.get("rectifyInfo").isJsonObject()) {
+                        it.getAsJsonObject("rectifyInfo").addProperty("rectifyRemark", s(q, "rectifyRemark"));
+                    }
+                }
+            }
+            return "复查已保存";
+        });
+        on("patrolWork/batchReview", q -> review(q));
+        on("patrolWork/commitReview", q -> review(q));
+
+        // ---- spot safety checks ----
+        on("trajectoryInfo/getCheckStatusList", q -> list(db.all("spotStatus")));
+        on("trajectoryInfo/getSupportList", q -> list(db.find("supports", "companyCode", s(q, "companyCode"))));
+        on("trajectoryInfo/getByCheckUserList", q -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject u : db.find("users", "supportCode", s(q, "supportCode"))) {
+                l.add(obj("userCode", s(u, "userCode"), "userName", s(u, "userName"), "byCheckUserCode", s(u, "userCode"),
+                        "byCheckUserName", s(u, "userName")));
+            }
+            return list(l);
+        });
+        on("trajectoryInfo/getSpotSafeCheckList", q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject c : db.find("spotChecks", "companyCode", s(q, "companyCode"), "supportCode", s(q, "supportCode"), "status", s(q, "status"))) {
+                rows.add(obj("id", s(c, "id"), "spotCheckCode", s(c, "spotCheckCode"), "areaName", s(c, "place"), "companyName", s(c, "companyName"),
+                        "supportName", s(c, "supportName"), "createTime", s(c, "createTime"), "procId", s(c, "procId"), "taskId", s(c, "taskId"),
+                        "flag", s(c, "userCode").equals(s(q, "userCode"))));
+            }
+            Collections.reverse(rows);
+            return page(rows, i(q, "page"), i(q, "rows"));
+        });
+        on("trajectoryInfo/getSpotSafeCheckDetail", q -> {
+            JsonObject c = db.need("spotChecks", "id", s(q, "id"));
+            JsonArray rect = new JsonArray();
+            JsonArray rectPics = new JsonArray();
+            for (JsonObject r : db.find("spotRectifies", "spotCheckCode", s(c, "spotCheckCode"))) {
+                JsonArray pics = split(s(r, "rectifyPicture"));
+                rect.add(merge(r, obj("rectifyPictureList", pics)));
+                rectPics.addAll(pics);
+            }
+            return obj("spotSafeCheck", c, "spotCheckList", split(s(c, "spotCheck")), "toolStatusList", split(s(c, "toolStatus")),
+                    "laborList", split(s(c, "labor")), "violationList", split(s(c, "violation")), "hiddenDangerList", split(s(c, "hiddenDanger")),
+                    "rectifyPictureList", rectPics, "rectifyList", rect);
+        });
+        on("trajectoryInfo/addOrEditSpotSafeCheckAndSubmit", q -> {
+            JsonObject u = user(q);
+            JsonObject sup = db.get("supports", "supportCode", s(q, "supportCode"));
+            q.addProperty("byCheckUserName", userName(s(q, "byCheckUserCode")));
+            q.addProperty("supportName", s(sup, "supportName"));
+            q.addProperty("companyCode", s(u, "companyCode"));
+            q.addProperty("companyName", s(u, "companyName"));
+            q.addProperty("status", "1".equals(s(q, "submitStatus")) ? ("1".equals(s(q, "checkStatus")) ? "2" : "1") : "0");
+            JsonObject c = s(q, "id").isEmpty() ? null : db.get("spotChecks", "id", s(q, "id"));
+            if (c == null) {
+                q.addProperty("spotCheckCode", db.next("AQ"));
+                q.addProperty("createName", s(u, "userName"));
+                q.addProperty("createTime", Store.now());
+                q.addProperty("taskId", db.next("T"));
+                q.addProperty("procId", "P" + s(q, "taskId"));
+                db.add("spotChecks", q);
+            } else {
+                db.all("spotChecks").set(db.all("spotChecks").indexOf(c), merge(c, q));
+            }
+            return "保存成功";
+        });
+        on("trajectoryInfo/addOrEditSpotSafeRectifyAndSubmit", q -> {
+            JsonObject c = db.need("spotChecks", "spotCheckCode", s(q, "spotCheckCode"));
+            JsonObject r = s(q, "id").isEmpty() ? null : db.get("spotRectifies", "id", s(q, "id"));
+            if (r == null) {
+                q.addProperty("rectifyCode", db.next("ZG"));
+                q.addProperty("createTime", Store.now());
+                db.add("spotRectifies", q);
+            } else {
+                db.all("spotRectifies").set(db.all("spotRectifies").indexOf(r), merge(r, q));
+            }
+            if ("1".equals(s(q, "submitStatus"))) {
+                c.addProperty("status", "3");
+            }
+            return "保存成功";
+        });
+        on("trajectoryInfo/appCheckMyTask", q -> {
+            JsonObject c = db.need("spotChecks", "spotCheckCode", s(q, "spotCheckCode"));
+            c.addProperty("status", "1".equals(s(q, "type")) ? "4" : "2");
+            c.addProperty("remark", s(q, "remark"));
+            if (!s(q, "checkStatus").isEmpty()) {
+                c.addProperty("checkStatus", s(q, "checkStatus"));
+            }
+            return "1".equals(s(q, "type")) ? "已通过" : "已退回整改";
+        });
+    }
+
+    private JsonObject inspections(JsonObject q, String status) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject p : db.find("inspections", "inspectUserCode", s(q, "userCode"), "status", status)) {
+            rows.add(p);
+        }
+        return page(rows, i(q, "pageNum"), i(q, "rows"));
+    }
+
+    private String savePatrol(JsonObject q, boolean commit) {
+        JsonObject u = user(q);
+        JsonObject w = s(q, "workCode").isEmpty() ? null : db.get("patrolWorks", "workCode", s(q, "workCode"));
+        boolean problem = false;
+        for (JsonObject it : objs(q, "patrolWorkItemList")) {
+            if (s(it, "workItemCode").isEmpty()) {
+                it.addProperty("workItemCode", db.next("XJX"));
+            }
+            JsonObject p = db.get("patrolProjects", "projectInfoCode", s(it, "projectInfoCode"));
+            it.addProperty("projectInfoName", s(p, "projectInfoName"));
+            it.addProperty("status", d(it, "deduction") > 0 ? "DZG" : "YTG");
+            problem |= d(it, "deduction") > 0;
+        }
+        String status = !commit ? "CG" : problem ? "DZG" : "DFC";
+        JsonObject c = db.get("communities", "villageCode", s(q, "villageCode"));
+        JsonObject area = db.get("areas", "areaCode", s(q, "areaCode"));
+        q.addProperty("status", status);
+        q.addProperty("statusName", statusName(status));
+        q.addProperty("community", s(c, "community"));
+        q.addProperty("cellCoverageType", s(c, "cellCoverageType"));
+        q.addProperty("residentialDistrictCommitteeName", s(c, "residentialDistrictCommitteeName"));
+        q.addProperty("regionalName", s(c, "regionalName"));
+        q.addProperty("areaName", s(area, "areaName"));
+        q.addProperty("updateCode", s(u, "userCode"));
+        q.addProperty("updateName", s(u, "userName"));
+        q.addProperty("updateTime", Store.now());
+        if (w == null) {
+            q.addProperty("workCode", db.next("XJ"));
+            q.addProperty("createCode", s(u, "userCode"));
+            q.addProperty("createName", s(u, "userName"));
+            q.addProperty("createTime", Store.now());
+            db.add("patrolWorks", q);
+        } else {
+            if (!"CG".equals(s(w, "status"))) {
+                throw new StubServer.Fail("已提交的工单不能修改");
+            }
+            db.all("patrolWorks").set(db.all("patrolWorks").indexOf(w), merge(w, q));
+        }
+        return s(q, "workCode");
+    }
+
+    private String rectify(JsonObject q, boolean commit) {
+        JsonObject w = db.need("patrolWorks", "workCode", s(q, "workCode"));
+        for (JsonObject r : objs(q, "rectifyList")) {
+            for (JsonObject it : objs(w, "patrolWorkItemList")) {
+                if (s(it, "workItemCode").equals(s(r, "workItemCode"))) {
+                    it.add("rectifyInfo", obj("id", i(it, "id"), "rectifyCode", s(r, "rectifyCode").isEmpty() ? db.next("ZG") : s(r, "rectifyCode"),
+                            "description", s(r, "description"), "rectifyRemark", s(r, "rectifyRemark"), "title", s(it, "projectInfoName"),
+                            "createTime", Store.now(), "rectifyUrl", arr(r, "rectifyUrl")));
+                }
+            }
+        }
+        if (commit) {
+            w.addProperty("status", "DFC");
+            w.addProperty("statusName", statusName("DFC"));
+        }
+        return commit ? "整改已提交" : "整改已保存";
+    }
+
+    private String review(JsonObject q) {
+        JsonObject w = db.need("patrolWorks", "workCode", s(q, "workCode"));
+        boolean all = true;
+        for (JsonObject it : objs(w, "patrolWorkItemList")) {
+            all &= !"DZG".equals(s(it, "status"));
+        }
+        w.addProperty("status", all ? "YTG" : "DZG");
+        w.addProperty("statusName", statusName(s(w, "status")));
+        return all ? "复查通过" : "已退回整改";
+    }
+
+    private static String statusName(String status) {
+        return "CG".equals(status) ? "草稿" : "DZG".equals(status) ? "待整改" : "DFC".equals(status) ? "待复查" : "已通过";
+    }
+
+    private static JsonArray split(String csv) {
+        JsonArray a = new JsonArray();
+        for (String p : csv.split(",")) {
+            if (!p.trim().isEmpty()) {
+                a.add(p.trim());
+            }
+        }
+        return a;
+    }
+
+    static boolean has(JsonElement e) {
+        return e != null && !e.isJsonNull();
+    }
+}

@@ -1,0 +1,145 @@
+/*
+ * Stand-in for the app's backend (not the real server): review tasks, launched/to-review lists and the order
+ * details the review screens open (ApprovalApi), including borrow execution, postpone and receive updates.
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import static stubserver.Store.*;
+
+final class TaskArea extends Area {
+    TaskArea(StubServer srv) {
+        super(srv, "v1/app/");
+    }
+
+    @Override
+    void routes() {
+        on("audit/getAuditListAndroid", q -> tasks("auditor", q, "0"));
+        on("launched/getLaunchedAndroidList", q -> tasks("launcher", q, null));
+        on("sponsor/checkMyTask", q -> decide(s(q, "taskId"), s(q, "businessCode"), "1".equals(s(q, "type")), s(q, "remark"), s(q, "userCode")));
+        on("guestBorrowCont/executeTaskApi", q -> decide(s(q, "taskId"), s(q, "borrowCode"), "true".equals(s(q, "agreed")), s(q, "remark"), s(q, "userCode")));
+        on("guestBorrowCont/reviewPostponelById", q -> decide(s(q, "taskId"), s(q, "businessCode"), "true".equals(s(q, "agreed")), s(q, "remark"), s(q, "userCode")));
+
+        on("sponsor/getTravelDetailsInfo", q -> {
+            JsonObject o = order(s(q, "refCode"));
+            JsonObject u = user(s(o, "userCode"));
+            return obj("userInfo", obj("userName", s(u, "userName"), "identity", s(u, "identity"), "companyName", s(u, "companyName"),
+                    "deptName", s(u, "deptName"), "dutyName", s(u, "dutyName"), "dutyGroupName", s(u, "dutyName")),
+                    "fileUrls", s(o, "fileUrl"), "sefList", sefList(o), "travelItemList", arr(o, "travelItemList"),
+                    "travel", obj("businessCause", s(o, "businessCause"), "duration", s(o, "duration"), "startTime", s(o, "startTime"),
+                            "endedTime", s(o, "endedTime")));
+        });
+        on("sponsor/getLeaveDetailsInfo", q -> {
+            JsonObject o = order(s(q, "refCode"));
+            return obj("employeeLeaveInfoApp", o, "sefList", sefList(o), "fileUrls", s(o, "fileUrl"));
+        });
+        on("sponsor/getCityDispatchDetailsInfo", q -> dispatch(s(q, "refCode"), "employeeCityDispatchInfo"));
+        on("sponsor/getProvDispatchDetailsInfo", q -> dispatch(s(q, "refCode"), "employeeProvDispatchInfo"));
+
+        on("matterAudit/getGuestClientRollbackOrdersInfo", q -> orderView(s(q, "guestRollbackCode")));
+        on("matterLaunched/getGuestClientRollbackOrdersInfo", q -> orderView(s(q, "guestRollbackCode")));
+        on("matterAudit/getGuestInventoryCodeAuditInfo", q -> orderView(s(q, "proandlossCode")));
+        on("matterAudit/getAllotAuditInfo", q -> orderView(s(q, "allotCode")));
+        on("matterLaunched/getAllotInfo", q -> orderView(s(q, "allotCode")));
+        on("matterAudit/getGuestReceiveAuditInfo", q -> orderView(s(q, "receiveCode")));
+        on("matterLaunched/getReceiveInfo", q -> orderView(s(q, "refCode")));
+        on("matterAudit/getGuestRollbackAuditInfo", q -> orderView(s(q, "rollbackCode")));
+        on("matterLaunched/getGuestRollbackInfo", q -> orderView(s(q, "rollbackCode")));
+        on("matterAudit/getCheckOrdersAuditInfo", q -> orderView(s(q, "recLossCode")));
+        on("matterLaunched/getAppGuestSalesOutInfo", q -> orderView(s(q, "outCode")));
+        on("matterLaunched/getGuestCheckInfo", q -> orderView(s(q, "checkCode")));
+        on("guestBorrowCont/getGuestBorrowOrdersByBorrowCode", q -> orderView(s(q, "borrowCode")));
+        on("guestBorrowCont/getGuestBorrowOrdersPostponeByPostponeCode", q -> orderView(s(q, "PostponeCode")));
+
+        on("guestBorrowCont/sureBorrowById", q -> {
+            JsonObject o = order(s(q, "borrowCode"));
+            if (!"2".equals(s(o, "status"))) {
+                throw new StubServer.Fail("借用单未审核通过");
+            }
+            for (JsonObject it : objs(o, "items")) {
+                move(s(it, "goodsCode"), s(it, "outUserCode"), s(o, "userCode"), Math.max(1, i(it, "goodsNumber")), macList(it));
+            }
+            o.addProperty("status", "4");
+            o.addProperty("statusName", "借用中");
+            flow(o, user(q), "确认借用", "");
+            return "借用成功";
+        });
+        on("guestBorrowCont/postponeAdd", q -> {
+            JsonObject b = order(s(q, "businessCode"));
+            JsonObject p = obj("borrowCode", s(b, "code"), "cause", s(q, "cause"), "remark", s(q, "cause"),
+                    "startTime", s(b, "returnTime"), "endedTime", s(q, "endedTime").isEmpty() ? s(b, "returnTime") : s(q, "endedTime"));
+            launch("GQJYQ", "postponeCode", p, user(q), "工器具延期申请", true);
+            return s(p, "postponeCode");
+        });
+        on("guestBorrowCont/closeById", q -> {
+            JsonObject o = order(s(q, "borrowCode"));
+            o.addProperty("status", "5");
+            o.addProperty("statusName", "已关闭");
+            flow(o, user(q), "关闭", "");
+            for (JsonObject t : db.find("tasks", "refCode", s(o, "code"), "status", "0")) {
+                t.addProperty("status", "2");
+            }
+            return "已关闭";
+        });
+        on("receive/updateReceiveStatus", q -> {
+            JsonObject o = order(s(q, "receiverCode"));
+            o.addProperty("logisticsStatus", s(q, "type"));
+            return "操作成功";
+        });
+        on("receive/updateReceiveIsAgent", q -> {
+            JsonObject o = order(s(q, "receiveCode"));
+            o.addProperty("isAgent", s(q, "isAgent"));
+            return "操作成功";
+        });
+        on("receive/updateReceiveItemApprovalNumber", q -> {
+            for (JsonObject o : db.find("orders", "kind", "GRLL")) {
+                for (JsonObject it : objs(o, "items")) {
+                    if (s(it, "id").equals(s(q, "itemId"))) {
+                        it.addProperty("approvalNumber", s(q, "approvalNumber"));
+                        o.add("receiveOrdersItemApp", o.get("items"));
+                        return "操作成功";
+                    }
+                }
+            }
+            throw new StubServer.Fail("明细不存在");
+        });
+
+        APPROVED.put("GQJYQ", (a, p) -> {
+            JsonObject b = a.order(s(p, "borrowCode"));
+            b.addProperty("returnTime", s(p, "endedTime"));
+        });
+    }
+
+    private JsonObject tasks(String role, JsonObject q, String status) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject t : db.find("tasks", role, s(q, "userCode"), "status", status, "actionGroupCode", s(q, "actionGroupCode"))) {
+            rows.add(taskRow(t));
+        }
+        Collections.reverse(rows);
+        return page(rows, i(q, "page"), i(q, "rows"));
+    }
+
+    private JsonObject dispatch(String code, String key) {
+        JsonObject o = order(code);
+        return obj(key, o, "types", s(o, "typeCode"), "typeNames", s(o, "typeNames"), "causes", s(o, "reasonCode"),
+                "causeNames", s(o, "causeNames"), "sefList", sefList(o), "fileUrls", s(o, "fileUrl"));
+    }
+
+    static List<String> macList(JsonObject item) {
+        List<String> l = macs(item, "goodsUniqueCodeAppList", "rows", "uniqueCodeList");
+        if (!s(item, "mac").isEmpty()) {
+            l.add(s(item, "mac"));
+        }
+        return l;
+    }
+
+    static JsonArray none() {
+        return new JsonArray();
+    }
+}

@@ -1,0 +1,677 @@
+/*
+ * Stand-in for the app's backend (not the real server): warehouses, goods, stock and unique codes, and the
+ * material orders that move them (WarehouseApi, WaitReceiptApi): allot, receive, rollback, client rollback,
+ * sales out, borrow, stock checks, in-storage, out-storage, signing for and distributing.
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static stubserver.Store.*;
+
+final class WarehouseArea extends Area {
+    WarehouseArea(StubServer srv) {
+        super(srv, "v1/app/");
+    }
+
+    @Override
+    void routes() {
+        // ---- master data ----
+        on("matterSystem/getWarehouseList", q -> list(warehouses(q)));
+        on("matterSystem/getWarehouseAppBinaryTreeList", q -> {
+            Map<String, JsonObject> groups = new LinkedHashMap<>();
+            for (JsonObject w : warehouses(q)) {
+                JsonObject g = groups.get(s(w, "warehouseType"));
+                if (g == null) {
+                    g = obj("warehouseType", s(w, "warehouseType"), "warehouseTypeName", s(w, "warehouseTypeName"), "warehouseAppList", new JsonArray());
+                    groups.put(s(w, "warehouseType"), g);
+                }
+                JsonObject c = w.deepCopy();
+                c.addProperty("canRepertory", qty(s(w, "warehouseCode"), s(q, "goodsCode")));
+                g.getAsJsonArray("warehouseAppList").add(c);
+            }
+            return list(new ArrayList<>(groups.values()));
+        });
+        on("matterSystem/getBasicGoodsGenreCodeList", q -> list(db.all("genres")));
+        on("matterSystem/getBasicGoodsQualityList", q -> list(db.all("qualities")));
+        on("stockCheck/getWarehouseCheckGenre", q -> list(db.all("checkGenres")));
+        on("stockCheck/getWarehouseCheckType", q -> list(db.all("checkTypes")));
+        on("rollback/getAllRollBackType", q -> list(db.all("rollbackTypes")));
+        on("clientRollback/getAllClientRollbackType", q -> list(db.all("clientRollbackTypes")));
+        on("clientRollback/getAllClientRollbackSourceCode", q -> list(db.all("clientRollbackSources")));
+        on("guestSalesOut/getGuestSalesOutOrdersType", q -> list(db.all("salesOutTypes")));
+        on("inStorage/getGoodsList", q -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject g : db.all("goods")) {
+                if (like(g, "goodsName", s(q, "goodsName"))) {
+                    l.add(merge(g, obj("canRepertory", 0, "inputNum", 0)));
+                }
+            }
+            return list(l);
+        });
+        on("allot/getAllotUserByMap", q -> {
+            JsonObject me = user(q);
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject u : db.find("users", "supportCode", s(q, "supportCode"))) {
+                if (!s(u, "userCode").equals(s(me, "userCode")) && like(u, "userName", s(q, "userName"))) {
+                    l.add(obj("userCode", s(u, "userCode"), "userName", s(u, "userName"), "phone", s(u, "phone"),
+                            "companyCode", s(u, "companyCode"), "companyName", s(u, "companyName"), "supportCode", s(u, "supportCode"),
+                            "supportName", s(u, "supportName"), "gridCode", s(u, "gridding"), "theGrid", s(u, "gridding").equals(s(me, "gridding"))));
+                }
+            }
+            return list(l);
+        });
+
+        // ---- stock views ----
+        on("stock/getWarehouseStockList", q -> list(holdings(codes(warehouses(q), "warehouseCode"), q, false)));
+        on("stock/getWarehouseStock", q -> one(holdings(codes(warehouses(q), "warehouseCode"), q, false)));
+        on("stock/getGuestStockList", q -> list(holdings(one(s(q, "userCode")), q, false)));
+        on("stock/getGuestStock", q -> one(holdings(one(s(q, "userCode")), q, false)));
+        on("stock/getGridStockList", q -> list(grid(q)));
+        on("stock/getGridStock", q -> one(grid(q)));
+        on("stockCheck/getGoodsStockBatchList", q -> list(holdings(one(s(q, "warehouseCode")), q, true)));
+        on("guestStockCont/getCheckStockGoodsList", q -> list(holdings(one(s(q, "userCode")), q, false)));
+        on("guestStockCont/getAllStockListByUser", q -> list(holdings(one(s(q, "userCode")), q, false)));
+        on("clientRollback/getAllStockListByUser", q -> list(holdings(one(s(q, "userCode")), q, false)));
+        on("guestSalesOut/getGuestStock", q -> list(holdings(one(s(q, "userCode")), q, false)));
+        on("clientRollback/getGoodsListBySCJY", q -> {
+            JsonObject f = merge(q, obj("goodsGenreCode", "SCJY"));
+            return list(holdings(one(s(q, "userCode")), f, false));
+        });
+        on("receive/getReceiveGoodsList", q -> list(holdings(codes(db.find("warehouses", "supportCode", s(q, "supportCode")), "warehouseCode"), q, false)));
+        on("receive/getReceiveGoodsByScavenging", q -> {
+            JsonObject g = db.get("goods", "goodsBarCode", s(q, "goodsCode"));
+            g = g != null ? g : db.need("goods", "goodsCode", s(q, "goodsCode"));
+            JsonObject f = obj("goodsCode", s(g, "goodsCode"));
+            return list(holdings(codes(db.find("warehouses", "supportCode", s(q, "supportCode")), "warehouseCode"), f, false));
+        });
+        on("guestBorrowCont/getBorrowGoodsList", q -> {
+            List<String> others = new ArrayList<>();
+            for (JsonObject u : db.find("users", "supportCode", s(q, "supportCode"))) {
+                if (!s(u, "userCode").equals(s(q, "userCode"))) {
+                    others.add(s(u, "userCode"));
+                }
+            }
+            JsonObject f = merge(q, obj("goodsGenreCode", "GQJ"));
+            f.remove("userCode");
+            if (!s(q, "goodsCode").isEmpty() && db.get("ucodes", "mac", s(q, "goodsCode")) != null) {
+                JsonObject c = db.get("ucodes", "mac", s(q, "goodsCode"));
+                f.addProperty("goodsCode", s(c, "goodsCode"));
+            }
+            return list(holdings(others, f, false));
+        });
+        on("guestStockCont/getMacStockListByMap", q -> list(ucodes(s(q, "userCode"), s(q, "goodsCode"))));
+        on("matterSystem/getGuestStockUniqueCodeListByMap", q -> list(ucodes(s(q, "userCode"), s(q, "goodsCode"))));
+        on("guestStockCont/getGoodsMessageList", q -> scan(s(q, "code"), s(q, "userCode")));
+        on("clientRollback/getGoodsMessageList", q -> scan(s(q, "code"), null));
+        on("outStorage/scanCodeOutWarehouse", q -> {
+            JsonObject c = db.get("ucodes", "mac", s(q, "code"));
+            c = c != null ? c : db.get("ucodes", "sn", s(q, "code"));
+            if (c == null || db.get("warehouses", "warehouseCode", s(c, "owner")) == null) {
+                throw new StubServer.Fail("未找到该串码的库存");
+            }
+            JsonObject st = db.get("stock", "owner", s(c, "owner"), "goodsCode", s(c, "goodsCode"));
+            JsonObject v = line(st);
+            v.add("basicGoodsUniqueCodeAppList", list(java.util.Collections.singletonList(ucode(c))));
+            v.addProperty("uniqueCode", s(c, "mac"));
+            v.addProperty("macId", s(c, "id"));
+            return v;
+        });
+        on("outStorage/getWarehouseStockList", q -> list(holdings(one(s(q, "warehouseCode")), q, true)));
+
+        // ---- orders launched here ----
+        on("allot/saveAllotOrders", q -> {
+            JsonObject u = user(s(q, "callOutCode"));
+            JsonArray items = new JsonArray();
+            for (JsonObject it : objs(q, "items")) {
+                items.add(merge(it, obj("goodsUniqueCodeAppList", arr(it, "rows"), "goodsSpec", s(goods(s(it, "goodsCode")), "goodsSpec"))));
+            }
+            q.add("allotOrdersItemAppList", items);
+            counts(q, items, "allotNumber");
+            launch("GRDB", "allotCode", q, u, "个人调拨申请", true);
+            return true;
+        });
+        on("receive/saveReceive", q -> {
+            JsonArray items = new JsonArray();
+            for (JsonObject it : objs(q, "items")) {
+                items.add(merge(goods(s(it, "goodsCode")), merge(it, obj("id", db.next("RI"), "approvalNumber", s(it, "receiveNumber")))));
+            }
+            q.add("items", items);
+            q.add("receiveOrdersItemApp", items);
+            counts(q, items, "receiveNumber");
+            JsonObject o = launch("GRLL", "receiveCode", q, user(q), "个人领料申请", true);
+            for (JsonObject it : objs(o, "items")) {
+                it.addProperty("receiveCode", s(o, "code"));
+            }
+            return s(o, "code");
+        });
+        on("rollback/saveRollbackOrders", q -> {
+            JsonArray items = new JsonArray();
+            for (JsonObject it : objs(q, "items")) {
+                items.add(merge(goods(s(it, "goodsCode")), merge(it, obj("basicGoodsUniqueCodeAppList", arr(it, "rows")))));
+            }
+            q.add("items", items);
+            q.add("rollbackOrdersItemAppList", items);
+            counts(q, items, "rollbackNumber");
+            q.addProperty("totalRollbackNumber", s(q, "number"));
+            launch("GRTL", "rollbackCode", q, user(q), "个人退料申请", true);
+            return true;
+        });
+        on("clientRollback/insertGuestClientRollback", q -> {
+            counts(q, arr(q, "guestClientRollbackOrdersItemAppList"), "rollbackNumber");
+            JsonObject o = launch("GRKHTH", "guestRollbackCode", q, user(q), "个人客户退货申请", true);
+            return s(o, "code");
+        });
+        on("guestBorrowCont/borrowOrdersAdd", q -> {
+            JsonObject u = user(q.has("createUserCode") && !s(q, "createUserCode").isEmpty() ? s(q, "createUserCode") : s(q, "userCode"));
+            for (JsonObject it : objs(q, "items")) {
+                it.addProperty("goodsNumber", s(it, "goodsNumber").isEmpty() ? "1" : s(it, "goodsNumber"));
+                if (qty(s(it, "outUserCode"), s(it, "goodsCode")) < 1) {
+                    throw new StubServer.Fail("借出人无此物品库存");
+                }
+            }
+            counts(q, arr(q, "items"), "goodsNumber");
+            q.addProperty("borrowSumNumber", s(q, "number"));
+            JsonObject o = launch("GQJJY", "borrowCode", q, u, "工器具借用申请", true);
+            return s(o, "code");
+        });
+        on("guestSalesOut/saveGuestSalesOutOrders", q -> {
+            JsonObject u = user(s(q, "consignerCode").isEmpty() ? s(q, "userCode") : s(q, "consignerCode"));
+            for (JsonObject it : objs(q, "guestOutOrdersItemList")) {
+                int n = i(it, "realNumber") > 0 ? i(it, "realNumber") : i(it, "planNumber");
+                move(s(it, "goodsCode"), s(u, "userCode"), null, n, macs(it, "uniqueItems"));
+            }
+            q.add("guestOutOrdersItemAppList", q.get("guestOutOrdersItemList"));
+            q.addProperty("outTime", Store.now());
+            JsonObject o = launch("GRXXCK", "outCode", q, u, "营销出库", false);
+            return s(o, "code");
+        });
+        on("stockCheck/saveWarehouseStockCheckOrders", q -> {
+            for (JsonObject it : objs(q, "checkOrdersItemAppList")) {
+                int have = qty(s(q, "warehouseCode"), s(it, "goodsCode"));
+                it.addProperty("sumRepertory", have);
+                it.addProperty("proandlossNumber", i(it, "checkNumber") - have);
+            }
+            JsonObject o = launch("CKSYD", "checkCode", q, user(q), "仓库盘点损益单", true);
+            o.addProperty("recLossCode", s(o, "code"));
+            o.addProperty("proandlossCode", s(o, "code"));
+            return s(o, "code");
+        });
+        on("stockCheck/saveGuestStockCheckOrders", q -> {
+            for (JsonObject it : objs(q, "guestInventoryOrdersItemAppList")) {
+                int have = qty(s(q, "userCode"), s(it, "goodsCode"));
+                it.addProperty("sumRepertory", have);
+                it.addProperty("differenceNum", i(it, "checkNumber") - have);
+            }
+            JsonObject o = launch("GRSYD", "proandlossCode", q, user(q), "个人盘点损益单", true);
+            o.addProperty("inventoryCode", s(o, "code"));
+            return s(o, "code");
+        });
+        on("guestCheckCont/submitCheckOrder", q -> {
+            JsonObject u = user(q);
+            JsonArray items = new JsonArray();
+            for (JsonObject it : objs(q, "itemVoList")) {
+                JsonObject g = goods(s(it, "goodsCode"));
+                items.add(obj("goodsCode", s(g, "goodsCode"), "goodsName", s(g, "goodsName"), "goodsGenreCode", s(g, "goodsGenreCode"),
+                        "goodsGenreName", s(g, "goodsGenreName"), "checkNumber", i(it, "checkNumber"),
+                        "stockNumber", qty(s(u, "userCode"), s(g, "goodsCode")), "basicGoodsUniqueCodeList", arr(it, "itemUniqueCodeList")));
+            }
+            JsonObject o = obj("companyCode", s(u, "companyCode"), "supportCode", s(u, "supportCode"), "supportName", s(u, "supportName"),
+                    "gridCode", s(u, "gridding"), "guestCheckOrdersItemList", items, "startTime", Store.now(), "endedTime", Store.now());
+            counts(o, items, "checkNumber");
+            launch("GRYLPD", "checkCode", o, u, "个人盘点", true);
+            return "提交成功";
+        });
+
+        // ---- in-storage ----
+        on("inStorage/getInStorageList", q -> {
+            String type = s(q, "type").isEmpty() ? s(q, "commodityCode") : s(q, "type");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject r : db.all("inItems")) {
+                rows.add(merge(goods(s(r, "goodsCode")), r));
+            }
+            for (JsonObject o : db.all("orders")) {
+                if (!s(o, "inStatus").isEmpty()) {
+                    List<JsonObject> its = objs(o, "items").isEmpty() ? objs(o, "guestClientRollbackOrdersItemAppList") : objs(o, "items");
+                    JsonObject first = its.isEmpty() ? new JsonObject() : its.get(0);
+                    rows.add(obj("id", s(o, "id"), "inCode", s(o, "code"), "taskId", s(o, "taskId"), "sourceType", s(o, "inType"),
+                            "type", "0".equals(s(o, "inStatus")) ? "DRK" : "YRK", "status", s(o, "inStatus"), "number", i(o, "number"),
+                            "goodsCode", s(first, "goodsCode"), "goodsName", s(first, "goodsName"), "goodsUnit", s(first, "goodsUnit"),
+                            "goodsGenreCode", s(first, "goodsGenreCode"), "goodsGenreName", s(first, "goodsGenreName"),
+                            "goodsBarType", s(first, "goodsBarType"), "createTime", s(o, "createTime")));
+                }
+            }
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject r : rows) {
+                if (type.isEmpty() || type.equals(s(r, "sourceType")) || type.equals(s(r, "goodsCode"))) {
+                    out.add(r);
+                }
+            }
+            int page = i(q, "page") > 0 ? i(q, "page") : i(q, "pageNumber");
+            int size = i(q, "rows") > 0 ? i(q, "rows") : i(q, "pageSize");
+            return page(out, page, size);
+        });
+        on("inStorage/getInStorageOrdersInfoTLRK", q -> orderView(s(q, "inCode")));
+        on("inStorage/getGuestClientRollbackOrdersInfo", q -> orderView(s(q, "guestRollbackCode")));
+        on("inStorage/saveInStorageByTHRK", q -> {
+            JsonObject o = pendingIn(s(q, "rollbackCode"));
+            for (JsonObject it : objs(q, "rollbackOrdersItemAppList")) {
+                move(s(it, "goodsCode"), s(o, "userCode"), s(it, "warehouseCode"), i(it, "rollbackNumber"), macs(it, "basicGoodsUniqueCodeAppList"));
+            }
+            return doneIn(o, q);
+        });
+        on("inStorage/saveInStorageByGRKHTH", q -> {
+            JsonObject o = pendingIn(s(q, "guestRollbackCode"));
+            for (JsonObject it : objs(q, "guestClientRollbackOrdersItemAppList")) {
+                int n = i(it, "realNumber") > 0 ? i(it, "realNumber") : i(it, "rollbackNumber");
+                move(s(it, "goodsCode"), null, s(it, "warehouseCode"), n, macs(it, "basicGoodsUniqueCodeAppList"));
+            }
+            return doneIn(o, q);
+        });
+        on("inStorage/saveInStorageByInsert", q -> {
+            JsonObject u = user(q);
+            for (JsonObject it : objs(q, "rows")) {
+                int n = i(it, "inputNum") > 0 ? i(it, "inputNum") : Math.max(i(it, "number"), i(it, "realNumber"));
+                move(s(it, "goodsCode"), null, s(q, "warehouseCode"), n, macs(it, "uniqueCodeList", "basicGoodsUniqueCodeAppList"));
+            }
+            q.addProperty("inStatus", "1");
+            q.addProperty("inType", "ZFXC");
+            launch("ZFXC", "inCode", q, u, "补录入库", false);
+            return "入库成功";
+        });
+        on("inStorage/saveInStorageByCLSRK", q -> {
+            for (JsonObject b : objs(q, "uniqueCLSRKAppList")) {
+                JsonObject r = db.need("inItems", "id", s(b, "idArr"));
+                List<String> m = macs(b, "uniqueCodeList");
+                if (m.size() != i(r, "number")) {
+                    throw new StubServer.Fail("串码数量与入库数量不一致");
+                }
+                move(s(r, "goodsCode"), null, s(r, "warehouseCode"), m.size(), m);
+                r.addProperty("type", "YRK");
+            }
+            return "入库成功";
+        });
+        on("inStorage/saveReviewFailingById", q -> {
+            JsonObject r = db.need("inItems", "id", s(q, "id"));
+            r.addProperty("type", "BH");
+            r.addProperty("remark", s(q, "remark"));
+            return "已驳回";
+        });
+
+        // ---- out-storage (approved receive orders waiting to be shipped) ----
+        on("outStorage/getOutStorageListByMap", q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject o : db.find("orders", "supportCode", s(q, "supportCode"), "outStatus", s(q, "status"))) {
+                if (!s(o, "outStatus").isEmpty()) {
+                    rows.add(outView(o));
+                }
+            }
+            return page(rows, i(q, "page"), i(q, "rows"));
+        });
+        on("outStorage/getShippedOutInfo", q -> outView(order(s(q, "receiveCode"))));
+        on("outStorage/saveReceiveShippedOut", q -> {
+            JsonObject o = order(s(q, "receiveCode").isEmpty() ? s(q, "refCode") : s(q, "receiveCode"));
+            if (!"0".equals(s(o, "outStatus"))) {
+                throw new StubServer.Fail("该单据已出库");
+            }
+            for (JsonObject it : objs(q, "shippedOutItemAppList")) {
+                for (JsonObject b : objs(it, "shippedOutItemQualityAppList")) {
+                    String goodsCode = s(b, "goodsCode").isEmpty() ? s(it, "goodsCode") : s(b, "goodsCode");
+                    move(goodsCode, s(b, "warehouseCode"), "T:" + s(o, "code"), i(b, "realNumber"), macs(b, "basicGoodsUniqueCodeAppList"));
+                }
+            }
+            o.add("shipped", q.get("shippedOutItemAppList"));
+            o.addProperty("outStatus", "1");
+            o.addProperty("signUser", s(o, "userCode"));
+            o.addProperty("signStatus", "0");
+            flow(o, user(q), "出库", "");
+            return "出库成功";
+        });
+
+        // ---- signing for (wait receipts) and distributing ----
+        on("waitReceipts/waitReceiptsList", q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject o : db.find("orders", "signUser", s(q, "userCode"), "signStatus", String.valueOf(i(q, "status")))) {
+                rows.add(waitRow(o));
+            }
+            return page(rows, i(q, "page"), i(q, "rows"));
+        });
+        on("waitReceipts/getGuestInOrdersInfo", q -> {
+            JsonObject o = orderView(s(q, "inCode"));
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject st : db.find("stock", "owner", "T:" + s(o, "code"))) {
+                if (i(st, "num") > 0) {
+                    items.add(line(st));
+                }
+            }
+            o.addProperty("inCode", s(o, "code"));
+            o.addProperty("inTypeName", "领料入库");
+            o.addProperty("receiveTime", s(o, "signTime"));
+            o.add("guestInOrdersItemAppList", list(items));
+            return o;
+        });
+        on("waitReceipts/receiveReceipted", q -> {
+            JsonObject o = signing(q);
+            for (JsonObject st : new ArrayList<>(db.find("stock", "owner", "T:" + s(o, "code")))) {
+                List<String> m = new ArrayList<>();
+                for (JsonObject c : db.find("ucodes", "owner", "T:" + s(o, "code"), "goodsCode", s(st, "goodsCode"))) {
+                    m.add(s(c, "mac"));
+                }
+                move(s(st, "goodsCode"), s(st, "owner"), s(o, "signUser"), i(st, "num"), m);
+            }
+            return signed(o, q);
+        });
+        on("waitReceipts/getAllotInfo", q -> orderView(s(q, "allotCode")));
+        on("waitReceipts/allotReceipted", q -> {
+            JsonObject o = signing(q);
+            for (JsonObject it : objs(o, "allotOrdersItemAppList")) {
+                move(s(it, "goodsCode"), s(o, "callOutCode"), s(o, "callInCode"), i(it, "allotNumber"), TaskArea.macList(it));
+            }
+            return signed(o, q);
+        });
+        on("waitDistributing/waitDistributingList", q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject o : db.find("orders", "gridding", s(q, "gridCode"), "distStatus", String.valueOf(i(q, "status")))) {
+                if (!s(o, "distStatus").isEmpty()) {
+                    rows.add(waitRow(o));
+                }
+            }
+            return page(rows, i(q, "page"), i(q, "rows"));
+        });
+        on("waitDistributing/getWaitDistributingInfo", q -> orderView(s(q, "receiveCode")));
+        on("waitDistributing/submitDistributing", q -> {
+            JsonObject o = order(s(q, "receiveCode"));
+            if (!"0".equals(s(o, "distStatus"))) {
+                throw new StubServer.Fail("该单据已分配");
+            }
+            String from = s(db.need("warehouses", "supportCode", s(o, "supportCode")), "warehouseCode");
+            for (JsonObject it : objs(q, "receiveOrdersItemApp")) {
+                int n = i(it, "distributingNumber") > 0 ? i(it, "distributingNumber") : i(it, "approvalNumber");
+                move(s(it, "goodsCode"), from, s(o, "userCode"), n, macs(it, "goodsUniqueCodeAppList"));
+            }
+            o.addProperty("distStatus", "1");
+            o.addProperty("distributingCode", s(q, "distributingCode"));
+            flow(o, user(s(o, "userCode")), "分配", "");
+            return "分配成功";
+        });
+        on("guestBorrowCont/sureRollbackById", q -> {
+            JsonObject o = order(s(q, "borrowCode"));
+            if (!"4".equals(s(o, "status"))) {
+                throw new StubServer.Fail("该借用单不在借用中");
+            }
+            for (JsonObject it : objs(o, "items")) {
+                move(s(it, "goodsCode"), s(o, "userCode"), s(it, "outUserCode"), Math.max(1, i(it, "goodsNumber")), TaskArea.macList(it));
+            }
+            o.addProperty("status", "6");
+            o.addProperty("statusName", "已归还");
+            o.addProperty("signStatus", "1");
+            flow(o, user(q), "确认归还", "");
+            return "归还成功";
+        });
+
+        // ---- what approval of each material order does ----
+        APPROVED.put("GRDB", (a, o) -> {
+            o.addProperty("signUser", s(o, "callInCode"));
+            o.addProperty("signStatus", "0");
+        });
+        APPROVED.put("GRLL", (a, o) -> o.addProperty("outStatus", "0"));
+        APPROVED.put("ZDLL", (a, o) -> o.addProperty("distStatus", "0"));
+        APPROVED.put("GRTL", (a, o) -> {
+            o.addProperty("inStatus", "0");
+            o.addProperty("inType", "TLRK");
+        });
+        OnApprove clientIn = (a, o) -> {
+            o.addProperty("inStatus", "0");
+            o.addProperty("inType", "THRK");
+        };
+        APPROVED.put("GRKHTH", clientIn);
+        APPROVED.put("KHTH", clientIn);
+        APPROVED.put("CKSYD", (a, o) -> {
+            for (JsonObject it : objs(o, "checkOrdersItemAppList")) {
+                adjust(s(o, "warehouseCode"), s(it, "goodsCode"), i(it, "checkNumber"));
+            }
+        });
+        APPROVED.put("GRSYD", (a, o) -> {
+            for (JsonObject it : objs(o, "guestInventoryOrdersItemAppList")) {
+                adjust(s(o, "userCode"), s(it, "goodsCode"), i(it, "checkNumber"));
+            }
+        });
+    }
+
+    private List<JsonObject> warehouses(JsonObject q) {
+        return db.find("warehouses", "companyCode", s(q, "companyCode"), "supportCode", s(q, "supportCode"), "warehouseCode", s(q, "warehouseCode"));
+    }
+
+    private static List<String> codes(List<JsonObject> rows, String key) {
+        List<String> l = new ArrayList<>();
+        for (JsonObject r : rows) {
+            l.add(s(r, key));
+        }
+        return l;
+    }
+
+    private static List<String> one(String code) {
+        return java.util.Collections.singletonList(code);
+    }
+
+    private static JsonObject one(List<JsonObject> l) {
+        if (l.isEmpty()) {
+            throw new StubServer.Fail("暂无库存");
+        }
+        return l.get(0);
+    }
+
+    /** Stock of the owners as list rows carrying the keys of every stock item class, one per owner and goods (or per batch). */
+    private List<JsonObject> holdings(List<String> owners, JsonObject f, boolean perBatch) {
+        Map<String, JsonObject> out = new LinkedHashMap<>();
+        for (JsonObject st : db.all("stock")) {
+            JsonObject g = db.get("goods", "goodsCode", s(st, "goodsCode"));
+            if (!owners.contains(s(st, "owner")) || i(st, "num") <= 0 || g == null || !like(g, "goodsName", s(f, "goodsName"))
+                    || !(s(f, "goodsCode").isEmpty() || s(f, "goodsCode").equals(s(g, "goodsCode")) || s(f, "goodsCode").equals(s(g, "goodsBarCode")))
+                    || !(s(f, "goodsGenreCode").isEmpty() || s(f, "goodsGenreCode").equals(s(g, "goodsGenreCode")))) {
+                continue;
+            }
+            String key = s(st, "owner") + "|" + s(st, "goodsCode") + (perBatch ? "|" + s(st, "id") : "");
+            JsonObject v = out.get(key);
+            if (v == null) {
+                out.put(key, line(st));
+            } else {
+                int n = i(v, "sumRepertory") + i(st, "num");
+                for (String k : new String[]{"sumRepertory", "canRepertory", "okNumber", "sumNumber", "realNumber"}) {
+                    v.addProperty(k, n);
+                }
+            }
+        }
+        return new ArrayList<>(out.values());
+    }
+
+    /** One stock row in the union of the stock item classes' keys. */
+    JsonObject line(JsonObject st) {
+        JsonObject g = goods(s(st, "goodsCode"));
+        String owner = s(st, "owner");
+        JsonObject v = g.deepCopy();
+        JsonObject w = db.get("warehouses", "warehouseCode", owner);
+        JsonObject u = db.get("users", "userCode", owner);
+        if (w != null) {
+            for (String k : new String[]{"warehouseCode", "warehouseName", "warehouseType", "companyCode", "supportCode"}) {
+                v.addProperty(k, s(w, k));
+            }
+        }
+        if (u != null) {
+            for (String k : new String[]{"userCode", "userName", "phone", "companyCode", "supportCode", "supportName", "deptCode", "deptName"}) {
+                v.addProperty(k, s(u, k));
+            }
+            v.addProperty("gridCode", s(u, "gridding"));
+            v.addProperty("outUserCode", s(u, "userCode"));
+            v.addProperty("outUserName", s(u, "userName"));
+            v.addProperty("outDeptCode", s(u, "deptCode"));
+            v.addProperty("outDeptName", s(u, "deptName"));
+        }
+        int n = i(st, "num");
+        for (String k : new String[]{"sumRepertory", "canRepertory", "okNumber", "sumNumber", "realNumber"}) {
+            v.addProperty(k, n);
+        }
+        for (String k : new String[]{"lockRepertory", "outRepertory", "notCanRepertory", "noNUmber", "inputNum", "differenceNum"}) {
+            v.addProperty(k, 0);
+        }
+        JsonObject ql = db.get("qualities", "qualityCode", s(st, "qualityCode"));
+        v.addProperty("id", s(st, "id"));
+        v.addProperty("stockId", s(st, "id"));
+        v.addProperty("qualityCode", s(st, "qualityCode"));
+        v.addProperty("qualityName", s(ql, "qualityName"));
+        v.addProperty("batchNumber", s(st, "batchNumber"));
+        v.addProperty("batchNumberStr", s(st, "batchNumber"));
+        v.addProperty("inTime", s(st, "inTime"));
+        v.addProperty("inCreateTime", s(st, "inTime"));
+        v.addProperty("unitPrice", s(g, "averagePrice"));
+        v.addProperty("warehouseCodeAndGoodsCode", owner + s(g, "goodsCode"));
+        JsonArray codes = list(ucodes(owner, s(g, "goodsCode")));
+        v.add("uniqueCodeList", codes);
+        v.add("basicGoodsUniqueCodeAppList", codes);
+        JsonArray strs = new JsonArray();
+        for (JsonObject c : ucodes(owner, s(g, "goodsCode"))) {
+            strs.add(s(c, "mac"));
+        }
+        v.add("uniqueCodeStrs", strs);
+        return v;
+    }
+
+    private List<JsonObject> ucodes(String owner, String goodsCode) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject c : db.find("ucodes", "owner", owner, "goodsCode", goodsCode)) {
+            l.add(ucode(c));
+        }
+        return l;
+    }
+
+    private JsonObject ucode(JsonObject c) {
+        JsonObject v = c.deepCopy();
+        JsonObject w = db.get("warehouses", "warehouseCode", s(c, "owner"));
+        v.addProperty("unitPrice", i(c, "unitPrice"));
+        v.addProperty("tax", i(c, "tax"));
+        v.addProperty("warehouseCode", s(w, "warehouseCode"));
+        v.addProperty("warehouseName", s(w, "warehouseName"));
+        v.addProperty("status", "1");
+        v.addProperty("goodsStatus", "1");
+        v.addProperty("uniqueStatus", "1");
+        return v;
+    }
+
+    /** Goods matching a scanned code (mac, sn or bar code), as ScanningCommodity rows; owner null = any holder. */
+    private JsonArray scan(String code, String owner) {
+        List<JsonObject> l = new ArrayList<>();
+        JsonObject c = db.get("ucodes", "mac", code);
+        c = c != null ? c : db.get("ucodes", "sn", code);
+        if (c != null && (owner == null || owner.equals(s(c, "owner")))) {
+            JsonObject g = goods(s(c, "goodsCode"));
+            l.add(merge(g, merge(ucode(c), obj("id", s(c, "id"), "canRepertory", 1, "uniqueId", s(c, "id"), "isPhoto", "0"))));
+        } else if (c == null) {
+            for (JsonObject g : db.find("goods", "goodsBarCode", code)) {
+                JsonObject v = merge(g, obj("canRepertory", owner == null ? 0 : qty(owner, s(g, "goodsCode")), "unitPrice", i(g, "averagePrice"), "tax", 0));
+                l.add(v);
+            }
+        }
+        if (l.isEmpty()) {
+            throw new StubServer.Fail("未找到该条码对应的物品");
+        }
+        return list(l);
+    }
+
+    private List<JsonObject> grid(JsonObject q) {
+        Map<String, JsonObject> byGoods = new LinkedHashMap<>();
+        for (JsonObject u : db.find("users", "gridding", s(q, "gridCode"))) {
+            for (JsonObject v : holdings(one(s(u, "userCode")), q, false)) {
+                JsonObject g = byGoods.get(s(v, "goodsCode"));
+                if (g == null) {
+                    g = merge(v, obj("gridCode", s(q, "gridCode"), "sumRepertory", 0, "canRepertory", 0, "guestStockAppList", new JsonArray()));
+                    byGoods.put(s(v, "goodsCode"), g);
+                }
+                g.addProperty("sumRepertory", i(g, "sumRepertory") + i(v, "sumRepertory"));
+                g.addProperty("canRepertory", i(g, "sumRepertory"));
+                g.getAsJsonArray("guestStockAppList").add(v);
+            }
+        }
+        return new ArrayList<>(byGoods.values());
+    }
+
+    private void adjust(String owner, String goodsCode, int target) {
+        int have = qty(owner, goodsCode);
+        if (target > have) {
+            move(goodsCode, null, owner, target - have, null);
+        } else if (target < have) {
+            move(goodsCode, owner, null, have - target, null);
+        }
+    }
+
+    private static void counts(JsonObject o, JsonArray items, String numKey) {
+        int n = 0;
+        for (int k = 0; k < items.size(); k++) {
+            n += i(items.get(k).getAsJsonObject(), numKey);
+        }
+        o.addProperty("sku", items.size());
+        o.addProperty("number", n);
+    }
+
+    private JsonObject pendingIn(String code) {
+        JsonObject o = order(code);
+        if (!"0".equals(s(o, "inStatus"))) {
+            throw new StubServer.Fail("该单据不是待入库状态");
+        }
+        return o;
+    }
+
+    private String doneIn(JsonObject o, JsonObject q) {
+        o.addProperty("inStatus", "1");
+        flow(o, user(q), "入库", "");
+        return "入库成功";
+    }
+
+    private JsonObject outView(JsonObject o) {
+        JsonObject v = orderView(s(o, "code"));
+        JsonArray lines = new JsonArray();
+        for (JsonObject it : objs(o, "items")) {
+            JsonArray q = new JsonArray();
+            for (JsonObject h : holdings(codes(db.find("warehouses", "supportCode", s(o, "supportCode")), "warehouseCode"), it, true)) {
+                q.add(h);
+            }
+            lines.add(merge(it, obj("realNumber", s(it, "approvalNumber"), "refCode", s(o, "code"), "shippedOutItemQualityAppList", q)));
+        }
+        v.add("shippedOutItemAppList", "1".equals(s(o, "outStatus")) && o.has("shipped") ? o.get("shipped") : lines);
+        v.addProperty("refCode", s(o, "code"));
+        v.addProperty("type", s(o, "kind"));
+        v.addProperty("consignee", s(o, "userName"));
+        v.addProperty("consigneeCode", s(o, "userCode"));
+        v.addProperty("gridCode", s(o, "gridding"));
+        v.addProperty("gridName", s(o, "griddingName"));
+        v.addProperty("status", s(o, "outStatus"));
+        return v;
+    }
+
+    private JsonObject waitRow(JsonObject o) {
+        return obj("title", s(o, "title"), "refCode", s(o, "code"), "businessCode", s(o, "kind"), "actionUrl", s(o, "kind"),
+                "oneKey", "单号", "oneValue", s(o, "code"), "twoKey", "申请人", "twoValue", s(o, "userName"),
+                "threeKey", "数量", "threeValue", s(o, "number"), "fourKey", "时间", "fourValue", s(o, "createTime"),
+                "fiveKey", "备注", "fiveValue", s(o, "remark"), "sixKey", "", "sixValue", "");
+    }
+
+    private JsonObject signing(JsonObject q) {
+        JsonObject o = order(s(q, "refCode"));
+        if (!"0".equals(s(o, "signStatus")) || !s(o, "signUser").equals(s(q, "userCode"))) {
+            throw new StubServer.Fail("该单据无需您签收");
+        }
+        return o;
+    }
+
+    private String signed(JsonObject o, JsonObject q) {
+        o.addProperty("signStatus", "1");
+        o.addProperty("signTime", Store.now());
+        flow(o, user(q), "签收", "");
+        return "签收成功";
+    }
+}
