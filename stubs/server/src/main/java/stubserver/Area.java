@@ -23,6 +23,8 @@ abstract class Area {
         void run(Area a, JsonObject order);
     }
 
+    static final String[] STATUS = {"", "审核中", "已通过", "已驳回", "借用中", "已关闭", "已归还"};
+
     final StubServer srv;
     final Store db;
     private final String prefix;
@@ -72,6 +74,7 @@ abstract class Area {
     JsonObject orderView(String code) {
         JsonObject o = order(code).deepCopy();
         o.add("flowItems", o.get("flowItemsVoList"));
+        o.addProperty("statusName", statusName(o));
         JsonObject t = db.get("tasks", "refCode", code);
         if (t != null) {
             o.addProperty("taskId", s(t, "taskId"));
@@ -80,29 +83,55 @@ abstract class Area {
         return o;
     }
 
-    /** Stores a new order launched by the user and, when review is needed, a task for the user's leader. */
+    /** Stores a new order launched by the user, with a review task for the user's leader (done at once without review). */
     JsonObject launch(String kind, String codeKey, JsonObject order, JsonObject u, String title, boolean review) {
         String code = s(order, codeKey).isEmpty() ? db.next(kind) : s(order, codeKey);
         order.addProperty(codeKey, code);
         order.addProperty("code", code);
         order.addProperty("kind", kind);
-        order.addProperty("launcher", s(u, "userCode"));
         order.addProperty("userCode", s(order, "userCode").isEmpty() ? s(u, "userCode") : s(order, "userCode"));
-        order.addProperty("userName", s(order, "userName").isEmpty() ? s(u, "userName") : s(order, "userName"));
-        order.addProperty("createName", s(u, "userName"));
-        order.addProperty("createTime", Store.now());
         order.addProperty("title", title);
         order.addProperty("status", review ? "1" : "2");
-        order.addProperty("statusName", review ? "审核中" : "已完成");
-        order.add("flowItemsVoList", new JsonArray());
-        flow(order, u, "提交申请", s(order, "remark"));
         db.add("orders", order);
-        String taskId = db.next("T");
-        db.add("tasks", obj("taskId", taskId, "procId", "P" + taskId, "refCode", code, "actionServiceCode", kind,
-                "actionGroupCode", kind, "actionUrl", kind, "title", title, "launcher", s(u, "userCode"),
-                "auditor", review ? s(u, "leader") : "", "status", review ? "0" : "1", "createTime", Store.now()));
-        order.addProperty("taskId", taskId);
+        complete(order, u, false);
         return order;
+    }
+
+    /** Fills an order's launcher organisation, items' goods details, flow history and task (seeded orders get their past review too). */
+    void complete(JsonObject o, JsonObject u, boolean seeded) {
+        for (String k : new String[]{"userName", "companyCode", "companyName", "supportCode", "supportName", "deptCode", "deptName"}) {
+            if (s(o, k).isEmpty()) {
+                o.addProperty(k, s(u, k));
+            }
+        }
+        o.addProperty("launcher", s(u, "userCode"));
+        o.addProperty("createName", s(u, "userName"));
+        o.addProperty("createTime", Store.now());
+        for (Map.Entry<String, JsonElement> e : o.entrySet()) {
+            for (JsonElement it : e.getValue().isJsonArray() ? e.getValue().getAsJsonArray() : new JsonArray()) {
+                JsonObject g = it.isJsonObject() ? db.get("goods", "goodsCode", s(it.getAsJsonObject(), "goodsCode")) : null;
+                for (Map.Entry<String, JsonElement> ge : g == null ? new JsonObject().entrySet() : g.entrySet()) {
+                    if (!it.getAsJsonObject().has(ge.getKey())) {
+                        it.getAsJsonObject().add(ge.getKey(), ge.getValue());
+                    }
+                }
+            }
+        }
+        o.add("flowItemsVoList", new JsonArray());
+        flow(o, u, "提交申请", s(o, "remark"));
+        if (seeded && !"1".equals(s(o, "status"))) {
+            flow(o, user(s(u, "leader")), statusName(o), "");
+        }
+        String taskId = seeded ? "T" + s(o, "code") : db.next("T");
+        db.add("tasks", obj("taskId", taskId, "procId", "P" + taskId, "refCode", s(o, "code"), "actionServiceCode", s(o, "kind"),
+                "actionGroupCode", s(o, "kind"), "actionUrl", s(o, "kind"), "title", s(o, "title"), "launcher", s(u, "userCode"),
+                "auditor", s(u, "leader"), "status", "1".equals(s(o, "status")) ? "0" : "1", "createTime", Store.now()));
+        o.addProperty("taskId", taskId);
+    }
+
+    static String statusName(JsonObject o) {
+        int k = i(o, "status");
+        return k >= 0 && k < STATUS.length ? STATUS[k] : "";
     }
 
     void flow(JsonObject order, JsonObject u, String event, String remark) {
@@ -126,7 +155,6 @@ abstract class Area {
         JsonObject u = user(userCode.isEmpty() ? s(t, "auditor") : userCode);
         t.addProperty("status", pass ? "1" : "2");
         o.addProperty("status", pass ? "2" : "3");
-        o.addProperty("statusName", pass ? "审核通过" : "已驳回");
         o.addProperty("reviewName", s(u, "userName"));
         o.addProperty("reviewTime", Store.now());
         flow(o, u, pass ? "审核通过" : "审核驳回", remark);
@@ -141,9 +169,9 @@ abstract class Area {
     JsonObject taskRow(JsonObject t) {
         JsonObject o = db.get("orders", "code", s(t, "refCode"));
         String st = s(o, "status");
-        return obj("title", s(t, "title"), "completeStatus", st, "completeStatusName", s(o, "statusName"),
+        return obj("title", s(t, "title"), "completeStatus", st, "completeStatusName", statusName(o),
                 "oneKey", "单号", "oneValue", s(t, "refCode"), "twoKey", "申请人", "twoValue", userName(s(t, "launcher")),
-                "threeKey", "申请时间", "threeValue", s(t, "createTime"), "fourKey", "状态", "fourValue", s(o, "statusName"),
+                "threeKey", "申请时间", "threeValue", s(t, "createTime"), "fourKey", "状态", "fourValue", statusName(o),
                 "fiveKey", "备注", "fiveValue", s(o, "remark"), "sixKey", "", "sixValue", "",
                 "refCode", s(t, "refCode"), "taskId", s(t, "taskId"), "procId", s(t, "procId"), "actionUrl", s(t, "actionUrl"),
                 "checkMyTaskUrl", "sponsor/checkMyTask", "actionServiceCode", s(t, "actionServiceCode"),

@@ -5,7 +5,6 @@
 package stubserver;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -272,9 +271,5 @@ final class FieldArea extends Area {
             }
         }
         return a;
-    }
-
-    static boolean has(JsonElement e) {
-        return e != null && !e.isJsonNull();
     }
 }

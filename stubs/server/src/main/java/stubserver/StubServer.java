@@ -70,7 +70,7 @@ public final class StubServer {
             db = new Store(new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject());
         }
         for (JsonObject f : db.all("files")) {
-            files.put(Store.s(f, "name"), Store.s(f, "text").getBytes(StandardCharsets.UTF_8));
+            files.put(Store.s(f, "name"), (f.has("json") ? GSON.toJson(f.get("json")) : Store.s(f, "text")).getBytes(StandardCharsets.UTF_8));
         }
         new UserArea(this);
         new TaskArea(this);

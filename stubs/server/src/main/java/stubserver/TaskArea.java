@@ -66,7 +66,6 @@ final class TaskArea extends Area {
                 move(s(it, "goodsCode"), s(it, "outUserCode"), s(o, "userCode"), Math.max(1, i(it, "goodsNumber")), macList(it));
             }
             o.addProperty("status", "4");
-            o.addProperty("statusName", "借用中");
             flow(o, user(q), "确认借用", "");
             return "借用成功";
         });
@@ -80,7 +79,6 @@ final class TaskArea extends Area {
         on("guestBorrowCont/closeById", q -> {
             JsonObject o = order(s(q, "borrowCode"));
             o.addProperty("status", "5");
-            o.addProperty("statusName", "已关闭");
             flow(o, user(q), "关闭", "");
             for (JsonObject t : db.find("tasks", "refCode", s(o, "code"), "status", "0")) {
                 t.addProperty("status", "2");
@@ -110,10 +108,17 @@ final class TaskArea extends Area {
             throw new StubServer.Fail("明细不存在");
         });
 
+        completeSeed();
         APPROVED.put("GQJYQ", (a, p) -> {
             JsonObject b = a.order(s(p, "borrowCode"));
             b.addProperty("returnTime", s(p, "endedTime"));
         });
+    }
+
+    private void completeSeed() {
+        for (JsonObject o : db.all("orders")) {
+            complete(o, user(s(o, "userCode")), true);
+        }
     }
 
     private JsonObject tasks(String role, JsonObject q, String status) {
@@ -137,9 +142,5 @@ final class TaskArea extends Area {
             l.add(s(item, "mac"));
         }
         return l;
-    }
-
-    static JsonArray none() {
-        return new JsonArray();
     }
 }

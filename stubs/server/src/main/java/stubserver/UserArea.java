@@ -128,6 +128,7 @@ final class UserArea extends Area {
             off |= k.getAsString().equals(s(m, "key"));
         }
         m.addProperty("isOpen", off ? "0" : "1");
+        m.addProperty("code", s(m, "key"));
         return m;
     }
 

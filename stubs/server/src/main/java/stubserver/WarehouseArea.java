@@ -409,7 +409,6 @@ final class WarehouseArea extends Area {
                 move(s(it, "goodsCode"), s(o, "userCode"), s(it, "outUserCode"), Math.max(1, i(it, "goodsNumber")), TaskArea.macList(it));
             }
             o.addProperty("status", "6");
-            o.addProperty("statusName", "已归还");
             o.addProperty("signStatus", "1");
             flow(o, user(q), "确认归还", "");
             return "归还成功";
