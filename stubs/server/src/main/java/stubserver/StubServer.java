@@ -190,7 +190,7 @@ public final class StubServer {
             r.addProperty("message", "未收到文件");
             return r;
         }
-        String ref = folder + "/" + db.next("F") + "_" + name;
+        String ref = folder + "/" + db.next("F") + name.replaceFirst("^.*?(\\.[A-Za-z0-9]+)?$", "$1");
         files.put(ref, data);
         r.addProperty("result", 200);
         r.addProperty("message", "上传成功");

@@ -57,17 +57,24 @@ final class TaskArea extends Area {
         on("guestBorrowCont/getGuestBorrowOrdersByBorrowCode", q -> orderView(s(q, "borrowCode")));
         on("guestBorrowCont/getGuestBorrowOrdersPostponeByPostponeCode", q -> orderView(s(q, "PostponeCode")));
 
-        on("guestBorrowCont/sureBorrowById", q -> {
+        // borrow: approved -> borrower signs for the tool (JYQS) -> in use (4) -> closed by the borrower = returned,
+        // the lender signs for it back (GHQS) -> returned (6); a pending borrow closed is just closed (5)
+        on("guestBorrowCont/sureBorrowById", q -> borrowOut(order(s(q, "borrowCode")), user(q)));
+        on("guestBorrowCont/sureRollbackById", q -> {
             JsonObject o = order(s(q, "borrowCode"));
-            if (!"2".equals(s(o, "status"))) {
-                throw new StubServer.Fail("借用单未审核通过");
+            if (!"0".equals(s(o, "signStatus")) || !s(o, "signUser").equals(s(q, "userCode"))) {
+                throw new StubServer.Fail("该单据无需您签收");
+            }
+            if ("JYQS".equals(s(o, "signAction"))) {
+                return borrowOut(o, user(q));
             }
             for (JsonObject it : objs(o, "items")) {
-                move(s(it, "goodsCode"), s(it, "outUserCode"), s(o, "userCode"), Math.max(1, i(it, "goodsNumber")), macList(it));
+                move(s(it, "goodsCode"), s(o, "userCode"), s(it, "outUserCode"), Math.max(1, i(it, "goodsNumber")), macList(it));
             }
-            o.addProperty("status", "4");
-            flow(o, user(q), "确认借用", "");
-            return "借用成功";
+            o.addProperty("status", "6");
+            o.addProperty("signStatus", "1");
+            flow(o, user(q), "确认归还", "");
+            return "归还成功";
         });
         on("guestBorrowCont/postponeAdd", q -> {
             JsonObject b = order(s(q, "businessCode"));
@@ -78,12 +85,19 @@ final class TaskArea extends Area {
         });
         on("guestBorrowCont/closeById", q -> {
             JsonObject o = order(s(q, "borrowCode"));
-            o.addProperty("status", "5");
-            flow(o, user(q), "关闭", "");
+            boolean inUse = "4".equals(s(o, "status"));
+            if (inUse) {
+                o.addProperty("signUser", s(objs(o, "items").get(0), "outUserCode"));
+                o.addProperty("signStatus", "0");
+                o.addProperty("signAction", "GHQS");
+            } else {
+                o.addProperty("status", "5");
+            }
+            flow(o, user(q), inUse ? "归还" : "关闭", "");
             for (JsonObject t : db.find("tasks", "refCode", s(o, "code"), "status", "0")) {
                 t.addProperty("status", "2");
             }
-            return "已关闭";
+            return inUse ? "已提交归还" : "已关闭";
         });
         on("receive/updateReceiveStatus", q -> {
             JsonObject o = order(s(q, "receiverCode"));
@@ -109,10 +123,28 @@ final class TaskArea extends Area {
         });
 
         completeSeed();
+        APPROVED.put("GQJJY", (a, o) -> {
+            o.addProperty("signUser", s(o, "userCode"));
+            o.addProperty("signStatus", "0");
+            o.addProperty("signAction", "JYQS");
+        });
         APPROVED.put("GQJYQ", (a, p) -> {
             JsonObject b = a.order(s(p, "borrowCode"));
             b.addProperty("returnTime", s(p, "endedTime"));
         });
+    }
+
+    private String borrowOut(JsonObject o, JsonObject u) {
+        if (!"2".equals(s(o, "status"))) {
+            throw new StubServer.Fail("借用单未审核通过");
+        }
+        for (JsonObject it : objs(o, "items")) {
+            move(s(it, "goodsCode"), s(it, "outUserCode"), s(o, "userCode"), Math.max(1, i(it, "goodsNumber")), macList(it));
+        }
+        o.addProperty("status", "4");
+        o.addProperty("signStatus", "1");
+        flow(o, u, "确认借用", "");
+        return "借用成功";
     }
 
     private void completeSeed() {

@@ -400,20 +400,6 @@ final class WarehouseArea extends Area {
             flow(o, user(s(o, "userCode")), "分配", "");
             return "分配成功";
         });
-        on("guestBorrowCont/sureRollbackById", q -> {
-            JsonObject o = order(s(q, "borrowCode"));
-            if (!"4".equals(s(o, "status"))) {
-                throw new StubServer.Fail("该借用单不在借用中");
-            }
-            for (JsonObject it : objs(o, "items")) {
-                move(s(it, "goodsCode"), s(o, "userCode"), s(it, "outUserCode"), Math.max(1, i(it, "goodsNumber")), TaskArea.macList(it));
-            }
-            o.addProperty("status", "6");
-            o.addProperty("signStatus", "1");
-            flow(o, user(q), "确认归还", "");
-            return "归还成功";
-        });
-
         // ---- what approval of each material order does ----
         APPROVED.put("GRDB", (a, o) -> {
             o.addProperty("signUser", s(o, "callInCode"));
@@ -653,7 +639,8 @@ final class WarehouseArea extends Area {
     }
 
     private JsonObject waitRow(JsonObject o) {
-        return obj("title", s(o, "title"), "refCode", s(o, "code"), "businessCode", s(o, "kind"), "actionUrl", s(o, "kind"),
+        return obj("title", s(o, "title"), "refCode", s(o, "code"), "businessCode", s(o, "kind"),
+                "actionUrl", s(o, "signAction").isEmpty() ? s(o, "kind") : s(o, "signAction"),
                 "oneKey", "单号", "oneValue", s(o, "code"), "twoKey", "申请人", "twoValue", s(o, "userName"),
                 "threeKey", "数量", "threeValue", s(o, "number"), "fourKey", "时间", "fourValue", s(o, "createTime"),
                 "fiveKey", "备注", "fiveValue", s(o, "remark"), "sixKey", "", "sixValue", "");
