@@ -246,8 +246,7 @@ abstract class Area {
         for (String mac : codes) {
             JsonObject c = db.get("ucodes", "mac", mac);
             if (c == null) {
-                c = db.add("ucodes", obj("mac", mac, "sn", "SN" + mac.replace(":", ""), "goodsCode", goodsCode,
-                        "goodsGenreCode", s(g, "goodsGenreCode"), "unitPrice", i(g, "averagePrice"), "tax", 13, "qualityCode", quality));
+                c = db.add("ucodes", obj("mac", mac, "sn", "SN" + mac.replace(":", ""), "goodsCode", goodsCode, "qualityCode", quality));
             }
             c.addProperty("owner", to == null ? "SOLD" : to);
         }

@@ -43,7 +43,7 @@ final class FieldArea extends Area {
             return true;
         });
 
-        // ---- patrol work orders: CG draft, DZG to rectify, DFC to review, YTG passed ----
+        // ---- patrol work orders: DTJ draft, DZG to rectify, DFC to review, YTG passed ----
         on("patrolWork/queryPatrolProjectTypeList", q -> list(db.all("patrolTypes")));
         on("patrolWork/queryProjectInfoList", q -> {
             List<JsonObject> l = new ArrayList<>();
@@ -67,7 +67,8 @@ final class FieldArea extends Area {
         on("patrolWork/queryPatrolWork", q -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject w : db.find("patrolWorks", "supportCode", s(q, "supportCode"), "status", s(q, "status"))) {
-                if (like(w, "community", s(q, "parameter")) || like(w, "workCode", s(q, "parameter"))) {
+                String p = s(q, "parameter");
+                if (like(w, "community", p) || like(w, "workCode", p) || p.equals(s(w, "areaCode")) || p.equals(s(w, "supportCode"))) {
                     JsonArray labels = new JsonArray();
                     labels.add(s(w, "statusName"));
                     rows.add(obj("workCode", s(w, "workCode"), "name", s(w, "community"), "createTime", s(w, "createTime"),
@@ -202,7 +203,7 @@ final class FieldArea extends Area {
             it.addProperty("status", d(it, "deduction") > 0 ? "DZG" : "YTG");
             problem |= d(it, "deduction") > 0;
         }
-        String status = !commit ? "CG" : problem ? "DZG" : "DFC";
+        String status = !commit ? "DTJ" : problem ? "DZG" : "DFC";
         JsonObject c = db.get("communities", "villageCode", s(q, "villageCode"));
         JsonObject area = db.get("areas", "areaCode", s(q, "areaCode"));
         q.addProperty("status", status);
@@ -222,7 +223,7 @@ final class FieldArea extends Area {
             q.addProperty("createTime", Store.now());
             db.add("patrolWorks", q);
         } else {
-            if (!"CG".equals(s(w, "status"))) {
+            if (!"DTJ".equals(s(w, "status"))) {
                 throw new StubServer.Fail("已提交的工单不能修改");
             }
             db.all("patrolWorks").set(db.all("patrolWorks").indexOf(w), merge(w, q));
@@ -260,7 +261,7 @@ final class FieldArea extends Area {
     }
 
     private static String statusName(String status) {
-        return "CG".equals(status) ? "草稿" : "DZG".equals(status) ? "待整改" : "DFC".equals(status) ? "待复查" : "已通过";
+        return "DTJ".equals(status) ? "待提交" : "DZG".equals(status) ? "待整改" : "DFC".equals(status) ? "待复查" : "已通过";
     }
 
     private static JsonArray split(String csv) {

@@ -21,9 +21,8 @@ final class Store {
 
     Store(JsonObject seed) {
         for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
-            List<JsonObject> rows = all(e.getKey());
-            for (JsonElement r : e.getValue().getAsJsonArray()) {
-                rows.add(r.getAsJsonObject());
+            for (JsonElement r : e.getValue().isJsonArray() ? e.getValue().getAsJsonArray() : new JsonArray()) {
+                all(e.getKey()).add(r.getAsJsonObject());
             }
         }
     }

@@ -42,20 +42,16 @@ final class TaskArea extends Area {
         on("sponsor/getCityDispatchDetailsInfo", q -> dispatch(s(q, "refCode"), "employeeCityDispatchInfo"));
         on("sponsor/getProvDispatchDetailsInfo", q -> dispatch(s(q, "refCode"), "employeeProvDispatchInfo"));
 
-        on("matterAudit/getGuestClientRollbackOrdersInfo", q -> orderView(s(q, "guestRollbackCode")));
-        on("matterLaunched/getGuestClientRollbackOrdersInfo", q -> orderView(s(q, "guestRollbackCode")));
-        on("matterAudit/getGuestInventoryCodeAuditInfo", q -> orderView(s(q, "proandlossCode")));
-        on("matterAudit/getAllotAuditInfo", q -> orderView(s(q, "allotCode")));
-        on("matterLaunched/getAllotInfo", q -> orderView(s(q, "allotCode")));
-        on("matterAudit/getGuestReceiveAuditInfo", q -> orderView(s(q, "receiveCode")));
-        on("matterLaunched/getReceiveInfo", q -> orderView(s(q, "refCode")));
-        on("matterAudit/getGuestRollbackAuditInfo", q -> orderView(s(q, "rollbackCode")));
-        on("matterLaunched/getGuestRollbackInfo", q -> orderView(s(q, "rollbackCode")));
-        on("matterAudit/getCheckOrdersAuditInfo", q -> orderView(s(q, "recLossCode")));
-        on("matterLaunched/getAppGuestSalesOutInfo", q -> orderView(s(q, "outCode")));
-        on("matterLaunched/getGuestCheckInfo", q -> orderView(s(q, "checkCode")));
-        on("guestBorrowCont/getGuestBorrowOrdersByBorrowCode", q -> orderView(s(q, "borrowCode")));
-        on("guestBorrowCont/getGuestBorrowOrdersPostponeByPostponeCode", q -> orderView(s(q, "PostponeCode")));
+        String[][] details = {{"matterAudit/getGuestClientRollbackOrdersInfo", "guestRollbackCode"},
+                {"matterLaunched/getGuestClientRollbackOrdersInfo", "guestRollbackCode"}, {"matterAudit/getGuestInventoryCodeAuditInfo", "proandlossCode"},
+                {"matterAudit/getAllotAuditInfo", "allotCode"}, {"matterLaunched/getAllotInfo", "allotCode"}, {"matterAudit/getGuestReceiveAuditInfo", "receiveCode"},
+                {"matterLaunched/getReceiveInfo", "refCode"}, {"matterAudit/getGuestRollbackAuditInfo", "rollbackCode"},
+                {"matterLaunched/getGuestRollbackInfo", "rollbackCode"}, {"matterAudit/getCheckOrdersAuditInfo", "recLossCode"},
+                {"matterLaunched/getAppGuestSalesOutInfo", "outCode"}, {"matterLaunched/getGuestCheckInfo", "checkCode"},
+                {"guestBorrowCont/getGuestBorrowOrdersByBorrowCode", "borrowCode"}, {"guestBorrowCont/getGuestBorrowOrdersPostponeByPostponeCode", "PostponeCode"}};
+        for (String[] d : details) {
+            on(d[0], q -> orderView(s(q, d[1])));
+        }
 
         // borrow: approved -> borrower signs for the tool (JYQS) -> in use (4) -> closed by the borrower = returned,
         // the lender signs for it back (GHQS) -> returned (6); a pending borrow closed is just closed (5)

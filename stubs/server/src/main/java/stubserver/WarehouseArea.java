@@ -38,14 +38,13 @@ final class WarehouseArea extends Area {
             }
             return list(new ArrayList<>(groups.values()));
         });
-        on("matterSystem/getBasicGoodsGenreCodeList", q -> list(db.all("genres")));
-        on("matterSystem/getBasicGoodsQualityList", q -> list(db.all("qualities")));
-        on("stockCheck/getWarehouseCheckGenre", q -> list(db.all("checkGenres")));
-        on("stockCheck/getWarehouseCheckType", q -> list(db.all("checkTypes")));
-        on("rollback/getAllRollBackType", q -> list(db.all("rollbackTypes")));
-        on("clientRollback/getAllClientRollbackType", q -> list(db.all("clientRollbackTypes")));
-        on("clientRollback/getAllClientRollbackSourceCode", q -> list(db.all("clientRollbackSources")));
-        on("guestSalesOut/getGuestSalesOutOrdersType", q -> list(db.all("salesOutTypes")));
+        String[][] dictionaries = {{"matterSystem/getBasicGoodsGenreCodeList", "genres"}, {"matterSystem/getBasicGoodsQualityList", "qualities"},
+                {"stockCheck/getWarehouseCheckGenre", "checkGenres"}, {"stockCheck/getWarehouseCheckType", "checkTypes"},
+                {"rollback/getAllRollBackType", "rollbackTypes"}, {"clientRollback/getAllClientRollbackType", "clientRollbackTypes"},
+                {"clientRollback/getAllClientRollbackSourceCode", "clientRollbackSources"}, {"guestSalesOut/getGuestSalesOutOrdersType", "salesOutTypes"}};
+        for (String[] d : dictionaries) {
+            on(d[0], q -> list(db.all(d[1])));
+        }
         on("inStorage/getGoodsList", q -> {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject g : db.all("goods")) {
@@ -71,15 +70,14 @@ final class WarehouseArea extends Area {
         // ---- stock views ----
         on("stock/getWarehouseStockList", q -> list(holdings(codes(warehouses(q), "warehouseCode"), q, false)));
         on("stock/getWarehouseStock", q -> one(holdings(codes(warehouses(q), "warehouseCode"), q, false)));
-        on("stock/getGuestStockList", q -> list(holdings(one(s(q, "userCode")), q, false)));
+        for (String path : new String[]{"stock/getGuestStockList", "guestStockCont/getCheckStockGoodsList", "guestStockCont/getAllStockListByUser",
+                "clientRollback/getAllStockListByUser", "guestSalesOut/getGuestStock"}) {
+            on(path, q -> list(holdings(one(s(q, "userCode")), q, false)));
+        }
         on("stock/getGuestStock", q -> one(holdings(one(s(q, "userCode")), q, false)));
         on("stock/getGridStockList", q -> list(grid(q)));
         on("stock/getGridStock", q -> one(grid(q)));
         on("stockCheck/getGoodsStockBatchList", q -> list(holdings(one(s(q, "warehouseCode")), q, true)));
-        on("guestStockCont/getCheckStockGoodsList", q -> list(holdings(one(s(q, "userCode")), q, false)));
-        on("guestStockCont/getAllStockListByUser", q -> list(holdings(one(s(q, "userCode")), q, false)));
-        on("clientRollback/getAllStockListByUser", q -> list(holdings(one(s(q, "userCode")), q, false)));
-        on("guestSalesOut/getGuestStock", q -> list(holdings(one(s(q, "userCode")), q, false)));
         on("clientRollback/getGoodsListBySCJY", q -> {
             JsonObject f = merge(q, obj("goodsGenreCode", "SCJY"));
             return list(holdings(one(s(q, "userCode")), f, false));
@@ -106,8 +104,9 @@ final class WarehouseArea extends Area {
             }
             return list(holdings(others, f, false));
         });
-        on("guestStockCont/getMacStockListByMap", q -> list(ucodes(s(q, "userCode"), s(q, "goodsCode"))));
-        on("matterSystem/getGuestStockUniqueCodeListByMap", q -> list(ucodes(s(q, "userCode"), s(q, "goodsCode"))));
+        for (String path : new String[]{"guestStockCont/getMacStockListByMap", "matterSystem/getGuestStockUniqueCodeListByMap"}) {
+            on(path, q -> list(ucodes(s(q, "userCode"), s(q, "goodsCode"))));
+        }
         on("guestStockCont/getGoodsMessageList", q -> scan(s(q, "code"), s(q, "userCode")));
         on("clientRollback/getGoodsMessageList", q -> scan(s(q, "code"), null));
         on("outStorage/scanCodeOutWarehouse", q -> {
@@ -230,8 +229,12 @@ final class WarehouseArea extends Area {
         });
 
         // ---- in-storage ----
+        // rows: source type CLSRK (unique-code registration), TLRK (material returned), THRK (customer returned);
+        // state in "type": DRK waiting, YRK stored, YGB closed. InStorageListReq keys are read under either naming.
         on("inStorage/getInStorageList", q -> {
-            String type = s(q, "type").isEmpty() ? s(q, "commodityCode") : s(q, "type");
+            String source = or(q, "type", "commodityCode");
+            String state = or(q, "status", "startDate");
+            String search = or(q, "goodsName", "endDate");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject r : db.all("inItems")) {
                 rows.add(merge(goods(s(r, "goodsCode")), r));
@@ -240,22 +243,18 @@ final class WarehouseArea extends Area {
                 if (!s(o, "inStatus").isEmpty()) {
                     List<JsonObject> its = objs(o, "items").isEmpty() ? objs(o, "guestClientRollbackOrdersItemAppList") : objs(o, "items");
                     JsonObject first = its.isEmpty() ? new JsonObject() : its.get(0);
-                    rows.add(obj("id", s(o, "id"), "inCode", s(o, "code"), "taskId", s(o, "taskId"), "sourceType", s(o, "inType"),
-                            "type", "0".equals(s(o, "inStatus")) ? "DRK" : "YRK", "status", s(o, "inStatus"), "number", i(o, "number"),
-                            "goodsCode", s(first, "goodsCode"), "goodsName", s(first, "goodsName"), "goodsUnit", s(first, "goodsUnit"),
-                            "goodsGenreCode", s(first, "goodsGenreCode"), "goodsGenreName", s(first, "goodsGenreName"),
-                            "goodsBarType", s(first, "goodsBarType"), "createTime", s(o, "createTime")));
+                    rows.add(merge(first, obj("id", s(o, "id"), "inCode", s(o, "code"), "taskId", s(o, "taskId"), "sourceType", s(o, "inType"),
+                            "type", s(o, "inStatus"), "status", s(o, "inStatus"), "number", i(o, "number"), "createTime", s(o, "createTime"))));
                 }
             }
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject r : rows) {
-                if (type.isEmpty() || type.equals(s(r, "sourceType")) || type.equals(s(r, "goodsCode"))) {
+                if ((source.isEmpty() || source.equals(s(r, "sourceType"))) && (state.isEmpty() || state.equals(s(r, "type")))
+                        && (like(r, "goodsName", search) || like(r, "inCode", search))) {
                     out.add(r);
                 }
             }
-            int page = i(q, "page") > 0 ? i(q, "page") : i(q, "pageNumber");
-            int size = i(q, "rows") > 0 ? i(q, "rows") : i(q, "pageSize");
-            return page(out, page, size);
+            return page(out, Math.max(i(q, "page"), i(q, "pageNumber")), Math.max(i(q, "rows"), i(q, "pageSize")));
         });
         on("inStorage/getInStorageOrdersInfoTLRK", q -> orderView(s(q, "inCode")));
         on("inStorage/getGuestClientRollbackOrdersInfo", q -> orderView(s(q, "guestRollbackCode")));
@@ -280,7 +279,7 @@ final class WarehouseArea extends Area {
                 int n = i(it, "inputNum") > 0 ? i(it, "inputNum") : Math.max(i(it, "number"), i(it, "realNumber"));
                 move(s(it, "goodsCode"), null, s(q, "warehouseCode"), n, macs(it, "uniqueCodeList", "basicGoodsUniqueCodeAppList"));
             }
-            q.addProperty("inStatus", "1");
+            q.addProperty("inStatus", "YRK");
             q.addProperty("inType", "ZFXC");
             launch("ZFXC", "inCode", q, u, "补录入库", false);
             return "入库成功";
@@ -299,15 +298,15 @@ final class WarehouseArea extends Area {
         });
         on("inStorage/saveReviewFailingById", q -> {
             JsonObject r = db.need("inItems", "id", s(q, "id"));
-            r.addProperty("type", "BH");
+            r.addProperty("type", "YGB");
             r.addProperty("remark", s(q, "remark"));
             return "已驳回";
         });
 
-        // ---- out-storage (approved receive orders waiting to be shipped) ----
+        // ---- out-storage: approved receive orders of a pick type (GRLL, ZDLY) waiting to be shipped (DCKFH) or shipped (DSH) ----
         on("outStorage/getOutStorageListByMap", q -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject o : db.find("orders", "supportCode", s(q, "supportCode"), "outStatus", s(q, "status"))) {
+            for (JsonObject o : db.find("orders", "supportCode", s(q, "supportCode"), "outType", s(q, "type"), "outStatus", s(q, "status"))) {
                 if (!s(o, "outStatus").isEmpty()) {
                     rows.add(outView(o));
                 }
@@ -317,7 +316,7 @@ final class WarehouseArea extends Area {
         on("outStorage/getShippedOutInfo", q -> outView(order(s(q, "receiveCode"))));
         on("outStorage/saveReceiveShippedOut", q -> {
             JsonObject o = order(s(q, "receiveCode").isEmpty() ? s(q, "refCode") : s(q, "receiveCode"));
-            if (!"0".equals(s(o, "outStatus"))) {
+            if (!"DCKFH".equals(s(o, "outStatus"))) {
                 throw new StubServer.Fail("该单据已出库");
             }
             for (JsonObject it : objs(q, "shippedOutItemAppList")) {
@@ -327,9 +326,13 @@ final class WarehouseArea extends Area {
                 }
             }
             o.add("shipped", q.get("shippedOutItemAppList"));
-            o.addProperty("outStatus", "1");
-            o.addProperty("signUser", s(o, "userCode"));
-            o.addProperty("signStatus", "0");
+            o.addProperty("outStatus", "DSH");
+            if ("ZDLL".equals(s(o, "kind"))) {
+                o.addProperty("distStatus", "0");
+            } else {
+                o.addProperty("signUser", s(o, "userCode"));
+                o.addProperty("signStatus", "0");
+            }
             flow(o, user(q), "出库", "");
             return "出库成功";
         });
@@ -390,10 +393,9 @@ final class WarehouseArea extends Area {
             if (!"0".equals(s(o, "distStatus"))) {
                 throw new StubServer.Fail("该单据已分配");
             }
-            String from = s(db.need("warehouses", "supportCode", s(o, "supportCode")), "warehouseCode");
             for (JsonObject it : objs(q, "receiveOrdersItemApp")) {
                 int n = i(it, "distributingNumber") > 0 ? i(it, "distributingNumber") : i(it, "approvalNumber");
-                move(s(it, "goodsCode"), from, s(o, "userCode"), n, macs(it, "goodsUniqueCodeAppList"));
+                move(s(it, "goodsCode"), "T:" + s(o, "code"), s(o, "userCode"), n, macs(it, "goodsUniqueCodeAppList"));
             }
             o.addProperty("distStatus", "1");
             o.addProperty("distributingCode", s(q, "distributingCode"));
@@ -405,14 +407,20 @@ final class WarehouseArea extends Area {
             o.addProperty("signUser", s(o, "callInCode"));
             o.addProperty("signStatus", "0");
         });
-        APPROVED.put("GRLL", (a, o) -> o.addProperty("outStatus", "0"));
-        APPROVED.put("ZDLL", (a, o) -> o.addProperty("distStatus", "0"));
+        APPROVED.put("GRLL", (a, o) -> {
+            o.addProperty("outStatus", "DCKFH");
+            o.addProperty("outType", "GRLL");
+        });
+        APPROVED.put("ZDLL", (a, o) -> {
+            o.addProperty("outStatus", "DCKFH");
+            o.addProperty("outType", "ZDLY");
+        });
         APPROVED.put("GRTL", (a, o) -> {
-            o.addProperty("inStatus", "0");
+            o.addProperty("inStatus", "DRK");
             o.addProperty("inType", "TLRK");
         });
         OnApprove clientIn = (a, o) -> {
-            o.addProperty("inStatus", "0");
+            o.addProperty("inStatus", "DRK");
             o.addProperty("inType", "THRK");
         };
         APPROVED.put("GRKHTH", clientIn);
@@ -431,6 +439,10 @@ final class WarehouseArea extends Area {
 
     private List<JsonObject> warehouses(JsonObject q) {
         return db.find("warehouses", "companyCode", s(q, "companyCode"), "supportCode", s(q, "supportCode"), "warehouseCode", s(q, "warehouseCode"));
+    }
+
+    private static String or(JsonObject q, String k1, String k2) {
+        return s(q, k1).isEmpty() ? s(q, k2) : s(q, k1);
     }
 
     private static List<String> codes(List<JsonObject> rows, String key) {
@@ -537,9 +549,11 @@ final class WarehouseArea extends Area {
 
     private JsonObject ucode(JsonObject c) {
         JsonObject v = c.deepCopy();
+        JsonObject g = goods(s(c, "goodsCode"));
         JsonObject w = db.get("warehouses", "warehouseCode", s(c, "owner"));
-        v.addProperty("unitPrice", i(c, "unitPrice"));
-        v.addProperty("tax", i(c, "tax"));
+        v.addProperty("goodsGenreCode", s(g, "goodsGenreCode"));
+        v.addProperty("unitPrice", i(g, "averagePrice"));
+        v.addProperty("tax", i(g, "tax"));
         v.addProperty("warehouseCode", s(w, "warehouseCode"));
         v.addProperty("warehouseName", s(w, "warehouseName"));
         v.addProperty("status", "1");
@@ -605,14 +619,14 @@ final class WarehouseArea extends Area {
 
     private JsonObject pendingIn(String code) {
         JsonObject o = order(code);
-        if (!"0".equals(s(o, "inStatus"))) {
+        if (!"DRK".equals(s(o, "inStatus"))) {
             throw new StubServer.Fail("该单据不是待入库状态");
         }
         return o;
     }
 
     private String doneIn(JsonObject o, JsonObject q) {
-        o.addProperty("inStatus", "1");
+        o.addProperty("inStatus", "YRK");
         flow(o, user(q), "入库", "");
         return "入库成功";
     }
@@ -627,7 +641,7 @@ final class WarehouseArea extends Area {
             }
             lines.add(merge(it, obj("realNumber", s(it, "approvalNumber"), "refCode", s(o, "code"), "shippedOutItemQualityAppList", q)));
         }
-        v.add("shippedOutItemAppList", "1".equals(s(o, "outStatus")) && o.has("shipped") ? o.get("shipped") : lines);
+        v.add("shippedOutItemAppList", "DSH".equals(s(o, "outStatus")) && o.has("shipped") ? o.get("shipped") : lines);
         v.addProperty("refCode", s(o, "code"));
         v.addProperty("type", s(o, "kind"));
         v.addProperty("consignee", s(o, "userName"));
