@@ -1,0 +1,174 @@
+/*
+ * Stand-in for the app's backend (not the real server): review tasks, launched/to-review lists and the order
+ * details the review screens open (ApprovalApi), including borrow execution, postpone and receive updates.
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import static stubserver.Store.*;
+
+final class TaskArea extends Area {
+    TaskArea(StubServer srv) {
+        super(srv, "v1/app/");
+    }
+
+    @Override
+    void routes() {
+        on("audit/getAuditListAndroid", q -> tasks("auditor", q, "0"));
+        on("launched/getLaunchedAndroidList", q -> tasks("launcher", q, null));
+        on("sponsor/checkMyTask", q -> decide(s(q, "taskId"), s(q, "businessCode"), "1".equals(s(q, "type")), s(q, "remark"), s(q, "userCode")));
+        on("guestBorrowCont/executeTaskApi", q -> decide(s(q, "taskId"), s(q, "borrowCode"), "true".equals(s(q, "agreed")), s(q, "remark"), s(q, "userCode")));
+        on("guestBorrowCont/reviewPostponelById", q -> decide(s(q, "taskId"), s(q, "businessCode"), "true".equals(s(q, "agreed")), s(q, "remark"), s(q, "userCode")));
+
+        on("sponsor/getTravelDetailsInfo", q -> {
+            JsonObject o = order(s(q, "refCode"));
+            JsonObject u = user(s(o, "userCode"));
+            return obj("userInfo", obj("userName", s(u, "userName"), "identity", s(u, "identity"), "companyName", s(u, "companyName"),
+                    "deptName", s(u, "deptName"), "dutyName", s(u, "dutyName"), "dutyGroupName", s(u, "dutyName")),
+                    "fileUrls", s(o, "fileUrl"), "sefList", sefList(o), "travelItemList", arr(o, "travelItemList"),
+                    "travel", obj("businessCause", s(o, "businessCause"), "duration", s(o, "duration"), "startTime", s(o, "startTime"),
+                            "endedTime", s(o, "endedTime")));
+        });
+        on("sponsor/getLeaveDetailsInfo", q -> {
+            JsonObject o = order(s(q, "refCode"));
+            return obj("employeeLeaveInfoApp", o, "sefList", sefList(o), "fileUrls", s(o, "fileUrl"));
+        });
+        on("sponsor/getCityDispatchDetailsInfo", q -> dispatch(s(q, "refCode"), "employeeCityDispatchInfo"));
+        on("sponsor/getProvDispatchDetailsInfo", q -> dispatch(s(q, "refCode"), "employeeProvDispatchInfo"));
+
+        String[][] details = {{"matterAudit/getGuestClientRollbackOrdersInfo", "guestRollbackCode"},
+                {"matterLaunched/getGuestClientRollbackOrdersInfo", "guestRollbackCode"}, {"matterAudit/getGuestInventoryCodeAuditInfo", "proandlossCode"},
+                {"matterAudit/getAllotAuditInfo", "allotCode"}, {"matterLaunched/getAllotInfo", "allotCode"}, {"matterAudit/getGuestReceiveAuditInfo", "receiveCode"},
+                {"matterLaunched/getReceiveInfo", "refCode"}, {"matterAudit/getGuestRollbackAuditInfo", "rollbackCode"},
+                {"matterLaunched/getGuestRollbackInfo", "rollbackCode"}, {"matterAudit/getCheckOrdersAuditInfo", "recLossCode"},
+                {"matterLaunched/getAppGuestSalesOutInfo", "outCode"}, {"matterLaunched/getGuestCheckInfo", "checkCode"},
+                {"guestBorrowCont/getGuestBorrowOrdersByBorrowCode", "borrowCode"}, {"guestBorrowCont/getGuestBorrowOrdersPostponeByPostponeCode", "PostponeCode"}};
+        for (String[] d : details) {
+            on(d[0], q -> orderView(s(q, d[1])));
+        }
+
+        // borrow: approved -> borrower signs for the tool (JYQS) -> in use (4) -> closed by the borrower = returned,
+        // the lender signs for it back (GHQS) -> returned (6); a pending borrow closed is just closed (5)
+        on("guestBorrowCont/sureBorrowById", q -> borrowOut(order(s(q, "borrowCode")), user(q)));
+        on("guestBorrowCont/sureRollbackById", q -> {
+            JsonObject o = order(s(q, "borrowCode"));
+            if (!"0".equals(s(o, "signStatus")) || !s(o, "signUser").equals(s(q, "userCode"))) {
+                throw new StubServer.Fail("该单据无需您签收");
+            }
+            if ("JYQS".equals(s(o, "signAction"))) {
+                return borrowOut(o, user(q));
+            }
+            for (JsonObject it : objs(o, "items")) {
+                move(s(it, "goodsCode"), s(o, "userCode"), s(it, "outUserCode"), Math.max(1, i(it, "goodsNumber")), macList(it));
+            }
+            o.addProperty("status", "6");
+            o.addProperty("signStatus", "1");
+            flow(o, user(q), "确认归还", "");
+            return "归还成功";
+        });
+        on("guestBorrowCont/postponeAdd", q -> {
+            JsonObject b = order(s(q, "businessCode"));
+            JsonObject p = obj("borrowCode", s(b, "code"), "cause", s(q, "cause"), "remark", s(q, "cause"),
+                    "startTime", s(b, "returnTime"), "endedTime", s(q, "endedTime").isEmpty() ? s(b, "returnTime") : s(q, "endedTime"));
+            launch("GQJYQ", "postponeCode", p, user(q), "工器具延期申请", true);
+            return s(p, "postponeCode");
+        });
+        on("guestBorrowCont/closeById", q -> {
+            JsonObject o = order(s(q, "borrowCode"));
+            boolean inUse = "4".equals(s(o, "status"));
+            if (inUse) {
+                o.addProperty("signUser", s(objs(o, "items").get(0), "outUserCode"));
+                o.addProperty("signStatus", "0");
+                o.addProperty("signAction", "GHQS");
+            } else {
+                o.addProperty("status", "5");
+            }
+            flow(o, user(q), inUse ? "归还" : "关闭", "");
+            for (JsonObject t : db.find("tasks", "refCode", s(o, "code"), "status", "0")) {
+                t.addProperty("status", "2");
+            }
+            return inUse ? "已提交归还" : "已关闭";
+        });
+        on("receive/updateReceiveStatus", q -> {
+            JsonObject o = order(s(q, "receiverCode"));
+            o.addProperty("logisticsStatus", s(q, "type"));
+            return "操作成功";
+        });
+        on("receive/updateReceiveIsAgent", q -> {
+            JsonObject o = order(s(q, "receiveCode"));
+            o.addProperty("isAgent", s(q, "isAgent"));
+            return "操作成功";
+        });
+        on("receive/updateReceiveItemApprovalNumber", q -> {
+            for (JsonObject o : db.find("orders", "kind", "GRLL")) {
+                for (JsonObject it : objs(o, "items")) {
+                    if (s(it, "id").equals(s(q, "itemId"))) {
+                        it.addProperty("approvalNumber", s(q, "approvalNumber"));
+                        o.add("receiveOrdersItemApp", o.get("items"));
+                        return "操作成功";
+                    }
+                }
+            }
+            throw new StubServer.Fail("明细不存在");
+        });
+
+        completeSeed();
+        APPROVED.put("GQJJY", (a, o) -> {
+            o.addProperty("signUser", s(o, "userCode"));
+            o.addProperty("signStatus", "0");
+            o.addProperty("signAction", "JYQS");
+        });
+        APPROVED.put("GQJYQ", (a, p) -> {
+            JsonObject b = a.order(s(p, "borrowCode"));
+            b.addProperty("returnTime", s(p, "endedTime"));
+        });
+    }
+
+    private String borrowOut(JsonObject o, JsonObject u) {
+        if (!"2".equals(s(o, "status"))) {
+            throw new StubServer.Fail("借用单未审核通过");
+        }
+        for (JsonObject it : objs(o, "items")) {
+            move(s(it, "goodsCode"), s(it, "outUserCode"), s(o, "userCode"), Math.max(1, i(it, "goodsNumber")), macList(it));
+        }
+        o.addProperty("status", "4");
+        o.addProperty("signStatus", "1");
+        flow(o, u, "确认借用", "");
+        return "借用成功";
+    }
+
+    private void completeSeed() {
+        for (JsonObject o : db.all("orders")) {
+            complete(o, user(s(o, "userCode")), true);
+        }
+    }
+
+    private JsonObject tasks(String role, JsonObject q, String status) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject t : db.find("tasks", role, s(q, "userCode"), "status", status, "actionGroupCode", s(q, "actionGroupCode"))) {
+            rows.add(taskRow(t));
+        }
+        Collections.reverse(rows);
+        return page(rows, i(q, "page"), i(q, "rows"));
+    }
+
+    private JsonObject dispatch(String code, String key) {
+        JsonObject o = order(code);
+        return obj(key, o, "types", s(o, "typeCode"), "typeNames", s(o, "typeNames"), "causes", s(o, "reasonCode"),
+                "causeNames", s(o, "causeNames"), "sefList", sefList(o), "fileUrls", s(o, "fileUrl"));
+    }
+
+    static List<String> macList(JsonObject item) {
+        List<String> l = macs(item, "goodsUniqueCodeAppList", "rows", "uniqueCodeList");
+        if (!s(item, "mac").isEmpty()) {
+            l.add(s(item, "mac"));
+        }
+        return l;
+    }
+}
