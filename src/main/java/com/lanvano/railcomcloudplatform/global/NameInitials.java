@@ -2,7 +2,9 @@ package com.lanvano.railcomcloudplatform.global;
 
 import android.text.TextUtils;
 
-import com.b.a.a.i;
+import com.github.stuxuhai.jpinyin.PinyinException;
+import com.github.stuxuhai.jpinyin.PinyinHelper;
+import com.google.common.base.Preconditions;
 import com.google.common.base.Splitter;
 
 /**
@@ -16,8 +18,8 @@ public class NameInitials {
      */
     public static String getInitials(String namePinyin) {
 
-        String pinyinString = i.a(com.a.a.a.b_2.a(namePinyin, ","));
-        Iterable<String> pinyinList = Splitter.a(",").a(pinyinString);
+        String pinyinString = Preconditions.checkNotNull(toPinyin(namePinyin));
+        Iterable<String> pinyinList = Splitter.on(",").split(pinyinString);
 
         StringBuilder stringBuilder = new StringBuilder();
         for (String pinyin : pinyinList) {
@@ -29,7 +31,7 @@ public class NameInitials {
 
     public static char getInitial(String namePinyin) {
 
-        String pinyin = com.a.a.a.b_2.a(namePinyin, ",");
+        String pinyin = toPinyin(namePinyin);
 
         // A null or empty result yields '0' rather than a letter, so callers can tell the two
         // cases apart.
@@ -39,5 +41,16 @@ public class NameInitials {
 
         String firstWord = pinyin.substring(0, 1);
         return firstWord.toUpperCase().charAt(0);
+    }
+
+    /**
+     * The served jpinyin declares a checked PinyinException; it is rethrown unchecked.
+     */
+    private static String toPinyin(String namePinyin) {
+        try {
+            return PinyinHelper.convertToPinyinString(namePinyin, ",");
+        } catch (PinyinException e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 }

@@ -28,7 +28,7 @@ import com.lanvano.railcomcloudplatform.data.model.response.RuleDataRes;
 
 import java.util.List;
 
-import b.a.r;
+import io.reactivex.Single;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
@@ -47,7 +47,7 @@ public interface CheckApi {
      * sends.
      */
     @POST("v1/app/check/getResponsibleMemberList")
-    r<BaseResponse<List<OtherOrWithoutMemberListRes>>> getResponsibleMemberList(@Body AppDutyListReq appDutyListReq);
+    Single<BaseResponse<List<OtherOrWithoutMemberListRes>>> getResponsibleMemberList(@Body AppDutyListReq appDutyListReq);
 
     /**
      * 分页搜索查哨数据
@@ -56,7 +56,7 @@ public interface CheckApi {
      * @return 分页搜索查哨数据
      */
     @POST("v1/app/check/getCheckClassList")
-    r<BaseResponse<List<CheckClassListItem>>> getCheckClassList(@Body CheckClassListReq checkClassListReq);
+    Single<BaseResponse<List<CheckClassListItem>>> getCheckClassList(@Body CheckClassListReq checkClassListReq);
 
     /**
      * 查询查哨分组列表
@@ -65,7 +65,7 @@ public interface CheckApi {
      * @return 查询查哨分组列表
      */
     @POST("v1/app/check/getCheckGroupList")
-    r<BaseResponse<CheckGroupListRes>> getCheckGroupList(@Body CheckGroupListReq checkGroupListReq);
+    Single<BaseResponse<CheckGroupListRes>> getCheckGroupList(@Body CheckGroupListReq checkGroupListReq);
 
     /**
      * 查询查哨组下查哨记录
@@ -74,7 +74,7 @@ public interface CheckApi {
      * @return 查询查哨组下查哨记录
      */
     @POST("v1/app/check/getCheckRecord")
-    r<BaseResponse<CheckDataRes>> getCheckRecord(@Body CheckRecordReq checkRecordReq);
+    Single<BaseResponse<CheckDataRes>> getCheckRecord(@Body CheckRecordReq checkRecordReq);
 
     /**
      * 模糊全局查找人员
@@ -83,7 +83,7 @@ public interface CheckApi {
      * @return 模糊全局查找人员
      */
     @POST("v1/app/check/vagueSeekPerson")
-    r<BaseResponse<List<CheckvagueSeekPersonRes>>> vagueSeekPerson(@Body CheckvagueSeekPersonReq checkvagueSeekPersonReq);
+    Single<BaseResponse<List<CheckvagueSeekPersonRes>>> vagueSeekPerson(@Body CheckvagueSeekPersonReq checkvagueSeekPersonReq);
 
     /**
      * Takes the same ClassCodeReq body as deleteCheckClass. The CheckClassRes it returns is the
@@ -91,7 +91,7 @@ public interface CheckApi {
      * as is.
      */
     @POST("v1/app/check/getCheckClass")
-    r<BaseResponse<CheckClassRes>> getCheckClass(@Body ClassCodeReq classCodeReq);
+    Single<BaseResponse<CheckClassRes>> getCheckClass(@Body ClassCodeReq classCodeReq);
 
     /**
      * 删除查哨分组
@@ -100,7 +100,7 @@ public interface CheckApi {
      * @return 删除查哨分组
      */
     @POST("v1/app/check/deleteCheckGroup")
-    r<BaseResponse<String>> deleteCheckGroup(@Body DeleteCheckGroupReq deleteCheckGroupReq);
+    Single<BaseResponse<String>> deleteCheckGroup(@Body DeleteCheckGroupReq deleteCheckGroupReq);
 
     /**
      * 查询单位部门树(查哨查子部门)
@@ -109,7 +109,7 @@ public interface CheckApi {
      * @return 查询单位部门树(查哨查子部门)
      */
     @POST("v1/app/check/getDeptList")
-    r<BaseResponse<List<DeptListItem>>> getDeptList(@Body DeptListReq deptListReq);
+    Single<BaseResponse<List<DeptListItem>>> getDeptList(@Body DeptListReq deptListReq);
 
     /**
      * 在查哨模块修改人员
@@ -118,7 +118,7 @@ public interface CheckApi {
      * @return 在查哨模块修改人员
      */
     @POST("v1/app/check/editMember")
-    r<BaseResponse<Object>> editMember(@Body EditMemberReq editMemberReq);
+    Single<BaseResponse<Object>> editMember(@Body EditMemberReq editMemberReq);
 
     /**
      * 带分页查询获取查哨人员列表（人员管理）
@@ -127,7 +127,7 @@ public interface CheckApi {
      * @return 带分页查询获取查哨人员列表（人员管理）
      */
     @POST("v1/app/check/getMemberList")
-    r<BaseResponse<MemberListRes>> getMemberList(@Body MemberListReq memberListReq);
+    Single<BaseResponse<MemberListRes>> getMemberList(@Body MemberListReq memberListReq);
 
     /**
      * 获取所有人员列表（根据当前查的人去排除）
@@ -136,7 +136,7 @@ public interface CheckApi {
      * @return 获取所有人员列表（根据当前查的人去排除）
      */
     @POST("v1/app/check/getOtherOrWithoutMemberListLike")
-    r<BaseResponse<List<OtherOrWithoutMemberListLikeRes>>> getOtherOrWithoutMemberListLike(@Body OtherOrWithoutMemberListLikeReq otherOrWithoutMemberListLikeReq);
+    Single<BaseResponse<List<OtherOrWithoutMemberListLikeRes>>> getOtherOrWithoutMemberListLike(@Body OtherOrWithoutMemberListLikeReq otherOrWithoutMemberListLikeReq);
 
     /**
      * 获取所有人员列表（根据当前查的人去排除）
@@ -145,7 +145,7 @@ public interface CheckApi {
      * @return 获取所有人员列表（根据当前查的人去排除）
      */
     @POST("v1/app/check/getOtherOrWithoutMemberList")
-    r<BaseResponse<List<OtherOrWithoutMemberListRes>>> getOtherOrWithoutMemberList(@Body OtherOrWithoutMemberListReq otherOrWithoutMemberListReq);
+    Single<BaseResponse<List<OtherOrWithoutMemberListRes>>> getOtherOrWithoutMemberList(@Body OtherOrWithoutMemberListReq otherOrWithoutMemberListReq);
 
     /**
      * 提交查哨记录
@@ -154,7 +154,7 @@ public interface CheckApi {
      * @return 提交查哨记录
      */
     @POST("v1/app/check/saveCheck")
-    r<BaseResponse<String>> saveCheck(@Body SaveCheckReq saveCheckReq);
+    Single<BaseResponse<String>> saveCheck(@Body SaveCheckReq saveCheckReq);
 
     /**
      * 查哨获取查哨记录
@@ -163,21 +163,21 @@ public interface CheckApi {
      * @return 查哨获取查哨记录
      */
     @POST("v1/app/check/getCheckData")
-    r<BaseResponse<CheckDataRes>> getCheckData(@Body TransferRequesReq transferRequesReq);
+    Single<BaseResponse<CheckDataRes>> getCheckData(@Body TransferRequesReq transferRequesReq);
 
     /**
      * Posts the whole CheckClassRes, not a partial update. The body type is the same as
      * addCheckClass, and only the path decides whether the server edits or adds.
      */
     @POST("v1/app/check/editCheckClass")
-    r<BaseResponse<Object>> editCheckClass(@Body CheckClassRes checkClassRes);
+    Single<BaseResponse<Object>> editCheckClass(@Body CheckClassRes checkClassRes);
 
 
     /**
      * Identifies the class by the same ClassCodeReq used to fetch it in getCheckClass.
      */
     @POST("v1/app/check/deleteCheckClass")
-    r<BaseResponse<Object>> deleteCheckClass(@Body ClassCodeReq classCodeReq);
+    Single<BaseResponse<Object>> deleteCheckClass(@Body ClassCodeReq classCodeReq);
 
     /**
      * 保存查哨分组
@@ -186,7 +186,7 @@ public interface CheckApi {
      * @return 保存查哨分组
      */
     @POST("v1/app/check/saveGroup")
-    r<BaseResponse<Object>> saveGroup(@Body EditMemberReq editMemberReq);
+    Single<BaseResponse<Object>> saveGroup(@Body EditMemberReq editMemberReq);
 
     /**
      * 获取查哨组织规则
@@ -195,13 +195,13 @@ public interface CheckApi {
      * @return 获取查哨组织规则
      */
     @POST("v1/app/check/getRuleData")
-    r<BaseResponse<RuleDataRes>> getRuleData(@Body MemberListReq memberListReq);
+    Single<BaseResponse<RuleDataRes>> getRuleData(@Body MemberListReq memberListReq);
 
     /**
      * Shares its body type with editCheckClass; only the path differs.
      */
     @POST("v1/app/check/addCheckClass")
-    r<BaseResponse<Object>> addCheckClass(@Body CheckClassRes checkClassRes);
+    Single<BaseResponse<Object>> addCheckClass(@Body CheckClassRes checkClassRes);
 
     /**
      * 修改查哨组织规则
@@ -210,7 +210,7 @@ public interface CheckApi {
      * @return 修改查哨组织规则
      */
     @POST("v1/app/check/editRule")
-    r<BaseResponse<Object>> editRule(@Body EditMemberReq editMemberReq);
+    Single<BaseResponse<Object>> editRule(@Body EditMemberReq editMemberReq);
 
 
 }

@@ -23,37 +23,37 @@ public interface FlowApi {
     /**
      * 获取组织列表
      */
-    @e.c.o(a = "v1/app/flow/getAppOrgList")
-    b.a.r<BaseResponse<List<AppOrgListBean>>> getAppOrgList();
+    @retrofit2.http.POST("v1/app/flow/getAppOrgList")
+    io.reactivex.Single<BaseResponse<List<AppOrgListBean>>> getAppOrgList();
 
     /**
      * 新增市公司调动申请
      */
-    @e.c.o(a = "v1/app/flow/addCityCompanyTransfer")
-    b.a.r<BaseResponse<String>> addCityCompanyTransfer(@e.c.a_2 AddCityCompanyTransferReq addCityCompanyTransferReq);
+    @retrofit2.http.POST("v1/app/flow/addCityCompanyTransfer")
+    io.reactivex.Single<BaseResponse<String>> addCityCompanyTransfer(@retrofit2.http.Body AddCityCompanyTransferReq addCityCompanyTransferReq);
 
     /**
      * 新增省公司调动申请
      */
-    @e.c.o(a = "v1/app/flow/addProvCompanyTransfer")
-    b.a.r<BaseResponse<String>> addProvCompanyTransfer(@e.c.a_2 AddProvCompanyTransferReq addProvCompanyTransferReq);
+    @retrofit2.http.POST("v1/app/flow/addProvCompanyTransfer")
+    io.reactivex.Single<BaseResponse<String>> addProvCompanyTransfer(@retrofit2.http.Body AddProvCompanyTransferReq addProvCompanyTransferReq);
 
     /**
      * 获取岗位列表
      */
-    @e.c.o(a = "v1/app/flow/getAppDutyList")
-    b.a.r<BaseResponse<List<AppDutyListBean>>> getAppDutyList(@e.c.a_2 AppDutyListReq appDutyListReq);
+    @retrofit2.http.POST("v1/app/flow/getAppDutyList")
+    io.reactivex.Single<BaseResponse<List<AppDutyListBean>>> getAppDutyList(@retrofit2.http.Body AppDutyListReq appDutyListReq);
 
     /**
      * 查询省调度基础数据
      */
-    @e.c.o(a = "v1/app/flow/provDispatchGetBaseData")
-    b.a.r<TransferRequestRes> getProvDispatchBaseData(@e.c.a_2 TransferRequesReq transferRequesReq);
+    @retrofit2.http.POST("v1/app/flow/provDispatchGetBaseData")
+    io.reactivex.Single<TransferRequestRes> getProvDispatchBaseData(@retrofit2.http.Body TransferRequesReq transferRequesReq);
 
     /**
      * 获取部门列表
      */
-    @e.c.o(a = "v1/app/flow/getAppDeptList")
-    b.a.r<BaseResponse<List<AppDeptListBean>>> getAppDeptList(@e.c.a_2 AppDutyListReq appDutyListReq);
+    @retrofit2.http.POST("v1/app/flow/getAppDeptList")
+    io.reactivex.Single<BaseResponse<List<AppDeptListBean>>> getAppDeptList(@retrofit2.http.Body AppDutyListReq appDutyListReq);
 
 }

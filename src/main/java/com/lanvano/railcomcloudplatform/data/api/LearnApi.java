@@ -39,37 +39,37 @@ public interface LearnApi {
     /**
      * 加载学习首层列表
      */
-    @e.c.o(a = "/app/learn/learnFirstTypeInfo")
-    b.a.r<BaseResponse<List<LearnFirstTypeInfo>>> getLearnFirstTypeInfo(@e.c.a_2 AppDutyListReq map);
+    @retrofit2.http.POST("/app/learn/learnFirstTypeInfo")
+    io.reactivex.Single<BaseResponse<List<LearnFirstTypeInfo>>> getLearnFirstTypeInfo(@retrofit2.http.Body AppDutyListReq map);
 
 
     /**
      * 根据题型获取试题答题结果总结
      */
-    @e.c.o(a = "/app/learn/getExamReportListByType")
-    b.a.r<ExamReportListByTypeRes> getExamReportListByType(@e.c.a_2 ExamReportListByTypeReq map);
+    @retrofit2.http.POST("/app/learn/getExamReportListByType")
+    io.reactivex.Single<ExamReportListByTypeRes> getExamReportListByType(@retrofit2.http.Body ExamReportListByTypeReq map);
 
 
     /**
      * 分页查询学习信息
      */
 
-    @e.c.o(a = "/app/learn/pagelearnFieldInfo")
-    b.a.r<LearnFieldInfoRes> getLearnFieldInfo(@e.c.a_2 LearnFieldInfoReq map);
+    @retrofit2.http.POST("/app/learn/pagelearnFieldInfo")
+    io.reactivex.Single<LearnFieldInfoRes> getLearnFieldInfo(@retrofit2.http.Body LearnFieldInfoReq map);
 
 
     /**
      * 加载学习二层列表
      */
-    @e.c.o(a = "/app/learn/learnSecondTypeList")
-    b.a.r<BaseResponse<List<LearnSecondTypeList>>> getLearnSecondTypeList(@e.c.a_2 LearnSecondTypeListReq map);
+    @retrofit2.http.POST("/app/learn/learnSecondTypeList")
+    io.reactivex.Single<BaseResponse<List<LearnSecondTypeList>>> getLearnSecondTypeList(@retrofit2.http.Body LearnSecondTypeListReq map);
 
 
     /**
      * 添加实操考试成绩信息
      */
-    @e.c.o(a = "/app/learn/addPRAExamGradeInfo")
-    b.a.r<BaseResponse<String>> addPraExamGradeInfo(@e.c.a_2 PRAExamGradeInfoReq map);
+    @retrofit2.http.POST("/app/learn/addPRAExamGradeInfo")
+    io.reactivex.Single<BaseResponse<String>> addPraExamGradeInfo(@retrofit2.http.Body PRAExamGradeInfoReq map);
 
 
 
@@ -77,64 +77,64 @@ public interface LearnApi {
      * 获取实操考试试题列表
      */
 
-    @e.c.o(a = "/app/learn/getPRAExamList")
-    b.a.r<PRAExamListRes> getPraExamList(@e.c.a_2 PRAExamListReq map);
+    @retrofit2.http.POST("/app/learn/getPRAExamList")
+    io.reactivex.Single<PRAExamListRes> getPraExamList(@retrofit2.http.Body PRAExamListReq map);
 
 
     /**
      * 添加理论考试成绩信息
      */
-    @e.c.o(a = "/app/learn/addSYNExamGradeInfo")
-    b.a.r<BaseResponse<SYNExamGradeInfo>> addSynExamGradeInfo(@e.c.a_2 SYNExamGradeInfoReq map);
+    @retrofit2.http.POST("/app/learn/addSYNExamGradeInfo")
+    io.reactivex.Single<BaseResponse<SYNExamGradeInfo>> addSynExamGradeInfo(@retrofit2.http.Body SYNExamGradeInfoReq map);
 
     /**
      * 获取理论考试信息
      */
-    @e.c.o(a = "/app/learn/getSYNExamInfo")
-    b.a.r<BaseResponse<List<SYNExamInfo>>> getSynExamInfo(@e.c.a_2 SYNExamInfoReq map);
+    @retrofit2.http.POST("/app/learn/getSYNExamInfo")
+    io.reactivex.Single<BaseResponse<List<SYNExamInfo>>> getSynExamInfo(@retrofit2.http.Body SYNExamInfoReq map);
 
     /**
      * 补充考试成绩录入
      */
-    @e.c.o(a = "/app/learn/addSYNSupplementaryExamGradeInfo")
-    b.a.r<BaseResponse<String>> addSynSupplementaryExamGradeInfo(@e.c.a_2 SYNSupplementaryExamGradeInfoReq map);
+    @retrofit2.http.POST("/app/learn/addSYNSupplementaryExamGradeInfo")
+    io.reactivex.Single<BaseResponse<String>> addSynSupplementaryExamGradeInfo(@retrofit2.http.Body SYNSupplementaryExamGradeInfoReq map);
 
 
 
     /**
      * 获取补充考试
      */
-    @e.c.o(a = "/app/learn/getSYNSupplementaryExam")
-    b.a.r<SYNSupplementaryExamRes> getSynSupplementaryExam(@e.c.a_2 SYNSupplementaryExamReq map);
+    @retrofit2.http.POST("/app/learn/getSYNSupplementaryExam")
+    io.reactivex.Single<SYNSupplementaryExamRes> getSynSupplementaryExam(@retrofit2.http.Body SYNSupplementaryExamReq map);
 
 
     /**
      * 提交已读
      */
-    @e.c.o(a = "/app/learn/submitRead")
-    b.a.r<BaseResponse<String>> submitRead(@e.c.a_2 SubmitReadReq map);
+    @retrofit2.http.POST("/app/learn/submitRead")
+    io.reactivex.Single<BaseResponse<String>> submitRead(@retrofit2.http.Body SubmitReadReq map);
 
 
 
     /**
      * 获取题型编码列表
      */
-    @e.c.o(a = "/app/learn/getTopicTypeCodeList")
-    b.a.r<BaseResponse<List<TopicTypeCodeList>>> getTopicTypeCodeList(@e.c.a_2 AppDutyListReq map);
+    @retrofit2.http.POST("/app/learn/getTopicTypeCodeList")
+    io.reactivex.Single<BaseResponse<List<TopicTypeCodeList>>> getTopicTypeCodeList(@retrofit2.http.Body AppDutyListReq map);
 
     /**
      * 获取理论考试列表
      */
-    @e.c.o(a = "/app/learn/getSYNExamList")
-    b.a.r<PRAExamListRes> getSynExamList(@e.c.a_2 PRAExamListReq map);
+    @retrofit2.http.POST("/app/learn/getSYNExamList")
+    io.reactivex.Single<PRAExamListRes> getSynExamList(@retrofit2.http.Body PRAExamListReq map);
 
 
 
     /**
      * 获取所有试题信息
      */
-    @e.c.o(a = "/app/learn/getAllTopicInfo")
-    b.a.r<BaseResponse<Object>> getAllTopicInfo(@e.c.a_2 AppDutyListReq map);
+    @retrofit2.http.POST("/app/learn/getAllTopicInfo")
+    io.reactivex.Single<BaseResponse<Object>> getAllTopicInfo(@retrofit2.http.Body AppDutyListReq map);
 
 
 

@@ -19,24 +19,24 @@ public interface LeaveApi {
      * 验证所选日期是否是节假日
      * @param checkHolidaysReq 请求对象
      */
-    @e.c.o(a = "v1/app/leave/checkHolidays")
-    b.a.r<BaseResponse<String>> checkHolidays(@e.c.a_2 CheckHolidaysReq checkHolidaysReq);
+    @retrofit2.http.POST("v1/app/leave/checkHolidays")
+    io.reactivex.Single<BaseResponse<String>> checkHolidays(@retrofit2.http.Body CheckHolidaysReq checkHolidaysReq);
 
     /**
      * 提交员工请假申请
      * @param submitEmployeeLeaveReq 请求对象
      */
-    @e.c.o(a = "v1/app/leave/submitEmployeeLeave")
-    b.a.r<BaseResponse<String>> submitEmployeeLeave(@e.c.a_2 SubmitEmployeeLeaveReq submitEmployeeLeaveReq);
+    @retrofit2.http.POST("v1/app/leave/submitEmployeeLeave")
+    io.reactivex.Single<BaseResponse<String>> submitEmployeeLeave(@retrofit2.http.Body SubmitEmployeeLeaveReq submitEmployeeLeaveReq);
 
     /**
      * 获取新增请假信息
      * @param transferRequesReq 请求对象
      */
-    @e.c.o(a = "v1/app/leave/getLeaveInfoAdd")
-    b.a.r<BaseResponse<LeaveInfoAddRes>> getLeaveInfoAdd(@e.c.a_2 TransferRequesReq transferRequesReq);
+    @retrofit2.http.POST("v1/app/leave/getLeaveInfoAdd")
+    io.reactivex.Single<BaseResponse<LeaveInfoAddRes>> getLeaveInfoAdd(@retrofit2.http.Body TransferRequesReq transferRequesReq);
 
-    @e.c.o(a = "v1/app/leave/validationRules")
-    b.a.r<BaseResponse<ValidationRulesRes>> getValidationRules(@e.c.a_2 ValidationRulesReq validationRulesReq);
+    @retrofit2.http.POST("v1/app/leave/validationRules")
+    io.reactivex.Single<BaseResponse<ValidationRulesRes>> getValidationRules(@retrofit2.http.Body ValidationRulesReq validationRulesReq);
 
 }

@@ -29,35 +29,35 @@ public interface LocationApi {
      * 查询轨迹上报频率
      */
     @POST("v1/app/trajectoryConfig/queryTrajectoryConfig")
-    b.a.r<UploadLocationFrequencyRes> getTrajectoryConfig();
+    io.reactivex.Single<UploadLocationFrequencyRes> getTrajectoryConfig();
 
     /**
      * 保存轨迹信息
      */
     @POST("v1/app/trajectoryInfo/addTrajectoryInfo")
-    b.a.r<TrueResponse> addTrajectoryInfo(@Body AddLocationReq requestParam);
+    io.reactivex.Single<TrueResponse> addTrajectoryInfo(@Body AddLocationReq requestParam);
 
     /**
      * 历史轨迹
      */
     @POST("v1/app/trajectoryInfo/queryTrajectoryList")
-    b.a.r<HistoricalLocusRes> queryTrajectoryList(@Body HistoricalLocusReq requestParam);
+    io.reactivex.Single<HistoricalLocusRes> queryTrajectoryList(@Body HistoricalLocusReq requestParam);
 
     /**
      * 附近设备用户
      */
     @POST("v1/app/device/findDeviceInfoList")
-    b.a.r<BaseResponse<List<DeviceUserBean>>> findDeviceInfoList(@retrofit2.http.Body NearbyDeviceUserReq req);
+    io.reactivex.Single<BaseResponse<List<DeviceUserBean>>> findDeviceInfoList(@retrofit2.http.Body NearbyDeviceUserReq req);
 
     /**
      * 附近社区
      */
     @POST("v1/app/device/findDeviceVillageList")
-    b.a.r<AddrListRes> findDeviceVillageList(@retrofit2.http.Body SearchAddrListReq req);
+    io.reactivex.Single<AddrListRes> findDeviceVillageList(@retrofit2.http.Body SearchAddrListReq req);
 
     /**
      * 根据地址查询位置
      */
     @GET
-    b.a.r<LocationBean> getLocationByAddress(@Url String url, @Query("address") String address);
+    io.reactivex.Single<LocationBean> getLocationByAddress(@Url String url, @Query("address") String address);
 }

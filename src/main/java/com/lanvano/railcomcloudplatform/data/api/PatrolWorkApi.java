@@ -34,91 +34,91 @@ public interface PatrolWorkApi {
     /**
      * 查询巡视项目类型列表
      */
-    @e.c.o(a = "v1/app/patrolWork/queryPatrolProjectTypeList")
-    b.a.r<BaseResponse<List<PatrolProjectBean>>> getPatrolProjectTypeList(@e.c.a_2 AppDutyListReq appDutyListReq);
+    @retrofit2.http.POST("v1/app/patrolWork/queryPatrolProjectTypeList")
+    io.reactivex.Single<BaseResponse<List<PatrolProjectBean>>> getPatrolProjectTypeList(@retrofit2.http.Body AppDutyListReq appDutyListReq);
 
     /**
      * 查询小区列表
      */
-    @e.c.o(a = "v1/app/patrolWork/queryCommunityList")
-    b.a.r<BaseResponse<List<CommunityListItem>>> getCommunityList(@e.c.a_2 CommunityListReq communityListReq);
+    @retrofit2.http.POST("v1/app/patrolWork/queryCommunityList")
+    io.reactivex.Single<BaseResponse<List<CommunityListItem>>> getCommunityList(@retrofit2.http.Body CommunityListReq communityListReq);
 
     /**
      * 巡视任务详情
      */
-    @e.c.o(a = "v1/app/patrolWork/getPatrolWorkInfo")
-    b.a.r<BaseResponse<InspectionOrderdetailsRes>> getPatrolWorkInfo(@e.c.a_2 InspectionOrderdetailsReq inspectionOrderdetailsReq);
+    @retrofit2.http.POST("v1/app/patrolWork/getPatrolWorkInfo")
+    io.reactivex.Single<BaseResponse<InspectionOrderdetailsRes>> getPatrolWorkInfo(@retrofit2.http.Body InspectionOrderdetailsReq inspectionOrderdetailsReq);
 
     /**
      * 巡检任务—仅保存
      * @param pollingSavaSubmitReq 请求对象
      */
-    @e.c.o(a = "v1/app/patrolWork/onlyInsert")
-    b.a.r<BaseResponse<String>> insertOnly(@e.c.a_2 PollingSavaSubmitReq pollingSavaSubmitReq);
+    @retrofit2.http.POST("v1/app/patrolWork/onlyInsert")
+    io.reactivex.Single<BaseResponse<String>> insertOnly(@retrofit2.http.Body PollingSavaSubmitReq pollingSavaSubmitReq);
 
     /**
      * 查询项目信息列表
      */
-    @e.c.o(a = "v1/app/patrolWork/queryProjectInfoList")
-    b.a.r<BaseResponse<List<ProjectInfoListItem>>> getProjectInfoList(@e.c.a_2 ProjectInfoListReq projectInfoListReq);
+    @retrofit2.http.POST("v1/app/patrolWork/queryProjectInfoList")
+    io.reactivex.Single<BaseResponse<List<ProjectInfoListItem>>> getProjectInfoList(@retrofit2.http.Body ProjectInfoListReq projectInfoListReq);
 
     /**
      * 工单查询
      */
-    @e.c.o(a = "v1/app/patrolWork/queryPatrolWork")
-    b.a.r<InspectionWorkOrderRes> queryPatrolWork(@e.c.a_2 QueryPatrolWorkReq queryPatrolWorkReq);
+    @retrofit2.http.POST("v1/app/patrolWork/queryPatrolWork")
+    io.reactivex.Single<InspectionWorkOrderRes> queryPatrolWork(@retrofit2.http.Body QueryPatrolWorkReq queryPatrolWorkReq);
 
     /**
      * 批量复查
      */
-    @e.c.o(a = "v1/app/patrolWork/batchReview")
-    b.a.r<BaseResponse<String>> batchReview(@e.c.a_2 ReviewReq reviewReq);
+    @retrofit2.http.POST("v1/app/patrolWork/batchReview")
+    io.reactivex.Single<BaseResponse<String>> batchReview(@retrofit2.http.Body ReviewReq reviewReq);
 
     /**
      * 仅保存整改
      */
-    @e.c.o(a = "v1/app/patrolWork/onlySaveRectify")
-    b.a.r<BaseResponse<String>> saveRectifyOnly(@e.c.a_2 SaveRectifyReq saveRectifyReq);
+    @retrofit2.http.POST("v1/app/patrolWork/onlySaveRectify")
+    io.reactivex.Single<BaseResponse<String>> saveRectifyOnly(@retrofit2.http.Body SaveRectifyReq saveRectifyReq);
 
     /**
      * 单条复查
      */
-    @e.c.o(a = "v1/app/patrolWork/singleReview")
-    b.a.r<BaseResponse<String>> singleReview(@e.c.a_2 SingleReviewReq singleReviewReq);
+    @retrofit2.http.POST("v1/app/patrolWork/singleReview")
+    io.reactivex.Single<BaseResponse<String>> singleReview(@retrofit2.http.Body SingleReviewReq singleReviewReq);
 
     /**
      * 获取区域编码
      */
-    @e.c.o(a = "v1/app/patrolWork/getAreaCode")
-    b.a.r<BaseResponse<List<AreaCodeItem>>> getAreaCode(@e.c.a_2 AppDutyListReq appDutyListReq);
+    @retrofit2.http.POST("v1/app/patrolWork/getAreaCode")
+    io.reactivex.Single<BaseResponse<List<AreaCodeItem>>> getAreaCode(@retrofit2.http.Body AppDutyListReq appDutyListReq);
 
     /**
      * 巡检任务保存提交
      */
-    @e.c.o(a = "v1/app/patrolWork/insertAndCommit")
-    b.a.r<BaseResponse<String>> insertAndCommit(@e.c.a_2 PollingSavaSubmitReq pollingSavaSubmitReq);
+    @retrofit2.http.POST("v1/app/patrolWork/insertAndCommit")
+    io.reactivex.Single<BaseResponse<String>> insertAndCommit(@retrofit2.http.Body PollingSavaSubmitReq pollingSavaSubmitReq);
 
     /**
      * 巡检任务复查提交
      */
-    @e.c.o(a = "v1/app/patrolWork/commitReview")
-    b.a.r<BaseResponse<String>> commitReview(@e.c.a_2 ReviewReq reviewReq);
+    @retrofit2.http.POST("v1/app/patrolWork/commitReview")
+    io.reactivex.Single<BaseResponse<String>> commitReview(@retrofit2.http.Body ReviewReq reviewReq);
 
     /**
      * 巡检任务整改保存提交
      */
-    @e.c.o(a = "v1/app/patrolWork/saveRectifyAndCommit")
-    b.a.r<BaseResponse<String>> saveRectifyAndCommit(@e.c.a_2 SaveRectifyReq saveRectifyReq);
+    @retrofit2.http.POST("v1/app/patrolWork/saveRectifyAndCommit")
+    io.reactivex.Single<BaseResponse<String>> saveRectifyAndCommit(@retrofit2.http.Body SaveRectifyReq saveRectifyReq);
 
     /**
      * 巡检任务 仅更新
      */
-    @e.c.o(a = "v1/app/patrolWork/onlyUpdate")
-    b.a.r<BaseResponse<String>> updateOnly(@e.c.a_2 PollingSavaSubmitReq pollingSavaSubmitReq);
+    @retrofit2.http.POST("v1/app/patrolWork/onlyUpdate")
+    io.reactivex.Single<BaseResponse<String>> updateOnly(@retrofit2.http.Body PollingSavaSubmitReq pollingSavaSubmitReq);
 
     /**
      * 巡检任务 更新保存提交
      */
-    @e.c.o(a = "v1/app/patrolWork/updateAndCommit")
-    b.a.r<BaseResponse<String>> updateAndCommit(@e.c.a_2 PollingSavaSubmitReq pollingSavaSubmitReq);
+    @retrofit2.http.POST("v1/app/patrolWork/updateAndCommit")
+    io.reactivex.Single<BaseResponse<String>> updateAndCommit(@retrofit2.http.Body PollingSavaSubmitReq pollingSavaSubmitReq);
 }

@@ -59,13 +59,13 @@ public class Resource<T> {
         }
         Resource<?> resource = (Resource<?>) obj;
         return status == resource.status
-                && com.b.a.a.g.a(message, resource.message)
-                && com.b.a.a.g.a(data,resource.data);
+                && com.google.common.base.Objects.equal(message, resource.message)
+                && com.google.common.base.Objects.equal(data,resource.data);
     }
 
     @Override
     public int hashCode() {
-        return com.b.a.a.g.a(status, message, data);
+        return com.google.common.base.Objects.hashCode(status, message, data);
     }
 
     @Override

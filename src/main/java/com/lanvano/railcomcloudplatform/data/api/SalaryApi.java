@@ -15,8 +15,8 @@ import retrofit2.http.POST;
 public interface SalaryApi {
 
     @POST("v1/app/salaryInfo/querySalaryInfoList")
-    b.a.r<PayrollListRes> getSalaryList(@Body PagingReq requestParam);
+    io.reactivex.Single<PayrollListRes> getSalaryList(@Body PagingReq requestParam);
 
     @POST("v1/app/salaryInfo/querySalaryInfoDetail")
-    b.a.r<SalaryDetailListRes> getSalaryDetails(@Body MonthlySalaryReq requestParam);
+    io.reactivex.Single<SalaryDetailListRes> getSalaryDetails(@Body MonthlySalaryReq requestParam);
 }

@@ -29,49 +29,49 @@ public interface SpotSafeCheckApi {
     /**
      * 获取检查状态列表
      */
-    @e.c.o(a = "v1/app/trajectoryInfo/getCheckStatusList")
-    b.a.r<BaseResponse<List<CheckStatusListItem>>> getCheckStatusList();
+    @retrofit2.http.POST("v1/app/trajectoryInfo/getCheckStatusList")
+    io.reactivex.Single<BaseResponse<List<CheckStatusListItem>>> getCheckStatusList();
 
     /**
      * 检查我的任务
      */
-    @e.c.o(a = "v1/app/trajectoryInfo/appCheckMyTask")
-    b.a.r<BaseResponse<String>> checkMyTask(@e.c.a_2 AppCheckMyTaskReq appCheckMyTaskReq);
+    @retrofit2.http.POST("v1/app/trajectoryInfo/appCheckMyTask")
+    io.reactivex.Single<BaseResponse<String>> checkMyTask(@retrofit2.http.Body AppCheckMyTaskReq appCheckMyTaskReq);
 
     /**
      * 获取支援列表
      */
-    @e.c.o(a = "v1/app/trajectoryInfo/getSupportList")
-    b.a.r<BaseResponse<List<SupportListItem>>> getSupportList(@e.c.a_2 AppDutyListReq appDutyListReq);
+    @retrofit2.http.POST("v1/app/trajectoryInfo/getSupportList")
+    io.reactivex.Single<BaseResponse<List<SupportListItem>>> getSupportList(@retrofit2.http.Body AppDutyListReq appDutyListReq);
 
     /**
      * 获取被检查人员列表
      */
-    @e.c.o(a = "v1/app/trajectoryInfo/getByCheckUserList")
-    b.a.r<BaseResponse<List<ByCheckUserListItem>>> getByCheckUserList(@e.c.a_2 ByCheckUserListReq byCheckUserListReq);
+    @retrofit2.http.POST("v1/app/trajectoryInfo/getByCheckUserList")
+    io.reactivex.Single<BaseResponse<List<ByCheckUserListItem>>> getByCheckUserList(@retrofit2.http.Body ByCheckUserListReq byCheckUserListReq);
 
     /**
      * 点检 新增或编辑并提交
      */
-    @e.c.o(a = "v1/app/trajectoryInfo/addOrEditSpotSafeCheckAndSubmit")
-    b.a.r<BaseResponse<String>> saveSpotSafeCheck(@e.c.a_2 SpotSafeCheckAndSubmitReq spotSafeCheckAndSubmitReq);
+    @retrofit2.http.POST("v1/app/trajectoryInfo/addOrEditSpotSafeCheckAndSubmit")
+    io.reactivex.Single<BaseResponse<String>> saveSpotSafeCheck(@retrofit2.http.Body SpotSafeCheckAndSubmitReq spotSafeCheckAndSubmitReq);
 
     /**
      * 获取点检详情
      */
-    @e.c.o(a = "v1/app/trajectoryInfo/getSpotSafeCheckDetail")
-    b.a.r<BaseResponse<SpotSafeCheckDetailRes>> getSpotSafeCheckDetail(@e.c.a_2 SpotSafeCheckDetailReq spotSafeCheckDetailReq);
+    @retrofit2.http.POST("v1/app/trajectoryInfo/getSpotSafeCheckDetail")
+    io.reactivex.Single<BaseResponse<SpotSafeCheckDetailRes>> getSpotSafeCheckDetail(@retrofit2.http.Body SpotSafeCheckDetailReq spotSafeCheckDetailReq);
 
     /**
      * 点检任务列表查询
      */
-    @e.c.o(a = "v1/app/trajectoryInfo/getSpotSafeCheckList")
-    b.a.r<SpotSafeCheckListRes> getSpotSafeCheckList(@e.c.a_2 SpotSafeCheckListReq spotSafeCheckListReq);
+    @retrofit2.http.POST("v1/app/trajectoryInfo/getSpotSafeCheckList")
+    io.reactivex.Single<SpotSafeCheckListRes> getSpotSafeCheckList(@retrofit2.http.Body SpotSafeCheckListReq spotSafeCheckListReq);
 
     /**
      * 点检任务 保存整改提交
      */
-    @e.c.o(a = "v1/app/trajectoryInfo/addOrEditSpotSafeRectifyAndSubmit")
-    b.a.r<BaseResponse<String>> saveSpotSafeRectify(@e.c.a_2 SpotSafeRectifyAndSubmitReq spotSafeRectifyAndSubmitReq);
+    @retrofit2.http.POST("v1/app/trajectoryInfo/addOrEditSpotSafeRectifyAndSubmit")
+    io.reactivex.Single<BaseResponse<String>> saveSpotSafeRectify(@retrofit2.http.Body SpotSafeRectifyAndSubmitReq spotSafeRectifyAndSubmitReq);
 
 }

@@ -9,7 +9,7 @@ import com.lanvano.railcomcloudplatform.data.model.response.TravelBaseDataRes;
 
 import java.util.List;
 
-import b.a.r;
+import io.reactivex.Single;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
@@ -26,7 +26,7 @@ public interface TravelApi {
      * @return 查询差旅人员模块基础数据
      */
     @POST("v1/app/travel/getTravelBaseData")
-    r<BaseResponse<TravelBaseDataRes>> getTravelBaseData(@Body AppDutyListReq appDutyListReq);
+    Single<BaseResponse<TravelBaseDataRes>> getTravelBaseData(@Body AppDutyListReq appDutyListReq);
 
 
     /**
@@ -35,7 +35,7 @@ public interface TravelApi {
      * @return 模糊查找差旅人员
      */
     @POST("v1/app/travel/vagueSeekPerson")
-    r<BaseResponse<List<vagueSeekPersonBean>>> vagueSeekPerson(@Body vagueSeekPersonReq vagueSeekPersonReq);
+    Single<BaseResponse<List<vagueSeekPersonBean>>> vagueSeekPerson(@Body vagueSeekPersonReq vagueSeekPersonReq);
 
 
     /**
@@ -44,6 +44,6 @@ public interface TravelApi {
      * @return 添加人员出差信息
      */
     @POST("v1/app/travel/addEmployeeBusinessTravel")
-    r<BaseResponse<String>> addEmployeeBusinessTravel(@Body AddEmployeeBusinessTravelReq request);
+    Single<BaseResponse<String>> addEmployeeBusinessTravel(@Body AddEmployeeBusinessTravelReq request);
 
 }

@@ -6,11 +6,11 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 import retrofit2.http.Url;
 
-import okhttp3.w;
+import okhttp3.MultipartBody;
 
 public interface UploadApi {
 
 
     @POST
-    b.a.r<UploadRes> uploadFile(@Url String afterUri, @Body w file);
+    io.reactivex.Single<UploadRes> uploadFile(@Url String afterUri, @Body MultipartBody file);
 }

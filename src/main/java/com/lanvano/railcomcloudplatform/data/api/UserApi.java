@@ -19,40 +19,40 @@ public interface UserApi {
     /**
      * 用户登录
      */
-    @e.c.o(a = "v1/app/appUser/login")
-    b.a.r<LoginResponse> login(@e.c.a_2 LoginRequest map);
+    @retrofit2.http.POST("v1/app/appUser/login")
+    io.reactivex.Single<LoginResponse> login(@retrofit2.http.Body LoginRequest map);
 
 
     /**
      * 修改密码
      */
-    @e.c.o(a = "v1/app/appUser/editPwd")
-    b.a.r<BaseResponse<String>> editPassword(@e.c.a_2 EditPwd map);
+    @retrofit2.http.POST("v1/app/appUser/editPwd")
+    io.reactivex.Single<BaseResponse<String>> editPassword(@retrofit2.http.Body EditPwd map);
 
 
     /**
      * 忘记密码
      */
-    @e.c.o(a = "v1/app/appUser/forgetPassWord")
-    b.a.r<BaseResponse<Object>> forgetPassword(@e.c.a_2 ForgetPassWordReq map);
+    @retrofit2.http.POST("v1/app/appUser/forgetPassWord")
+    io.reactivex.Single<BaseResponse<Object>> forgetPassword(@retrofit2.http.Body ForgetPassWordReq map);
 
 
     /**
      * 进入注册密码
      */
-    @e.c.o(a = "v1/app/appUser/gotoRegistPwd")
-    b.a.r<BaseResponse<Object>> startRegistPassword(@e.c.a_2 RegistPwdReq map);
+    @retrofit2.http.POST("v1/app/appUser/gotoRegistPwd")
+    io.reactivex.Single<BaseResponse<Object>> startRegistPassword(@retrofit2.http.Body RegistPwdReq map);
 
     /**
      * 获取用户菜单
      */
-    @e.c.o(a = "v1/app/appMenu/getUserMenu")
-    b.a.r<UserModulesRes> getUserMenu(@e.c.a_2 UserModulesReq map);
+    @retrofit2.http.POST("v1/app/appMenu/getUserMenu")
+    io.reactivex.Single<UserModulesRes> getUserMenu(@retrofit2.http.Body UserModulesReq map);
 
     /**
      * 进入修改密码
      */
-    @e.c.o(a = "v1/app/appUser/gotoEditPwd")
-    b.a.r<BaseResponse<String>> startEditPassword(@e.c.a_2 UserModulesReq map);
+    @retrofit2.http.POST("v1/app/appUser/gotoEditPwd")
+    io.reactivex.Single<BaseResponse<String>> startEditPassword(@retrofit2.http.Body UserModulesReq map);
 
 }

@@ -28,10 +28,10 @@ import retrofit2.http.POST;
 public interface WaitReceiptApi {
 
     @POST("v1/app/waitReceipts/getGuestInOrdersInfo")
-    b.a.r<BaseResponse<GuestInOrdersInfoRes>> getGuestInOrdersInfo(@Body InCodeReq requestParam);
+    io.reactivex.Single<BaseResponse<GuestInOrdersInfoRes>> getGuestInOrdersInfo(@Body InCodeReq requestParam);
 
     @POST("v1/app/waitReceipts/getAllotInfo")
-    b.a.r<BaseResponse<AllotInfoRes>> getAllotInfo(@Body AllocateCodeReq requestParam);
+    io.reactivex.Single<BaseResponse<AllotInfoRes>> getAllotInfo(@Body AllocateCodeReq requestParam);
 
 
     /**
@@ -39,31 +39,31 @@ public interface WaitReceiptApi {
      * is confirmed.
      */
     @POST("v1/app/waitReceipts/receiveReceipted")
-    b.a.r<BaseResponse<Object>> receiveReceipted(@Body RefCodeReq requestParam);
+    io.reactivex.Single<BaseResponse<Object>> receiveReceipted(@Body RefCodeReq requestParam);
 
     @POST("v1/app/waitReceipts/allotReceipted")
-    b.a.r<BaseResponse<Object>> allotReceipted(@Body RefCodeReq requestParam);
+    io.reactivex.Single<BaseResponse<Object>> allotReceipted(@Body RefCodeReq requestParam);
 
 
     @POST("v1/app/waitDistributing/getWaitDistributingInfo")
-    b.a.r<BaseResponse<WaitDistributingInfoRes>> getWaitDistributingInfo(@Body ReceiveCodeReq requestParam);
+    io.reactivex.Single<BaseResponse<WaitDistributingInfoRes>> getWaitDistributingInfo(@Body ReceiveCodeReq requestParam);
 
 
     /**
      * The list is wrapped in BaseListResponse inside BaseResponse, the same shape
-     * getDistributingList returns.
+     * getWaitDistributingList returns.
      */
     @POST("v1/app/waitReceipts/waitReceiptsList")
-    b.a.r<BaseResponse<BaseListResponse<List<WaitListRes>>>> getReceiptsList(@Body SigningStatusListReq requestParam);
+    io.reactivex.Single<BaseResponse<BaseListResponse<List<WaitListRes>>>> getWaitReceiptsList(@Body SigningStatusListReq requestParam);
 
     /**
      * Same endpoint and types as WarehouseApi.getMacStockListByMap.
      */
     @POST("v1/app/guestStockCont/getMacStockListByMap")
-    b.a.r<BaseResponse<List<UniqueCode>>> getMacStockListByMap(@Body TransferringUniqueCodeListReq requestParam);
+    io.reactivex.Single<BaseResponse<List<UniqueCode>>> getMacStockListByMap(@Body TransferringUniqueCodeListReq requestParam);
 
     @POST("v1/app/waitDistributing/waitDistributingList")
-    b.a.r<BaseResponse<BaseListResponse<List<WaitListRes>>>> getDistributingList(@Body WaitDistributeListReq requestParam);
+    io.reactivex.Single<BaseResponse<BaseListResponse<List<WaitListRes>>>> getWaitDistributingList(@Body WaitDistributeListReq requestParam);
 
 
     /**
@@ -71,15 +71,15 @@ public interface WaitReceiptApi {
      * defines this request body.
      */
     @POST("v1/app/waitDistributing/submitDistributing")
-    b.a.r<BaseResponse<Object>> submitDistributing(@Body WaitDistributingInfoRes requestParam);
+    io.reactivex.Single<BaseResponse<Object>> submitDistributing(@Body WaitDistributingInfoRes requestParam);
 
     @POST("v1/app/guestBorrowCont/getGuestBorrowOrdersByBorrowCode")
-    b.a.r<BaseResponse<BorrowCodeRes>> getGuestBorrowOrdersByBorrowCode(@Body BorrowCodeReq requestParam);
+    io.reactivex.Single<BaseResponse<BorrowCodeRes>> getGuestBorrowOrdersByBorrowCode(@Body BorrowCodeReq requestParam);
 
     /**
      * The lookup and this confirmation both take BorrowCodeReq.
      */
     @POST("v1/app/guestBorrowCont/sureRollbackById")
-    b.a.r<BaseResponse<Object>> sureRollbackById(@Body BorrowCodeReq requestParam);
+    io.reactivex.Single<BaseResponse<Object>> sureRollbackById(@Body BorrowCodeReq requestParam);
 
 }

@@ -87,168 +87,168 @@ public interface WarehouseApi {
      * 获取仓库列表接口
      */
     @POST("v1/app/matterSystem/getWarehouseList")
-    b.a.r<BaseResponse<List<WarehouseListRes>>> getWarehouseList(@Body WarehouseListReq requestParam);
+    io.reactivex.Single<BaseResponse<List<WarehouseListRes>>> getWarehouseList(@Body WarehouseListReq requestParam);
 
 
     /**
      * 获取库位列表接口
      */
     @POST("v1/app/matterSystem/getWarehouseAppBinaryTreeList")
-    b.a.r<BaseResponse<List<WarehouseAppBinaryTreeListRes>>> getWarehouseAppBinaryTreeList(@Body WarehouseAppBinaryTreeListReq requestParam);
+    io.reactivex.Single<BaseResponse<List<WarehouseAppBinaryTreeListRes>>> getWarehouseAppBinaryTreeList(@Body WarehouseAppBinaryTreeListReq requestParam);
 
     /**
      * 仓库库存列表
      */
     @POST("v1/app/stock/getWarehouseStockList")
-    b.a.r<BaseResponse<List<WarehouseStockList>>> getWarehouseStockList(@Body WarehouseStockQueryReq requestParam);
+    io.reactivex.Single<BaseResponse<List<WarehouseStockList>>> getWarehouseStockList(@Body WarehouseStockQueryReq requestParam);
 
     /**
      * 仓库库存详情
      */
     @POST("v1/app/stock/getWarehouseStock")
-    b.a.r<BaseResponse<WarehouseStockRes>> getWarehouseStock(@Body WarehouseStockReq requestParam);
+    io.reactivex.Single<BaseResponse<WarehouseStockRes>> getWarehouseStock(@Body WarehouseStockReq requestParam);
 
     /**
      * 外勤库存列表
      */
     @POST("v1/app/stock/getGuestStockList")
-    b.a.r<BaseResponse<List<GuestStockList>>> getGuestStockList(@Body GuestStockListReq requestParam);
+    io.reactivex.Single<BaseResponse<List<GuestStockList>>> getGuestStockList(@Body GuestStockListReq requestParam);
 
     /**
      * 外勤库存列表（物料）
      */
     @POST("v1/app/stock/getGuestStockList")
-    b.a.r<BaseResponse<List<Commodity>>> getGuestStockCommodityList(@Body GuestStockListReq requestParam);
+    io.reactivex.Single<BaseResponse<List<Commodity>>> getGuestStockItems(@Body GuestStockListReq requestParam);
 
     /**
      * 外勤库存详情
      */
     @POST("v1/app/stock/getGuestStock")
-    b.a.r<BaseResponse<GuestStockRes>> getGuestStock(@Body GuestStockReq requestParam);
+    io.reactivex.Single<BaseResponse<GuestStockRes>> getGuestStockDetail(@Body GuestStockReq requestParam);
 
     /**
      * 网格库存列表
      */
     @POST("v1/app/stock/getGridStockList")
-    b.a.r<BaseResponse<List<GridStockList>>> getGridStockList(@Body GridStockListReq requestParam);
+    io.reactivex.Single<BaseResponse<List<GridStockList>>> getGridStockList(@Body GridStockListReq requestParam);
 
     /**
      * 网格库存详情
      */
     @POST("v1/app/stock/getGridStock")
-    b.a.r<BaseResponse<GridStockRes>> getGridStock(@Body GridStockReq requestParam);
+    io.reactivex.Single<BaseResponse<GridStockRes>> getGridStock(@Body GridStockReq requestParam);
 
     /**
      * 盘点历史记录接口
      */
     @POST("v1/app/stockCheck/getGoodsStockBatchList")
-    b.a.r<BaseResponse<List<Commodity>>> getGoodsStockBatchList(@Body WarehouseCodeReq requestParam);
+    io.reactivex.Single<BaseResponse<List<Commodity>>> getGoodsStockBatchList(@Body WarehouseCodeReq requestParam);
 
 
     /**
      * 盘点单
      */
     @POST("v1/app/guestStockCont/getCheckStockGoodsList")
-    b.a.r<BaseResponse<List<Commodity>>> getCheckStockGoodsList(@Body CheckingStockReq requestParam);
+    io.reactivex.Single<BaseResponse<List<Commodity>>> getCheckStockGoodsList(@Body CheckingStockReq requestParam);
 
     /**
      * 盘点单提交
      */
     @POST("v1/app/guestCheckCont/submitCheckOrder")
-    b.a.r<BaseResponse<String>> submitCheckOrder(@Body CommitCheckingReq requestParam);
+    io.reactivex.Single<BaseResponse<String>> submitCheckOrder(@Body CommitCheckingReq requestParam);
 
     /**
      * 可借用物料列表
      */
     @POST("v1/app/guestBorrowCont/getBorrowGoodsList")
-    b.a.r<BaseResponse<List<Commodity>>> getBorrowGoodsList(@Body BorrowGoodsListReq requestParam);
+    io.reactivex.Single<BaseResponse<List<Commodity>>> getBorrowGoodsList(@Body BorrowGoodsListReq requestParam);
 
 
     /**
      * 借用物料申请
      */
     @POST("v1/app/guestBorrowCont/borrowOrdersAdd")
-    b.a.r<BaseResponse<String>> addBorrowOrders(@Body BorrowOrdersVoReq googsMacRelations);
+    io.reactivex.Single<BaseResponse<String>> addBorrowOrders(@Body BorrowOrdersVoReq googsMacRelations);
 
     /**
      * 回退接口
      */
     @POST("v1/app/clientRollback/getGoodsListBySCJY")
-    b.a.r<BaseResponse<List<Commodity>>> getGoodsListBySCJY(@retrofit2.http.Body GoodsListBySCJYReq req);
+    io.reactivex.Single<BaseResponse<List<Commodity>>> getGoodsListBySCJY(@retrofit2.http.Body GoodsListBySCJYReq req);
 
     /**
      * 保存各种回退
      */
     @POST("v1/app/rollback/saveRollbackOrders")
-    b.a.r<TrueResponse> saveRollbackOrders(@retrofit2.http.Body CommitReturningReq req);
+    io.reactivex.Single<TrueResponse> saveRollbackOrders(@retrofit2.http.Body CommitReturningReq req);
 
     /**
      * 外勤销售出库物料列表
      */
     @POST("v1/app/guestSalesOut/getGuestStock")
-    b.a.r<BaseResponse<List<Commodity>>> getGuestStock(@retrofit2.http.Body BasicReq basicReq);
+    io.reactivex.Single<BaseResponse<List<Commodity>>> getGuestStock(@retrofit2.http.Body BasicReq basicReq);
 
 
 
     /**
-     * Shares its request and element types with getClientRollbackGoodsMessageList below. Only the
+     * Shares its request and element types with getClientRollbackGoodsMessages below. Only the
      * method chosen decides whether the guestStockCont or the clientRollback path is called.
      */
     @POST("v1/app/guestStockCont/getGoodsMessageList")
-    b.a.r<BaseResponse<List<ScanningCommodity>>> getGoodsMessageList(@retrofit2.http.Body ScanCommodityListReq req);
+    io.reactivex.Single<BaseResponse<List<ScanningCommodity>>> getGoodsMessageList(@retrofit2.http.Body ScanCommodityListReq req);
 
     /**
      * This is the clientRollback counterpart of getGoodsMessageList. It takes the same
      * ScanCommodityListReq and returns the same ScanningCommodity list.
      */
     @POST("v1/app/clientRollback/getGoodsMessageList")
-    b.a.r<BaseResponse<List<ScanningCommodity>>> getClientRollbackGoodsMessageList(@retrofit2.http.Body ScanCommodityListReq req);
+    io.reactivex.Single<BaseResponse<List<ScanningCommodity>>> getClientRollbackGoodsMessages(@retrofit2.http.Body ScanCommodityListReq req);
 
 
     /**
      * 配发接收人
      */
     @POST("v1/app/allot/getAllotUserByMap")
-    b.a.r<BaseResponse<List<TransferringReceiver>>> getAllotUserByMap(@retrofit2.http.Body TransferringReceiverListReq req);
+    io.reactivex.Single<BaseResponse<List<TransferringReceiver>>> getAllotUsers(@retrofit2.http.Body TransferringReceiverListReq req);
 
     /**
      * 保存配发单
      */
 
     @POST("v1/app/allot/saveAllotOrders")
-    b.a.r<TrueResponse> saveAllotOrders(@retrofit2.http.Body CommitTransferringReq commitTransferringReq);
+    io.reactivex.Single<TrueResponse> saveAllotOrders(@retrofit2.http.Body CommitTransferringReq commitTransferringReq);
 
     /**
-     * Takes TransferringStockReq. getAllStockListByUserForClientRollBack has a similar name but
+     * Takes TransferringStockReq. getAllStockListByUser(AllStockListByUserReq) has a similar name but
      * posts to the clientRollback path with AllStockListByUserReq, so the two are not
      * interchangeable.
      */
     @POST("v1/app/guestStockCont/getAllStockListByUser")
-    b.a.r<BaseResponse<List<Commodity>>> getAllStockListByUser(@retrofit2.http.Body TransferringStockReq req);
+    io.reactivex.Single<BaseResponse<List<Commodity>>> getTransferringStockByUser(@retrofit2.http.Body TransferringStockReq req);
 
     /**
      * 领用单
      */
     @POST("v1/app/receive/getReceiveGoodsList")
-    b.a.r<BaseResponse<List<Commodity>>> getReceiveGoodsList(@retrofit2.http.Body UsingStockReq req);
+    io.reactivex.Single<BaseResponse<List<Commodity>>> getReceiveGoodsList(@retrofit2.http.Body UsingStockReq req);
 
     /**
      * 扫码领用物料
      */
     @POST("v1/app/receive/getReceiveGoodsByScavenging")
-    b.a.r<BaseResponse<List<ScanningCommodity>>> getReceiveGoodsByScavenging(@retrofit2.http.Body ScanUsingCommodityReq req);
+    io.reactivex.Single<BaseResponse<List<ScanningCommodity>>> getReceiveGoodsByScavenging(@retrofit2.http.Body ScanUsingCommodityReq req);
 
     /**
      * 保存领用
      */
     @POST("v1/app/receive/saveReceive")
-    b.a.r<BaseResponse<Object>> saveReceive(@retrofit2.http.Body CommitUsingReq commitUsingReq);
+    io.reactivex.Single<BaseResponse<Object>> saveReceive(@retrofit2.http.Body CommitUsingReq commitUsingReq);
 
     /**
      * 物料类型列表
      */
     @POST("v1/app/matterSystem/getBasicGoodsGenreCodeList")
-    b.a.r<BaseResponse<List<BasicGoodsGenreCodeListRes>>> getBasicGoodsGenreCodeList();
+    io.reactivex.Single<BaseResponse<List<BasicGoodsGenreCodeListRes>>> getBasicGoodsGenreCodeList();
 
 
     /**
@@ -256,109 +256,109 @@ public interface WarehouseApi {
      * BasicGoodsQualityListReq decides what the server filters on.
      */
     @POST("v1/app/matterSystem/getBasicGoodsQualityList")
-    b.a.r<BaseResponse<List<BasicGoodsQualityListRes>>> getBasicGoodsQualityList(@retrofit2.http.Body BasicGoodsQualityListReq req);
+    io.reactivex.Single<BaseResponse<List<BasicGoodsQualityListRes>>> getBasicGoodsQualityList(@retrofit2.http.Body BasicGoodsQualityListReq req);
 
     /**
      * 入库列表
      */
     @POST("v1/app/inStorage/getInStorageList")
-    b.a.r<BaseResponse<BaseListResponse<List<InStorageInfoRes>>>> getInStorageList(@retrofit2.http.Body InStorageListReq req);
+    io.reactivex.Single<BaseResponse<BaseListResponse<List<InStorageInfoRes>>>> getInStorageList(@retrofit2.http.Body InStorageListReq req);
 
     /**
      * A detail lookup that returns a single InStorageInfoTLRKRes object, not a list.
      */
     @POST("v1/app/inStorage/getInStorageOrdersInfoTLRK")
-    b.a.r<BaseResponse<InStorageInfoTLRKRes>> getInStorageOrdersInfoTLRK(@retrofit2.http.Body InStorageTLRKReq req);
+    io.reactivex.Single<BaseResponse<InStorageInfoTLRKRes>> getInStorageInfoTLRK(@retrofit2.http.Body InStorageTLRKReq req);
 
     /**
      * A detail lookup that returns a single InStorageInfoTHRKRes object for the given
      * InStorageTHRKReq.
      */
     @POST("v1/app/inStorage/getGuestClientRollbackOrdersInfo")
-    b.a.r<BaseResponse<InStorageInfoTHRKRes>> getGuestClientRollbackOrdersInfo(@retrofit2.http.Body InStorageTHRKReq req);
+    io.reactivex.Single<BaseResponse<InStorageInfoTHRKRes>> getInStorageInfoTHRK(@retrofit2.http.Body InStorageTHRKReq req);
 
     /**
      * BasicReq is also the body of getGuestStock(BasicReq). Both calls return Commodity lists, but
      * from different paths, so changing BasicReq affects both requests.
      */
     @POST("v1/app/inStorage/getGoodsList")
-    b.a.r<BaseResponse<List<Commodity>>> getInStorageGoodsList(@retrofit2.http.Body BasicReq req);
+    io.reactivex.Single<BaseResponse<List<Commodity>>> getGoodsList(@retrofit2.http.Body BasicReq req);
 
     /**
      * The body is InStorageZFXCRes, a response model posted back as the request. Any change to
      * that class changes what this call sends.
      */
     @POST("v1/app/inStorage/saveInStorageByInsert")
-    b.a.r<BaseResponse<Object>> saveInStorageByInsert(@retrofit2.http.Body InStorageZFXCRes req);
+    io.reactivex.Single<BaseResponse<Object>> saveInStorageByInsert(@retrofit2.http.Body InStorageZFXCRes req);
 
     /**
      * 保存入库
      */
     @POST("v1/app/inStorage/saveInStorageByTHRK")
-    b.a.r<BaseResponse> saveInStorageByTLRK(@retrofit2.http.Body SaveInStorageByTLRKReq req);
+    io.reactivex.Single<BaseResponse> saveInStorageByTHRK(@retrofit2.http.Body SaveInStorageByTLRKReq req);
 
     /**
      * The BaseResponse here is raw, so the converter is given no payload type. Callers should rely
      * on nothing typed inside the payload.
      */
     @POST("v1/app/inStorage/saveInStorageByGRKHTH")
-    b.a.r<BaseResponse> saveInStorageByTHRK(@retrofit2.http.Body SaveInStorageByTHRKReq req);
+    io.reactivex.Single<BaseResponse> saveInStorageByGRKHTH(@retrofit2.http.Body SaveInStorageByTHRKReq req);
 
     /**
      * Raw BaseResponse, so the payload is not bound to a model type.
      */
     @POST("v1/app/inStorage/saveInStorageByCLSRK")
-    b.a.r<BaseResponse> saveInStorageByCLSRK(@retrofit2.http.Body SaveInStorageByCLSRKReq req);
+    io.reactivex.Single<BaseResponse> saveInStorageByCLSRK(@retrofit2.http.Body SaveInStorageByCLSRKReq req);
 
     /**
      * Raw BaseResponse, so the payload is not bound to a model type.
      */
     @POST("v1/app/inStorage/saveReviewFailingById")
-    b.a.r<BaseResponse> saveReviewFailingById(@retrofit2.http.Body SaveReviewFailReq req);
+    io.reactivex.Single<BaseResponse> saveReviewFailing(@retrofit2.http.Body SaveReviewFailReq req);
 
     /**
      * Posts GuestClientRollbackOrdersInfoRes as the body, so that response class defines this
      * request. The reply is a raw BaseResponse.
      */
     @POST("v1/app/clientRollback/insertGuestClientRollback")
-    b.a.r<BaseResponse> insertGuestClientRollback(@retrofit2.http.Body GuestClientRollbackOrdersInfoRes req);
+    io.reactivex.Single<BaseResponse> insertGuestClientRollback(@retrofit2.http.Body GuestClientRollbackOrdersInfoRes req);
 
     /**
      * Posts SaveSalesOutOrdersRes as the body. Changing that class changes this request, and the
      * reply is a raw BaseResponse.
      */
     @POST("v1/app/guestSalesOut/saveGuestSalesOutOrders")
-    b.a.r<BaseResponse> saveGuestSalesOutOrders(@retrofit2.http.Body SaveSalesOutOrdersRes req);
+    io.reactivex.Single<BaseResponse> saveGuestSalesOutOrders(@retrofit2.http.Body SaveSalesOutOrdersRes req);
 
     /**
-     * The clientRollback counterpart of getAllStockListByUser, with its own path and request type.
+     * The clientRollback counterpart of getTransferringStockByUser, with its own path and request type.
      */
     @POST("v1/app/clientRollback/getAllStockListByUser")
-    b.a.r<BaseResponse<List<Commodity>>> getAllStockListByUserForClientRollBack(@retrofit2.http.Body AllStockListByUserReq req);
+    io.reactivex.Single<BaseResponse<List<Commodity>>> getAllStockListByUser(@retrofit2.http.Body AllStockListByUserReq req);
 
 
     @POST("v1/app/stockCheck/getWarehouseCheckGenre")
-    b.a.r<BaseResponse<List<CheckGenreRes>>> getWarehouseCheckGenre();
+    io.reactivex.Single<BaseResponse<List<CheckGenreRes>>> getWarehouseCheckGenres();
 
     /**
-     * A lookup with no request body, like getWarehouseCheckGenre.
+     * A lookup with no request body, like getWarehouseCheckGenres.
      */
     @POST("v1/app/stockCheck/getWarehouseCheckType")
-    b.a.r<BaseResponse<List<CheckTypeRes>>> getWarehouseCheckType();
+    io.reactivex.Single<BaseResponse<List<CheckTypeRes>>> getWarehouseCheckTypes();
 
     /**
      * The body is the WarehouseStockCheckOrdersRes model itself, so fields added to that class
      * become part of this request.
      */
     @POST("v1/app/stockCheck/saveWarehouseStockCheckOrders")
-    b.a.r<BaseResponse<Object>> saveWarehouseStockCheckOrders(@retrofit2.http.Body WarehouseStockCheckOrdersRes req);
+    io.reactivex.Single<BaseResponse<Object>> saveWarehouseStockCheckOrders(@retrofit2.http.Body WarehouseStockCheckOrdersRes req);
 
     /**
      * The body is the GuestStockCheckOrdersRes model itself, so fields added to that class become
      * part of this request.
      */
     @POST("v1/app/stockCheck/saveGuestStockCheckOrders")
-    b.a.r<BaseResponse<Object>> saveGuestStockCheckOrders(@retrofit2.http.Body GuestStockCheckOrdersRes req);
+    io.reactivex.Single<BaseResponse<Object>> saveGuestStockCheckOrders(@retrofit2.http.Body GuestStockCheckOrdersRes req);
 
     /**
      * Posts to the same endpoint as getBorrowGoodsList but maps the reply to ScanningCommodity
@@ -366,78 +366,78 @@ public interface WarehouseApi {
      * response.
      */
     @POST("v1/app/guestBorrowCont/getBorrowGoodsList")
-    b.a.r<BaseResponse<List<ScanningCommodity>>> scanBorrowGoodsList(@retrofit2.http.Body BorrowGoodsListReq req);
+    io.reactivex.Single<BaseResponse<List<ScanningCommodity>>> getBorrowGoodsScanList(@retrofit2.http.Body BorrowGoodsListReq req);
 
     /**
      * A lookup with no request body.
      */
     @POST("v1/app/clientRollback/getAllClientRollbackType")
-    b.a.r<BaseResponse<List<GuestClientRollbackOrdersTypeInfoRes>>> getAllClientRollbackType();
+    io.reactivex.Single<BaseResponse<List<GuestClientRollbackOrdersTypeInfoRes>>> getClientRollbackTypes();
 
     /**
      * Same endpoint, request type and response type as WaitReceiptApi.getMacStockListByMap.
      * Changing TransferringUniqueCodeListReq or UniqueCode affects both calls.
      */
     @POST("v1/app/guestStockCont/getMacStockListByMap")
-    b.a.r<BaseResponse<List<UniqueCode>>> getMacStockListByMap(@retrofit2.http.Body TransferringUniqueCodeListReq req);
+    io.reactivex.Single<BaseResponse<List<UniqueCode>>> getMacStockListByMap(@retrofit2.http.Body TransferringUniqueCodeListReq req);
 
     /**
      * Also returns UniqueCode items, but from the matterSystem path and with a BasicGoodsReq body.
      */
     @POST("v1/app/matterSystem/getGuestStockUniqueCodeListByMap")
-    b.a.r<BaseResponse<List<UniqueCode>>> getGuestStockMacList(@retrofit2.http.Body BasicGoodsReq req);
+    io.reactivex.Single<BaseResponse<List<UniqueCode>>> getGuestStockUniqueCodes(@retrofit2.http.Body BasicGoodsReq req);
 
     /**
      * A lookup with no request body.
      */
     @POST("v1/app/guestSalesOut/getGuestSalesOutOrdersType")
-    b.a.r<BaseResponse<List<SalesOutTypeRes>>> getGuestSalesOutOrdersType();
+    io.reactivex.Single<BaseResponse<List<SalesOutTypeRes>>> getGuestSalesOutOrdersTypes();
 
     /**
      * A lookup with no request body.
      */
     @POST("v1/app/clientRollback/getAllClientRollbackSourceCode")
-    b.a.r<BaseResponse<List<GuestClientRollbackOrdersSourceInfoRes>>> getAllClientRollbackSourceCode();
+    io.reactivex.Single<BaseResponse<List<GuestClientRollbackOrdersSourceInfoRes>>> getClientRollbackSourceCodes();
 
     /**
      * Returns a single ShippedOutItemQualityAppListBean for one scanned code.
-     * getWarehouseStockList(WarehouseStockListReq) returns a list of the same type.
+     * getWarehouseStockListForShippedOut(WarehouseStockListReq) returns a list of the same type.
      */
     @POST("v1/app/outStorage/scanCodeOutWarehouse")
-    b.a.r<BaseResponse<ShippedOutItemQualityAppListBean>> scanCodeOutWarehouse(@retrofit2.http.Body CodeReq req);
+    io.reactivex.Single<BaseResponse<ShippedOutItemQualityAppListBean>> scanCodeOutWarehouse(@retrofit2.http.Body CodeReq req);
 
     /**
-     * Overloads getWarehouseStockList above, and the argument type picks the endpoint. A
+     * Twin of getWarehouseStockList above with its own endpoint. A
      * WarehouseStockListReq goes to the outStorage path, while a WarehouseStockQueryReq goes to
      * the stock path.
      */
     @POST("v1/app/outStorage/getWarehouseStockList")
-    b.a.r<BaseResponse<List<ShippedOutItemQualityAppListBean>>> getWarehouseStockList(@retrofit2.http.Body WarehouseStockListReq req);
+    io.reactivex.Single<BaseResponse<List<ShippedOutItemQualityAppListBean>>> getWarehouseStockListForShippedOut(@retrofit2.http.Body WarehouseStockListReq req);
 
     /**
      * The list sits inside BaseListResponse, which sits inside BaseResponse, so callers must
      * unwrap two levels.
      */
     @POST("v1/app/outStorage/getOutStorageListByMap")
-    b.a.r<BaseResponse<BaseListResponse<List<OutStorageInfoRes>>>> getOutStorageListByMap(@retrofit2.http.Body OutStorageListReq req);
+    io.reactivex.Single<BaseResponse<BaseListResponse<List<OutStorageInfoRes>>>> getOutStorageList(@retrofit2.http.Body OutStorageListReq req);
 
     /**
      * The OutStorageDetailRes returned here is the same type that saveReceiveShippedOut posts
      * back.
      */
     @POST("v1/app/outStorage/getShippedOutInfo")
-    b.a.r<BaseResponse<OutStorageDetailRes>> getShippedOutInfo(@retrofit2.http.Body OutStorageDetailReq req);
+    io.reactivex.Single<BaseResponse<OutStorageDetailRes>> getShippedOutInfo(@retrofit2.http.Body OutStorageDetailReq req);
 
     /**
      * Posts an OutStorageDetailRes as the body, so that class defines this request. The reply is a
      * raw BaseResponse.
      */
     @POST("v1/app/outStorage/saveReceiveShippedOut")
-    b.a.r<BaseResponse> saveReceiveShippedOut(@retrofit2.http.Body OutStorageDetailRes res);
+    io.reactivex.Single<BaseResponse> saveReceiveShippedOut(@retrofit2.http.Body OutStorageDetailRes res);
 
 
     //查询回退类型
 
     @POST("v1/app/rollback/getAllRollBackType")
-    b.a.r<BaseResponse<List<ReturningType>>> getAllRollBackType();
+    io.reactivex.Single<BaseResponse<List<ReturningType>>> getRollbackTypes();
 }

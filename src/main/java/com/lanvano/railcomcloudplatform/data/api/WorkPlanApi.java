@@ -12,7 +12,7 @@ import com.lanvano.railcomcloudplatform.data.model.response.TrueResponse;
 import com.lanvano.railcomcloudplatform.data.model.response.WorkPlanListRes;
 import com.lanvano.railcomcloudplatform.data.model.response.WorkReplyListRes;
 
-import b.a.r;
+import io.reactivex.Single;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
@@ -31,7 +31,7 @@ public interface WorkPlanApi {
      * @return 案例库
      */
     @POST("v1/app/caseBase/queryCaseBaseList")
-    r<CaseLibRes> queryCaseBaseList(@Body CaseLibReq caseLibReq);
+    Single<CaseLibRes> queryCaseBaseList(@Body CaseLibReq caseLibReq);
 
     /**
      * 答复任务
@@ -40,7 +40,7 @@ public interface WorkPlanApi {
      * @return 答复任务
      */
     @POST("v1/app/areaWorkPlan/addWorkPlanReply")
-    r<TrueResponse> addWorkPlanReply(@Body ReplyWorkPlanReq replyWorkPlanReq);
+    Single<TrueResponse> addWorkPlanReply(@Body ReplyWorkPlanReq replyWorkPlanReq);
 
     /**
      * 查看任务详情
@@ -49,7 +49,7 @@ public interface WorkPlanApi {
      * @return 任务详情
      */
     @POST("v1/app/areaWorkPlan/queryWorkPlanInfo")
-    r<TaskDetailRes> queryWorkPlanInfo(@Body TaskDetailReq task);
+    Single<TaskDetailRes> queryWorkPlanInfo(@Body TaskDetailReq task);
 
     /**
      * 查看任务列表
@@ -58,7 +58,7 @@ public interface WorkPlanApi {
      * @return 任务列表
      */
     @POST("v1/app/areaWorkPlan/queryAreaWorkPlanList")
-    r<WorkPlanListRes> queryAreaWorkPlanList(@Body WorkPlanListReq taskListReq);
+    Single<WorkPlanListRes> queryAreaWorkPlanList(@Body WorkPlanListReq taskListReq);
 
     /**
      * 接收任务
@@ -67,7 +67,7 @@ public interface WorkPlanApi {
      * @return 接收任务
      */
     @POST("v1/app/areaWorkPlan/takeOverAreaWorkPlan")
-    r<TrueResponse> takeOverAreaWorkPlan(@Body WorkPlanOperReq workPlanOperReq);
+    Single<TrueResponse> takeOverAreaWorkPlan(@Body WorkPlanOperReq workPlanOperReq);
 
     /**
      * 获取答复列表
@@ -76,7 +76,7 @@ public interface WorkPlanApi {
      * @return 返回结果
      */
     @POST("v1/app/areaWorkPlan/queryWorkPlanReplyList")
-    r<WorkReplyListRes> queryWorkPlanReplyList(@Body WorkReplyListReq workReplyListReq);
+    Single<WorkReplyListRes> queryWorkPlanReplyList(@Body WorkReplyListReq workReplyListReq);
 
     /**
      * 完成任务
@@ -85,5 +85,5 @@ public interface WorkPlanApi {
      * @return 返回结果
      */
     @POST("v1/app/areaWorkPlan/completeWorkPlan")
-    r<TrueResponse> completeWorkPlan(@Body WorkPlanOperReq workPlanOperReq);
+    Single<TrueResponse> completeWorkPlan(@Body WorkPlanOperReq workPlanOperReq);
 }

@@ -1,6 +1,6 @@
 package com.lanvano.railcomcloudplatform.data.model.item;
 
-import com.b.a.a.g;
+import com.google.common.base.Objects;
 
 /**
  * Equality and hash both depend only on resId. Two banners with the same resource id count as one
@@ -39,6 +39,6 @@ public class Banner {
 
     @Override
     public int hashCode() {
-        return g.a(resId);
+        return Objects.hashCode(resId);
     }
 }

@@ -1,6 +1,6 @@
 package com.lanvano.railcomcloudplatform.data.model.item;
 
-import com.b.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -15,9 +15,9 @@ public class Case {
      * The annotation holds "caseBaseName", which differs from the field name. Renaming the field
      * leaves that string unchanged.
      */
-    @c_2(a = "caseBaseName")
+    @SerializedName(value = "caseBaseName")
     private String caseName;
-    @c_2(a = "caseBaseType")
+    @SerializedName(value = "caseBaseType")
     private int caseType;
     private String filePath;
 

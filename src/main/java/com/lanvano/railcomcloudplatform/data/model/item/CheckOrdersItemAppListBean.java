@@ -1,6 +1,6 @@
 package com.lanvano.railcomcloudplatform.data.model.item;
 
-import com.b.a.a.g;
+import com.google.common.base.Objects;
 
 import java.util.List;
 
@@ -214,8 +214,8 @@ public class CheckOrdersItemAppListBean {
             return false;
         Commodity p;
         p = (Commodity) o;
-        return g.a(id, p.getId()) && g.a(goodsCode, p.getGoodsCode()) &&
-                g.a(goodsGenreCode, p.getGoodsGenreCode());
+        return Objects.equal(id, p.getId()) && Objects.equal(goodsCode, p.getGoodsCode()) &&
+                Objects.equal(goodsGenreCode, p.getGoodsGenreCode());
     }
 
     /**
@@ -224,6 +224,6 @@ public class CheckOrdersItemAppListBean {
      */
     @Override
     public int hashCode() {
-        return g.a(id, goodsCode, goodsGenreCode);
+        return Objects.hashCode(id, goodsCode, goodsGenreCode);
     }
 }

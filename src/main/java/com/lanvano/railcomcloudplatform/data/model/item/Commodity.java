@@ -3,8 +3,8 @@ package com.lanvano.railcomcloudplatform.data.model.item;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.b.a.a.g;
-import com.b.c.a.c_2;
+import com.google.common.base.Objects;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -404,7 +404,7 @@ public class Commodity extends AbsComparableCommodity implements Parcelable {
      * Public, so it can be set directly as well as through setUnique. It takes part in equals,
      * hashCode and toString.
      */
-    @c_2(a = "goodsBarType")
+    @SerializedName(value = "goodsBarType")
     public boolean isUnique;
     private String batchNumber;
     private String outUserCode;
@@ -553,8 +553,8 @@ public class Commodity extends AbsComparableCommodity implements Parcelable {
         Commodity commodity = (Commodity) o;
 
         if (isUnique != commodity.isUnique) return false;
-        if (!g.a(goodsCode, commodity.goodsCode)) return false;
-        return g.a(goodsGenreCode, commodity.goodsGenreCode);
+        if (!Objects.equal(goodsCode, commodity.goodsCode)) return false;
+        return Objects.equal(goodsGenreCode, commodity.goodsGenreCode);
     }
 
     /**
@@ -562,7 +562,7 @@ public class Commodity extends AbsComparableCommodity implements Parcelable {
      * or items go missing from hash-based sets and maps.
      */
     @Override public int hashCode() {
-        return g.a(isUnique, goodsCode, goodsGenreCode);
+        return Objects.hashCode(isUnique, goodsCode, goodsGenreCode);
     }
 
     /**

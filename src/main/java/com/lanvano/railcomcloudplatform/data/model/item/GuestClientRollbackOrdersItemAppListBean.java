@@ -1,6 +1,6 @@
 package com.lanvano.railcomcloudplatform.data.model.item;
 
-import com.lib.common.base.ObjectUtils;
+import com.google.common.base.Objects;
 
 import java.util.List;
 
@@ -284,7 +284,7 @@ public class GuestClientRollbackOrdersItemAppListBean {
         // Equality rests on id, goodsCode, goodsGenreCode and type alone, compared with the other
         // object's matching getters. Quantities, prices, warehouse and the unique-code list play
         // no part.
-        if (ObjectUtils.equal(id, commodity.getId()) && ObjectUtils.equal(goodsCode, commodity.getGoodsCode()) && ObjectUtils.equal(goodsGenreCode, commodity.getGoodsGenreCode()) && ObjectUtils.equal(type, commodity.getType())) {
+        if (Objects.equal(id, commodity.getId()) && Objects.equal(goodsCode, commodity.getGoodsCode()) && Objects.equal(goodsGenreCode, commodity.getGoodsGenreCode()) && Objects.equal(type, commodity.getType())) {
             return true;
         }
         return false;
@@ -295,6 +295,6 @@ public class GuestClientRollbackOrdersItemAppListBean {
         // Built from the same four fields that equals compares, so the two must change together.
         // Changing any of the four while the object sits in a hash-based set or map leaves it
         // under its old hash, where lookups no longer find it.
-        return ObjectUtils.hash(id, goodsCode, goodsGenreCode, type);
+        return Objects.hashCode(id, goodsCode, goodsGenreCode, type);
     }
 }

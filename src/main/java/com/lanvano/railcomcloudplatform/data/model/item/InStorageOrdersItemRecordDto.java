@@ -1,6 +1,6 @@
 package com.lanvano.railcomcloudplatform.data.model.item;
 
-import com.vendor.common.base.ObjectUtils;
+import com.google.common.base.Objects;
 
 import java.util.List;
 
@@ -137,10 +137,10 @@ public class InStorageOrdersItemRecordDto {
         }
         Commodity otherCurCommodity = (Commodity) o;
 
-        if (!ObjectUtils.equal(id, otherCurCommodity.getId())) {
+        if (!Objects.equal(id, otherCurCommodity.getId())) {
             return false;
         }else {
-            return ObjectUtils.equal(goodsCode, otherCurCommodity.getGoodsCode());
+            return Objects.equal(goodsCode, otherCurCommodity.getGoodsCode());
         }
     }
 
@@ -150,7 +150,7 @@ public class InStorageOrdersItemRecordDto {
      */
     @Override
     public int hashCode() {
-        return ObjectUtils.hash(id,goodsCode);
+        return Objects.hashCode(id,goodsCode);
     }
 
 }

@@ -3,7 +3,7 @@ package com.lanvano.railcomcloudplatform.data.model.item;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.vendor.common.base.ObjectUtils;
+import com.google.common.base.Objects;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -329,65 +329,65 @@ public class Inspection implements Parcelable {
         }
         // Each String comparison goes through ObjectUtils.equal, so a null field in both objects
         // does not by itself make them unequal.
-        if (!ObjectUtils.equal(companyCode, that.companyCode)) {
+        if (!Objects.equal(companyCode, that.companyCode)) {
             return false;
         }
-        if (!ObjectUtils.equal(upUserCode, that.upUserCode)) {
+        if (!Objects.equal(upUserCode, that.upUserCode)) {
             return false;
         }
-        if (!ObjectUtils.equal(statusStr, that.statusStr)) {
+        if (!Objects.equal(statusStr, that.statusStr)) {
             return false;
         }
-        if (!ObjectUtils.equal(cityCode, that.cityCode)) {
+        if (!Objects.equal(cityCode, that.cityCode)) {
             return false;
         }
-        if (!ObjectUtils.equal(companyName, that.companyName)) {
+        if (!Objects.equal(companyName, that.companyName)) {
             return false;
         }
-        if (!ObjectUtils.equal(wideserName, that.wideserName)) {
+        if (!Objects.equal(wideserName, that.wideserName)) {
             return false;
         }
-        if (!ObjectUtils.equal(updateTime, that.updateTime)) {
+        if (!Objects.equal(updateTime, that.updateTime)) {
             return false;
         }
-        if (!ObjectUtils.equal(planCode, that.planCode)) {
+        if (!Objects.equal(planCode, that.planCode)) {
             return false;
         }
-        if (!ObjectUtils.equal(areaCode, that.areaCode)) {
+        if (!Objects.equal(areaCode, that.areaCode)) {
             return false;
         }
-        if (!ObjectUtils.equal(inspectUserName, that.inspectUserName)) {
+        if (!Objects.equal(inspectUserName, that.inspectUserName)) {
             return false;
         }
-        if (!ObjectUtils.equal(createTime, that.createTime)) {
+        if (!Objects.equal(createTime, that.createTime)) {
             return false;
         }
-        if (!ObjectUtils.equal(wideserCode, that.wideserCode)) {
+        if (!Objects.equal(wideserCode, that.wideserCode)) {
             return false;
         }
-        if (!ObjectUtils.equal(startTime, that.startTime)) {
+        if (!Objects.equal(startTime, that.startTime)) {
             return false;
         }
-        if (!ObjectUtils.equal(inspectionName, that.inspectionName)) {
+        if (!Objects.equal(inspectionName, that.inspectionName)) {
             return false;
         }
-        if (!ObjectUtils.equal(endTime, that.endTime)) {
+        if (!Objects.equal(endTime, that.endTime)) {
             return false;
         }
-        if (!ObjectUtils.equal(supportCode, that.supportCode)) {
+        if (!Objects.equal(supportCode, that.supportCode)) {
             return false;
         }
-        if (!ObjectUtils.equal(supportName, that.supportName)) {
+        if (!Objects.equal(supportName, that.supportName)) {
             return false;
         }
-        return ObjectUtils.equal(inspectUserCode, that.inspectUserCode);
+        return Objects.equal(inspectUserCode, that.inspectUserCode);
     }
 
     @Override
     public int hashCode() {
         // Hashes the same twenty fields equals compares. A field added to one must be added to the
         // other so that equal objects keep equal hash codes.
-        return ObjectUtils.hash(companyCode, upUserCode, statusStr, cityCode, companyName, wideserName, updateTime, planCode, areaCode, inspectUserName, createTime, wideserCode, startTime, id, inspectionName, endTime, supportCode, supportName, inspectUserCode, status);
+        return Objects.hashCode(companyCode, upUserCode, statusStr, cityCode, companyName, wideserName, updateTime, planCode, areaCode, inspectUserName, createTime, wideserCode, startTime, id, inspectionName, endTime, supportCode, supportName, inspectUserCode, status);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.lanvano.railcomcloudplatform.data.model.item;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 
 import java.util.Collections;
 import java.util.List;
@@ -24,7 +24,7 @@ public class InspectionTerm implements Parcelable {
 
     public InspectionTerm(int name, List<String> imgList, String remark) {
         this.name = name;
-        this.imgList = i.a(imgList);
+        this.imgList = Preconditions.checkNotNull(imgList);
         this.remark = remark;
     }
 

@@ -1,7 +1,7 @@
 package com.lanvano.railcomcloudplatform.data.model.item;
 
-import com.b.a.a.g;
-import com.b.c.a.c_2;
+import com.google.common.base.Objects;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holder for one set of inspection records. Each area has a remark and an image String. Unlike the
@@ -18,19 +18,19 @@ public class InspectionTerms {
     private String inspectTime;
     private String createTime;
     private int id;
-    @c_2(a = "userCode", b = "inspectUserCode")
+    @SerializedName(value = "userCode", alternate = "inspectUserCode")
     private String userCode;
     private String inspectUserName;
     private String planCode;
-    @c_2(a = "checkImg")
+    @SerializedName(value = "checkImg")
     private String checkImgs;
-    @c_2(a = "otherImg")
+    @SerializedName(value = "otherImg")
     private String otherImgs;
-    @c_2(a = "fireImg")
+    @SerializedName(value = "fireImg")
     private String fireImgs;
-    @c_2(a = "guardImg")
+    @SerializedName(value = "guardImg")
     private String guardImgs;
-    @c_2(a = "electricImg")
+    @SerializedName(value = "electricImg")
     private String electricImgs;
 
     public String getCheckImgs() {
@@ -182,24 +182,24 @@ public class InspectionTerms {
 
         // The primitive id is compared first and directly. The String fields follow.
         if (id != that.id) return false;
-        if (!g.a(checkImgs, that.checkImgs)) return false;
-        if (!g.a(checkRemark, that.checkRemark)) return false;
-        if (!g.a(otherImgs, that.otherImgs)) return false;
-        if (!g.a(otherRemark, that.otherRemark)) return false;
-        if (!g.a(fireImgs, that.fireImgs)) return false;
-        if (!g.a(fireRemark, that.fireRemark)) return false;
-        if (!g.a(guardImgs, that.guardImgs)) return false;
-        if (!g.a(guardRemark, that.guardRemark)) return false;
-        if (!g.a(electricImgs, that.electricImgs))
+        if (!Objects.equal(checkImgs, that.checkImgs)) return false;
+        if (!Objects.equal(checkRemark, that.checkRemark)) return false;
+        if (!Objects.equal(otherImgs, that.otherImgs)) return false;
+        if (!Objects.equal(otherRemark, that.otherRemark)) return false;
+        if (!Objects.equal(fireImgs, that.fireImgs)) return false;
+        if (!Objects.equal(fireRemark, that.fireRemark)) return false;
+        if (!Objects.equal(guardImgs, that.guardImgs)) return false;
+        if (!Objects.equal(guardRemark, that.guardRemark)) return false;
+        if (!Objects.equal(electricImgs, that.electricImgs))
             return false;
-        if (!g.a(electricRemark, that.electricRemark))
+        if (!Objects.equal(electricRemark, that.electricRemark))
             return false;
-        if (!g.a(updateTime, that.updateTime)) return false;
-        if (!g.a(inspectTime, that.inspectTime)) return false;
-        if (!g.a(createTime, that.createTime)) return false;
-        if (!g.a(planCode, that.planCode)) return false;
-        if (!g.a(inspectUserName, that.inspectUserName)) return false;
-        return g.a(userCode, that.userCode);
+        if (!Objects.equal(updateTime, that.updateTime)) return false;
+        if (!Objects.equal(inspectTime, that.inspectTime)) return false;
+        if (!Objects.equal(createTime, that.createTime)) return false;
+        if (!Objects.equal(planCode, that.planCode)) return false;
+        if (!Objects.equal(inspectUserName, that.inspectUserName)) return false;
+        return Objects.equal(userCode, that.userCode);
 
     }
 
@@ -210,6 +210,6 @@ public class InspectionTerms {
      */
     @Override
     public int hashCode() {
-        return g.a(checkImgs, checkRemark, otherImgs, otherRemark, fireImgs, fireRemark, guardImgs, guardRemark, electricImgs, electricRemark, updateTime, inspectTime, createTime, id, planCode, inspectUserName, userCode);
+        return Objects.hashCode(checkImgs, checkRemark, otherImgs, otherRemark, fireImgs, fireRemark, guardImgs, guardRemark, electricImgs, electricRemark, updateTime, inspectTime, createTime, id, planCode, inspectUserName, userCode);
     }
 }

@@ -1,11 +1,11 @@
 package com.lanvano.railcomcloudplatform.data.model.item;
 
-import com.contrarywind.b.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * Pairs a stockFlag with the name that getPickerViewText returns as the displayed text.
  */
-public class IsCanBean implements a_2 {
+public class IsCanBean implements IPickerViewData {
 
     private String name;
     private int stockFlag;

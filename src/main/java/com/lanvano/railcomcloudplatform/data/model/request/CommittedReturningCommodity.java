@@ -1,6 +1,6 @@
 package com.lanvano.railcomcloudplatform.data.model.request;
 
-import com.b.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.lanvano.railcomcloudplatform.data.model.item.UniqueCode;
 
 import java.util.List;
@@ -14,13 +14,13 @@ public class CommittedReturningCommodity {
     private String goodsName;//商品名称
     private String goodsBarCode;//商品条形码
     /**
-     * Renaming this field leaves the c_2 value "masterUnit" as it is. The same applies to
+     * Renaming this field leaves the SerializedName value "masterUnit" as it is. The same applies to
      * "unitPrice" below.
      */
-    @c_2(a = "masterUnit")
+    @SerializedName(value = "masterUnit")
     private String goodsUnit;//商品单位
     private int rollbackNumber;//回收数量
-    @c_2(a = "unitPrice")
+    @SerializedName(value = "unitPrice")
     private double averagePrice;//商品单价
     private String goodsSpec;//商品规格
     private String goodsBarType;//条码类型

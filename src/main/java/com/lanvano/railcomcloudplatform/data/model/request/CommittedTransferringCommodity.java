@@ -1,6 +1,6 @@
 package com.lanvano.railcomcloudplatform.data.model.request;
 
-import com.b.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.lanvano.railcomcloudplatform.data.model.item.UniqueCode;
 
 import java.util.List;
@@ -15,7 +15,7 @@ public class CommittedTransferringCommodity {
     private String goodsUnit;//商品单位
     private int allotNumber;//调拨数量
     private String goodsGenreCode;//商品库存的逻辑码
-    @c_2(a = "unitPrice")
+    @SerializedName(value = "unitPrice")
     private double averagePrice;//单价
     private List<UniqueCode> rows;//标识码列表
 

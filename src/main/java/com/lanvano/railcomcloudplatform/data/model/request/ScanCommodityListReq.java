@@ -1,6 +1,6 @@
 package com.lanvano.railcomcloudplatform.data.model.request;
 
-import com.b.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ScanCommodityListReq {
 
@@ -16,7 +16,7 @@ public class ScanCommodityListReq {
      * The annotation value "code" differs from the field name, and renaming barCode does not
      * change it.
      */
-    @c_2(a = "code")
+    @SerializedName(value = "code")
     public String barCode;
     public String modelType;
     public String callInCode;

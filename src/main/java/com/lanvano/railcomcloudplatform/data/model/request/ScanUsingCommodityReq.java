@@ -1,6 +1,6 @@
 package com.lanvano.railcomcloudplatform.data.model.request;
 
-import com.b.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ScanUsingCommodityReq {
 
@@ -13,7 +13,7 @@ public class ScanUsingCommodityReq {
     /**
      * The annotation value "goodsCode" stays fixed if barCode is renamed.
      */
-    @c_2(a = "goodsCode")
+    @SerializedName(value = "goodsCode")
     public String barCode;
 
 

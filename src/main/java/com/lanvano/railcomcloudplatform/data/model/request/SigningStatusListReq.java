@@ -1,6 +1,6 @@
 package com.lanvano.railcomcloudplatform.data.model.request;
 
-import com.b.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -12,7 +12,7 @@ public class SigningStatusListReq {
      * The annotation value "status" differs from the field name and does not follow a rename of
      * signingStatus.
      */
-    @c_2(a = "status")
+    @SerializedName(value = "status")
     private int signingStatus;
     private int page;
     private int rows;

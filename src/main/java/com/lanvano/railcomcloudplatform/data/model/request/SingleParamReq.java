@@ -1,12 +1,12 @@
 package com.lanvano.railcomcloudplatform.data.model.request;
 
-import com.b.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SingleParamReq {
     /**
      * Despite the generic field name, the annotation value is fixed to "planCode".
      */
-    @c_2(a = "planCode")
+    @SerializedName(value = "planCode")
     private String parameter;
 
     public SingleParamReq(String parameter) {

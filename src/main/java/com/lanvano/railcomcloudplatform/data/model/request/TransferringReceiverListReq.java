@@ -1,6 +1,6 @@
 package com.lanvano.railcomcloudplatform.data.model.request;
 
-import com.b.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has public fields and the default constructor, so every field is null until assigned.
@@ -8,7 +8,7 @@ import com.b.c.a.c_2;
 public class TransferringReceiverListReq {
     public String supportCode;
     public String gridCode;
-    @c_2(a = "userName")
+    @SerializedName(value = "userName")
     public String searchName;
     public String userCode;
 }

@@ -1,17 +1,17 @@
 package com.lanvano.railcomcloudplatform.data.model.response;
 
-import com.contrarywind.b.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 import com.lanvano.railcomcloudplatform.data.model.item.FlowItemsVoList;
 import com.lanvano.railcomcloudplatform.data.model.item.GuestClientRollbackOrdersItemAppListBean;
 
 import java.util.List;
 
 /**
- * Carries the same fields as GuestClientRollbackOrdersInfoRes and also implements a_2 through
+ * Carries the same fields as GuestClientRollbackOrdersInfoRes and also implements IPickerViewData through
  * getPickerViewText. The two classes share no supertype here, so moving data between them means
  * copying field by field. Fields start as null, and setters accept null without checks.
  */
-public class GuestClientRollbackOrdersSourceInfoRes implements a_2 {
+public class GuestClientRollbackOrdersSourceInfoRes implements IPickerViewData {
 
     private String taskId;
     private String id;

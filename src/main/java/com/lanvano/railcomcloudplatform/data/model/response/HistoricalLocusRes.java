@@ -1,6 +1,6 @@
 package com.lanvano.railcomcloudplatform.data.model.response;
 
-import com.b.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.lanvano.railcomcloudplatform.data.model.LocationBean;
 
 import java.util.List;
@@ -13,7 +13,7 @@ public class HistoricalLocusRes extends BaseResponse<HistoricalLocusRes.Content>
      */
     public class Content {
 
-        @c_2(a = "trajectorys")
+        @SerializedName(value = "trajectorys")
         private List<LocationBean> locationList;
 
         public List<LocationBean> getLocationList() {

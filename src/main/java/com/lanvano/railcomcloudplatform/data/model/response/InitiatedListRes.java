@@ -1,6 +1,6 @@
 package com.lanvano.railcomcloudplatform.data.model.response;
 
-import com.b.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.lanvano.railcomcloudplatform.data.model.item.InitiatedItem;
 
 import java.util.List;
@@ -17,7 +17,7 @@ public class InitiatedListRes extends BaseResponse<InitiatedListRes.Content> {
          */
         private int total;
 
-        @c_2(a = "rows")
+        @SerializedName(value = "rows")
         private List<InitiatedItem> initiatedList;
 
         public int getTotal() {

@@ -1,6 +1,6 @@
 package com.lanvano.railcomcloudplatform.data.model.response;
 
-import com.b.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.lanvano.railcomcloudplatform.data.model.item.Inspection;
 
 import java.util.List;
@@ -15,7 +15,7 @@ public class InspectionListRes extends BaseResponse<InspectionListRes.Content> {
          */
         private int total;
 
-        @c_2(a = "rows")
+        @SerializedName(value = "rows")
         private List<Inspection> inspectionList;
 
         public int getTotal() {

@@ -1,6 +1,6 @@
 package com.lanvano.railcomcloudplatform.data.model.response;
 
-import com.b.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.lanvano.railcomcloudplatform.data.model.item.Payroll;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 public class PayrollListRes extends BaseResponse<PayrollListRes.Content> {
 
     public class Content {
-        @c_2(a = "rows")
+        @SerializedName(value = "rows")
         private List<Payroll> payrollList;
 
         /**

@@ -1,6 +1,6 @@
 package com.lanvano.railcomcloudplatform.data.model.response;
 
-import com.b.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.lanvano.railcomcloudplatform.data.model.item.SalaryDetail;
 
 import java.util.List;
@@ -15,7 +15,7 @@ public class SalaryDetailListRes extends BaseResponse<SalaryDetailListRes.Conten
      * and holds a reference to it.
      */
     public class Content {
-        @c_2(a = "rows")
+        @SerializedName(value = "rows")
         private List<SalaryDetail> salaryDetailList;
 
         public List<SalaryDetail> getSalaryDetailList() {

@@ -1,6 +1,6 @@
 package com.lanvano.railcomcloudplatform.data.model.response;
 
-import com.b.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.lanvano.railcomcloudplatform.data.model.item.TaskDetail;
 
 public class TaskDetailRes extends BaseResponse<TaskDetailRes.Content>{
@@ -9,7 +9,7 @@ public class TaskDetailRes extends BaseResponse<TaskDetailRes.Content>{
      * TaskDetailRes.
      */
     public class Content{
-        @c_2(a = "workPlanInfo")
+        @SerializedName(value = "workPlanInfo")
         private TaskDetail taskDetail;
 
         public TaskDetail getTaskDetail() {

@@ -1,12 +1,12 @@
 package com.lanvano.railcomcloudplatform.data.model.response;
 
-import com.b.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class UploadRes extends BaseResponse<String>{
     /**
      * Kept alongside the inherited String payload, and null until set.
      */
-    @c_2(a = "originalFilename")
+    @SerializedName(value = "originalFilename")
     private String localFileName;
 
     public String getLocalFileName() {

@@ -1,6 +1,6 @@
 package com.lanvano.railcomcloudplatform.data.model.response;
 
-import com.b.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.lanvano.railcomcloudplatform.data.model.item.PUserModule;
 
 import java.util.List;
@@ -13,11 +13,11 @@ public class UserModulesRes extends BaseResponse<UserModulesRes.Content>{
      * on its own, and nothing here links an entry to its parent level.
      */
     public class Content{
-        @c_2(a = "firMenu")
+        @SerializedName(value = "firMenu")
         private List<PUserModule> firModules;
-        @c_2(a = "secMenu")
+        @SerializedName(value = "secMenu")
         private List<PUserModule> secModules;
-        @c_2(a = "thrMenu")
+        @SerializedName(value = "thrMenu")
         private List<PUserModule> thrModules;
 
         public List<PUserModule> getFirModules() {

@@ -1,0 +1,5 @@
+package com.lanvano.railcomcloudplatform.data.model.item;
+
+public class AppDutyGroupListBean {
+
+}

@@ -1,0 +1,9 @@
+package com.lanvano.railcomcloudplatform.data.model.item;
+
+public class vagueSeekPersonBean {
+    private String identity;
+    private String userName;
+
+    public String getIdentity() { return identity; }
+    public String getUserName() { return userName; }
+}

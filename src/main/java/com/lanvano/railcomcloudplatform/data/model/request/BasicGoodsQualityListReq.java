@@ -1,0 +1,5 @@
+package com.lanvano.railcomcloudplatform.data.model.request;
+
+public class BasicGoodsQualityListReq {
+
+}

@@ -1,0 +1,29 @@
+package com.lanvano.railcomcloudplatform.data.model.response;
+
+public class InStorageInfoRes {
+    private int goodsBarType;
+    private String goodsCode;
+    private String goodsGenreCode;
+    private String goodsGenreName;
+    private String goodsName;
+    private String goodsUnit;
+    private int id;
+    private String inCode;
+    private int number;
+    private String status;
+    private String taskId;
+    private String type;
+
+    public int getGoodsBarType() { return goodsBarType; }
+    public String getGoodsCode() { return goodsCode; }
+    public String getGoodsGenreCode() { return goodsGenreCode; }
+    public String getGoodsGenreName() { return goodsGenreName; }
+    public String getGoodsName() { return goodsName; }
+    public String getGoodsUnit() { return goodsUnit; }
+    public int getId() { return id; }
+    public String getInCode() { return inCode; }
+    public int getNumber() { return number; }
+    public String getStatus() { return status; }
+    public String getTaskId() { return taskId; }
+    public String getType() { return type; }
+}

@@ -1,0 +1,11 @@
+package com.lanvano.railcomcloudplatform.data.model.response;
+
+public class WarehouseListRes {
+    private String warehouseCode;
+    private String warehouseName;
+    private String warehouseType;
+
+    public String getWarehouseCode() { return warehouseCode; }
+    public String getWarehouseName() { return warehouseName; }
+    public String getWarehouseType() { return warehouseType; }
+}
