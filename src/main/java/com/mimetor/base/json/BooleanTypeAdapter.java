@@ -17,7 +17,7 @@ public class BooleanTypeAdapter extends TypeAdapter<Boolean> {
     @Override
     public void write(JsonWriter out, Boolean value) throws IOException {
         if (value == null) {
-            out.f();
+            out.nullValue();
             return;
         }
 
@@ -27,21 +27,21 @@ public class BooleanTypeAdapter extends TypeAdapter<Boolean> {
     @Override
     public Boolean read(JsonReader in) throws IOException {
         Boolean result = null;
-        JsonToken nextType = in.f();
+        JsonToken nextType = in.peek();
 
         switch (nextType) {
             case BOOLEAN:
-                result = in.i();
+                result = in.nextBoolean();
                 break;
             case NULL:
-                in.j();
+                in.nextNull();
                 break;
             case NUMBER:
                 // 0 -> false, any other number -> true
-                result = in.m() != 0;
+                result = in.nextInt() != 0;
                 break;
             case STRING:
-                String rawInput = in.h();
+                String rawInput = in.nextString();
                 // An empty string reads as null, not false.
                 if (TextUtils.isEmpty(rawInput)) {
                     result = null;

@@ -60,7 +60,7 @@ public class ServiceProvider extends ApiClientConfig {
                     // Retrofit requires a base URL that ends in "/"; without it, build() throws
                     // IllegalArgumentException.
                     Retrofit retrofit = new Retrofit.Builder()
-                            .baseUrl("https://cloudapp.platform.example/")
+                            .baseUrl(baseUrl("https://cloudapp.platform.example/"))
                             .client(clientBuilder.build())
                             .addConverterFactory(converterFactory)
                             .addCallAdapterFactory(callAdapterFactory)
@@ -84,7 +84,7 @@ public class ServiceProvider extends ApiClientConfig {
                     converterFactory = EncryptConverterFactory.createDefault();
                     clientBuilder = createClientBuilder(false);
                     Retrofit retrofit = new Retrofit.Builder()
-                            .baseUrl("https://cloudapp.platform.example/")
+                            .baseUrl(baseUrl("https://cloudapp.platform.example/"))
                             .client(clientBuilder.build())
                             .addConverterFactory(converterFactory)
                             .addCallAdapterFactory(callAdapterFactory)
@@ -105,10 +105,10 @@ public class ServiceProvider extends ApiClientConfig {
                     // EncryptConverterFactory.createDefault(); UploadApi bodies are converted by
                     // this factory instead. It stays with this proxy even after other getters
                     // reassign converterFactory.
-                    converterFactory = e.b.a.a_2.a();
+                    converterFactory = retrofit2.converter.gson.GsonConverterFactory.create();
                     clientBuilder = createClientBuilder(false);
                     Retrofit retrofit = new Retrofit.Builder()
-                            .baseUrl("https://cloudapp.platform.example/")
+                            .baseUrl(baseUrl("https://cloudapp.platform.example/"))
                             .client(clientBuilder.build())
                             .addConverterFactory(converterFactory)
                             .addCallAdapterFactory(callAdapterFactory)
@@ -131,7 +131,7 @@ public class ServiceProvider extends ApiClientConfig {
                     converterFactory = EncryptConverterFactory.createDefault();
                     clientBuilder = createClientBuilder(false);
                     Retrofit retrofit = new Retrofit.Builder()
-                            .baseUrl("https://cloudapp.platform.example/")
+                            .baseUrl(baseUrl("https://cloudapp.platform.example/"))
                             .client(clientBuilder.build())
                             .addConverterFactory(converterFactory)
                             .addCallAdapterFactory(callAdapterFactory)
@@ -152,7 +152,7 @@ public class ServiceProvider extends ApiClientConfig {
                     converterFactory = EncryptConverterFactory.createDefault();
                     clientBuilder = createClientBuilder(false);
                     Retrofit retrofit = new Retrofit.Builder()
-                            .baseUrl("https://cloudapp.platform.example/")
+                            .baseUrl(baseUrl("https://cloudapp.platform.example/"))
                             .client(clientBuilder.build())
                             .addConverterFactory(converterFactory)
                             .addCallAdapterFactory(callAdapterFactory)
@@ -172,7 +172,7 @@ public class ServiceProvider extends ApiClientConfig {
                     converterFactory = EncryptConverterFactory.createDefault();
                     clientBuilder = createClientBuilder(false);
                     Retrofit retrofit = new Retrofit.Builder()
-                            .baseUrl("https://cloudapp.platform.example/")
+                            .baseUrl(baseUrl("https://cloudapp.platform.example/"))
                             .client(clientBuilder.build())
                             .addConverterFactory(converterFactory)
                             .addCallAdapterFactory(callAdapterFactory)
@@ -191,7 +191,7 @@ public class ServiceProvider extends ApiClientConfig {
                     converterFactory = EncryptConverterFactory.createDefault();
                     clientBuilder = createClientBuilder(false);
                     Retrofit retrofit = new Retrofit.Builder()
-                            .baseUrl("https://cloudapp.platform.example/")
+                            .baseUrl(baseUrl("https://cloudapp.platform.example/"))
                             .client(clientBuilder.build())
                             .addConverterFactory(converterFactory)
                             .addCallAdapterFactory(callAdapterFactory)
@@ -212,7 +212,7 @@ public class ServiceProvider extends ApiClientConfig {
                     converterFactory = EncryptConverterFactory.createDefault();
                     clientBuilder = createClientBuilder(false);
                     Retrofit retrofit = new Retrofit.Builder()
-                            .baseUrl("https://cloudapp.platform.example/")
+                            .baseUrl(baseUrl("https://cloudapp.platform.example/"))
                             .client(clientBuilder.build())
                             .addConverterFactory(converterFactory)
                             .addCallAdapterFactory(callAdapterFactory)
@@ -233,7 +233,7 @@ public class ServiceProvider extends ApiClientConfig {
                     converterFactory = EncryptConverterFactory.createDefault();
                     clientBuilder = createClientBuilder(false);
                     Retrofit retrofit = new Retrofit.Builder()
-                            .baseUrl("https://cloudapp.platform.example/")
+                            .baseUrl(baseUrl("https://cloudapp.platform.example/"))
                             .client(clientBuilder.build())
                             .addConverterFactory(converterFactory)
                             .addCallAdapterFactory(callAdapterFactory)
@@ -257,7 +257,7 @@ public class ServiceProvider extends ApiClientConfig {
                     converterFactory = EncryptConverterFactory.createDefault();
                     clientBuilder = createClientBuilder(false);
                     Retrofit retrofit = new Retrofit.Builder()
-                            .baseUrl("https://cloudapp.platform.example/")
+                            .baseUrl(baseUrl("https://cloudapp.platform.example/"))
                             .client(clientBuilder.build())
                             .addConverterFactory(converterFactory)
                             .addCallAdapterFactory(callAdapterFactory)
@@ -278,7 +278,7 @@ public class ServiceProvider extends ApiClientConfig {
                     converterFactory = EncryptConverterFactory.createDefault();
                     clientBuilder = createClientBuilder(false);
                     Retrofit retrofit = new Retrofit.Builder()
-                            .baseUrl("https://cloudapp.platform.example/")
+                            .baseUrl(baseUrl("https://cloudapp.platform.example/"))
                             .client(clientBuilder.build())
                             .addConverterFactory(converterFactory)
                             .addCallAdapterFactory(callAdapterFactory)
@@ -299,7 +299,7 @@ public class ServiceProvider extends ApiClientConfig {
                     converterFactory = EncryptConverterFactory.createDefault();
                     clientBuilder = createClientBuilder(false);
                     Retrofit retrofit = new Retrofit.Builder()
-                            .baseUrl("https://cloudapp.platform.example/")
+                            .baseUrl(baseUrl("https://cloudapp.platform.example/"))
                             .client(clientBuilder.build())
                             .addConverterFactory(converterFactory)
                             .addCallAdapterFactory(callAdapterFactory)
@@ -319,7 +319,7 @@ public class ServiceProvider extends ApiClientConfig {
                     converterFactory = EncryptConverterFactory.createDefault();
                     clientBuilder = createClientBuilder(false);
                     Retrofit retrofit = new Retrofit.Builder()
-                            .baseUrl("https://cloudapp.platform.example/")
+                            .baseUrl(baseUrl("https://cloudapp.platform.example/"))
                             .client(clientBuilder.build())
                             .addConverterFactory(converterFactory)
                             .addCallAdapterFactory(callAdapterFactory)
@@ -339,7 +339,7 @@ public class ServiceProvider extends ApiClientConfig {
                     converterFactory = EncryptConverterFactory.createDefault();
                     clientBuilder = createClientBuilder(false);
                     Retrofit retrofit = new Retrofit.Builder()
-                            .baseUrl("https://cloudapp.platform.example/")
+                            .baseUrl(baseUrl("https://cloudapp.platform.example/"))
                             .client(clientBuilder.build())
                             .addConverterFactory(converterFactory)
                             .addCallAdapterFactory(callAdapterFactory)
@@ -359,7 +359,7 @@ public class ServiceProvider extends ApiClientConfig {
                     converterFactory = EncryptConverterFactory.createDefault();
                     clientBuilder = createClientBuilder(false);
                     Retrofit retrofit = new Retrofit.Builder()
-                            .baseUrl("https://cloudapp.platform.example/")
+                            .baseUrl(baseUrl("https://cloudapp.platform.example/"))
                             .client(clientBuilder.build())
                             .addConverterFactory(converterFactory)
                             .addCallAdapterFactory(callAdapterFactory)
@@ -381,7 +381,7 @@ public class ServiceProvider extends ApiClientConfig {
                     // This is the only getter that uses a different host; every LearnApi path
                     // resolves under it rather than the main host.
                     Retrofit retrofit = new Retrofit.Builder()
-                            .baseUrl("https://learn.platform.example/")
+                            .baseUrl(baseUrl("https://learn.platform.example/"))
                             .client(clientBuilder.build())
                             .addConverterFactory(converterFactory)
                             .addCallAdapterFactory(callAdapterFactory)

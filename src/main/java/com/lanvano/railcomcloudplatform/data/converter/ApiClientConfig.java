@@ -1,6 +1,6 @@
 package com.lanvano.railcomcloudplatform.data.converter;
 
-import e.a.a.h;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import java.util.concurrent.TimeUnit;
 
@@ -17,19 +17,27 @@ public abstract class ApiClientConfig {
     protected static CallAdapter.Factory callAdapterFactory;
     static {
         clientBuilder = createClientBuilder(true);
-        converterFactory = e.b.a.a_2.a();
-        callAdapterFactory = h.a();
+        converterFactory = retrofit2.converter.gson.GsonConverterFactory.create();
+        callAdapterFactory = RxJava2CallAdapterFactory.create();
+    }
+
+    /**
+     * The system property app.baseUrl, when set, replaces the base URL of both hosts (a stand-in
+     * server serves both on one port); otherwise the given default is used.
+     */
+    protected static String baseUrl(String defaultUrl) {
+        return System.getProperty("app.baseUrl", defaultUrl);
     }
 
     protected static OkHttpClient.Builder createClientBuilder(boolean log) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .a(30L, TimeUnit.SECONDS)
-                .b(30L, TimeUnit.SECONDS);
+                .connectTimeout(30L, TimeUnit.SECONDS)
+                .readTimeout(30L, TimeUnit.SECONDS);
         //日志
         if (log) {
             HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
             interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-            builder.a(interceptor);
+            builder.addInterceptor(interceptor);
         }
         return builder;
     }

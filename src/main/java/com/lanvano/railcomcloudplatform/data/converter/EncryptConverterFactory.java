@@ -33,7 +33,7 @@ public class EncryptConverterFactory extends Converter.Factory {
         //注册一个 Double 互转器
         builder.registerTypeAdapter(Double.class, doubleTypeAdapter);
         builder.registerTypeAdapter(double.class, doubleTypeAdapter);
-        builder.a(new NoExclusionStrategy());
+        builder.setExclusionStrategies(new NoExclusionStrategy());
         return create(builder.create());
     }
 

@@ -7,17 +7,17 @@ import com.google.gson.TypeAdapter;
 import com.lanvano.railcomcloudplatform.data.model.EncryptionBean;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import okhttp3.internal.Util;
 import retrofit2.Converter;
 
 /**
  * 参数加密实现类
  */
 public class EncryptRequestConverter<F> implements Converter<F, RequestBody> {
-    private static final MediaType MEDIA_TYPE = MediaType.a("application/json; charset=utf-8");
+    private static final MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8");
     private Gson gson;
     private TypeAdapter<F> adapter;
 
@@ -35,7 +35,7 @@ public class EncryptRequestConverter<F> implements Converter<F, RequestBody> {
         String strValue = adapter.toJson(value);
         System.out.println("参数---->" + strValue);
         //加密
-        String enCode = EncryptUtils.a(strValue.getBytes(Util.e), "YOUR_AES_KEY_16B".getBytes(Util.e), "AES/ECB/PKCS5Padding", null);
+        String enCode = EncryptUtils.encryptAES2HexString(strValue.getBytes(StandardCharsets.UTF_8), "YOUR_AES_KEY_16B".getBytes(StandardCharsets.UTF_8), "AES/ECB/PKCS5Padding", null);
         strValue = gson.toJson(new EncryptionBean(enCode));
         return RequestBody.create(MEDIA_TYPE, strValue);
     }

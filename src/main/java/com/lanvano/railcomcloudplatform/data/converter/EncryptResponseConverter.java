@@ -7,9 +7,9 @@ import com.google.gson.TypeAdapter;
 import com.lanvano.railcomcloudplatform.data.model.EncryptionBean;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 import okhttp3.ResponseBody;
-import okhttp3.internal.Util;
 import retrofit2.Converter;
 
 /**
@@ -32,7 +32,7 @@ public class EncryptResponseConverter<T> implements Converter<ResponseBody, T> {
             target = new String(bytes);
         } else {
             //解密
-            byte[] de = EncryptUtils.a(encryptionBean.getData(), "YOUR_AES_KEY_16B".getBytes(Util.e), "AES/ECB/PKCS5Padding", null);
+            byte[] de = EncryptUtils.decryptHexStringAES(encryptionBean.getData(), "YOUR_AES_KEY_16B".getBytes(StandardCharsets.UTF_8), "AES/ECB/PKCS5Padding", null);
             target = new String(de);
             System.out.println("abc======>" + target);
         }
