@@ -295,40 +295,40 @@ public interface WarehouseApi {
      * 保存入库
      */
     @POST("v1/app/inStorage/saveInStorageByTHRK")
-    io.reactivex.Single<BaseResponse> saveInStorageByTHRK(@retrofit2.http.Body SaveInStorageByTLRKReq req);
+    io.reactivex.Single<BaseResponse<Object>> saveInStorageByTHRK(@retrofit2.http.Body SaveInStorageByTLRKReq req);
 
     /**
-     * The BaseResponse here is raw, so the converter is given no payload type. Callers should rely
+     * The payload type is Object, so the converter reads the payload untyped. Callers should rely
      * on nothing typed inside the payload.
      */
     @POST("v1/app/inStorage/saveInStorageByGRKHTH")
-    io.reactivex.Single<BaseResponse> saveInStorageByGRKHTH(@retrofit2.http.Body SaveInStorageByTHRKReq req);
+    io.reactivex.Single<BaseResponse<Object>> saveInStorageByGRKHTH(@retrofit2.http.Body SaveInStorageByTHRKReq req);
 
     /**
      * Raw BaseResponse, so the payload is not bound to a model type.
      */
     @POST("v1/app/inStorage/saveInStorageByCLSRK")
-    io.reactivex.Single<BaseResponse> saveInStorageByCLSRK(@retrofit2.http.Body SaveInStorageByCLSRKReq req);
+    io.reactivex.Single<BaseResponse<Object>> saveInStorageByCLSRK(@retrofit2.http.Body SaveInStorageByCLSRKReq req);
 
     /**
      * Raw BaseResponse, so the payload is not bound to a model type.
      */
     @POST("v1/app/inStorage/saveReviewFailingById")
-    io.reactivex.Single<BaseResponse> saveReviewFailing(@retrofit2.http.Body SaveReviewFailReq req);
+    io.reactivex.Single<BaseResponse<Object>> saveReviewFailing(@retrofit2.http.Body SaveReviewFailReq req);
 
     /**
      * Posts GuestClientRollbackOrdersInfoRes as the body, so that response class defines this
      * request. The reply is a raw BaseResponse.
      */
     @POST("v1/app/clientRollback/insertGuestClientRollback")
-    io.reactivex.Single<BaseResponse> insertGuestClientRollback(@retrofit2.http.Body GuestClientRollbackOrdersInfoRes req);
+    io.reactivex.Single<BaseResponse<Object>> insertGuestClientRollback(@retrofit2.http.Body GuestClientRollbackOrdersInfoRes req);
 
     /**
      * Posts SaveSalesOutOrdersRes as the body. Changing that class changes this request, and the
      * reply is a raw BaseResponse.
      */
     @POST("v1/app/guestSalesOut/saveGuestSalesOutOrders")
-    io.reactivex.Single<BaseResponse> saveGuestSalesOutOrders(@retrofit2.http.Body SaveSalesOutOrdersRes req);
+    io.reactivex.Single<BaseResponse<Object>> saveGuestSalesOutOrders(@retrofit2.http.Body SaveSalesOutOrdersRes req);
 
     /**
      * The clientRollback counterpart of getTransferringStockByUser, with its own path and request type.
@@ -433,7 +433,7 @@ public interface WarehouseApi {
      * raw BaseResponse.
      */
     @POST("v1/app/outStorage/saveReceiveShippedOut")
-    io.reactivex.Single<BaseResponse> saveReceiveShippedOut(@retrofit2.http.Body OutStorageDetailRes res);
+    io.reactivex.Single<BaseResponse<Object>> saveReceiveShippedOut(@retrofit2.http.Body OutStorageDetailRes res);
 
 
     //查询回退类型

@@ -2,7 +2,7 @@ package com.lanvano.railcomcloudplatform.data.repository;
 
 import android.app.Application;
 
-import b.a.r;
+import io.reactivex.Single;
 
 import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.data.api.CheckApi;
@@ -57,171 +57,171 @@ public class CheckRepository {
     /**
      * 流转检查
      */
-    public r<CheckDataRes> transferCheck(TransferRequesReq param) {
+    public Single<CheckDataRes> transferCheck(TransferRequesReq param) {
         return api.getCheckData(param)
-                .a(this.httpHelper.<CheckDataRes>transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.httpHelper.<CheckDataRes>transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * 获取检查记录
      */
-    public r<CheckDataRes> getCheckRecord(CheckRecordReq param) {
+    public Single<CheckDataRes> getCheckRecord(CheckRecordReq param) {
         return api.getCheckRecord(param)
-                .a(this.httpHelper.<CheckDataRes>transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.httpHelper.<CheckDataRes>transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * 保存检查
      */
-    public r<String> saveCheck(SaveCheckReq param) {
+    public Single<String> saveCheck(SaveCheckReq param) {
         return api.saveCheck(param)
-                .a(this.httpHelper.<String>transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.httpHelper.<String>transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * 检查标签组分组查询
      */
-    public r<CheckGroupListRes> getCheckGroupList(CheckGroupListReq param) {
+    public Single<CheckGroupListRes> getCheckGroupList(CheckGroupListReq param) {
         return api.getCheckGroupList(param)
-                .a(this.httpHelper.<CheckGroupListRes>transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.httpHelper.<CheckGroupListRes>transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * 检查标签组删除
      */
-    public r<String> deleteCheckGroup(DeleteCheckGroupReq param) {
+    public Single<String> deleteCheckGroup(DeleteCheckGroupReq param) {
         return api.deleteCheckGroup(param)
-                .a(this.httpHelper.<String>transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.httpHelper.<String>transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    public r<List<DeptListItem>> getDeptList(DeptListReq param) {
+    public Single<List<DeptListItem>> getDeptList(DeptListReq param) {
         return api.getDeptList(param)
-                .a(this.httpHelper.<List<DeptListItem>>transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.httpHelper.<List<DeptListItem>>transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    public r<List<OtherOrWithoutMemberListRes>> getOtherOrWithoutMemberList(OtherOrWithoutMemberListReq param) {
+    public Single<List<OtherOrWithoutMemberListRes>> getOtherOrWithoutMemberList(OtherOrWithoutMemberListReq param) {
         return api.getOtherOrWithoutMemberList(param)
-                .a(this.httpHelper.<List<OtherOrWithoutMemberListRes>>transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.httpHelper.<List<OtherOrWithoutMemberListRes>>transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * 获取添加人员接口
      */
-    public r<MemberListRes> getMemberList(MemberListReq param) {
+    public Single<MemberListRes> getMemberList(MemberListReq param) {
         return api.getMemberList(param)
-                .a(this.httpHelper.<MemberListRes>transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.httpHelper.<MemberListRes>transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * 派工单责任人下拉查询接口
      */
-    public r<List<OtherOrWithoutMemberListRes>> getAppDutyList(AppDutyListReq param) {
+    public Single<List<OtherOrWithoutMemberListRes>> getAppDutyList(AppDutyListReq param) {
         return api.getResponsibleMemberList(param)
-                .a(this.httpHelper.<List<OtherOrWithoutMemberListRes>>transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.httpHelper.<List<OtherOrWithoutMemberListRes>>transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * 添加人员
      */
-    public r<Object> addMember(EditMemberReq param) {
+    public Single<Object> addMember(EditMemberReq param) {
         return api.editMember(param)
-                .a(this.httpHelper.<Object>transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.httpHelper.<Object>transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * 检查班次列表
      */
-    public r<List<CheckClassListItem>> getCheckClassList(CheckClassListReq param) {
+    public Single<List<CheckClassListItem>> getCheckClassList(CheckClassListReq param) {
         return api.getCheckClassList(param)
-                .a(this.httpHelper.<List<CheckClassListItem>>transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.httpHelper.<List<CheckClassListItem>>transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * 班次查询
      */
-    public r<CheckClassRes> getCheckClass(ClassCodeReq param) {
+    public Single<CheckClassRes> getCheckClass(ClassCodeReq param) {
         return api.getCheckClass(param)
-                .a(this.httpHelper.<CheckClassRes>transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.httpHelper.<CheckClassRes>transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * 删除班次信息
      */
-    public r<Object> queryCheckClassByCode(ClassCodeReq param) {
+    public Single<Object> queryCheckClassByCode(ClassCodeReq param) {
         return api.deleteCheckClass(param)
-                .a(this.httpHelper.<Object>transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.httpHelper.<Object>transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * 班次编辑
      */
-    public r<Object> saveCheckClass(CheckClassRes param) {
+    public Single<Object> saveCheckClass(CheckClassRes param) {
         return api.editCheckClass(param)
-                .a(this.httpHelper.<Object>transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.httpHelper.<Object>transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * 新增班次
      */
-    public r<Object> updateCheckClass(CheckClassRes param) {
+    public Single<Object> updateCheckClass(CheckClassRes param) {
         return api.addCheckClass(param)
-                .a(this.httpHelper.<Object>transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.httpHelper.<Object>transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * 班次组保存
      */
-    public r<Object> updateMember(EditMemberReq param) {
+    public Single<Object> updateMember(EditMemberReq param) {
         return api.saveGroup(param)
-                .a(this.httpHelper.<Object>transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.httpHelper.<Object>transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * 验证群检查规则
      */
-    public r<RuleDataRes> getRuleData(MemberListReq param) {
+    public Single<RuleDataRes> getRuleData(MemberListReq param) {
         return api.getRuleData(param)
-                .a(this.httpHelper.<RuleDataRes>transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.httpHelper.<RuleDataRes>transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    public r<Object> deleteMember(EditMemberReq param) {
+    public Single<Object> deleteMember(EditMemberReq param) {
         return api.editRule(param)
-                .a(this.httpHelper.<Object>transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.httpHelper.<Object>transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * 获取非本部门人员
      */
-    public r<List<OtherOrWithoutMemberListLikeRes>> getOtherOrWithoutMemberListLike(OtherOrWithoutMemberListLikeReq param) {
+    public Single<List<OtherOrWithoutMemberListLikeRes>> getOtherOrWithoutMemberListLike(OtherOrWithoutMemberListLikeReq param) {
         return api.getOtherOrWithoutMemberListLike(param)
-                .a(this.httpHelper.<List<OtherOrWithoutMemberListLikeRes>>transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.httpHelper.<List<OtherOrWithoutMemberListLikeRes>>transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * 模糊条件查询人员列表
      */
-    public r<List<CheckvagueSeekPersonRes>> seekPersonVague(CheckvagueSeekPersonReq param) {
+    public Single<List<CheckvagueSeekPersonRes>> seekPersonVague(CheckvagueSeekPersonReq param) {
         return api.vagueSeekPerson(param)
-                .a(this.httpHelper.<List<CheckvagueSeekPersonRes>>transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.httpHelper.<List<CheckvagueSeekPersonRes>>transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 }

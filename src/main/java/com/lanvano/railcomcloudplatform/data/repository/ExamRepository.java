@@ -2,9 +2,9 @@ package com.lanvano.railcomcloudplatform.data.repository;
 
 import android.app.Application;
 
-import b.a.r;
+import io.reactivex.Single;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.data.api.LearnApi;
 import com.lanvano.railcomcloudplatform.data.model.item.ExamReportListByType;
 import com.lanvano.railcomcloudplatform.data.model.item.LearnFieldInfo;
@@ -56,113 +56,113 @@ public class ExamRepository {
 
     private ExamRepository(LearnApi api, Application application) {
         // The argument is passed through i.a before being stored.
-        this.api = i.a(api);
+        this.api = Preconditions.checkNotNull(api);
         // Only the application context is handed on, so this process-wide singleton never holds an
         // Activity.
-        this.transformer = ResponseHelper.getInstance(i.a(application).getApplicationContext());
+        this.transformer = ResponseHelper.getInstance(Preconditions.checkNotNull(application).getApplicationContext());
     }
 
-    public r<List<LearnFirstTypeInfo>> getLearnFirstTypes(AppDutyListReq req) {
+    public Single<List<LearnFirstTypeInfo>> getLearnFirstTypes(AppDutyListReq req) {
         return api.getLearnFirstTypeInfo(req)
-                .a(transformer.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(transformer.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    public r<List<LearnSecondTypeList>> getLearnSecondTypes(LearnSecondTypeListReq req) {
+    public Single<List<LearnSecondTypeList>> getLearnSecondTypes(LearnSecondTypeListReq req) {
         return api.getLearnSecondTypeList(req)
-                .a(transformer.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(transformer.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    public r<List<LearnFieldInfo>> getLearnFields(LearnFieldInfoReq req) {
+    public Single<List<LearnFieldInfo>> getLearnFields(LearnFieldInfoReq req) {
         return api.getLearnFieldInfo(req)
-                .a(transformer.transformResponse())
-                .b(LearnFieldInfoRes.Content::getRows)
-                .b(b.a.i.a_2.b());
+                .compose(transformer.transformResponse())
+                .map(LearnFieldInfoRes.Content::getRows)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    public r<String> submitRead(SubmitReadReq req) {
+    public Single<String> submitRead(SubmitReadReq req) {
         return api.submitRead(req)
-                .a(transformer.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(transformer.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    public r<List<TopicTypeCodeList>> getTopicTypeCodes(AppDutyListReq req) {
+    public Single<List<TopicTypeCodeList>> getTopicTypeCodes(AppDutyListReq req) {
         return api.getTopicTypeCodeList(req)
-                .a(transformer.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(transformer.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    public r<List<PRAExamList>> getPraExams(PRAExamListReq req) {
+    public Single<List<PRAExamList>> getPraExams(PRAExamListReq req) {
         return api.getPraExamList(req)
-                .a(transformer.transformResponse())
-                .b(PRAExamListRes.Content::getRows)
-                .b(b.a.i.a_2.b());
+                .compose(transformer.transformResponse())
+                .map(PRAExamListRes.Content::getRows)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * Unlike getPraExams, this calls the SYN exam list endpoint, but it still unwraps the rows as
      * PRAExamList.
      */
-    public r<List<PRAExamList>> getPraExamsAlternate(PRAExamListReq req) {
+    public Single<List<PRAExamList>> getPraExamsAlternate(PRAExamListReq req) {
         return api.getSynExamList(req)
-                .a(transformer.transformResponse())
-                .b(PRAExamListRes.Content::getRows)
-                .b(b.a.i.a_2.b());
+                .compose(transformer.transformResponse())
+                .map(PRAExamListRes.Content::getRows)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    public r<List<SYNSupplementaryExam>> getSynSupplementaryExams(SYNSupplementaryExamReq req) {
+    public Single<List<SYNSupplementaryExam>> getSynSupplementaryExams(SYNSupplementaryExamReq req) {
         return api.getSynSupplementaryExam(req)
-                .a(transformer.transformResponse())
-                .b(SYNSupplementaryExamRes.Content::getRows)
-                .b(b.a.i.a_2.b());
+                .compose(transformer.transformResponse())
+                .map(SYNSupplementaryExamRes.Content::getRows)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    public r<List<SYNExamInfo>> getSynExamInfos(SYNExamInfoReq req) {
+    public Single<List<SYNExamInfo>> getSynExamInfos(SYNExamInfoReq req) {
         return api.getSynExamInfo(req)
-                .a(transformer.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(transformer.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * Despite the name, this calls the add endpoint, so each call sends a grade to the server. It
      * is the only method here that uses transformResponseWithCode instead of transformResponse.
      */
-    public r<SYNExamGradeInfo> getSynExamGrade(SYNExamGradeInfoReq req) {
+    public Single<SYNExamGradeInfo> getSynExamGrade(SYNExamGradeInfoReq req) {
         return api.addSynExamGradeInfo(req)
-                .a(transformer.transformResponseWithCode())
-                .b(b.a.i.a_2.b());
+                .compose(transformer.transformResponseWithCode())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * This also calls an add endpoint; subscribing submits the PRA grade.
      */
-    public r<String> getPraExamGrade(PRAExamGradeInfoReq req) {
+    public Single<String> getPraExamGrade(PRAExamGradeInfoReq req) {
         return api.addPraExamGradeInfo(req)
-                .a(transformer.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(transformer.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    public r<String> getSynSupplementaryExamGrade(SYNSupplementaryExamGradeInfoReq req) {
+    public Single<String> getSynSupplementaryExamGrade(SYNSupplementaryExamGradeInfoReq req) {
         return api.addSynSupplementaryExamGradeInfo(req)
-                .a(transformer.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(transformer.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    public r<List<ExamReportListByType>> getExamReportsByType(ExamReportListByTypeReq req) {
+    public Single<List<ExamReportListByType>> getExamReportsByType(ExamReportListByTypeReq req) {
         return api.getExamReportListByType(req)
-                .a(transformer.transformResponse())
-                .b(ExamReportListByTypeRes.Content::getRows)
-                .b(b.a.i.a_2.b());
+                .compose(transformer.transformResponse())
+                .map(ExamReportListByTypeRes.Content::getRows)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * The duty record comes from the all-topic-info endpoint and is passed on untyped as Object.
      */
-    public r<Object> getDutyRecord(AppDutyListReq req) {
+    public Single<Object> getDutyRecord(AppDutyListReq req) {
         return api.getAllTopicInfo(req)
-                .a(transformer.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(transformer.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
 }

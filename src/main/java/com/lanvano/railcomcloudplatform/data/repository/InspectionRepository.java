@@ -1,11 +1,11 @@
 package com.lanvano.railcomcloudplatform.data.repository;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.MutableLiveData;
 
-import b.a.r;
+import io.reactivex.Single;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.data.api.InspectionApi;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.model.item.Inspection;
@@ -37,43 +37,43 @@ public class InspectionRepository {
     }
 
     private InspectionRepository(InspectionApi api, Application application) {
-        this.api = i.a(api);
-        this.transformer = ResponseHelper.getInstance(i.a(application).getApplicationContext());
+        this.api = Preconditions.checkNotNull(api);
+        this.transformer = ResponseHelper.getInstance(Preconditions.checkNotNull(application).getApplicationContext());
     }
 
     /**
      * Submitted list. pageNum and pageSize go to the server unchecked.
      */
-    public r<List<Inspection>> getInspections(String deptCode, int pageNum, int pageSize) {
+    public Single<List<Inspection>> getInspections(String deptCode, int pageNum, int pageSize) {
         return api.findSubInspectList(new PagingReq(deptCode, pageNum, pageSize))
-                .a(transformer.transformResponse())
-                .b(InspectionListRes.Content::getInspectionList)
-                .b(b.a.i.a_2.b());
+                .compose(transformer.transformResponse())
+                .map(InspectionListRes.Content::getInspectionList)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * Same request shape as getInspections, but it queries the unsubmitted list endpoint.
      */
-    public r<List<Inspection>> getInspectionsAlternate(String deptCode, int pageNum, int pageSize) {
+    public Single<List<Inspection>> getInspectionsAlternate(String deptCode, int pageNum, int pageSize) {
         return api.findUnSubInspectList(new PagingReq(deptCode, pageNum, pageSize))
-                .a(transformer.transformResponse())
-                .b(InspectionListRes.Content::getInspectionList)
-                .b(b.a.i.a_2.b());
+                .compose(transformer.transformResponse())
+                .map(InspectionListRes.Content::getInspectionList)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * Loading is posted first, then exactly one of success or error with the message from
      * transformer.getErrorMessage.
      */
-    public l<Resource<List<InspectionTerms>>> getInspectionTerms(String inspectionId) {
-        l<Resource<List<InspectionTerms>>> live = new l<>();
+    public MutableLiveData<Resource<List<InspectionTerms>>> getInspectionTerms(String inspectionId) {
+        MutableLiveData<Resource<List<InspectionTerms>>> live = new MutableLiveData<>();
         api.findInspectDetailList(new SingleParamReq(inspectionId))
-                .a(transformer.transformResponse())
-                .b(b.a.i.a_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(disposable -> live.b(Resource.loadingWithData(null)))
-                .a(data -> live.b(Resource.success(data)), throwable -> {
-                    live.b(Resource.errorWithData(transformer.getErrorMessage(throwable), null));
+                .compose(transformer.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> live.setValue(Resource.loadingWithData(null)))
+                .subscribe(data -> live.setValue(Resource.success(data)), throwable -> {
+                    live.setValue(Resource.errorWithData(transformer.getErrorMessage(throwable), null));
                 });
         return live;
     }
@@ -81,25 +81,25 @@ public class InspectionRepository {
     /**
      * The terms object itself is sent as the request body, with no user fields added here.
      */
-    public r<Boolean> submitInspectionTerms(InspectionTerms terms) {
-        r<Boolean> booleanR = api.saveInspectDetail(terms)
-                .a(transformer.transformResponse())
-                .b(b.a.i.a_2.b());
+    public Single<Boolean> submitInspectionTerms(InspectionTerms terms) {
+        Single<Boolean> booleanR = api.saveInspectDetail(terms)
+                .compose(transformer.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
         return booleanR;
     }
 
     /**
      * The inspect id is wrapped in a SingleParamReq, as in getInspectionTerms.
      */
-    public l<Resource<List<InspectionReviewProgress>>> getInspectionReviewProgress(String inspectId) {
-        l<Resource<List<InspectionReviewProgress>>> live = new l<>();
+    public MutableLiveData<Resource<List<InspectionReviewProgress>>> getInspectionReviewProgress(String inspectId) {
+        MutableLiveData<Resource<List<InspectionReviewProgress>>> live = new MutableLiveData<>();
         api.findInspectRecordList(new SingleParamReq(inspectId))
-                .a(transformer.transformResponse())
-                .b(b.a.i.a_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(disposable -> live.b(Resource.loadingWithData(null)))
-                .a(data -> live.b(Resource.success(data)), throwable -> {
-                    live.b(Resource.errorWithData(transformer.getErrorMessage(throwable), null));
+                .compose(transformer.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> live.setValue(Resource.loadingWithData(null)))
+                .subscribe(data -> live.setValue(Resource.success(data)), throwable -> {
+                    live.setValue(Resource.errorWithData(transformer.getErrorMessage(throwable), null));
                 });
         return live;
     }

@@ -3,14 +3,14 @@ package com.lanvano.railcomcloudplatform.data.repository;
 import android.app.Application;
 import android.content.Context;
 
-import b.a.r;
+import io.reactivex.Single;
 
-import com.b.a.a.f_2;
-import com.b.a.a.i;
-import com.b.a.b.l;
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.e_2;
+import com.google.common.base.Joiner;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Lists;
+import com.blankj.utilcode.util.CacheDiskUtils;
+import com.blankj.utilcode.util.CacheDoubleUtils;
+import com.blankj.utilcode.util.CacheMemoryUtils;
 import com.lanvano.railcomcloudplatform.data.api.LeaveApi;
 import com.lanvano.railcomcloudplatform.data.model.UserBean;
 import com.lanvano.railcomcloudplatform.data.model.request.CheckHolidaysReq;
@@ -28,7 +28,7 @@ public class LeaveRepository {
     private static LeaveRepository instance;
     private final LeaveApi api;
     private ResponseHelper transformer;
-    private d_2 cache;
+    private CacheDoubleUtils cache;
 
     /**
      * The first call's api and application fix the instance; arguments to later calls are ignored.
@@ -45,37 +45,37 @@ public class LeaveRepository {
     }
 
     private LeaveRepository(LeaveApi api, Application application) {
-        this.api = i.a(api);
-        Context context = i.a(application).getApplicationContext();
+        this.api = Preconditions.checkNotNull(api);
+        Context context = Preconditions.checkNotNull(application).getApplicationContext();
         this.transformer = ResponseHelper.getInstance(context);
         // The "obj" directory and the user key below must match WorkPlanRepository and the login
         // code for the logged-in user to be found.
-        c_2 preferences = c_2.a(StorageUtils.getCacheDir(context, "obj"));
-        this.cache = d_2.a(e_2.a(), preferences);
+        CacheDiskUtils preferences = CacheDiskUtils.getInstance(StorageUtils.getCacheDirectory(context, "obj"));
+        this.cache = CacheDoubleUtils.getInstance(CacheMemoryUtils.getInstance(), preferences);
     }
 
     /**
      * The transfer request is sent to the leave-info-add endpoint.
      */
-    public r<LeaveInfoAddRes> submitTransferRequest(String employeeId) {
+    public Single<LeaveInfoAddRes> submitTransferRequest(String employeeId) {
         return api.getLeaveInfoAdd(new TransferRequesReq(employeeId))
-                .a(transformer.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(transformer.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * The dates are passed through as given; no format or order check happens here.
      */
-    public r<String> checkHolidays(String startDate, String endDate) {
+    public Single<String> checkHolidays(String startDate, String endDate) {
         return api.checkHolidays(new CheckHolidaysReq(startDate, endDate))
-                .a(transformer.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(transformer.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    public r<ValidationRulesRes> getValidationRules(ValidationRulesReq req) {
+    public Single<ValidationRulesRes> getValidationRules(ValidationRulesReq req) {
         return api.getValidationRules(req)
-                .a(transformer.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(transformer.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -83,9 +83,9 @@ public class LeaveRepository {
      * caller set for user, post, company, dept, identity or duty are replaced, and the caller's
      * object stays changed afterwards.
      */
-    public r<String> submitLeaveWithFiles(SubmitEmployeeLeaveReq req, List<UploadRes> fileInfos) {
+    public Single<String> submitLeaveWithFiles(SubmitEmployeeLeaveReq req, List<UploadRes> fileInfos) {
         return getLoggedInUser()
-                .a(s -> {
+                .flatMap(s -> {
                     String userCode = s.getUserCode();
                     String postCode = s.getPostCode();
                     String companyCode = s.getCompanyCode();
@@ -101,23 +101,23 @@ public class LeaveRepository {
                     // A null or empty fileInfos leaves fileUrl unset. Only the getObject values
                     // are sent; local file names are not.
                     if (fileInfos != null && !fileInfos.isEmpty()) {
-                        String filePaths = f_2.a(',').a()
-                                .a(l.a(fileInfos, UploadRes::getObject));
+                        String filePaths = Joiner.on(',').skipNulls()
+                                .join(Lists.transform(fileInfos, UploadRes::getObject));
                         req.setFileUrl(filePaths);
                     }
                     return api.submitEmployeeLeave(req);
                 })
-                .a(transformer.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(transformer.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * This fills the same six user fields as submitLeaveWithFiles but never touches fileUrl, so a
      * value the caller set there is kept.
      */
-    public r<String> submitLeave(SubmitEmployeeLeaveReq req) {
+    public Single<String> submitLeave(SubmitEmployeeLeaveReq req) {
         return getLoggedInUser()
-                .a(s -> {
+                .flatMap(s -> {
                     String userCode = s.getUserCode();
                     String postCode = s.getPostCode();
                     String companyCode = s.getCompanyCode();
@@ -132,16 +132,16 @@ public class LeaveRepository {
                     req.setDutyCode(dutyCode);
                     return api.submitEmployeeLeave(req);
                 })
-                .a(transformer.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(transformer.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * The key and cache directory must match where the login code stores the user.
      */
-    private r<UserBean> getLoggedInUser() {
-        return r.b(() -> {
-            return cache.a("KEY_PARCELABLE_LOGGED_IN_USER", UserBean.CREATOR);
+    private Single<UserBean> getLoggedInUser() {
+        return Single.fromCallable(() -> {
+            return cache.getParcelable("KEY_PARCELABLE_LOGGED_IN_USER", UserBean.CREATOR);
         });
     }
 }

@@ -1,16 +1,16 @@
 package com.lanvano.railcomcloudplatform.data.repository;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.MutableLiveData;
 import android.content.Context;
 
-import b.a.d.f_2;
-import b.a.r;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Single;
 
 import com.amap.api.location.AMapLocation;
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
+import com.blankj.utilcode.util.CacheDoubleUtils;
+import com.blankj.utilcode.util.CacheMemoryUtils;
 import com.lanvano.railcomcloudplatform.data.api.LocationApi;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.model.DeviceUserBean;
@@ -23,7 +23,7 @@ import com.lanvano.railcomcloudplatform.data.model.request.SearchAddrListReq;
 import com.lanvano.railcomcloudplatform.data.model.response.AddrListRes;
 import com.lanvano.railcomcloudplatform.data.model.response.HistoricalLocusRes;
 import com.lanvano.railcomcloudplatform.data.model.response.UploadLocationFrequencyRes;
-import com.mimetor.base.util.FileUtils;
+import com.mimetor.base.util.StorageUtils;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class LocationRepository {
     private static LocationRepository instance;
     private LocationApi api;
     private ResponseHelper responseHelper;
-    private d_2 cache;
+    private CacheDoubleUtils cache;
 
     /**
      * Only the first call's api and application are kept. Later calls return the same instance and
@@ -57,46 +57,46 @@ public class LocationRepository {
 
     private LocationRepository(LocationApi api, Application application) {
         // 数据
-        this.api = com.b.c.b.a_2.a(api);
+        this.api = com.google.common.base.Preconditions.checkNotNull(api);
         // 转换器
-        Context context = com.b.c.b.a_2.a(application).getApplicationContext();
+        Context context = com.google.common.base.Preconditions.checkNotNull(application).getApplicationContext();
         // Only the application-wide context is used, so this singleton keeps no shorter-lived
         // context.
         responseHelper = ResponseHelper.getInstance(context);
         // 缓存
-        c_2 config = c_2.a(FileUtils.getCacheDir(context, "obj"));
-        // Cached locations live in files under the "obj" directory from FileUtils.getCacheDir for
+        CacheDiskUtils config = CacheDiskUtils.getInstance(StorageUtils.getCacheDirectory(context, "obj"));
+        // Cached locations live in files under the "obj" directory from StorageUtils.getCacheDirectory for
         // this context.
-        cache = d_2.a(e_2.a(), config);
+        cache = CacheDoubleUtils.getInstance(CacheMemoryUtils.getInstance(), config);
     }
 
-    public r<List<LocationBean>> getHistoricalLocus(String userCode, String date) {
+    public Single<List<LocationBean>> getHistoricalLocus(String userCode, String date) {
         // HistoricalLocusReq takes date first, then userCode, which is the reverse of this
         // method's parameters. Keep that order when editing the call.
         return api.queryTrajectoryList(new HistoricalLocusReq(date, userCode))
-                .a(responseHelper.transformResponse())
-                .b(HistoricalLocusRes.Content::getLocationList)
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .map(HistoricalLocusRes.Content::getLocationList)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    public r<Boolean> addLocation(UserBean userBean, double latitude, double longitude, String address) {
+    public Single<Boolean> addLocation(UserBean userBean, double latitude, double longitude, String address) {
         // userBean must not be null, because its getters are read for the request below.
-        com.b.c.b.a_2.a(userBean);
+        com.google.common.base.Preconditions.checkNotNull(userBean);
         // Latitude comes before longitude here. NearbyDeviceUserReq takes longitude first, so the
         // two requests are not interchangeable.
         AddLocationReq locationReq = new AddLocationReq(
                 userBean.getUserCode(), latitude, longitude, address,
                 userBean.getUserName(), userBean.getPhone(), userBean.getJobNumber());
         return api.addTrajectoryInfo(locationReq)
-                .a(responseHelper.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    public r<Integer> getUploadLocationFrequency() {
+    public Single<Integer> getUploadLocationFrequency() {
         return api.getTrajectoryConfig()
-                .a(responseHelper.transformResponse())
-                .b(UploadLocationFrequencyRes.Content::getFrequency)
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .map(UploadLocationFrequencyRes.Content::getFrequency)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -108,7 +108,7 @@ public class LocationRepository {
     public boolean cacheLocation(AMapLocation aMapLocation) {
         // Every cached location is kept as an AMapLocation object in one array under this key.
         // getCachedLocations casts each element back, so nothing else may be stored here.
-        JSONArray array = cache.a("KEY_JSON_ARRAY_AMAP_LOCATION");
+        JSONArray array = cache.getJSONArray("KEY_JSON_ARRAY_AMAP_LOCATION");
         // On the first call nothing is stored under the key yet, so a new array is started.
         if (array == null) {
             array = new JSONArray();
@@ -118,7 +118,7 @@ public class LocationRepository {
         // element.
         array.put(aMapLocation);
         // The whole array is written back each time, replacing the earlier entry.
-        cache.a("KEY_JSON_ARRAY_AMAP_LOCATION", array);
+        cache.put("KEY_JSON_ARRAY_AMAP_LOCATION", array);
         // The result is always true. Callers cannot tell from it whether the write took effect.
         return true;
     }
@@ -128,11 +128,11 @@ public class LocationRepository {
      *
      * @return
      */
-    public l<Resource<List<LocationBean>>> getCachedLocations() {
-        l<Resource<List<LocationBean>>> liveData = new l<>();
-        r.b(() -> cache.a("KEY_JSON_ARRAY_AMAP_LOCATION"))
-                .b(jsonArray -> {
-                    List<LocationBean> locationBeans = com.b.a.b.l.a();
+    public MutableLiveData<Resource<List<LocationBean>>> getCachedLocations() {
+        MutableLiveData<Resource<List<LocationBean>>> liveData = new MutableLiveData<>();
+        Single.fromCallable(() -> cache.getJSONArray("KEY_JSON_ARRAY_AMAP_LOCATION"))
+                .map(jsonArray -> {
+                    List<LocationBean> locationBeans = com.google.common.collect.Lists.newArrayList();
                     for (int i = 0; i < jsonArray.length(); i++) {
                         // The cast relies on cacheLocation storing only AMapLocation objects under
                         // the key.
@@ -145,15 +145,15 @@ public class LocationRepository {
                     }
                     return locationBeans;
                 })
-                .b(b.a.i.a_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a((locationBeans, t) -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((locationBeans, t) -> {
                     // A null list marks failure. In that case t carries the error, and observers
                     // get ResponseHelper's message.
                     if (locationBeans != null) {
-                        liveData.b(Resource.success(locationBeans));
+                        liveData.setValue(Resource.success(locationBeans));
                     } else {
-                        liveData.b(Resource.error(responseHelper.getErrorMessage(t)));
+                        liveData.setValue(Resource.error(responseHelper.getErrorMessage(t)));
                     }
                 });
         return liveData;
@@ -165,7 +165,7 @@ public class LocationRepository {
     public void clearCachedLocations() {
         // The key must stay the same as in cacheLocation and getCachedLocations, or cached
         // locations would stay behind.
-        cache.b("KEY_JSON_ARRAY_AMAP_LOCATION");
+        cache.remove("KEY_JSON_ARRAY_AMAP_LOCATION");
     }
 
     /**
@@ -176,19 +176,19 @@ public class LocationRepository {
      * @param radius
      * @return
      */
-    public l<Resource<List<DeviceUserBean>>> getNearbyDeviceUsers(double longitude, double latitude, int radius) {
-        l<Resource<List<DeviceUserBean>>> liveData = new l<>();
+    public MutableLiveData<Resource<List<DeviceUserBean>>> getNearbyDeviceUsers(double longitude, double latitude, int radius) {
+        MutableLiveData<Resource<List<DeviceUserBean>>> liveData = new MutableLiveData<>();
         fetchNearbyDeviceUsers(longitude, latitude, radius)
-                .a(b.a.a.b.a_2.a())
-                .a((f_2<b.a.b.b_2>) disposable -> {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<io.reactivex.disposables.Disposable>) disposable -> {
                     // Observers get a loading state first, then either the device user list or an
                     // error message.
-                    liveData.b(Resource.loading());
+                    liveData.setValue(Resource.loading());
                 })
-                .a((f_2<List<DeviceUserBean>>) deviceUserBeans -> {
-                    liveData.b(Resource.success(deviceUserBeans));
+                .subscribe((Consumer<List<DeviceUserBean>>) deviceUserBeans -> {
+                    liveData.setValue(Resource.success(deviceUserBeans));
                 }, t -> {
-                    liveData.b(Resource.error(responseHelper.getErrorMessage(t)));
+                    liveData.setValue(Resource.error(responseHelper.getErrorMessage(t)));
                 });
         return liveData;
     }
@@ -201,12 +201,12 @@ public class LocationRepository {
      * @param radius
      * @return
      */
-    public r<List<DeviceUserBean>> fetchNearbyDeviceUsers(double longitude, double latitude, int radius) {
+    public Single<List<DeviceUserBean>> fetchNearbyDeviceUsers(double longitude, double latitude, int radius) {
         // Longitude comes before latitude in NearbyDeviceUserReq. The radius is passed through as
         // given.
         return api.findDeviceInfoList(new NearbyDeviceUserReq(longitude, latitude, radius))
-                .a(responseHelper.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -217,23 +217,23 @@ public class LocationRepository {
      * @param limit
      * @return
      */
-    public l<Resource<List<LocationBean>>> searchAddress(String villageCode, int startPage, int limit) {
-        l liveData = new l<>();
+    public MutableLiveData<Resource<List<LocationBean>>> searchAddress(String villageCode, int startPage, int limit) {
+        MutableLiveData liveData = new MutableLiveData<>();
         // startPage and limit are passed through unchanged. The first page number is whatever the
         // API counts from.
         SearchAddrListReq addrListReq = new SearchAddrListReq(villageCode, startPage, limit);
         api.findDeviceVillageList(addrListReq)
-                .a(responseHelper.transformResponse())
-                .b(AddrListRes.Content::getAddrList)
-                .b(b.a.i.a_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a((f_2<b.a.b.b_2>) disposable -> {
-                    liveData.b(Resource.loading());
+                .compose(responseHelper.transformResponse())
+                .map(AddrListRes.Content::getAddrList)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<io.reactivex.disposables.Disposable>) disposable -> {
+                    liveData.setValue(Resource.loading());
                 })
-                .a((f_2<List>) locationBeans -> {
-                    liveData.b(Resource.success(locationBeans));
+                .subscribe((Consumer<List>) locationBeans -> {
+                    liveData.setValue(Resource.success(locationBeans));
                 }, t -> {
-                    liveData.b(Resource.error(responseHelper.getErrorMessage(t)));
+                    liveData.setValue(Resource.error(responseHelper.getErrorMessage(t)));
                 });
         return liveData;
     }
@@ -243,14 +243,14 @@ public class LocationRepository {
      *
      * @return
      */
-    public r<LocationBean> getLocationByAddress(String baseUrl, String address) {
+    public Single<LocationBean> getLocationByAddress(String baseUrl, String address) {
         // The path is simply appended, so baseUrl must end with a slash. "api/" gives
         // "api/amap/getByAddress", while "api" gives "apiamap/getByAddress".
         String url = baseUrl + "amap/getByAddress";
         // There is no ResponseHelper transform here. The LocationBean comes straight from the API
         // result, and failures reach the caller as thrown, without ResponseHelper's message.
         return api.getLocationByAddress(url, address)
-                .b(b.a.i.a_2.b());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
 }

@@ -3,12 +3,12 @@ package com.lanvano.railcomcloudplatform.data.repository;
 import android.app.Application;
 import android.content.Context;
 
-import b.a.r;
+import io.reactivex.Single;
 
-import com.b.a.a.i;
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.e_2;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.CacheDiskUtils;
+import com.blankj.utilcode.util.CacheDoubleUtils;
+import com.blankj.utilcode.util.CacheMemoryUtils;
 import com.lanvano.railcomcloudplatform.data.api.PatrolWorkApi;
 import com.lanvano.railcomcloudplatform.data.model.UserBean;
 import com.lanvano.railcomcloudplatform.data.model.item.AreaCodeItem;
@@ -47,7 +47,7 @@ public class PatrolRepository {
 
     private ResponseHelper schedulerProvider;
 
-    private d_2 cache;
+    private CacheDoubleUtils cache;
 
 
     /**
@@ -70,36 +70,36 @@ public class PatrolRepository {
      * repositories use the same directory name and user key, so they all read one stored user.
      */
     private PatrolRepository(PatrolWorkApi apiService, Application context) {
-        this.apiService = i.a(apiService);
-        Context appContext = i.a(context).getApplicationContext();
+        this.apiService = Preconditions.checkNotNull(apiService);
+        Context appContext = Preconditions.checkNotNull(context).getApplicationContext();
         this.schedulerProvider = ResponseHelper.getInstance(appContext);
-        c_2 diskCache = c_2.a(com.mimetor.base.util.StorageUtils.getDiskCacheDir(appContext, "obj"));
-        this.cache = d_2.a(e_2.a(), diskCache);
+        CacheDiskUtils diskCache = CacheDiskUtils.getInstance(com.mimetor.base.util.StorageUtils.getCacheDirectory(appContext, "obj"));
+        this.cache = CacheDoubleUtils.getInstance(CacheMemoryUtils.getInstance(), diskCache);
     }
 
-    public r<List<PatrolProjectBean>> getPatrolProjects(AppDutyListReq payload) {
+    public Single<List<PatrolProjectBean>> getPatrolProjects(AppDutyListReq payload) {
         return this.apiService.getPatrolProjectTypeList(payload)
-                .a(this.schedulerProvider.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.schedulerProvider.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    public r<List<ProjectInfoListItem>> getProjectInfoList(ProjectInfoListReq payload) {
+    public Single<List<ProjectInfoListItem>> getProjectInfoList(ProjectInfoListReq payload) {
         return this.apiService.getProjectInfoList(payload)
-                .a(this.schedulerProvider.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.schedulerProvider.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
 
-    public r<List<AreaCodeItem>> getAreaCodes(AppDutyListReq payload) {
+    public Single<List<AreaCodeItem>> getAreaCodes(AppDutyListReq payload) {
         return this.apiService.getAreaCode(payload)
-                .a(this.schedulerProvider.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.schedulerProvider.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    public r<List<CommunityListItem>> getCommunityList(CommunityListReq payload) {
+    public Single<List<CommunityListItem>> getCommunityList(CommunityListReq payload) {
         return this.apiService.getCommunityList(payload)
-                .a(this.schedulerProvider.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.schedulerProvider.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -108,11 +108,11 @@ public class PatrolRepository {
      * payload and the item objects are changed in place, so the caller's items hold the new URLs
      * afterwards.
      */
-    public r<String> submitPollingWithUploads(PollingSavaSubmitReq payload,
+    public Single<String> submitPollingWithUploads(PollingSavaSubmitReq payload,
                                               List<PatrolWorkItem> items,
                                               List<UploadRes> body){
 
-        return this.getLoggedInUser().a((UserBean bean) -> {
+        return this.getLoggedInUser().flatMap((UserBean bean) -> {
             String companyCode = bean.getCompanyCode();
             String supportCode = bean.getSupportCode();
             payload.setUserCode(bean.getUserCode());
@@ -147,15 +147,15 @@ public class PatrolRepository {
             }
             payload.setPatrolWorkItemList(items);
             return this.apiService.insertOnly(payload);
-        }).a(this.schedulerProvider.transformResponse()).b(b.a.i.a_2.b());
+        }).compose(this.schedulerProvider.transformResponse()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * Sets the same user fields as submitPollingWithUploads and sends through insertOnly, with the
      * item URLs left as given.
      */
-    public r<String> submitPolling(PollingSavaSubmitReq payload, List<PatrolWorkItem> items) {
-        return this.getLoggedInUser().a((UserBean bean) -> {
+    public Single<String> submitPolling(PollingSavaSubmitReq payload, List<PatrolWorkItem> items) {
+        return this.getLoggedInUser().flatMap((UserBean bean) -> {
             String companyCode = bean.getCompanyCode();
             String supportCode = bean.getSupportCode();
             payload.setUserCode(bean.getUserCode());
@@ -163,18 +163,18 @@ public class PatrolRepository {
             payload.setSupportCode(supportCode);
             payload.setPatrolWorkItemList(items);
             return this.apiService.insertOnly(payload);
-        }).a(this.schedulerProvider.transformResponse()).b(b.a.i.a_2.b());
+        }).compose(this.schedulerProvider.transformResponse()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * Does the same remapping as submitPollingWithUploads, but sends through insertAndCommit
      * instead of insertOnly.
      */
-    public r<String> savePollingWithUploads(PollingSavaSubmitReq payload,
+    public Single<String> savePollingWithUploads(PollingSavaSubmitReq payload,
                                             List<PatrolWorkItem> items,
                                             List<UploadRes> body){
 
-        return this.getLoggedInUser().a((UserBean bean) -> {
+        return this.getLoggedInUser().flatMap((UserBean bean) -> {
             String companyCode = bean.getCompanyCode();
             String supportCode = bean.getSupportCode();
             payload.setUserCode(bean.getUserCode());
@@ -199,14 +199,14 @@ public class PatrolRepository {
             }
             payload.setPatrolWorkItemList(items);
             return this.apiService.insertAndCommit(payload);
-        }).a(this.schedulerProvider.transformResponse()).b(b.a.i.a_2.b());
+        }).compose(this.schedulerProvider.transformResponse()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * Works like submitPolling but sends through insertAndCommit.
      */
-    public r<String> savePolling(PollingSavaSubmitReq payload, List<PatrolWorkItem> items) {
-        return this.getLoggedInUser().a((UserBean bean) -> {
+    public Single<String> savePolling(PollingSavaSubmitReq payload, List<PatrolWorkItem> items) {
+        return this.getLoggedInUser().flatMap((UserBean bean) -> {
             String companyCode = bean.getCompanyCode();
             String supportCode = bean.getSupportCode();
             payload.setUserCode(bean.getUserCode());
@@ -214,31 +214,31 @@ public class PatrolRepository {
             payload.setSupportCode(supportCode);
             payload.setPatrolWorkItemList(items);
             return this.apiService.insertAndCommit(payload);
-        }).a(this.schedulerProvider.transformResponse()).b(b.a.i.a_2.b());
+        }).compose(this.schedulerProvider.transformResponse()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * Only the rows of the response content reach the caller; the other content fields are
      * dropped.
      */
-    public r<List<InspectionWorkOrderItem>> getPatrolWorkItems(QueryPatrolWorkReq payload) {
+    public Single<List<InspectionWorkOrderItem>> getPatrolWorkItems(QueryPatrolWorkReq payload) {
         return this.apiService.queryPatrolWork(payload)
-                .a(this.schedulerProvider.transformResponse())
-                .b(InspectionWorkOrderRes.Content::getRows)
-                .b(b.a.i.a_2.b());
+                .compose(this.schedulerProvider.transformResponse())
+                .map(InspectionWorkOrderRes.Content::getRows)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    public r<InspectionOrderdetailsRes> getInspectionOrderDetails(InspectionOrderdetailsReq payload){
+    public Single<InspectionOrderdetailsRes> getInspectionOrderDetails(InspectionOrderdetailsReq payload){
         return this.apiService.getPatrolWorkInfo(payload)
-                .a(this.schedulerProvider.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.schedulerProvider.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * Sends through updateOnly, while submitPolling uses insertOnly.
      */
-    public r<String> submitPollingDraft(PollingSavaSubmitReq payload, List<PatrolWorkItem> items) {
-        return this.getLoggedInUser().a((UserBean bean) -> {
+    public Single<String> submitPollingDraft(PollingSavaSubmitReq payload, List<PatrolWorkItem> items) {
+        return this.getLoggedInUser().flatMap((UserBean bean) -> {
             String companyCode = bean.getCompanyCode();
             String supportCode = bean.getSupportCode();
             payload.setUserCode(bean.getUserCode());
@@ -246,17 +246,17 @@ public class PatrolRepository {
             payload.setSupportCode(supportCode);
             payload.setPatrolWorkItemList(items);
             return this.apiService.updateOnly(payload);
-        }).a(this.schedulerProvider.transformResponse()).b(b.a.i.a_2.b());
+        }).compose(this.schedulerProvider.transformResponse()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * Does the same remapping as submitPollingWithUploads and sends through updateOnly.
      */
-    public r<String> submitPollingDraftWithUploads(PollingSavaSubmitReq payload,
+    public Single<String> submitPollingDraftWithUploads(PollingSavaSubmitReq payload,
                                               List<PatrolWorkItem> items,
                                               List<UploadRes> body){
 
-        return this.getLoggedInUser().a((UserBean bean) -> {
+        return this.getLoggedInUser().flatMap((UserBean bean) -> {
             String companyCode = bean.getCompanyCode();
             String supportCode = bean.getSupportCode();
             payload.setUserCode(bean.getUserCode());
@@ -281,14 +281,14 @@ public class PatrolRepository {
             }
             payload.setPatrolWorkItemList(items);
             return this.apiService.updateOnly(payload);
-        }).a(this.schedulerProvider.transformResponse()).b(b.a.i.a_2.b());
+        }).compose(this.schedulerProvider.transformResponse()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * Sends through updateAndCommit, with the item URLs left as given.
      */
-    public r<String> submitPollingCompleted(PollingSavaSubmitReq payload, List<PatrolWorkItem> items) {
-        return this.getLoggedInUser().a((UserBean bean) -> {
+    public Single<String> submitPollingCompleted(PollingSavaSubmitReq payload, List<PatrolWorkItem> items) {
+        return this.getLoggedInUser().flatMap((UserBean bean) -> {
             String companyCode = bean.getCompanyCode();
             String supportCode = bean.getSupportCode();
             payload.setUserCode(bean.getUserCode());
@@ -296,17 +296,17 @@ public class PatrolRepository {
             payload.setSupportCode(supportCode);
             payload.setPatrolWorkItemList(items);
             return this.apiService.updateAndCommit(payload);
-        }).a(this.schedulerProvider.transformResponse()).b(b.a.i.a_2.b());
+        }).compose(this.schedulerProvider.transformResponse()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * Does the same remapping as submitPollingWithUploads and sends through updateAndCommit.
      */
-    public r<String> submitPollingCompletedWithUploads(PollingSavaSubmitReq payload,
+    public Single<String> submitPollingCompletedWithUploads(PollingSavaSubmitReq payload,
                                                    List<PatrolWorkItem> items,
                                                    List<UploadRes> body){
 
-        return this.getLoggedInUser().a((UserBean bean) -> {
+        return this.getLoggedInUser().flatMap((UserBean bean) -> {
             String companyCode = bean.getCompanyCode();
             String supportCode = bean.getSupportCode();
             payload.setUserCode(bean.getUserCode());
@@ -331,19 +331,19 @@ public class PatrolRepository {
             }
             payload.setPatrolWorkItemList(items);
             return this.apiService.updateAndCommit(payload);
-        }).a(this.schedulerProvider.transformResponse()).b(b.a.i.a_2.b());
+        }).compose(this.schedulerProvider.transformResponse()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * Rectify requests carry only the user code; company and support codes are never set on them.
      */
-    public r<String> submitRectify(SaveRectifyReq payload, List<RectifyListItem> items){
+    public Single<String> submitRectify(SaveRectifyReq payload, List<RectifyListItem> items){
 
-        return this.getLoggedInUser().a((UserBean bean) -> {
+        return this.getLoggedInUser().flatMap((UserBean bean) -> {
             payload.setUserCode(bean.getUserCode());
             payload.setRectifyList(items);
             return this.apiService.saveRectifyOnly(payload);
-        }).a(this.schedulerProvider.transformResponse()).b(b.a.i.a_2.b());
+        }).compose(this.schedulerProvider.transformResponse()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -351,11 +351,11 @@ public class PatrolRepository {
      * sends through saveRectifyOnly. Items are changed in place, and a null URL list becomes an
      * empty one.
      */
-    public r<String> submitRectifyWithUploads(SaveRectifyReq payload,
+    public Single<String> submitRectifyWithUploads(SaveRectifyReq payload,
                                        List<RectifyListItem> items,
                                        List<UploadRes> body){
 
-        return this.getLoggedInUser().a((UserBean bean) -> {
+        return this.getLoggedInUser().flatMap((UserBean bean) -> {
             payload.setUserCode(bean.getUserCode());
             if (body != null && !body.isEmpty()) {
                 for (int i = 0; i < items.size(); i++) {
@@ -376,29 +376,29 @@ public class PatrolRepository {
             }
             payload.setRectifyList(items);
             return this.apiService.saveRectifyOnly(payload);
-        }).a(this.schedulerProvider.transformResponse()).b(b.a.i.a_2.b());
+        }).compose(this.schedulerProvider.transformResponse()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * Sends through saveRectifyAndCommit, with the rectify URLs left as given.
      */
-    public r<String> saveRectify(SaveRectifyReq payload, List<RectifyListItem> items){
+    public Single<String> saveRectify(SaveRectifyReq payload, List<RectifyListItem> items){
 
-        return this.getLoggedInUser().a((UserBean bean) -> {
+        return this.getLoggedInUser().flatMap((UserBean bean) -> {
             payload.setUserCode(bean.getUserCode());
             payload.setRectifyList(items);
             return this.apiService.saveRectifyAndCommit(payload);
-        }).a(this.schedulerProvider.transformResponse()).b(b.a.i.a_2.b());
+        }).compose(this.schedulerProvider.transformResponse()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * Does the same remapping as submitRectifyWithUploads and sends through saveRectifyAndCommit.
      */
-    public r<String> saveRectifyWithUploads(SaveRectifyReq payload,
+    public Single<String> saveRectifyWithUploads(SaveRectifyReq payload,
                                               List<RectifyListItem> items,
                                               List<UploadRes> body){
 
-        return this.getLoggedInUser().a((UserBean bean) -> {
+        return this.getLoggedInUser().flatMap((UserBean bean) -> {
             payload.setUserCode(bean.getUserCode());
             if (body != null && !body.isEmpty()) {
                 for (int i = 0; i < items.size(); i++) {
@@ -419,28 +419,28 @@ public class PatrolRepository {
             }
             payload.setRectifyList(items);
             return this.apiService.saveRectifyAndCommit(payload);
-        }).a(this.schedulerProvider.transformResponse()).b(b.a.i.a_2.b());
+        }).compose(this.schedulerProvider.transformResponse()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * The review calls add no user fields, so the caller must fill the payload completely.
      */
-    public r<String> reviewSingle(SingleReviewReq payload){
+    public Single<String> reviewSingle(SingleReviewReq payload){
         return this.apiService.singleReview(payload)
-                .a(this.schedulerProvider.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.schedulerProvider.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    public r<String> review(ReviewReq payload){
+    public Single<String> review(ReviewReq payload){
         return this.apiService.batchReview(payload)
-                .a(this.schedulerProvider.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.schedulerProvider.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    public r<String> saveReview(ReviewReq payload){
+    public Single<String> saveReview(ReviewReq payload){
         return this.apiService.commitReview(payload)
-                .a(this.schedulerProvider.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.schedulerProvider.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -448,7 +448,7 @@ public class PatrolRepository {
      * not when this method returns. The user is looked up under KEY_PARCELABLE_LOGGED_IN_USER and
      * rebuilt with UserBean.CREATOR.
      */
-    private r<UserBean> getLoggedInUser() {
-        return r.b(() -> (UserBean) cache.a("KEY_PARCELABLE_LOGGED_IN_USER", UserBean.CREATOR));
+    private Single<UserBean> getLoggedInUser() {
+        return Single.fromCallable(() -> (UserBean) cache.getParcelable("KEY_PARCELABLE_LOGGED_IN_USER", UserBean.CREATOR));
     }
 }

@@ -1,13 +1,13 @@
 package com.lanvano.railcomcloudplatform.data.repository;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.MutableLiveData;
 import android.content.Context;
 
-import b.a.d.f_2;
-import b.a.r;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Single;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.api.SalaryApi;
 import com.lanvano.railcomcloudplatform.data.model.item.Payroll;
@@ -51,8 +51,8 @@ public class PayrollRepository {
     private ResponseHelper responseTransformer;
 
     private PayrollRepository(SalaryApi payrollApi, Application application) {
-        this.payrollApi = i.a(payrollApi);
-        Context context = i.a(application).getApplicationContext();
+        this.payrollApi = Preconditions.checkNotNull(payrollApi);
+        Context context = Preconditions.checkNotNull(application).getApplicationContext();
         // ResponseHelper is shared as well, so it gets the application context rather than a
         // shorter-lived one.
         responseTransformer = ResponseHelper.getInstance(context);
@@ -62,12 +62,12 @@ public class PayrollRepository {
      * Unwraps the reply, which fails if it is not ok or has no content, and hands the caller only
      * the payroll list.
      */
-    public r<List<Payroll>> getPayrollList(String fromDate, int page, int limit) {
+    public Single<List<Payroll>> getPayrollList(String fromDate, int page, int limit) {
         PagingReq req = new PagingReq(fromDate, page, limit);
         return payrollApi.getSalaryList(req)
-                .a(responseTransformer.<PayrollListRes, PayrollListRes.Content>transformResponse())
-                .b(PayrollListRes.Content::getPayrollList)
-                .b(b.a.i.a_2.b());
+                .compose(responseTransformer.<PayrollListRes.Content>transformResponse())
+                .map(PayrollListRes.Content::getPayrollList)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -75,22 +75,22 @@ public class PayrollRepository {
      * data when the request is subscribed. It then gets either success with the list, or an error
      * holding the text from getErrorMessage with null data.
      */
-    public l<Resource<List<SalaryDetail>>> getSalaryDetailList(String month, int page, int limit) {
+    public MutableLiveData<Resource<List<SalaryDetail>>> getSalaryDetailList(String month, int page, int limit) {
         //return data
-        final l<Resource<List<SalaryDetail>>> liveData = new l<>();
+        final MutableLiveData<Resource<List<SalaryDetail>>> liveData = new MutableLiveData<>();
         MonthlySalaryReq req = new MonthlySalaryReq(month, page, limit);
         payrollApi.getSalaryDetails(req)
-                .a(responseTransformer.<SalaryDetailListRes, SalaryDetailListRes.Content>transformResponse())
-                .b(SalaryDetailListRes.Content::getSalaryDetailList)
-                .b(b.a.i.a_2.b())
-                .a(b.a.a.b.a_2.a())
+                .compose(responseTransformer.<SalaryDetailListRes.Content>transformResponse())
+                .map(SalaryDetailListRes.Content::getSalaryDetailList)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
-                .a((f_2<b.a.b.b_2>) disposable -> {
-                    liveData.b(Resource.loadingWithData(null));
+                .doOnSubscribe((Consumer<io.reactivex.disposables.Disposable>) disposable -> {
+                    liveData.setValue(Resource.loadingWithData(null));
                 })
-                .a((f_2<List<SalaryDetail>>) data -> {
-                    liveData.b(Resource.success(data));
-                }, error -> liveData.b(Resource.errorWithData(responseTransformer.getErrorMessage(error), null)));
+                .subscribe((Consumer<List<SalaryDetail>>) data -> {
+                    liveData.setValue(Resource.success(data));
+                }, error -> liveData.setValue(Resource.errorWithData(responseTransformer.getErrorMessage(error), null)));
 
         return liveData;
     }

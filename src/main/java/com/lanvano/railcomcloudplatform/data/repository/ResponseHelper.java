@@ -2,16 +2,16 @@ package com.lanvano.railcomcloudplatform.data.repository;
 
 import android.content.Context;
 
-import b.a.d.g;
-import b.a.r;
-import b.a.u;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
+import io.reactivex.SingleTransformer;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.UserBean;
 import com.lanvano.railcomcloudplatform.data.model.response.BaseResponse;
 
-import e.h;
+import retrofit2.HttpException;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -42,62 +42,62 @@ public class ResponseHelper {
     private Context context;
 
     private ResponseHelper(Context context) {
-        this.context = i.a(context);
+        this.context = Preconditions.checkNotNull(context);
     }
 
     /**
      * Unwraps the response content; fails with the response message when the
      * response is not ok or carries no content.
      */
-    public <Res extends BaseResponse<Content>, Content> u<Res, Content> transformResponse() {
-        return upstream -> upstream.a((g<Res, r<Content>>) response -> {
+    public <Content> SingleTransformer<BaseResponse<Content>, Content> transformResponse() {
+        return upstream -> upstream.flatMap((Function<BaseResponse<Content>, Single<Content>>) response -> {
             // The ok check comes first, so a reply that is not ok fails even when it carries
             // content.
             if (!response.isOk()) {
-                return r.b(new IllegalStateException(response.getMsg()));
+                return Single.error(new IllegalStateException(response.getMsg()));
             }
             Content data = response.getObject();
             // An ok reply without content still fails, so a downstream result is never null.
             if (data == null) {
-                return r.b(new IllegalArgumentException(response.getMsg()));
+                return Single.error(new IllegalArgumentException(response.getMsg()));
             }
-            return r.b(data);
+            return Single.just(data);
         });
     }
 
     /**
      * Like {@link #transformResponse()}, but fails with the result code as message.
      */
-    public <Res extends BaseResponse<Content>, Content> u<Res, Content> transformResponseWithCode() {
+    public <Content> SingleTransformer<BaseResponse<Content>, Content> transformResponseWithCode() {
         // Same rules as transformResponse, but the error message is the result code turned into
         // text, not the server message.
-        return upstream -> upstream.a((g<Res, r<Content>>) response -> {
+        return upstream -> upstream.flatMap((Function<BaseResponse<Content>, Single<Content>>) response -> {
             Content data = response.getObject();
 
             // The content is read above, but a failed reply is still rejected before the content
             // is looked at.
             if (!response.isOk()) {
-                return r.b(new IllegalStateException(response.getResultCode() + ""));
+                return Single.error(new IllegalStateException(response.getResultCode() + ""));
             }
             if (data == null) {
-                return r.b(new IllegalArgumentException(response.getResultCode() + ""));
+                return Single.error(new IllegalArgumentException(response.getResultCode() + ""));
             }
-            return r.b(data);
+            return Single.just(data);
         });
     }
 
     /**
      * Order matters here. SocketTimeoutException, ConnectException and FileNotFoundException are
      * all IOException subclasses, so they must be tested before the general IOException branch.
-     * Otherwise they would get the no-network text. Any other throwable, h included, keeps its own
+     * Otherwise they would get the no-network text. Any other throwable, HttpException included, keeps its own
      * message, which may be null.
      */
     public String getErrorMessage(Throwable throwable) {
-        i.a(throwable);
+        Preconditions.checkNotNull(throwable);
         String errorMessage = throwable.getMessage();
-        if (throwable instanceof h) {
-            h httpError = (h) throwable;
-            httpError.a();
+        if (throwable instanceof HttpException) {
+            HttpException httpError = (HttpException) throwable;
+            httpError.code();
         } else if (throwable instanceof SocketTimeoutException || throwable instanceof ConnectException) {
             errorMessage = context.getString(R.string.cant_connect_server);
         } else if (throwable instanceof FileNotFoundException) {
@@ -113,7 +113,7 @@ public class ResponseHelper {
      * toString text.
      */
     public String getResultMessage(Object result) {
-        i.a(result);
+        Preconditions.checkNotNull(result);
         String msg = result.toString();
         if (result instanceof UserBean) {
             msg = context.getString(R.string.login_success);

@@ -3,16 +3,16 @@ package com.lanvano.railcomcloudplatform.data.repository;
 import android.app.Application;
 import android.content.Context;
 
-import b.a.d.g;
-import b.a.r;
-import b.a.t;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
-import com.b.a.a.f_2;
-import com.b.a.a.i;
-import com.b.a.b.l;
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.e_2;
+import com.google.common.base.Joiner;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Lists;
+import com.blankj.utilcode.util.CacheDiskUtils;
+import com.blankj.utilcode.util.CacheDoubleUtils;
+import com.blankj.utilcode.util.CacheMemoryUtils;
 import com.lanvano.railcomcloudplatform.data.api.SpotSafeCheckApi;
 import com.lanvano.railcomcloudplatform.data.model.UserBean;
 import com.lanvano.railcomcloudplatform.data.model.item.ByCheckUserListItem;
@@ -46,7 +46,7 @@ public class SpotSafeCheckRepository {
     /**
      * Holds the cached logged-in user, read by getLoggedInUser and getLoggedInUserAsync.
      */
-    private d_2 cacheManager;
+    private CacheDoubleUtils cacheManager;
 
     /**
      * Only the first call's arguments are used. Later calls return the existing instance.
@@ -64,40 +64,40 @@ public class SpotSafeCheckRepository {
     }
 
     public SpotSafeCheckRepository(SpotSafeCheckApi spotSafeApi, Application application) {
-        this.spotSafeApi = i.a(spotSafeApi);
-        Context context = i.a(application).getApplicationContext();
+        this.spotSafeApi = Preconditions.checkNotNull(spotSafeApi);
+        Context context = Preconditions.checkNotNull(application).getApplicationContext();
         this.responseTransformer = ResponseHelper.getInstance(context);
-        c_2 diskCacheExt = c_2.a(com.mimetor.base.e.a_2.c(context, "obj"));
-        cacheManager = d_2.a(e_2.a(),diskCacheExt);
+        CacheDiskUtils diskCacheExt = CacheDiskUtils.getInstance(com.mimetor.base.util.StorageUtils.getCacheDirectory(context, "obj"));
+        cacheManager = CacheDoubleUtils.getInstance(CacheMemoryUtils.getInstance(),diskCacheExt);
     }
 
-    public r<List<SupportListItem>> getAppDutyList(AppDutyListReq appDutyListReq) {
+    public Single<List<SupportListItem>> getAppDutyList(AppDutyListReq appDutyListReq) {
         return spotSafeApi.getSupportList(appDutyListReq)
-                .a(responseTransformer.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseTransformer.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    public r<List<ByCheckUserListItem>> getByCheckUserList(ByCheckUserListReq byCheckUserListReq){
+    public Single<List<ByCheckUserListItem>> getByCheckUserList(ByCheckUserListReq byCheckUserListReq){
         return spotSafeApi.getByCheckUserList(byCheckUserListReq)
-                .a(responseTransformer.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseTransformer.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    public r<List<CheckStatusListItem>> getCheckStatusList() {
+    public Single<List<CheckStatusListItem>> getCheckStatusList() {
         return spotSafeApi.getCheckStatusList()
-                .a(responseTransformer.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseTransformer.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * Changes the caller's request object. The cached user's code is set on it first, then it is
      * saved. With null or no uploads, the five picture fields are left as they were.
      */
-    public r<String> submitSpotCheckWithUploads(SpotSafeCheckAndSubmitReq spotSafeCheckAndSubmitReq, List<UploadRes> responses,
+    public Single<String> submitSpotCheckWithUploads(SpotSafeCheckAndSubmitReq spotSafeCheckAndSubmitReq, List<UploadRes> responses,
                                                 List<String> spotCheckPathList, List<String> toolStatusPathList, List<String> laborPathList,
                                                 List<String> violationPathList, List<String> hiddenDangerPathList) {
         return getLoggedInUserAsync()
-                .a((g) ((g<UserBean, t>) userBean -> {
+                .flatMap((Function) ((Function<UserBean, SingleSource>) userBean -> {
                     String userCode = userBean.getUserCode();
                     spotSafeCheckAndSubmitReq.setUserCode(userCode);
                     if (responses != null && !responses.isEmpty()) {
@@ -116,16 +116,16 @@ public class SpotSafeCheckRepository {
                     }
                     return spotSafeApi.saveSpotSafeCheck(spotSafeCheckAndSubmitReq);
                 }))
-                .a(responseTransformer.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseTransformer.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * All five picture fields are cleared to empty strings, overwriting whatever the request held.
      */
-    public r<String> submitEmptySpotCheck(SpotSafeCheckAndSubmitReq spotSafeCheckAndSubmitReq) {
+    public Single<String> submitEmptySpotCheck(SpotSafeCheckAndSubmitReq spotSafeCheckAndSubmitReq) {
         return getLoggedInUserAsync()
-                .a((g) ((g<UserBean, t>) userBean -> {
+                .flatMap((Function) ((Function<UserBean, SingleSource>) userBean -> {
                     String userCode = userBean.getUserCode();
                     spotSafeCheckAndSubmitReq.setUserCode(userCode);
                     spotSafeCheckAndSubmitReq.setSpotCheck("");
@@ -135,25 +135,25 @@ public class SpotSafeCheckRepository {
                     spotSafeCheckAndSubmitReq.setHiddenDanger("");
                     return spotSafeApi.saveSpotSafeCheck(spotSafeCheckAndSubmitReq);
                 }))
-                .a(responseTransformer.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseTransformer.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * No uploads are used here. The path lists themselves become the picture fields, with no
      * file-name matching.
      */
-    public r<String> submitSpotCheckWithPaths(SpotSafeCheckAndSubmitReq spotSafeCheckAndSubmitReq,
+    public Single<String> submitSpotCheckWithPaths(SpotSafeCheckAndSubmitReq spotSafeCheckAndSubmitReq,
                                                 List<String> spotCheckPathList, List<String> toolStatusPathList, List<String> laborPathList,
                                                 List<String> violationPathList, List<String> hiddenDangerPathList) {
         return getLoggedInUserAsync()
-                .a((g) ((g<UserBean, t>) userBean -> {
+                .flatMap((Function) ((Function<UserBean, SingleSource>) userBean -> {
                     String userCode = userBean.getUserCode();
-                    String spotCheckStr = f_2.a(",").a().a(spotCheckPathList);
-                    String toolStatusStr = f_2.a(",").a().a(toolStatusPathList);
-                    String laborStr = f_2.a(",").a().a(laborPathList);
-                    String violationStr = f_2.a(",").a().a(violationPathList);
-                    String hiddenDangerStr = f_2.a(",").a().a(hiddenDangerPathList);
+                    String spotCheckStr = Joiner.on(",").skipNulls().join(spotCheckPathList);
+                    String toolStatusStr = Joiner.on(",").skipNulls().join(toolStatusPathList);
+                    String laborStr = Joiner.on(",").skipNulls().join(laborPathList);
+                    String violationStr = Joiner.on(",").skipNulls().join(violationPathList);
+                    String hiddenDangerStr = Joiner.on(",").skipNulls().join(hiddenDangerPathList);
                     spotSafeCheckAndSubmitReq.setUserCode(userCode);
                     spotSafeCheckAndSubmitReq.setSpotCheck(spotCheckStr);
                     spotSafeCheckAndSubmitReq.setToolStatus(toolStatusStr);
@@ -162,19 +162,19 @@ public class SpotSafeCheckRepository {
                     spotSafeCheckAndSubmitReq.setHiddenDanger(hiddenDangerStr);
                     return spotSafeApi.saveSpotSafeCheck(spotSafeCheckAndSubmitReq);
                 }))
-                .a(responseTransformer.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseTransformer.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * Paths already under the user's security patrol path are kept as they are,
      * others are replaced by their uploaded objects.
      */
-    public r<String> updateSpotCheck(SpotSafeCheckAndSubmitReq spotSafeCheckAndSubmitReq, List<UploadRes> responses,
+    public Single<String> updateSpotCheck(SpotSafeCheckAndSubmitReq spotSafeCheckAndSubmitReq, List<UploadRes> responses,
                                                 List<String> spotCheckPathList, List<String> toolStatusPathList, List<String> laborPathList,
                                                 List<String> violationPathList, List<String> hiddenDangerPathList) {
         return getLoggedInUserAsync()
-                .a((g) ((g<UserBean, t>) userBean -> {
+                .flatMap((Function) ((Function<UserBean, SingleSource>) userBean -> {
                     String userCode = userBean.getUserCode();
                     spotSafeCheckAndSubmitReq.setUserCode(userCode);
 
@@ -187,7 +187,7 @@ public class SpotSafeCheckRepository {
                             // user's patrol path, every entry is kept as it is, later ones
                             // included. Each non-null list must therefore hold at least one entry.
                             if (spotCheckPathList.get(0).contains(getLoggedInUser().getSecurityPatrolPath())) {
-                                spotCheckStr = f_2.a(",").a(spotCheckPathList);
+                                spotCheckStr = Joiner.on(",").join(spotCheckPathList);
                             } else {
                                 spotCheckStr = joinUploadedObjects(spotCheckPathList, responses);
                             }
@@ -196,7 +196,7 @@ public class SpotSafeCheckRepository {
                         String toolStatusStr = "";
                         if (toolStatusPathList != null) {
                             if (toolStatusPathList.get(0).contains(getLoggedInUser().getSecurityPatrolPath())) {
-                                toolStatusStr = f_2.a(",").a(toolStatusPathList);
+                                toolStatusStr = Joiner.on(",").join(toolStatusPathList);
                             } else {
                                 toolStatusStr = joinUploadedObjects(toolStatusPathList, responses);
                             }
@@ -205,7 +205,7 @@ public class SpotSafeCheckRepository {
                         String laborStr = "";
                         if (laborPathList != null) {
                             if (laborPathList.get(0).contains(getLoggedInUser().getSecurityPatrolPath())) {
-                                laborStr = f_2.a(",").a(laborPathList);
+                                laborStr = Joiner.on(",").join(laborPathList);
                             } else {
                                 laborStr = joinUploadedObjects(laborPathList, responses);
                             }
@@ -214,7 +214,7 @@ public class SpotSafeCheckRepository {
                         String violationStr = "";
                         if (violationPathList != null) {
                             if (violationPathList.get(0).contains(getLoggedInUser().getSecurityPatrolPath())) {
-                                violationStr = f_2.a(",").a(violationPathList);
+                                violationStr = Joiner.on(",").join(violationPathList);
                             } else {
                                 violationStr = joinUploadedObjects(violationPathList, responses);
                             }
@@ -223,7 +223,7 @@ public class SpotSafeCheckRepository {
                         String hiddenDangerStr = "";
                         if (hiddenDangerPathList != null) {
                             if (hiddenDangerPathList.get(0).contains(getLoggedInUser().getSecurityPatrolPath())) {
-                                hiddenDangerStr = f_2.a(",").a(hiddenDangerPathList);
+                                hiddenDangerStr = Joiner.on(",").join(hiddenDangerPathList);
                             } else {
                                 hiddenDangerStr = joinUploadedObjects(hiddenDangerPathList, responses);
                             }
@@ -236,65 +236,65 @@ public class SpotSafeCheckRepository {
                     }
                     return spotSafeApi.saveSpotSafeCheck(spotSafeCheckAndSubmitReq);
                 }))
-                .a(responseTransformer.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseTransformer.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
 
     /**
      * Unwraps the reply, then returns only its rows.
      */
-    public r<List<SpotCheckWorkOrderItem>> getSpotSafeCheckList(SpotSafeCheckListReq spotSafeCheckListReq) {
+    public Single<List<SpotCheckWorkOrderItem>> getSpotSafeCheckList(SpotSafeCheckListReq spotSafeCheckListReq) {
         return spotSafeApi.getSpotSafeCheckList(spotSafeCheckListReq)
-                .a(responseTransformer.<SpotSafeCheckListRes, SpotSafeCheckListRes.Content>transformResponse())
-                .b(SpotSafeCheckListRes.Content::getRows)
-                .b(b.a.i.a_2.b());
+                .compose(responseTransformer.<SpotSafeCheckListRes.Content>transformResponse())
+                .map(SpotSafeCheckListRes.Content::getRows)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    public r<SpotSafeCheckDetailRes> getSpotSafeCheckDetail(SpotSafeCheckDetailReq spotSafeCheckDetailReq) {
+    public Single<SpotSafeCheckDetailRes> getSpotSafeCheckDetail(SpotSafeCheckDetailReq spotSafeCheckDetailReq) {
         return spotSafeApi.getSpotSafeCheckDetail(spotSafeCheckDetailReq)
-                .a(responseTransformer.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseTransformer.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * Rectify pictures come from every upload's object, with no file-name matching. Without
      * uploads the field is left as the caller set it.
      */
-    public r<String> submitRectifyWithPictures(SpotSafeRectifyAndSubmitReq spotSafeRectifyAndSubmitReq, List<UploadRes> responses){
+    public Single<String> submitRectifyWithPictures(SpotSafeRectifyAndSubmitReq spotSafeRectifyAndSubmitReq, List<UploadRes> responses){
 
         return getLoggedInUserAsync()
-                .a((g) ((g<UserBean, t>) userBean -> {
+                .flatMap((Function) ((Function<UserBean, SingleSource>) userBean -> {
                     String userCode = userBean.getUserCode();
                     spotSafeRectifyAndSubmitReq.setUserCode(userCode);
                     if (responses != null && !responses.isEmpty()) {
-                        String rectifyPictureStr = f_2.a(',').a().a(l.a(responses, BaseResponse::getObject));
+                        String rectifyPictureStr = Joiner.on(',').skipNulls().join(Lists.transform(responses, BaseResponse::getObject));
                         spotSafeRectifyAndSubmitReq.setRectifyPicture(rectifyPictureStr);
                     }
                     return spotSafeApi.saveSpotSafeRectify(spotSafeRectifyAndSubmitReq);
                 }))
-                .a(responseTransformer.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseTransformer.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * Only the user code is added. The rectify picture field is sent as the caller set it.
      */
-    public r<String> submitRectify(SpotSafeRectifyAndSubmitReq spotSafeRectifyAndSubmitReq) {
+    public Single<String> submitRectify(SpotSafeRectifyAndSubmitReq spotSafeRectifyAndSubmitReq) {
         return getLoggedInUserAsync()
-                .a((g) ((g<UserBean, t>) userBean -> {
+                .flatMap((Function) ((Function<UserBean, SingleSource>) userBean -> {
                     String userCode = userBean.getUserCode();
                     spotSafeRectifyAndSubmitReq.setUserCode(userCode);
                     return spotSafeApi.saveSpotSafeRectify(spotSafeRectifyAndSubmitReq);
                 }))
-                .a(responseTransformer.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseTransformer.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    public r<String> getAppCheckMyTask(AppCheckMyTaskReq appCheckMyTaskReq) {
+    public Single<String> getAppCheckMyTask(AppCheckMyTaskReq appCheckMyTaskReq) {
         return spotSafeApi.checkMyTask(appCheckMyTaskReq)
-                .a(responseTransformer.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseTransformer.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -332,13 +332,13 @@ public class SpotSafeCheckRepository {
         }
     }
 
-    private r<UserBean> getLoggedInUserAsync() {
+    private Single<UserBean> getLoggedInUserAsync() {
         // The cache read sits inside call(), so it happens when the callable runs, not when this
         // method is called.
-        return r.b(new Callable<UserBean>() {
+        return Single.fromCallable(new Callable<UserBean>() {
             @Override
             public UserBean call() throws Exception {
-                return cacheManager.a("KEY_PARCELABLE_LOGGED_IN_USER", UserBean.CREATOR);
+                return cacheManager.getParcelable("KEY_PARCELABLE_LOGGED_IN_USER", UserBean.CREATOR);
             }
         });
     }
@@ -347,7 +347,7 @@ public class SpotSafeCheckRepository {
      * Reads the same cache entry right away, on the calling thread.
      */
     public UserBean getLoggedInUser() {
-        return cacheManager.a("KEY_PARCELABLE_LOGGED_IN_USER", UserBean.CREATOR);
+        return cacheManager.getParcelable("KEY_PARCELABLE_LOGGED_IN_USER", UserBean.CREATOR);
     }
 
 }

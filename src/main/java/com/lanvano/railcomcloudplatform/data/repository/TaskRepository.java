@@ -2,7 +2,7 @@ package com.lanvano.railcomcloudplatform.data.repository;
 
 import android.app.Application;
 
-import b.a.r;
+import io.reactivex.Single;
 
 import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.data.api.ApprovalApi;
@@ -74,267 +74,267 @@ public class TaskRepository {
     /**
      * 获取我发起的列表
      */
-    public r<List<InitiatedItem>> getInitiatedList(String type, String taskCode, int page, int pageSize) {
+    public Single<List<InitiatedItem>> getInitiatedList(String type, String taskCode, int page, int pageSize) {
         InitiatedByMeListReq req = new InitiatedByMeListReq(type, taskCode, page, pageSize);
         return api.getLaunchedAndroidList(req)
-                .a(httpHelper.transformResponse())
-                .b(InitiatedListRes.Content::getInitiatedList)
-                .b(b.a.i.a_2.b());
+                .compose(httpHelper.transformResponse())
+                .map(InitiatedListRes.Content::getInitiatedList)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * 抽样待审核
      */
-    public r<List<WaitForReviewingItem>> getWaitForReviewingList(String type, String taskCode, int page, int pageSize) {
+    public Single<List<WaitForReviewingItem>> getWaitForReviewingList(String type, String taskCode, int page, int pageSize) {
         InitiatedByMeListReq req = new InitiatedByMeListReq(type, taskCode, page, pageSize);
         return api.getAuditListAndroid(req)
-                .a(httpHelper.transformResponse())
-                .b(WaitForReviewingRes.Content::getRows)
-                .b(b.a.i.a_2.b());
+                .compose(httpHelper.transformResponse())
+                .map(WaitForReviewingRes.Content::getRows)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
 
     /**
      * APP待办列表 待派车单
      */
-    public r<CityDispatchInfoRes> getCityDispatchInfo(DetailsReq param) {
+    public Single<CityDispatchInfoRes> getCityDispatchInfo(DetailsReq param) {
         return api.getCityDispatchDetailsInfo(param)
-                .a(this.httpHelper.<CityDispatchInfoRes>transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.httpHelper.<CityDispatchInfoRes>transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * APP待办列表  待销假单
      */
-    public r<LeaveDetailRes> getLeaveDetail(DetailsReq param) {
+    public Single<LeaveDetailRes> getLeaveDetail(DetailsReq param) {
         return api.getLeaveDetailsInfo(param)
-                .a(this.httpHelper.<LeaveDetailRes>transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.httpHelper.<LeaveDetailRes>transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * APP待办列表  待派车单
      */
-    public r<ProvDispatchInfoRes> getProvDispatchInfo(DetailsReq param) {
+    public Single<ProvDispatchInfoRes> getProvDispatchInfo(DetailsReq param) {
         return api.getProvDispatchDetailsInfo(param)
-                .a(this.httpHelper.<ProvDispatchInfoRes>transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.httpHelper.<ProvDispatchInfoRes>transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * APP待办列表 待商务审批
      */
-    public r<BiztripDetailRes> getBiztripDetail(DetailsReq param) {
+    public Single<BiztripDetailRes> getBiztripDetail(DetailsReq param) {
         return api.getTravelDetailsInfo(param)
-                .a(this.httpHelper.<BiztripDetailRes>transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.httpHelper.<BiztripDetailRes>transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * 待办列表跳转 抽样 审核 执行
      */
-    public r<String> checkMyTask(CheckMyTaskReq param) {
+    public Single<String> checkMyTask(CheckMyTaskReq param) {
         return api.checkMyTask(param)
-                .a(this.httpHelper.<String>transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.httpHelper.<String>transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * 获取退货审批详情
      */
-    public r<GuestClientRollbackOrdersInfoRes> getGuestClientRollbackOrdersInfo(GuestClientRollbackOrdersInfoReq param) {
+    public Single<GuestClientRollbackOrdersInfoRes> getGuestClientRollbackOrdersInfo(GuestClientRollbackOrdersInfoReq param) {
         return api.getGuestClientRollbackOrdersInfo(param)
-                .a(this.httpHelper.<GuestClientRollbackOrdersInfoRes>transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.httpHelper.<GuestClientRollbackOrdersInfoRes>transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * 获取包裹退货审批详情
      */
-    public r<GuestRollbackAuditInfoRes> getGuestRollbackAuditInfo(GuestRollbackAuditInfoReq param) {
+    public Single<GuestRollbackAuditInfoRes> getGuestRollbackAuditInfo(GuestRollbackAuditInfoReq param) {
         return api.getGuestRollbackAuditInfo(param)
-                .a(this.httpHelper.<GuestRollbackAuditInfoRes>transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.httpHelper.<GuestRollbackAuditInfoRes>transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * 分配审批查询
      */
-    public r<AllotAuditInfoRes> getAllotAuditInfo(AllotAuditInfoReq param) {
+    public Single<AllotAuditInfoRes> getAllotAuditInfo(AllotAuditInfoReq param) {
         return api.getAllotAuditInfo(param)
-                .a(this.httpHelper.<AllotAuditInfoRes>transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.httpHelper.<AllotAuditInfoRes>transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * 收货审批查询
      */
-    public r<GuestReceiveAuditInfoRes> getGuestReceiveAuditInfo(GuestReceiveAuditInfoReq param) {
+    public Single<GuestReceiveAuditInfoRes> getGuestReceiveAuditInfo(GuestReceiveAuditInfoReq param) {
         return api.getGuestReceiveAuditInfo(param)
-                .a(this.httpHelper.<GuestReceiveAuditInfoRes>transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.httpHelper.<GuestReceiveAuditInfoRes>transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * 执行/编辑分配申请单
      */
-    public r<AllotAuditInfoRes> updateAllotAuditInfo(AllotAuditInfoReq param) {
+    public Single<AllotAuditInfoRes> updateAllotAuditInfo(AllotAuditInfoReq param) {
         return api.getAllotInfo(param)
-                .a(this.httpHelper.<AllotAuditInfoRes>transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.httpHelper.<AllotAuditInfoRes>transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
 
     /**
      * 执行/编辑回退申请单
      */
-    public r<GuestClientRollbackOrdersInfoRes> updateGuestClientRollbackOrdersInfo(GuestClientRollbackOrdersInfoReq param) {
+    public Single<GuestClientRollbackOrdersInfoRes> updateGuestClientRollbackOrdersInfo(GuestClientRollbackOrdersInfoReq param) {
         return api.getLaunchedGuestClientRollbackOrdersInfo(param)
-                .a(this.httpHelper.<GuestClientRollbackOrdersInfoRes>transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.httpHelper.<GuestClientRollbackOrdersInfoRes>transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * 执行/编辑包裹退货申请单详情
      */
-    public r<GuestRollbackAuditInfoRes> updateGuestRollbackAuditInfo(GuestRollbackAuditInfoReq param) {
+    public Single<GuestRollbackAuditInfoRes> updateGuestRollbackAuditInfo(GuestRollbackAuditInfoReq param) {
         return api.getLaunchedGuestRollbackInfo(param)
-                .a(this.httpHelper.<GuestRollbackAuditInfoRes>transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.httpHelper.<GuestRollbackAuditInfoRes>transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * 已发起和待审核（执行）查看详情
      */
-    public r<GetReceiveInfoRes> getReceiveInfo(ReceiveInfoReq param) {
+    public Single<GetReceiveInfoRes> getReceiveInfo(ReceiveInfoReq param) {
         return api.getReceiveInfo(param)
-                .a(this.httpHelper.<GetReceiveInfoRes>transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.httpHelper.<GetReceiveInfoRes>transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * 销售出货单(已发起)执行按钮
      */
-    public r<GuestBorrowOrdersByBorrowCodeRes> getGuestBorrowOrdersByBorrowCode(GuestBorrowOrdersByBorrowCodeReq param) {
+    public Single<GuestBorrowOrdersByBorrowCodeRes> getGuestBorrowOrdersByBorrowCode(GuestBorrowOrdersByBorrowCodeReq param) {
         return api.getGuestBorrowOrdersByBorrowCode(param)
-                .a(this.httpHelper.<GuestBorrowOrdersByBorrowCodeRes>transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.httpHelper.<GuestBorrowOrdersByBorrowCodeRes>transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * 查询借出单详情(销售方)执行展延接口
      */
-    public r<GuestBorrowOrdersPostponeByPostponeCodeRes> getGuestBorrowOrdersPostpone(GuestBorrowOrdersPostponeByPostponeCodeReq param) {
+    public Single<GuestBorrowOrdersPostponeByPostponeCodeRes> getGuestBorrowOrdersPostpone(GuestBorrowOrdersPostponeByPostponeCodeReq param) {
         return api.getGuestBorrowOrdersPostponeByPostponeCode(param)
-                .a(this.httpHelper.<GuestBorrowOrdersPostponeByPostponeCodeRes>transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.httpHelper.<GuestBorrowOrdersPostponeByPostponeCodeRes>transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * 整单抽样单审批查询
      */
-    public r<CheckOrdersAuditInfoRes> getCheckOrdersAuditInfo(CheckOrdersAuditInfoReq param) {
+    public Single<CheckOrdersAuditInfoRes> getCheckOrdersAuditInfo(CheckOrdersAuditInfoReq param) {
         return api.getCheckOrdersAuditInfo(param)
-                .a(this.httpHelper.<CheckOrdersAuditInfoRes>transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.httpHelper.<CheckOrdersAuditInfoRes>transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * 盘点审批查询
      */
-    public r<GuestInventoryCodeAuditInfoRes> getGuestInventoryCodeAuditInfo(GuestInventoryCodeAuditInfoReq param) {
+    public Single<GuestInventoryCodeAuditInfoRes> getGuestInventoryCodeAuditInfo(GuestInventoryCodeAuditInfoReq param) {
         return api.getGuestInventoryCodeAuditInfo(param)
-                .a(this.httpHelper.<GuestInventoryCodeAuditInfoRes>transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.httpHelper.<GuestInventoryCodeAuditInfoRes>transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * 退货通用流程执行
      */
-    public r<String> executeTask(ExecuteTaskReq param) {
+    public Single<String> executeTask(ExecuteTaskReq param) {
         return api.executeTaskApi(param)
-                .a(this.httpHelper.<String>transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.httpHelper.<String>transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * 收货流程单在途流程修改交接人
      */
-    public r<Object> checkIsAgent(IsAgentReq param) {
+    public Single<Object> checkIsAgent(IsAgentReq param) {
         return api.updateReceiveIsAgent(param)
-                .a(this.httpHelper.<Object>transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.httpHelper.<Object>transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * 在途流程修改重要资料后台同步
      */
-    public r<Object> checkApprovalNumber(ApprovalNumberReq param) {
+    public Single<Object> checkApprovalNumber(ApprovalNumberReq param) {
         return api.updateReceiveItemApprovalNumber(param)
-                .a(this.httpHelper.<Object>transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.httpHelper.<Object>transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * App-关闭借用单 / App-关闭借用延期单
      */
-    public r<String> getBorrowCode(BorrowCodeReq param) {
+    public Single<String> getBorrowCode(BorrowCodeReq param) {
         return api.closeById(param)
-                .a(this.httpHelper.<String>transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.httpHelper.<String>transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * App获取销售单详情
      */
-    public r<AppGuestSalesOutInfoRes> getAppGuestSalesOutInfo(AppGuestSalesOutInfoReq param) {
+    public Single<AppGuestSalesOutInfoRes> getAppGuestSalesOutInfo(AppGuestSalesOutInfoReq param) {
         return api.getAppGuestSalesOutInfo(param)
-                .a(this.httpHelper.<AppGuestSalesOutInfoRes>transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.httpHelper.<AppGuestSalesOutInfoRes>transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * App-执行借用单 / App-执行借用延期单接口
      */
-    public r<Object> getBorrowCode2(BorrowCodeReq2 param) {
+    public Single<Object> getBorrowCode2(BorrowCodeReq2 param) {
         return api.sureBorrowById(param)
-                .a(this.httpHelper.<Object>transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.httpHelper.<Object>transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * 借用新增申请
      */
-    public r<Object> submitBusinessCode(BusinessCodeReq param) {
+    public Single<Object> submitBusinessCode(BusinessCodeReq param) {
         return api.postponeAdd(param)
-                .a(this.httpHelper.<Object>transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.httpHelper.<Object>transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * 借用展延申请
      */
-    public r<String> reviewPostponeById(ReviewPostponelByIdReq param) {
+    public Single<String> reviewPostponeById(ReviewPostponelByIdReq param) {
         return api.reviewPostponelById(param)
-                .a(this.httpHelper.<String>transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.httpHelper.<String>transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * 整单抽样查看详情
      */
-    public r<GuestCheckInfoRes> getGuestCheckInfo(GuestCheckInfoReq param) {
+    public Single<GuestCheckInfoRes> getGuestCheckInfo(GuestCheckInfoReq param) {
         return api.getGuestCheckInfo(param)
-                .a(this.httpHelper.<GuestCheckInfoRes>transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.httpHelper.<GuestCheckInfoRes>transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * 批量更新物流状态（已送货/已到货）
      */
-    public r<String> updateReceiveStatus(UpdateReceiveStatusReq param) {
+    public Single<String> updateReceiveStatus(UpdateReceiveStatusReq param) {
         return api.updateReceiveStatus(param)
-                .a(this.httpHelper.<String>transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.httpHelper.<String>transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 }

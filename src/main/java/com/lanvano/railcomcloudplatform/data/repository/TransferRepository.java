@@ -1,16 +1,16 @@
 package com.lanvano.railcomcloudplatform.data.repository;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.MutableLiveData;
 import android.content.Context;
 
-import b.a.d.f_2;
-import b.a.r;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Single;
 
-import com.b.a.a.i;
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.e_2;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.CacheDiskUtils;
+import com.blankj.utilcode.util.CacheDoubleUtils;
+import com.blankj.utilcode.util.CacheMemoryUtils;
 import com.lanvano.railcomcloudplatform.data.api.FlowApi;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.model.UserBean;
@@ -38,7 +38,7 @@ public class TransferRepository {
 
     private ResponseHelper schedulerProvider;
 
-    private d_2 cache;
+    private CacheDoubleUtils cache;
 
     /**
      * Only the first call builds the instance; the arguments of later calls are ignored.
@@ -55,18 +55,18 @@ public class TransferRepository {
     }
 
     private TransferRepository(FlowApi apiService, Application context) {
-        this.apiService = i.a(apiService);
-        Context appContext = i.a(context).getApplicationContext();
+        this.apiService = Preconditions.checkNotNull(apiService);
+        Context appContext = Preconditions.checkNotNull(context).getApplicationContext();
         this.schedulerProvider = ResponseHelper.getInstance(appContext);
-        c_2 diskCache = c_2.a(com.mimetor.base.util.StorageUtils.getDiskCacheDir(appContext, "obj"));
-        this.cache = d_2.a(e_2.a(), diskCache);
+        CacheDiskUtils diskCache = CacheDiskUtils.getInstance(com.mimetor.base.util.StorageUtils.getCacheDirectory(appContext, "obj"));
+        this.cache = CacheDoubleUtils.getInstance(CacheMemoryUtils.getInstance(), diskCache);
     }
 
-    public r<TransferRequestBean> getTransferRequest(String dataType) {
+    public Single<TransferRequestBean> getTransferRequest(String dataType) {
         TransferRequesReq payload = new TransferRequesReq(dataType);
         return this.apiService.getProvDispatchBaseData(payload)
-                .a(this.schedulerProvider.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.schedulerProvider.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -74,88 +74,88 @@ public class TransferRepository {
      * holder receives a loading state when the subscription is made, then either the list or the
      * message from getErrorMessage. Until then it holds no value.
      */
-    public l<Resource<List<AppOrgListBean>>> getOrgList() {
-        l<Resource<List<AppOrgListBean>>> liveData = new l<>();
+    public MutableLiveData<Resource<List<AppOrgListBean>>> getOrgList() {
+        MutableLiveData<Resource<List<AppOrgListBean>>> liveData = new MutableLiveData<>();
         this.apiService.getAppOrgList()
-                .a(this.schedulerProvider.transformResponse())
-                .b(b.a.i.a_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a((f_2<b.a.b.b_2>) disposable -> liveData.b(Resource.loadingWithData(null)))
-                .a((f_2<List>) list -> liveData.b(Resource.success(list)),
-                        t -> liveData.b(Resource.error(this.schedulerProvider.getErrorMessage(t)))
+                .compose(this.schedulerProvider.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<io.reactivex.disposables.Disposable>) disposable -> liveData.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<List>) list -> liveData.setValue(Resource.success(list)),
+                        t -> liveData.setValue(Resource.error(this.schedulerProvider.getErrorMessage(t)))
                 );
         return liveData;
     }
 
-    public r<List<AppDutyListBean>> getDutyList(String id) {
+    public Single<List<AppDutyListBean>> getDutyList(String id) {
         AppDutyListReq payload = new AppDutyListReq(id);
         return this.apiService.getAppDutyList(payload)
-                .a(this.schedulerProvider.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.schedulerProvider.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * Department lookups reuse AppDutyListReq and wrap the id the same way getDutyList does.
      */
-    public r<List<AppDeptListBean>> getDeptList(String id) {
+    public Single<List<AppDeptListBean>> getDeptList(String id) {
         AppDutyListReq payload = new AppDutyListReq(id);
         return this.apiService.getAppDeptList(payload)
-                .a(this.schedulerProvider.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(this.schedulerProvider.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * Uploaded object names are joined with commas into one fileUrl; objects "a.jpg" and "b.jpg"
      * give "a.jpg,b.jpg". With a null or empty list, fileUrl keeps whatever the caller set.
      */
-    public r<String> addProvCompanyTransferWithFiles(AddProvCompanyTransferReq payload, List<UploadRes> body) {
-        return this.getLoggedInUser().a((UserBean bean) -> {
+    public Single<String> addProvCompanyTransferWithFiles(AddProvCompanyTransferReq payload, List<UploadRes> body) {
+        return this.getLoggedInUser().flatMap((UserBean bean) -> {
             payload.setUserCode(bean.getUserCode());
             if (body != null && !body.isEmpty()) {
-                String urls = com.b.a.a.f_2.a(',')
-                        .a()
-                        .a(com.b.a.b.l.a(body, UploadRes::getObject));
+                String urls = com.google.common.base.Joiner.on(',')
+                        .skipNulls()
+                        .join(com.google.common.collect.Lists.transform(body, UploadRes::getObject));
                 payload.setFileUrl(urls);
             }
             return this.apiService.addProvCompanyTransfer(payload);
-        }).a(this.schedulerProvider.transformResponse()).b(b.a.i.a_2.b());
+        }).compose(this.schedulerProvider.transformResponse()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    public r<String> addProvCompanyTransfer(AddProvCompanyTransferReq payload) {
-        return this.getLoggedInUser().a((UserBean bean) -> {
+    public Single<String> addProvCompanyTransfer(AddProvCompanyTransferReq payload) {
+        return this.getLoggedInUser().flatMap((UserBean bean) -> {
             payload.setUserCode(bean.getUserCode());
             return this.apiService.addProvCompanyTransfer(payload);
-        }).a(this.schedulerProvider.transformResponse()).b(b.a.i.a_2.b());
+        }).compose(this.schedulerProvider.transformResponse()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * Uses the same comma joining as addProvCompanyTransferWithFiles and sends through
      * addCityCompanyTransfer.
      */
-    public r<String> addCityCompanyTransferWithFiles(AddCityCompanyTransferReq payload, List<UploadRes> body) {
-        return this.getLoggedInUser().a((UserBean bean) -> {
+    public Single<String> addCityCompanyTransferWithFiles(AddCityCompanyTransferReq payload, List<UploadRes> body) {
+        return this.getLoggedInUser().flatMap((UserBean bean) -> {
             payload.setUserCode(bean.getUserCode());
             if (body != null && !body.isEmpty()) {
-                String urls = com.b.a.a.f_2.a(',')
-                        .a()
-                        .a(com.b.a.b.l.a(body, UploadRes::getObject));
+                String urls = com.google.common.base.Joiner.on(',')
+                        .skipNulls()
+                        .join(com.google.common.collect.Lists.transform(body, UploadRes::getObject));
                 payload.setFileUrl(urls);
             }
             return this.apiService.addCityCompanyTransfer(payload);
-        }).a(this.schedulerProvider.transformResponse()).b(b.a.i.a_2.b());
+        }).compose(this.schedulerProvider.transformResponse()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    public r<String> addCityCompanyTransfer(AddCityCompanyTransferReq payload) {
-        return this.getLoggedInUser().a((UserBean bean) -> {
+    public Single<String> addCityCompanyTransfer(AddCityCompanyTransferReq payload) {
+        return this.getLoggedInUser().flatMap((UserBean bean) -> {
             payload.setUserCode(bean.getUserCode());
             return this.apiService.addCityCompanyTransfer(payload);
-        }).a(this.schedulerProvider.transformResponse()).b(b.a.i.a_2.b());
+        }).compose(this.schedulerProvider.transformResponse()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * Reads the user from the same key and directory as the other repositories.
      */
-    private r<UserBean> getLoggedInUser() {
-        return r.b(() -> (UserBean) cache.a("KEY_PARCELABLE_LOGGED_IN_USER", UserBean.CREATOR));
+    private Single<UserBean> getLoggedInUser() {
+        return Single.fromCallable(() -> (UserBean) cache.getParcelable("KEY_PARCELABLE_LOGGED_IN_USER", UserBean.CREATOR));
     }
 }

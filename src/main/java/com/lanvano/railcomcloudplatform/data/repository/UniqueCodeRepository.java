@@ -2,9 +2,9 @@ package com.lanvano.railcomcloudplatform.data.repository;
 
 import android.app.Application;
 
-import b.a.r;
+import io.reactivex.Single;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.data.api.WaitReceiptApi;
 import com.lanvano.railcomcloudplatform.data.model.item.UniqueCode;
 import com.lanvano.railcomcloudplatform.data.model.request.AllocateCodeReq;
@@ -56,98 +56,98 @@ public class UniqueCodeRepository {
     private final ResponseHelper responseTransformer;
 
     private UniqueCodeRepository(WaitReceiptApi uniqueCodeApi, Application application) {
-        this.uniqueCodeApi = i.a(uniqueCodeApi);
+        this.uniqueCodeApi = Preconditions.checkNotNull(uniqueCodeApi);
         // The application context is passed so the shared ResponseHelper keeps no shorter-lived
         // context.
-        this.responseTransformer = ResponseHelper.getInstance(i.a(application).getApplicationContext());
+        this.responseTransformer = ResponseHelper.getInstance(Preconditions.checkNotNull(application).getApplicationContext());
     }
 
     /**
      * The list calls use transformResponseWithCode. On failure the error message is the result
      * code, not server text. On success the content comes back whole as BaseListResponse.
      */
-    public r<BaseListResponse<List<WaitListRes>>> getSigningStatusList(SigningStatusListReq signingStatusListReq) {
+    public Single<BaseListResponse<List<WaitListRes>>> getSigningStatusList(SigningStatusListReq signingStatusListReq) {
         return uniqueCodeApi.getWaitReceiptsList(signingStatusListReq)
-                .a(responseTransformer.transformResponseWithCode())
-                .b(b.a.i.a_2.b());
+                .compose(responseTransformer.transformResponseWithCode())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    public r<GuestInOrdersInfoRes> getGuestInOrdersInfo(InCodeReq inCodeReq) {
+    public Single<GuestInOrdersInfoRes> getGuestInOrdersInfo(InCodeReq inCodeReq) {
         return uniqueCodeApi.getGuestInOrdersInfo(inCodeReq)
-                .a(responseTransformer.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseTransformer.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * Returns Object because the content is not inspected. A success reply without content still
      * fails with the server message.
      */
-    public r<Object> submitRefCode(RefCodeReq refCodeReq) {
+    public Single<Object> submitRefCode(RefCodeReq refCodeReq) {
         return uniqueCodeApi.receiveReceipted(refCodeReq)
-                .a(responseTransformer.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseTransformer.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    public r<AllotInfoRes> allocateCode(AllocateCodeReq allocateCodeReq) {
+    public Single<AllotInfoRes> allocateCode(AllocateCodeReq allocateCodeReq) {
         return uniqueCodeApi.getAllotInfo(allocateCodeReq)
-                .a(responseTransformer.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseTransformer.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    public r<Object> cancelRefCode(RefCodeReq refCodeReq) {
+    public Single<Object> cancelRefCode(RefCodeReq refCodeReq) {
         return uniqueCodeApi.allotReceipted(refCodeReq)
-                .a(responseTransformer.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseTransformer.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * Like getSigningStatusList, failures here carry the result code as their message.
      */
-    public r<BaseListResponse<List<WaitListRes>>> getWaitDistributeList(WaitDistributeListReq waitDistributeListReq) {
+    public Single<BaseListResponse<List<WaitListRes>>> getWaitDistributeList(WaitDistributeListReq waitDistributeListReq) {
         return uniqueCodeApi.getWaitDistributingList(waitDistributeListReq)
-                .a(responseTransformer.transformResponseWithCode())
-                .b(b.a.i.a_2.b());
+                .compose(responseTransformer.transformResponseWithCode())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * Its result type is the same one distributeCode takes and submits.
      */
-    public r<WaitDistributingInfoRes> receiveCode(ReceiveCodeReq receiveCodeReq) {
+    public Single<WaitDistributingInfoRes> receiveCode(ReceiveCodeReq receiveCodeReq) {
         return uniqueCodeApi.getWaitDistributingInfo(receiveCodeReq)
-                .a(responseTransformer.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseTransformer.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    public r<Object> distributeCode(WaitDistributingInfoRes waitReceiptsRes) {
+    public Single<Object> distributeCode(WaitDistributingInfoRes waitReceiptsRes) {
         return uniqueCodeApi.submitDistributing(waitReceiptsRes)
-                .a(responseTransformer.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseTransformer.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * Builds the request from the three codes exactly as given. Null codes are set on the request
      * unchanged.
      */
-    public r<List<UniqueCode>> getTransferringUniqueCodes(String userCode, String goodsCode, String goodsGenreCode) {
+    public Single<List<UniqueCode>> getTransferringUniqueCodes(String userCode, String goodsCode, String goodsGenreCode) {
         TransferringUniqueCodeListReq transferringUniqueCodeListReq = new TransferringUniqueCodeListReq();
         transferringUniqueCodeListReq.userCode = userCode;
         transferringUniqueCodeListReq.goodsCode = goodsCode;
         transferringUniqueCodeListReq.goodsGenreCode = goodsGenreCode;
         return uniqueCodeApi.getMacStockListByMap(transferringUniqueCodeListReq)
-                .a(responseTransformer.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseTransformer.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    public r<BorrowCodeRes> borrowCode(BorrowCodeReq borrowCodeReq) {
+    public Single<BorrowCodeRes> borrowCode(BorrowCodeReq borrowCodeReq) {
         return uniqueCodeApi.getGuestBorrowOrdersByBorrowCode(borrowCodeReq)
-                .a(responseTransformer.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseTransformer.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    public r<Object> returnBorrowedCode(BorrowCodeReq borrowCodeReq) {
+    public Single<Object> returnBorrowedCode(BorrowCodeReq borrowCodeReq) {
         return uniqueCodeApi.sureRollbackById(borrowCodeReq)
-                .a(responseTransformer.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseTransformer.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
 }

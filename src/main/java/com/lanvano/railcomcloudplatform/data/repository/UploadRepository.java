@@ -3,13 +3,13 @@ package com.lanvano.railcomcloudplatform.data.repository;
 import android.app.Application;
 import android.content.Context;
 
-import b.a.r;
+import io.reactivex.Single;
 
-import com.b.a.a.i;
-import com.b.a.b.l;
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.e_2;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Lists;
+import com.blankj.utilcode.util.CacheDiskUtils;
+import com.blankj.utilcode.util.CacheDoubleUtils;
+import com.blankj.utilcode.util.CacheMemoryUtils;
 import com.lanvano.railcomcloudplatform.data.api.UploadApi;
 import com.lanvano.railcomcloudplatform.data.model.UserBean;
 import com.lanvano.railcomcloudplatform.data.model.response.UploadRes;
@@ -17,9 +17,9 @@ import com.lanvano.railcomcloudplatform.data.model.response.UploadRes;
 import java.io.File;
 import java.util.List;
 
-import okhttp3.ab;
-import okhttp3.v;
-import okhttp3.w;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 public class UploadRepository {
 
@@ -27,7 +27,7 @@ public class UploadRepository {
 
     private UploadApi apiService;
 
-    private final d_2 cache;
+    private final CacheDoubleUtils cache;
 
     private final ResponseHelper schedulerProvider;
 
@@ -43,10 +43,10 @@ public class UploadRepository {
     }
 
     private UploadRepository(Application context, UploadApi apiService) {
-        this.apiService = i.a(apiService);
-        Context appContext = i.a(context).getApplicationContext();
-        c_2 diskCache = c_2.a(com.mimetor.base.util.StorageUtils.getDiskCacheDir(appContext, "obj"));
-        cache = d_2.a(e_2.a(), diskCache);
+        this.apiService = Preconditions.checkNotNull(apiService);
+        Context appContext = Preconditions.checkNotNull(context).getApplicationContext();
+        CacheDiskUtils diskCache = CacheDiskUtils.getInstance(com.mimetor.base.util.StorageUtils.getCacheDirectory(appContext, "obj"));
+        cache = CacheDoubleUtils.getInstance(CacheMemoryUtils.getInstance(), diskCache);
         schedulerProvider = ResponseHelper.getInstance(appContext);
     }
 
@@ -54,24 +54,24 @@ public class UploadRepository {
      * Each path gets its own upload request, all with the same type. The result is a single list
      * of UploadRes.
      */
-    public r<List<UploadRes>> uploadFiles(List<String> urls, int type) {
-        List<r<UploadRes>> requests = l.a();
+    public Single<List<UploadRes>> uploadFiles(List<String> urls, int type) {
+        List<Single<UploadRes>> requests = Lists.newArrayList();
         for (String url : urls) {
             requests.add(uploadFile(url, type));
         }
-        return r.a(requests).g();
+        return Single.concat(requests).toList();
     }
 
 
-    private r<UploadRes> uploadFile(String url, int type) {
+    private Single<UploadRes> uploadFile(String url, int type) {
         return this.getLoggedInUser()
-                .a(b.a.i.a_2.b())
-                .a((UserBean bean) -> {
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .flatMap((UserBean bean) -> {
                     // No separator is inserted, so resourceAddr has to end with "/"; "res/" gives
                     // "res/fileResource/upload".
                     String uploadUrl = bean.getResourceAddr() + "fileResource/upload";
                     String uploadType;
-                    w.a_2 partBuilder = buildMultipartBody("file", v.a("image/*"), url);
+                    MultipartBody.Builder partBuilder = buildMultipartBody("file", MediaType.parse("image/*"), url);
                     // The upload folder depends on the business module the file belongs to
                     switch (type) {
                         case 1:
@@ -94,36 +94,36 @@ public class UploadRepository {
                             uploadType = null;
                     }
                     addFormField(partBuilder, "folder", uploadType);
-                    return apiService.uploadFile(uploadUrl, partBuilder.a());
+                    return apiService.uploadFile(uploadUrl, partBuilder.build());
                 })
-                .a((UploadRes response) -> {
+                .flatMap((UploadRes response) -> {
                     // A response that is not ok becomes an error carrying the server message, so a
                     // failed upload never reaches the caller as a normal result.
                     if (!response.isOk()) {
-                        return r.b(new IllegalStateException(response.getMsg()));
+                        return Single.error(new IllegalStateException(response.getMsg()));
                     }
-                    return r.b(response);
+                    return Single.just(response);
                 })
-                .b(b.a.i.a_2.b());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
 
-    private r<UserBean> getLoggedInUser() {
-        return r.b(() -> (UserBean) cache.a("KEY_PARCELABLE_LOGGED_IN_USER", UserBean.CREATOR));
+    private Single<UserBean> getLoggedInUser() {
+        return Single.fromCallable(() -> (UserBean) cache.getParcelable("KEY_PARCELABLE_LOGGED_IN_USER", UserBean.CREATOR));
     }
 
     /**
      * Each path adds one part under fileKey. Only the file's own name is sent with the part, so
      * "/storage/pics/p1.jpg" goes out as "p1.jpg".
      */
-    private w.a_2 buildMultipartBody(String fileKey, v mediaType, String... filePaths) {
-        w.a_2 builder = new w.a_2();
+    private MultipartBody.Builder buildMultipartBody(String fileKey, MediaType mediaType, String... filePaths) {
+        MultipartBody.Builder builder = new MultipartBody.Builder();
         for (String filePath : filePaths) {
             File file = new File(filePath);
-            ab requestBody = ab.a(mediaType, file);
-            builder.a(fileKey, file.getName(), requestBody);
+            RequestBody requestBody = RequestBody.create(mediaType, file);
+            builder.addFormDataPart(fileKey, file.getName(), requestBody);
         }
-        builder.a(w.e);
+        builder.setType(MultipartBody.FORM);
         return builder;
     }
 
@@ -131,8 +131,8 @@ public class UploadRepository {
      * The second argument is null where buildMultipartBody passes a file name, so this part
      * carries a text/plain value with no file name.
      */
-    public static w.a_2 addFormField(w.a_2 multipartBody, String key, String value) {
-        multipartBody.a(key, null, ab.a(v.a("text/plain"), value));
+    public static MultipartBody.Builder addFormField(MultipartBody.Builder multipartBody, String key, String value) {
+        multipartBody.addFormDataPart(key, null, RequestBody.create(MediaType.parse("text/plain"), value));
         return multipartBody;
     }
 }

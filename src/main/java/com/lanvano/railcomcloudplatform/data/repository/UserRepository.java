@@ -1,19 +1,19 @@
 package com.lanvano.railcomcloudplatform.data.repository;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.MutableLiveData;
 import android.content.Context;
 
-import b.a.b.a_2;
-import b.a.b.b_2;
-import b.a.d.g;
-import b.a.r;
-import b.a.t;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
-import com.b.a.a.i;
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.e_2;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.CacheDiskUtils;
+import com.blankj.utilcode.util.CacheDoubleUtils;
+import com.blankj.utilcode.util.CacheMemoryUtils;
 import com.lanvano.railcomcloudplatform.data.api.UserApi;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.model.UserBean;
@@ -33,10 +33,10 @@ public class UserRepository {
    */
   private static UserRepository instance;
   private UserApi api;
-  private d_2 preferences;
-  private a_2 disposables;
-  private c_2 cache;
-  private e_2 executor;
+  private CacheDoubleUtils preferences;
+  private CompositeDisposable disposables;
+  private CacheDiskUtils cache;
+  private CacheMemoryUtils executor;
   private ResponseHelper networkHelper;
 
   /**
@@ -57,15 +57,15 @@ public class UserRepository {
   }
 
   private UserRepository(UserApi api, Application application) {
-    this.api = i.a(api);
-    disposables = new a_2();
+    this.api = Preconditions.checkNotNull(api);
+    disposables = new CompositeDisposable();
     // Only the application context is kept, so the long-lived instance holds no shorter-lived
     // context.
-    Context context = i.a(application).getApplicationContext();
+    Context context = Preconditions.checkNotNull(application).getApplicationContext();
     // Cached objects go under the "obj" subdirectory of the app's cache directory.
-    cache = c_2.a(com.mimetor.base.util.StorageUtils.getCacheDirectory(context, "obj"));
-    executor = e_2.a();
-    preferences = d_2.a(executor, cache);
+    cache = CacheDiskUtils.getInstance(com.mimetor.base.util.StorageUtils.getCacheDirectory(context, "obj"));
+    executor = CacheMemoryUtils.getInstance();
+    preferences = CacheDoubleUtils.getInstance(executor, cache);
     networkHelper = com.lanvano.railcomcloudplatform.data.repository.ResponseHelper.getInstance(context);
   }
 
@@ -74,60 +74,60 @@ public class UserRepository {
    * user's update-password value or an error message with null data. The user is stored before
    * success is posted, so observers of success can already read it from the cache.
    */
-  public l<Resource<String>> login(
+  public MutableLiveData<Resource<String>> login(
           String userName, String password, String token) {
-    final l result = new l<>();
+    final MutableLiveData result = new MutableLiveData<>();
     LoginRequest req =
             new LoginRequest(
                     userName,
                     password,
-                    com.blankj.utilcode.util.b_2.d(),
+                    com.blankj.utilcode.util.AppUtils.getAppVersionName(),
                     token);
-    b_2 s =
+    Disposable s =
         api.login(req)
-            .b(b.a.i.a_2.b())
-            .a(
-                (b.a.d.f_2<b_2>)
-                    disposable -> result.b(Resource.loadingWithData(null)))
-            .a(b.a.i.a_2.b())
-            .a(networkHelper.responseTransformer())
-            .b(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .doOnSubscribe(
+                (io.reactivex.functions.Consumer<Disposable>)
+                    disposable -> result.setValue(Resource.loadingWithData(null)))
+            .observeOn(io.reactivex.schedulers.Schedulers.io())
+            .compose(networkHelper.transformResponse())
+            .doOnSuccess(
                     user -> {
 
               // This is the same key that loadCachedUser, getCachedUser and clearLoggedInUser use.
-              preferences.a("KEY_PARCELABLE_LOGGED_IN_USER", user);
+              preferences.put("KEY_PARCELABLE_LOGGED_IN_USER", user);
               // The platform lib value is stored as a one-element JSON array under "platformLib".
               JSONArray obj = new JSONArray();
               obj.put(user.getPlatformLib());
-              preferences.a("platformLib", obj);
+              preferences.put("platformLib", obj);
             })
-            .a(b.a.a.b.a_2.a())
-            .a(
-                    (b.a.d.f_2<UserBean>)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
+                    (io.reactivex.functions.Consumer<UserBean>)
                     user ->
-                        result.b(
+                        result.setValue(
                             Resource.success(networkHelper.getResultMessage(user.getUpdatePwd()))),
-                (b.a.d.f_2<Throwable>)
+                (io.reactivex.functions.Consumer<Throwable>)
                     t ->
-                        result.b(
+                        result.setValue(
                             Resource.errorWithData(
                                 networkHelper.getErrorMessage(t), null)));
-    disposables.a(s);
+    disposables.add(s);
     return result;
   }
 
   /** Return current logged in user as an observable. */
-  public l<Resource<UserBean>> observeLoggedInUser() {
-    final l result = new l<>();
+  public MutableLiveData<Resource<UserBean>> observeLoggedInUser() {
+    final MutableLiveData result = new MutableLiveData<>();
     loadCachedUser()
-        .b(b.a.i.a_2.b())
-        .a(b.a.a.b.a_2.a())
-        .a(
-            (b.a.d.f_2<UserBean>)
-                data -> result.b(Resource.success(data)),
-            (b.a.d.f_2<Throwable>)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(
+            (io.reactivex.functions.Consumer<UserBean>)
+                data -> result.setValue(Resource.success(data)),
+            (io.reactivex.functions.Consumer<Throwable>)
                 t ->
-                    result.b(
+                    result.setValue(
                         Resource.errorWithData(
                             networkHelper.getErrorMessage(t), null)));
     return result;
@@ -137,62 +137,62 @@ public class UserRepository {
    * Removes only the stored user. The "platformLib" entry written at login stays.
    */
   public void clearLoggedInUser() {
-    preferences.b("KEY_PARCELABLE_LOGGED_IN_USER");
+    preferences.remove("KEY_PARCELABLE_LOGGED_IN_USER");
   }
 
   /**
    * Maps the cached user's code into the menu request. Nothing is subscribed here, so the caller
    * must subscribe and pick the thread to observe on.
    */
-  public r<UserModulesRes.Content> getUserModules() {
+  public Single<UserModulesRes.Content> getUserModules() {
     return loadCachedUser()
-        .b(UserBean::getUserCode)
-        .a(
-            (g)
-                ((g<String, t>)
+        .map(UserBean::getUserCode)
+        .flatMap(
+            (Function)
+                ((Function<String, SingleSource>)
                     usercode ->
                     api.getUserMenu(new UserModulesReq(usercode))))
-        .a(networkHelper.responseTransformer())
-        .b(b.a.i.a_2.b());
+        .compose(networkHelper.transformResponse())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io());
   }
 
   /** Load the logged in user from cache if it exists. */
-  public r<UserBean> loadCachedUser() {
-    return r.b(() -> preferences.a("KEY_PARCELABLE_LOGGED_IN_USER", UserBean.CREATOR));
+  public Single<UserBean> loadCachedUser() {
+    return Single.fromCallable(() -> preferences.getParcelable("KEY_PARCELABLE_LOGGED_IN_USER", UserBean.CREATOR));
   }
 
   /**
    * Reads the same key directly on the calling thread.
    */
   public UserBean getCachedUser() {
-    return preferences.a("KEY_PARCELABLE_LOGGED_IN_USER", UserBean.CREATOR);
+    return preferences.getParcelable("KEY_PARCELABLE_LOGGED_IN_USER", UserBean.CREATOR);
   }
 
   /**
    * Starts the password edit for the cached user's code. Posts loading, then the returned string
    * or an error with null data.
    */
-  public l<Resource<String>> fetchUserCode() {
-    final l result = new l<>();
+  public MutableLiveData<Resource<String>> fetchUserCode() {
+    final MutableLiveData result = new MutableLiveData<>();
     loadCachedUser()
-        .b(UserBean::getUserCode)
-        .a(
-            (g)
-                ((g<String, t>)
+        .map(UserBean::getUserCode)
+        .flatMap(
+            (Function)
+                ((Function<String, SingleSource>)
                     usercode ->
                     api.startEditPassword(new UserModulesReq(usercode))))
-        .b(b.a.i.a_2.b())
-        .a(networkHelper.responseTransformer())
-        .a(b.a.a.b.a_2.a())
-        .a(
-            (b.a.d.f_2<b_2>)
-                disposable -> result.b(Resource.loadingWithData(null)))
-        .a(
-            (b.a.d.f_2<String>)
-                data -> result.b(Resource.success(data)),
-            (b.a.d.f_2<Throwable>)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .compose(networkHelper.transformResponse())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .doOnSubscribe(
+            (io.reactivex.functions.Consumer<Disposable>)
+                disposable -> result.setValue(Resource.loadingWithData(null)))
+        .subscribe(
+            (io.reactivex.functions.Consumer<String>)
+                data -> result.setValue(Resource.success(data)),
+            (io.reactivex.functions.Consumer<Throwable>)
                 t ->
-                    result.b(
+                    result.setValue(
                         Resource.errorWithData(
                             networkHelper.getErrorMessage(t), null)));
     return result;
@@ -202,28 +202,28 @@ public class UserRepository {
    * The old and new passwords are sent together with the cached user's code, so a user must be
    * cached first.
    */
-  public l<Resource<String>> changePassword(
+  public MutableLiveData<Resource<String>> changePassword(
       final String oldPassword, final String newPassword) {
-    final l result = new l<>();
+    final MutableLiveData result = new MutableLiveData<>();
     loadCachedUser()
-        .b(UserBean::getUserCode)
-        .a(
-            (g)
-                ((g<String, t>)
+        .map(UserBean::getUserCode)
+        .flatMap(
+            (Function)
+                ((Function<String, SingleSource>)
                     usercode ->
                     api.editPassword(new EditPwd(usercode, oldPassword, newPassword))))
-        .b(b.a.i.a_2.b())
-        .a(networkHelper.responseTransformer())
-        .a(b.a.a.b.a_2.a())
-        .a(
-            (b.a.d.f_2<b_2>)
-                disposable -> result.b(Resource.loadingWithData(null)))
-        .a(
-            (b.a.d.f_2<String>)
-                data -> result.b(Resource.success(data)),
-            (b.a.d.f_2<Throwable>)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .compose(networkHelper.transformResponse())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .doOnSubscribe(
+            (io.reactivex.functions.Consumer<Disposable>)
+                disposable -> result.setValue(Resource.loadingWithData(null)))
+        .subscribe(
+            (io.reactivex.functions.Consumer<String>)
+                data -> result.setValue(Resource.success(data)),
+            (io.reactivex.functions.Consumer<Throwable>)
                 t ->
-                    result.b(
+                    result.setValue(
                         Resource.errorWithData(
                             networkHelper.getErrorMessage(t), null)));
     return result;
@@ -232,23 +232,23 @@ public class UserRepository {
   /**
    * Needs no cached user. The phone is sent exactly as given.
    */
-  public l<Resource<Object>> registerPassword(String phone) {
-    final l result = new l<>();
+  public MutableLiveData<Resource<Object>> registerPassword(String phone) {
+    final MutableLiveData result = new MutableLiveData<>();
     RegistPwdReq registPwdReq = new RegistPwdReq(phone);
     api
         .startRegistPassword(registPwdReq)
-        .b(b.a.i.a_2.b())
-        .a(networkHelper.responseTransformer())
-        .a(b.a.a.b.a_2.a())
-        .a(
-                (b.a.d.f_2<b_2>)
-                disposable -> result.b(Resource.loadingWithData(null)))
-        .a(
-            (b.a.d.f_2<Object>)
-                data -> result.b(Resource.success(data)),
-            (b.a.d.f_2<Throwable>)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .compose(networkHelper.transformResponse())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .doOnSubscribe(
+                (io.reactivex.functions.Consumer<Disposable>)
+                disposable -> result.setValue(Resource.loadingWithData(null)))
+        .subscribe(
+            (io.reactivex.functions.Consumer<Object>)
+                data -> result.setValue(Resource.success(data)),
+            (io.reactivex.functions.Consumer<Throwable>)
                 t ->
-                    result.b(
+                    result.setValue(
                         Resource.errorWithData(
                             networkHelper.getErrorMessage(t), null)));
     return result;
@@ -257,23 +257,23 @@ public class UserRepository {
   /**
    * Needs no cached user. The phone, verification code and editpwdkey are sent exactly as given.
    */
-  public l<Resource<Object>> forgetPassword(String phone, String verification, String editpwdkey) {
-    final l result = new l<>();
+  public MutableLiveData<Resource<Object>> forgetPassword(String phone, String verification, String editpwdkey) {
+    final MutableLiveData result = new MutableLiveData<>();
     ForgetPassWordReq registPwdReq = new ForgetPassWordReq(phone, verification, editpwdkey);
     api
         .forgetPassword(registPwdReq)
-        .b(b.a.i.a_2.b())
-        .a(networkHelper.responseTransformer())
-        .a(b.a.a.b.a_2.a())
-        .a(
-                (b.a.d.f_2<b_2>)
-                disposable -> result.b(Resource.loadingWithData(null)))
-        .a(
-            (b.a.d.f_2<Object>)
-                data -> result.b(Resource.success(data)),
-            (b.a.d.f_2<Throwable>)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .compose(networkHelper.transformResponse())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .doOnSubscribe(
+                (io.reactivex.functions.Consumer<Disposable>)
+                disposable -> result.setValue(Resource.loadingWithData(null)))
+        .subscribe(
+            (io.reactivex.functions.Consumer<Object>)
+                data -> result.setValue(Resource.success(data)),
+            (io.reactivex.functions.Consumer<Throwable>)
                 t ->
-                    result.b(
+                    result.setValue(
                         Resource.errorWithData(
                             networkHelper.getErrorMessage(t), null)));
     return result;

@@ -1,12 +1,12 @@
 package com.lanvano.railcomcloudplatform.data.repository;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.MutableLiveData;
 
-import b.a.d.f_2;
-import b.a.r;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Single;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.api.WarehouseApi;
 import com.lanvano.railcomcloudplatform.data.model.ReturningType;
@@ -120,10 +120,10 @@ public class WarehouseRepository {
     }
 
     private WarehouseRepository(WarehouseApi api, Application application) {
-        this.api = i.a(api);
+        this.api = Preconditions.checkNotNull(api);
         // Only the application-wide context is handed to ResponseHelper. This long-lived singleton
         // therefore keeps no reference to whatever component asked for it first.
-        responseHelper = ResponseHelper.getInstance(i.a(application).getApplicationContext());
+        responseHelper = ResponseHelper.getInstance(Preconditions.checkNotNull(application).getApplicationContext());
     }
 
 
@@ -133,11 +133,11 @@ public class WarehouseRepository {
      * @param keyWord
      * @return
      */
-    public r<List<Commodity>> getCheckingStock(String userCode,String keyWord) {
+    public Single<List<Commodity>> getCheckingStock(String userCode,String keyWord) {
         // Takes only the user code and keyword. There is no warehouse code, unlike getUsingStock.
         return api.getCheckStockGoodsList(new CheckingStockReq(userCode,keyWord))
-                .a(responseHelper.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -146,15 +146,15 @@ public class WarehouseRepository {
      * @param list
      * @return
      */
-    public r<String> commitChecking(String userCode,List<CommittedCheckingCommodity> list) {
+    public Single<String> commitChecking(String userCode,List<CommittedCheckingCommodity> list) {
         // The committed items and the user code are the whole body of the check order. No company
         // or warehouse fields are set here.
         CommitCheckingReq commitCheckingReq = new CommitCheckingReq()
                 .setItemVoList(list)
                 .setUserCode(userCode);
         return api.submitCheckOrder(commitCheckingReq)
-                .a(responseHelper.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -163,15 +163,15 @@ public class WarehouseRepository {
      * @param keyword
      * @return
      */
-    public r<List<Commodity>> getUsingStock(String warehouseCode, String keyword) {
+    public Single<List<Commodity>> getUsingStock(String warehouseCode, String keyword) {
         UsingStockReq usingCommodityListReq = new UsingStockReq();
         // The warehouse code goes out as supportCode and the keyword as goodsName. Rename the
         // parameters freely, but keep these field assignments.
         usingCommodityListReq.supportCode = warehouseCode;
         usingCommodityListReq.goodsName = keyword;
         return api.getReceiveGoodsList(usingCommodityListReq)
-                .a(responseHelper.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -180,11 +180,11 @@ public class WarehouseRepository {
      * @param gridCode
      * @return
      */
-    public r<List<ScanningCommodity>> scanUsingCommodity(String userCode, String gridCode) {
+    public Single<List<ScanningCommodity>> scanUsingCommodity(String userCode, String gridCode) {
         ScanUsingCommodityReq scanUsingCommodityReq = new ScanUsingCommodityReq(userCode,gridCode);
         return api.getReceiveGoodsByScavenging(scanUsingCommodityReq)
-                .a(responseHelper.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -199,7 +199,7 @@ public class WarehouseRepository {
      * @param remark
      * @return
      */
-    public r<Object> commitUsing(String companyCode, String supportCode, String userCode, String userName,
+    public Single<Object> commitUsing(String companyCode, String supportCode, String userCode, String userName,
                                          String gridding, String griddingName,
                                          String purpose, String remark, List<CommittedUsingCommodity> list) {
         // No company name or support name is sent here, unlike commitTransferring and
@@ -215,8 +215,8 @@ public class WarehouseRepository {
                 .setRemark(remark)
                 .setItems(list);
         return api.saveReceive(commitUsingReq)
-                .a(responseHelper.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -235,7 +235,7 @@ public class WarehouseRepository {
      * @param list
      * @return
      */
-    public r<Boolean> commitTransferring(String companyCode, String companyName, String supportCode, String supportName,
+    public Single<Boolean> commitTransferring(String companyCode, String companyName, String supportCode, String supportName,
                                          String userCode, String userName, String callInCode, String callInName,
                                          String gridding, String griddingName, String remark, List<CommittedTransferringCommodity> list) {
         // The caller's inputs are the only source of names and codes. Each code and its display
@@ -254,8 +254,8 @@ public class WarehouseRepository {
                 .setRemark(remark)
                 .setItems(list);
         return api.saveAllotOrders(commitTransferringReq)
-                .a(responseHelper.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -272,7 +272,7 @@ public class WarehouseRepository {
      * @param list
      * @return
      */
-    public r<Boolean> commitReturning(String companyCode, String companyName, String supportCode, String supportName,
+    public Single<Boolean> commitReturning(String companyCode, String companyName, String supportCode, String supportName,
                                          String userCode, String userName, String rollbackType, String rollbackTypeName, String remark, List<CommittedReturningCommodity> list) {
         // The rollback type and its display name are sent as given. ReturningType values from
         // getReturningTypes are the shown source for them.
@@ -288,8 +288,8 @@ public class WarehouseRepository {
                 .setRemark(remark)
                 .setItems(list);
         return api.saveRollbackOrders(commitReturningReq)
-                .a(responseHelper.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -298,7 +298,7 @@ public class WarehouseRepository {
      * @param goodsKeyword 商品关键字
      * @param supportCode 仓库
      */
-    public r<List<Commodity>> getTransferringStock( String gridCode, String goodsKeyword, String supportCode) {
+    public Single<List<Commodity>> getTransferringStock( String gridCode, String goodsKeyword, String supportCode) {
         // The fields do not line up with the parameter names. goodsKeyword goes into goodsName,
         // gridCode into userCode and supportCode into callInCode. Reordering these assignments by
         // name would send the wrong value in each field.
@@ -307,8 +307,8 @@ public class WarehouseRepository {
         req.userCode = gridCode;
         req.callInCode = supportCode;
         return api.getTransferringStockByUser(req)
-                .a(responseHelper.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -318,14 +318,14 @@ public class WarehouseRepository {
      * @param goodsGenreCode 商品品类 code
      * @param scannedCode 扫码成功的码
      */
-    public r<List<ScanningCommodity>> getScanCommodityList(String companyCode, String gridCode, String goodsGenreCode, String scannedCode) {
+    public Single<List<ScanningCommodity>> getScanCommodityList(String companyCode, String gridCode, String goodsGenreCode, String scannedCode) {
         // The arguments go straight into the constructor in this order: companyCode, gridCode,
         // goodsGenreCode, scannedCode. getScanningCommodityList uses the same request type with a
         // different endpoint.
         ScanCommodityListReq req = new ScanCommodityListReq(companyCode, gridCode, goodsGenreCode, scannedCode);
         return api.getGoodsMessageList(req)
-                .a(responseHelper.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -335,7 +335,7 @@ public class WarehouseRepository {
      * @param userCode
      * @param searchName 搜索关键字
      */
-    public r<List<TransferringReceiver>> getTransferringReceiverList(String supportCode, String gridCode, String userCode, String searchName) {
+    public Single<List<TransferringReceiver>> getTransferringReceiverList(String supportCode, String gridCode, String userCode, String searchName) {
         // gridCode and userCode are separate fields, so both can be sent with different values.
         // searchName narrows the receiver list.
         TransferringReceiverListReq req = new TransferringReceiverListReq();
@@ -344,8 +344,8 @@ public class WarehouseRepository {
         req.searchName = searchName;
         req.userCode = userCode;
         return api.getAllotUsers(req)
-                .a(responseHelper.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -354,7 +354,7 @@ public class WarehouseRepository {
      * @param goodsCode 商品 code
      * @param goodsGenreCode 商品品类 code
      */
-    public r<List<UniqueCode>> getTransferringUniqueCodeList(String userCode, String goodsCode, String goodsGenreCode) {
+    public Single<List<UniqueCode>> getTransferringUniqueCodeList(String userCode, String goodsCode, String goodsGenreCode) {
         // The list is selected by user, goods code and goods genre code together. A wrong genre
         // code selects a different set of unique codes even when the goods code is right.
         TransferringUniqueCodeListReq req = new TransferringUniqueCodeListReq();
@@ -362,35 +362,35 @@ public class WarehouseRepository {
         req.goodsCode = goodsCode;
         req.goodsGenreCode = goodsGenreCode;
         return api.getMacStockListByMap(req)
-                .a(responseHelper.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * 回滚类型列表
      * @return
      */
-    public l<Resource<List<ReturningType>>> getReturningTypes() {
+    public MutableLiveData<Resource<List<ReturningType>>> getReturningTypes() {
         // The raw holder type lets the untyped List below be posted without a cast. Callers
         // receive it as Resource<List<ReturningType>>.
-        l liveData = new l<>();
+        MutableLiveData liveData = new MutableLiveData<>();
         api.getRollbackTypes()
-                .a(responseHelper.transformResponse())
-                .b(b.a.i.a_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a((f_2<b.a.b.b_2>) disposable -> {
+                .compose(responseHelper.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<io.reactivex.disposables.Disposable>) disposable -> {
                     // Posted first, as a loading state with null data, so observers can show
                     // progress before the types arrive.
-                    liveData.b(Resource.loadingWithData(null));
+                    liveData.setValue(Resource.loadingWithData(null));
                 })
-                .a((f_2<List>) list -> {
+                .subscribe((Consumer<List>) list -> {
                     // On success the observer gets the list as received, so an empty list is a
                     // success, not an error.
-                    liveData.b(Resource.success(list));
+                    liveData.setValue(Resource.success(list));
                 }, e -> {
                     // On failure ResponseHelper turns the throwable into a message. Observers get
                     // only that message, not the exception.
-                    liveData.b(Resource.error(responseHelper.getErrorMessage(e)));
+                    liveData.setValue(Resource.error(responseHelper.getErrorMessage(e)));
                 });
         // Returned at once and still empty. It is filled only by the lambdas above.
         return liveData;
@@ -401,78 +401,78 @@ public class WarehouseRepository {
      * @param req
      * @return
      */
-    public r<BaseListResponse<List<InStorageInfoRes>>> getInStorageList(InStorageListReq req) {
+    public Single<BaseListResponse<List<InStorageInfoRes>>> getInStorageList(InStorageListReq req) {
         // This uses transformResponseWithCode, so the caller gets the whole BaseListResponse
         // wrapper rather than just the list. getOutStorageList is the only other method here that
         // does this.
         return api.getInStorageList(req)
-                .a(responseHelper.transformResponseWithCode())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponseWithCode())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * 退货商品列表
      * @return
      */
-    public r<InStorageInfoTHRKRes> getInStorageInfoTHRK(InStorageTHRKReq req) {
+    public Single<InStorageInfoTHRKRes> getInStorageInfoTHRK(InStorageTHRKReq req) {
         return api.getInStorageInfoTHRK(req)
-                .a(responseHelper.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * 调拨商品列表
      * @return
      */
-    public r<InStorageInfoTLRKRes> getInStorageInfoTLRK(InStorageTLRKReq req) {
+    public Single<InStorageInfoTLRKRes> getInStorageInfoTLRK(InStorageTLRKReq req) {
         return api.getInStorageInfoTLRK(req)
-                .a(responseHelper.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * 获取货品品质
      * @return
      */
-    public r<List<BasicGoodsQualityListRes>> getBasicGoodsQualityList(BasicGoodsQualityListReq req) {
+    public Single<List<BasicGoodsQualityListRes>> getBasicGoodsQualityList(BasicGoodsQualityListReq req) {
         return api.getBasicGoodsQualityList(req)
-                .a(responseHelper.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * 获取仓库信息
      * @return
      */
-    public r<List<WarehouseListRes>> getWarehouseList(WarehouseListReq req) {
+    public Single<List<WarehouseListRes>> getWarehouseList(WarehouseListReq req) {
         return api.getWarehouseList(req)
-                .a(responseHelper.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * 保存退货入库详情
      * @return
      */
-    public r<Object> saveInStorageByTHRK(SaveInStorageByTHRKReq req) {
+    public Single<Object> saveInStorageByTHRK(SaveInStorageByTHRKReq req) {
         // The method and endpoint names differ. This THRK request goes to
         // api.saveInStorageByGRKHTH, and the endpoint is picked by the call below, not by the
         // method name.
         return api.saveInStorageByGRKHTH(req)
-                .a(responseHelper.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * 调拨入库入库详情
      * @return
      */
-    public r<Object> saveInStorageByTLRK(SaveInStorageByTLRKReq req) {
+    public Single<Object> saveInStorageByTLRK(SaveInStorageByTLRKReq req) {
         // This TLRK request goes through api.saveInStorageByTHRK. Renaming either this method or
         // the one above to match the other would change which endpoint receives which request.
         return api.saveInStorageByTHRK(req)
-                .a(responseHelper.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -480,10 +480,10 @@ public class WarehouseRepository {
      * @param req
      * @return
      */
-    public r<Object> saveReviewFail(SaveReviewFailReq req) {
+    public Single<Object> saveReviewFail(SaveReviewFailReq req) {
         return api.saveReviewFailing(req)
-                .a(responseHelper.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -491,67 +491,67 @@ public class WarehouseRepository {
      * @param req
      * @return
      */
-    public r<Object> saveInStorageByCLSRK(SaveInStorageByCLSRKReq req) {
+    public Single<Object> saveInStorageByCLSRK(SaveInStorageByCLSRKReq req) {
         // The CLSRK request is passed to the API method of the same name unchanged.
         return api.saveInStorageByCLSRK(req)
-                .a(responseHelper.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * 货品品类
      * @return
      */
-    public r<List<BasicGoodsGenreCodeListRes>> getBasicGoodsGenreCodeList() {
+    public Single<List<BasicGoodsGenreCodeListRes>> getBasicGoodsGenreCodeList() {
         return api.getBasicGoodsGenreCodeList()
-                .a(responseHelper.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * 获取出库列表
      * @return
      */
-    public r<BaseListResponse<List<OutStorageInfoRes>>> getOutStorageList(OutStorageListReq req) {
+    public Single<BaseListResponse<List<OutStorageInfoRes>>> getOutStorageList(OutStorageListReq req) {
         // Like getInStorageList, this keeps the BaseListResponse wrapper by using
         // transformResponseWithCode.
         return api.getOutStorageList(req)
-                .a(responseHelper.transformResponseWithCode())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponseWithCode())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * 获取出库详情
      * @return
      */
-    public r<OutStorageDetailRes> getOutStorageDetail(OutStorageDetailReq req) {
+    public Single<OutStorageDetailRes> getOutStorageDetail(OutStorageDetailReq req) {
         // The API method is named getShippedOutInfo, but its result is the same
         // OutStorageDetailRes type that saveOutStorageDetail sends back.
         return api.getShippedOutInfo(req)
-                .a(responseHelper.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * 仓库列表
      * @return
      */
-    public r<List<WarehouseAppBinaryTreeListRes>> getWarehouseAppBinaryTreeList(WarehouseAppBinaryTreeListReq req) {
+    public Single<List<WarehouseAppBinaryTreeListRes>> getWarehouseAppBinaryTreeList(WarehouseAppBinaryTreeListReq req) {
         return api.getWarehouseAppBinaryTreeList(req)
-                .a(responseHelper.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * 品质列表
      * @return
      */
-    public r<List<ShippedOutItemQualityAppListBean>> getShippedOutItemQualityList(WarehouseStockListReq req) {
+    public Single<List<ShippedOutItemQualityAppListBean>> getShippedOutItemQualityList(WarehouseStockListReq req) {
         // The request is a WarehouseStockListReq, but the result is a list of quality entries for
         // shipped-out items.
         return api.getWarehouseStockListForShippedOut(req)
-                .a(responseHelper.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -559,12 +559,12 @@ public class WarehouseRepository {
      * @param res
      * @return
      */
-    public r<Object> saveOutStorageDetail(OutStorageDetailRes res) {
+    public Single<Object> saveOutStorageDetail(OutStorageDetailRes res) {
         // The body is an OutStorageDetailRes, the same type getOutStorageDetail returns. A detail
         // that was fetched can be edited and passed straight back here.
         return api.saveReceiveShippedOut(res)
-                .a(responseHelper.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -572,10 +572,10 @@ public class WarehouseRepository {
      * @param req
      * @return
      */
-    public r<List<Commodity>> getGoodsListBySCJY(GoodsListBySCJYReq req) {
+    public Single<List<Commodity>> getGoodsListBySCJY(GoodsListBySCJYReq req) {
         return api.getGoodsListBySCJY(req)
-                .a(responseHelper.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -583,10 +583,10 @@ public class WarehouseRepository {
      * @param req
      * @return
      */
-    public r<List<Commodity>> getAllStockListByUser(AllStockListByUserReq req) {
+    public Single<List<Commodity>> getAllStockListByUser(AllStockListByUserReq req) {
         return api.getAllStockListByUser(req)
-                .a(responseHelper.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -594,40 +594,40 @@ public class WarehouseRepository {
      * @param req
      * @return
      */
-    public r<List<Commodity>> getBorrowGoodsList(BorrowGoodsListReq req) {
+    public Single<List<Commodity>> getBorrowGoodsList(BorrowGoodsListReq req) {
         return api.getBorrowGoodsList(req)
-                .a(responseHelper.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * Uses the same ScanCommodityListReq as getScanCommodityList. Here it goes to the client
      * rollback goods endpoint and returns scanned commodities for a rollback.
      */
-    public r<List<ScanningCommodity>> getScanningCommodityList(ScanCommodityListReq req) {
+    public Single<List<ScanningCommodity>> getScanningCommodityList(ScanCommodityListReq req) {
         return api.getClientRollbackGoodsMessages(req)
-                .a(responseHelper.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * 网格员回滚来源
      * @return
      */
-    public r<List<GuestClientRollbackOrdersSourceInfoRes>> getGuestRollbackSourceInfo() {
+    public Single<List<GuestClientRollbackOrdersSourceInfoRes>> getGuestRollbackSourceInfo() {
         return api.getClientRollbackSourceCodes()
-                .a(responseHelper.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * 网格员回滚类型
      * @return
      */
-    public r<List<GuestClientRollbackOrdersTypeInfoRes>> getGuestRollbackTypeInfo() {
+    public Single<List<GuestClientRollbackOrdersTypeInfoRes>> getGuestRollbackTypeInfo() {
         return api.getClientRollbackTypes()
-                .a(responseHelper.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -635,22 +635,22 @@ public class WarehouseRepository {
      * @param res
      * @return
      */
-    public r<Object> saveGuestRollbackOrders(GuestClientRollbackOrdersInfoRes res) {
+    public Single<Object> saveGuestRollbackOrders(GuestClientRollbackOrdersInfoRes res) {
         // The body is the response-typed GuestClientRollbackOrdersInfoRes, passed to
         // insertGuestClientRollback without changes.
         return api.insertGuestClientRollback(res)
-                .a(responseHelper.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * 获取网格员销售来源
      * @return
      */
-    public r<List<SalesOutTypeRes>> getSalesOutTypes() {
+    public Single<List<SalesOutTypeRes>> getSalesOutTypes() {
         return api.getGuestSalesOutOrdersTypes()
-                .a(responseHelper.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -658,12 +658,12 @@ public class WarehouseRepository {
      * @param req
      * @return
      */
-    public r<List<Commodity>> getCommodityList(BasicReq req) {
+    public Single<List<Commodity>> getCommodityList(BasicReq req) {
         // Takes a plain BasicReq. getSearchCommodityList sends the same request type to a
         // different endpoint.
         return api.getGuestStock(req)
-                .a(responseHelper.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -671,10 +671,10 @@ public class WarehouseRepository {
      * @param res
      * @return
      */
-    public r<Object> saveSalesOutOrders(SaveSalesOutOrdersRes res) {
+    public Single<Object> saveSalesOutOrders(SaveSalesOutOrdersRes res) {
         return api.saveGuestSalesOutOrders(res)
-                .a(responseHelper.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -682,10 +682,10 @@ public class WarehouseRepository {
      * @param req
      * @return
      */
-    public r<List<UniqueCode>> getUniqueCodeList(BasicGoodsReq req) {
+    public Single<List<UniqueCode>> getUniqueCodeList(BasicGoodsReq req) {
         return api.getGuestStockUniqueCodes(req)
-                .a(responseHelper.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -693,11 +693,11 @@ public class WarehouseRepository {
      * @param req
      * @return
      */
-    public r<List<Commodity>> getWarehouseCommodityList(WarehouseCodeReq req) {
+    public Single<List<Commodity>> getWarehouseCommodityList(WarehouseCodeReq req) {
         // Results come from the goods stock batch endpoint, keyed by warehouse code.
         return api.getGoodsStockBatchList(req)
-                .a(responseHelper.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -705,12 +705,12 @@ public class WarehouseRepository {
      * @param req
      * @return
      */
-    public r<List<ScanningCommodity>> getBorrowScanningCommodityList(BorrowGoodsListReq req) {
+    public Single<List<ScanningCommodity>> getBorrowScanningCommodityList(BorrowGoodsListReq req) {
         // Uses the same BorrowGoodsListReq as getBorrowGoodsList. This one returns scanned
         // commodities instead of commodities.
         return api.getBorrowGoodsScanList(req)
-                .a(responseHelper.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -718,11 +718,11 @@ public class WarehouseRepository {
      * @param req
      * @return
      */
-    public r<String> commitBorrowOrders(BorrowOrdersVoReq req) {
+    public Single<String> commitBorrowOrders(BorrowOrdersVoReq req) {
         // The result is typed as a String, not as Object or Boolean like the other submit methods.
         return api.addBorrowOrders(req)
-                .a(responseHelper.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -730,10 +730,10 @@ public class WarehouseRepository {
      * @param req
      * @return
      */
-    public r<List<WarehouseStockList>> getWarehouseStockList(WarehouseStockQueryReq req) {
+    public Single<List<WarehouseStockList>> getWarehouseStockList(WarehouseStockQueryReq req) {
         return api.getWarehouseStockList(req)
-                .a(responseHelper.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -741,20 +741,20 @@ public class WarehouseRepository {
      * @param req
      * @return
      */
-    public r<List<GuestStockList>> getGuestStockList(GuestStockListReq req) {
+    public Single<List<GuestStockList>> getGuestStockList(GuestStockListReq req) {
         return api.getGuestStockList(req)
-                .a(responseHelper.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * Uses the same GuestStockListReq as getGuestStockList. This one returns Commodity items from
      * getGuestStockItems.
      */
-    public r<List<Commodity>> getGuestStockCommodityList(GuestStockListReq req) {
+    public Single<List<Commodity>> getGuestStockCommodityList(GuestStockListReq req) {
         return api.getGuestStockItems(req)
-                .a(responseHelper.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -762,10 +762,10 @@ public class WarehouseRepository {
      * @param req
      * @return
      */
-    public r<List<GridStockList>> getGridStockList(GridStockListReq req) {
+    public Single<List<GridStockList>> getGridStockList(GridStockListReq req) {
         return api.getGridStockList(req)
-                .a(responseHelper.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -773,10 +773,10 @@ public class WarehouseRepository {
      * @param req
      * @return
      */
-    public r<GuestStockRes> getGuestStock(GuestStockReq req) {
+    public Single<GuestStockRes> getGuestStock(GuestStockReq req) {
         return api.getGuestStockDetail(req)
-                .a(responseHelper.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -784,10 +784,10 @@ public class WarehouseRepository {
      * @param req
      * @return
      */
-    public r<GridStockRes> getGridStock(GridStockReq req) {
+    public Single<GridStockRes> getGridStock(GridStockReq req) {
         return api.getGridStock(req)
-                .a(responseHelper.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -795,30 +795,30 @@ public class WarehouseRepository {
      * @param req
      * @return
      */
-    public r<WarehouseStockRes> getWarehouseStock(WarehouseStockReq req) {
+    public Single<WarehouseStockRes> getWarehouseStock(WarehouseStockReq req) {
         return api.getWarehouseStock(req)
-                .a(responseHelper.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * 盘库类型
      * @return
      */
-    public r<List<CheckGenreRes>> getCheckGenres() {
+    public Single<List<CheckGenreRes>> getCheckGenres() {
         return api.getWarehouseCheckGenres()
-                .a(responseHelper.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * 盘库种类
      * @return
      */
-    public r<List<CheckTypeRes>> getCheckTypes() {
+    public Single<List<CheckTypeRes>> getCheckTypes() {
         return api.getWarehouseCheckTypes()
-                .a(responseHelper.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -826,10 +826,10 @@ public class WarehouseRepository {
      * @param req
      * @return
      */
-    public r<Object> saveGuestStockCheckOrders(GuestStockCheckOrdersRes req) {
+    public Single<Object> saveGuestStockCheckOrders(GuestStockCheckOrdersRes req) {
         return api.saveGuestStockCheckOrders(req)
-                .a(responseHelper.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -837,20 +837,20 @@ public class WarehouseRepository {
      * @param req
      * @return
      */
-    public r<Object> saveWarehouseStockCheckOrders(WarehouseStockCheckOrdersRes req) {
+    public Single<Object> saveWarehouseStockCheckOrders(WarehouseStockCheckOrdersRes req) {
         return api.saveWarehouseStockCheckOrders(req)
-                .a(responseHelper.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * Uses the same BasicReq type as getCommodityList but calls getGoodsList, so it searches
      * general goods rather than a grid member's own stock.
      */
-    public r<List<Commodity>> getSearchCommodityList(BasicReq req) {
+    public Single<List<Commodity>> getSearchCommodityList(BasicReq req) {
         return api.getGoodsList(req)
-                .a(responseHelper.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -858,16 +858,16 @@ public class WarehouseRepository {
      * @param res
      * @return
      */
-    public r<Object> saveInStorageZFXC(InStorageZFXCRes res) {
+    public Single<Object> saveInStorageZFXC(InStorageZFXCRes res) {
         return api.saveInStorageByInsert(res)
-                .a(responseHelper.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    public r<ShippedOutItemQualityAppListBean> getShippedOutItemByCode(CodeReq req) {
+    public Single<ShippedOutItemQualityAppListBean> getShippedOutItemByCode(CodeReq req) {
         // Returns a single shipped-out quality entry for one scanned code, not a list.
         return api.scanCodeOutWarehouse(req)
-                .a(responseHelper.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(responseHelper.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 }

@@ -54,7 +54,7 @@ public class MaterialsTransferringVm extends AbsMaterialsModuleVm {
                 .a(a_2.a())
                 .a((f_2<b_2>) disposable -> commodityListResult.b(Resource.loadingWithData(null)))
                 .a((f_2<List>) list -> commodityListResult.b(Resource.success(list)),
-                        e -> commodityListResult.b(Resource.errorWithData(errorHandler.getMessage(e), null)));
+                        e -> commodityListResult.b(Resource.errorWithData(errorHandler.getErrorMessage(e), null)));
     }
 
     @Override
@@ -65,7 +65,7 @@ public class MaterialsTransferringVm extends AbsMaterialsModuleVm {
                 .a(a_2.a())
                 .a((f_2<b_2>) disposable -> commodityResult.b(Resource.loading()))
                 .a((f_2<List>) list -> commodityResult.b(Resource.success(list)),
-                        e -> commodityResult.b(Resource.error(errorHandler.getMessage(e))));
+                        e -> commodityResult.b(Resource.error(errorHandler.getErrorMessage(e))));
     }
 
     @Override
@@ -76,7 +76,7 @@ public class MaterialsTransferringVm extends AbsMaterialsModuleVm {
                 .a(a_2.a())
                 .a((f_2<b_2>) disposable -> scanningCommodityResult.b(Resource.loading()))
                 .a((f_2<List>) list -> scanningCommodityResult.b(Resource.success(list)),
-                        e -> scanningCommodityResult.b(Resource.error(errorHandler.getMessage(e))));
+                        e -> scanningCommodityResult.b(Resource.error(errorHandler.getErrorMessage(e))));
     }
 
     public void searchReceivers(String userName) {
@@ -86,7 +86,7 @@ public class MaterialsTransferringVm extends AbsMaterialsModuleVm {
                 .a(a_2.a())
                 .a((f_2<b_2>) disposable -> receiverList.b(Resource.loadingWithData(null)))
                 .a((f_2<List>) list -> receiverList.b(Resource.success(list)),
-                        e -> receiverList.b(Resource.errorWithData(errorHandler.getMessage(e), null)));
+                        e -> receiverList.b(Resource.errorWithData(errorHandler.getErrorMessage(e), null)));
     }
 
     /**
@@ -186,7 +186,7 @@ public class MaterialsTransferringVm extends AbsMaterialsModuleVm {
                 .a(a_2.a())
                 .a((f_2<b_2>) disposable -> countResult.b(Resource.loadingWithData(null)))
                 .a((f_2<Boolean>) result -> countResult.b(Resource.success(R.string.commit_success)),
-                        e -> countResult.b(Resource.errorWithData(errorHandler.getMessage(e), null)));
+                        e -> countResult.b(Resource.errorWithData(errorHandler.getErrorMessage(e), null)));
     }
 
     public void setModuleName(String moduleName) {

@@ -42,7 +42,7 @@ public class MaterialsUsingVm extends AbsMaterialsModuleVm {
                 .a(a_2.a())
                 .a((f_2<b_2>) disposable -> commodityListResult.b(Resource.loadingWithData(null)))
                 .a((f_2<List>) list -> commodityListResult.b(Resource.success(list))
-                        , (f_2<Throwable>) throwable -> commodityListResult.b(Resource.errorWithData(errorHandler.handle(throwable), null)));
+                        , (f_2<Throwable>) throwable -> commodityListResult.b(Resource.errorWithData(errorHandler.getErrorMessage(throwable), null)));
     }
 
     @Override
@@ -54,7 +54,7 @@ public class MaterialsUsingVm extends AbsMaterialsModuleVm {
                 .a(a_2.a())
                 .a((f_2<b_2>) disposable -> commodityResult.b(Resource.loading()))
                 .a((f_2<List>) list -> commodityResult.b(Resource.success(list))
-                        , (f_2<Throwable>) throwable -> commodityResult.b(Resource.error(errorHandler.handle(throwable))));
+                        , (f_2<Throwable>) throwable -> commodityResult.b(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     @Override
@@ -66,7 +66,7 @@ public class MaterialsUsingVm extends AbsMaterialsModuleVm {
                 .a(a_2.a())
                 .a((f_2<b_2>) disposable -> scanningCommodityResult.b(Resource.loading()))
                 .a((f_2<List>) list -> scanningCommodityResult.b(Resource.success(list))
-                        , (f_2<Throwable>) throwable -> scanningCommodityResult.b(Resource.error(errorHandler.handle(throwable))));
+                        , (f_2<Throwable>) throwable -> scanningCommodityResult.b(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     /**
@@ -132,7 +132,7 @@ public class MaterialsUsingVm extends AbsMaterialsModuleVm {
                 .a(a_2.a())
                 .a((f_2<b_2>) disposable -> countResult.b(Resource.loadingWithData(null)))
                 .a((f_2<Object>) ret -> countResult.b(Resource.success(R.string.commit_success))
-                        , (f_2<Throwable>) throwable -> countResult.b(Resource.errorWithData(errorHandler.handle(throwable), null)));
+                        , (f_2<Throwable>) throwable -> countResult.b(Resource.errorWithData(errorHandler.getErrorMessage(throwable), null)));
     }
 
 }

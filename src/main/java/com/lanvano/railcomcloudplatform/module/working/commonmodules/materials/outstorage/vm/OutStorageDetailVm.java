@@ -68,7 +68,7 @@ public class OutStorageDetailVm extends AbsMaterialsModuleVm {
 		    .a((f_2<ShippedOutItemQualityAppListBean>) (ShippedOutItemQualityAppListBean shippedOutItemQualityAppListBeans) -> {
 		    	qualityListResult.b(Resource.success(shippedOutItemQualityAppListBeans));
 		    }, (Throwable e) -> {
-		    	qualityListResult.b(Resource.error(errorHandler.handle(e)));
+		    	qualityListResult.b(Resource.error(errorHandler.getErrorMessage(e)));
 		    });
 	}
 
@@ -87,7 +87,7 @@ public class OutStorageDetailVm extends AbsMaterialsModuleVm {
 		    .a((f_2<OutStorageDetailRes>) (OutStorageDetailRes res) -> {
 		    	detailResult.b(Resource.success(res));
 		    }, (Throwable e) -> {
-		    	detailResult.b(Resource.error(errorHandler.handle(e)));
+		    	detailResult.b(Resource.error(errorHandler.getErrorMessage(e)));
 		    });
 	}
 
@@ -107,7 +107,7 @@ public class OutStorageDetailVm extends AbsMaterialsModuleVm {
 		    	// The save result is passed on untyped as Object.
 		    	updateResult.b(Resource.success(result));
 		    }, (Throwable e) -> {
-		    	updateResult.b(Resource.error(errorHandler.handle(e)));
+		    	updateResult.b(Resource.error(errorHandler.getErrorMessage(e)));
 		    });
 	}
 

@@ -66,7 +66,7 @@ public class OutStorageVm1 extends AbsMaterialsModuleVm {
 		    	// whoever observes listResult.
 		    	listResult.b(Resource.success(response));
 		    }, (Throwable e) -> {
-		    	listResult.b(Resource.error(errorHandler.handle(e)));
+		    	listResult.b(Resource.error(errorHandler.getErrorMessage(e)));
 		    });
 	}
 

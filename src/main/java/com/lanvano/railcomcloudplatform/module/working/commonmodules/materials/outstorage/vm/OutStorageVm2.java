@@ -64,7 +64,7 @@ public class OutStorageVm2 extends AbsMaterialsModuleVm {
 		    	// The response is posted as received, with no merging of earlier pages.
 		    	listResult.b(Resource.success(response));
 		    }, (Throwable e) -> {
-		    	listResult.b(Resource.error(errorHandler.handle(e)));
+		    	listResult.b(Resource.error(errorHandler.getErrorMessage(e)));
 		    });
 	}
 

@@ -66,7 +66,7 @@ public class SelectMaterialVm extends AbsMaterialsModuleVm {
 		    .a((f_2<List>) shopTypeItemListRes -> {
 		    	binaryTreeResult.b(Resource.success(shopTypeItemListRes));
 		    }, (Throwable e) -> {
-		    	binaryTreeResult.b(Resource.error(errorHandler.handle(e)));
+		    	binaryTreeResult.b(Resource.error(errorHandler.getErrorMessage(e)));
 		    });
 	}
 
@@ -82,7 +82,7 @@ public class SelectMaterialVm extends AbsMaterialsModuleVm {
 		    .a((f_2<List<ShippedOutItemQualityAppListBean>>) (List<ShippedOutItemQualityAppListBean> shippedOutItemQualityAppListBeans) -> {
 		    	stockListResult.b(Resource.success(shippedOutItemQualityAppListBeans));
 		    }, (Throwable e) -> {
-		    	stockListResult.b(Resource.error(errorHandler.handle(e)));
+		    	stockListResult.b(Resource.error(errorHandler.getErrorMessage(e)));
 		    });
 	}
 

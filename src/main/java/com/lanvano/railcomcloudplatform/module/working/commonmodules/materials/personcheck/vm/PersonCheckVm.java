@@ -49,7 +49,7 @@ public class PersonCheckVm extends AbsMaterialsModuleVm {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> commodityListResult.setValue(Resource.loading(null)))
                 .subscribe(data -> commodityListResult.setValue(Resource.success(data)),
-                        throwable -> commodityListResult.setValue(Resource.error(errorHandler.parseError(throwable)))
+                        throwable -> commodityListResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable)))
                 );
     }
 
@@ -68,7 +68,7 @@ public class PersonCheckVm extends AbsMaterialsModuleVm {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> commodityResult.setValue(Resource.loading()))
                 .subscribe(data -> commodityResult.setValue(Resource.success(data)),
-                        throwable -> commodityResult.setValue(Resource.error(errorHandler.parseError(throwable)))
+                        throwable -> commodityResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable)))
                 );
     }
 
@@ -92,7 +92,7 @@ public class PersonCheckVm extends AbsMaterialsModuleVm {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> result.setValue(Resource.loading()))
                 .subscribe(response -> result.setValue(Resource.success(response)),
-                        throwable -> result.setValue(Resource.error(errorHandler.parseError(throwable)))
+                        throwable -> result.setValue(Resource.error(errorHandler.getErrorMessage(throwable)))
                 );
     }
 

@@ -59,7 +59,7 @@ public class ClientRollbackVm extends AbsMaterialsModuleVm {
                 .a((f_2<b_2>) disposable -> saveResult.b(Resource.loading()))
                 .a(
                         result -> saveResult.b(Resource.success(result)),
-                        throwable -> saveResult.b(Resource.error(errorHandler.handle(throwable)))
+                        throwable -> saveResult.b(Resource.error(errorHandler.getErrorMessage(throwable)))
                 );
     }
 
@@ -73,7 +73,7 @@ public class ClientRollbackVm extends AbsMaterialsModuleVm {
                 .a((f_2<b_2>) disposable -> typeInfoResult.b(Resource.loading()))
                 .a(
                         list -> typeInfoResult.b(Resource.success(list)),
-                        throwable -> typeInfoResult.b(Resource.error(errorHandler.handle(throwable)))
+                        throwable -> typeInfoResult.b(Resource.error(errorHandler.getErrorMessage(throwable)))
                 );
     }
 
@@ -87,7 +87,7 @@ public class ClientRollbackVm extends AbsMaterialsModuleVm {
                 .a((f_2<b_2>) disposable -> sourceInfoResult.b(Resource.loading()))
                 .a(
                         list -> sourceInfoResult.b(Resource.success(list)),
-                        throwable -> sourceInfoResult.b(Resource.error(errorHandler.handle(throwable)))
+                        throwable -> sourceInfoResult.b(Resource.error(errorHandler.getErrorMessage(throwable)))
                 );
     }
 
@@ -103,7 +103,7 @@ public class ClientRollbackVm extends AbsMaterialsModuleVm {
                     .a((f_2<b_2>) disposable -> commodityListResult.b(Resource.loading()))
                     .a(
                             list -> commodityListResult.b(Resource.success(list)),
-                            throwable -> commodityListResult.b(Resource.error(errorHandler.handle(throwable)))
+                            throwable -> commodityListResult.b(Resource.error(errorHandler.getErrorMessage(throwable)))
                     );
         } else {
             disposable = repository.loadCachedUser()
@@ -113,7 +113,7 @@ public class ClientRollbackVm extends AbsMaterialsModuleVm {
                     .a((f_2<b_2>) disposable -> commodityListResult.b(Resource.loading()))
                     .a(
                             list -> commodityListResult.b(Resource.success(list)),
-                            throwable -> commodityListResult.b(Resource.error(errorHandler.handle(throwable)))
+                            throwable -> commodityListResult.b(Resource.error(errorHandler.getErrorMessage(throwable)))
                     );
         }
     }
@@ -130,7 +130,7 @@ public class ClientRollbackVm extends AbsMaterialsModuleVm {
                     .a((f_2<b_2>) disposable -> commodityResult.b(Resource.loading()))
                     .a(
                             list -> commodityResult.b(Resource.success(list)),
-                            throwable -> commodityResult.b(Resource.error(errorHandler.handle(throwable)))
+                            throwable -> commodityResult.b(Resource.error(errorHandler.getErrorMessage(throwable)))
                     );
         } else {
             disposable = repository.loadCachedUser()
@@ -140,7 +140,7 @@ public class ClientRollbackVm extends AbsMaterialsModuleVm {
                     .a((f_2<b_2>) disposable -> commodityResult.b(Resource.loading()))
                     .a(
                             list -> commodityResult.b(Resource.success(list)),
-                            throwable -> commodityResult.b(Resource.error(errorHandler.handle(throwable)))
+                            throwable -> commodityResult.b(Resource.error(errorHandler.getErrorMessage(throwable)))
                     );
         }
     }
@@ -155,7 +155,7 @@ public class ClientRollbackVm extends AbsMaterialsModuleVm {
                 .a((f_2<b_2>) disposable -> scanningCommodityResult.b(Resource.loading()))
                 .a(
                         list -> scanningCommodityResult.b(Resource.success(list)),
-                        throwable -> scanningCommodityResult.b(Resource.error(errorHandler.handle(throwable)))
+                        throwable -> scanningCommodityResult.b(Resource.error(errorHandler.getErrorMessage(throwable)))
                 );
     }
 

@@ -61,7 +61,7 @@ public class StockCheckVm extends AbsMaterialsModuleVm {
                 .a(a_2.a())
                 .a((f_2<b_2>) disposable -> commitResult.b(Resource.loadingWithData(null)))
                 .a((f_2<Object>) result -> commitResult.b(Resource.success(result)),
-                        e -> commitResult.b(Resource.errorWithData(errorHandler.getMessage(e), null)));
+                        e -> commitResult.b(Resource.errorWithData(errorHandler.getErrorMessage(e), null)));
     }
 
     public void loadCheckTypes() {
@@ -70,7 +70,7 @@ public class StockCheckVm extends AbsMaterialsModuleVm {
                 .a(a_2.a())
                 .a((f_2<b_2>) disposable -> checkTypeList.b(Resource.loadingWithData(null)))
                 .a((f_2<List>) list -> checkTypeList.b(Resource.success(list)),
-                        e -> checkTypeList.b(Resource.errorWithData(errorHandler.getMessage(e), null)));
+                        e -> checkTypeList.b(Resource.errorWithData(errorHandler.getErrorMessage(e), null)));
     }
 
     public void loadCheckGenres() {
@@ -79,7 +79,7 @@ public class StockCheckVm extends AbsMaterialsModuleVm {
                 .a(a_2.a())
                 .a((f_2<b_2>) disposable -> checkGenreList.b(Resource.loadingWithData(null)))
                 .a((f_2<List>) list -> checkGenreList.b(Resource.success(list)),
-                        e -> checkGenreList.b(Resource.errorWithData(errorHandler.getMessage(e), null)));
+                        e -> checkGenreList.b(Resource.errorWithData(errorHandler.getErrorMessage(e), null)));
     }
 
     public void loadWarehouseList() {
@@ -92,7 +92,7 @@ public class StockCheckVm extends AbsMaterialsModuleVm {
                 .a(a_2.a())
                 .a((f_2<b_2>) disposable -> warehouseList.b(Resource.loadingWithData(null)))
                 .a((f_2<List>) list -> warehouseList.b(Resource.success(list)),
-                        e -> warehouseList.b(Resource.errorWithData(errorHandler.getMessage(e), null)));
+                        e -> warehouseList.b(Resource.errorWithData(errorHandler.getErrorMessage(e), null)));
     }
 
     @Override
@@ -105,7 +105,7 @@ public class StockCheckVm extends AbsMaterialsModuleVm {
                 .a(a_2.a())
                 .a((f_2<b_2>) disposable -> commodityListResult.b(Resource.loadingWithData(null)))
                 .a((f_2<List>) list -> commodityListResult.b(Resource.success(list)),
-                        e -> commodityListResult.b(Resource.errorWithData(errorHandler.getMessage(e), null)));
+                        e -> commodityListResult.b(Resource.errorWithData(errorHandler.getErrorMessage(e), null)));
     }
 
     public UserBean getCurrentUser() {
@@ -125,7 +125,7 @@ public class StockCheckVm extends AbsMaterialsModuleVm {
                 .a(a_2.a())
                 .a((f_2<b_2>) disposable -> commodityResult.b(Resource.loadingWithData(null)))
                 .a((f_2<List>) list -> commodityResult.b(Resource.success(list)),
-                        e -> commodityResult.b(Resource.errorWithData(errorHandler.getMessage(e), null)));
+                        e -> commodityResult.b(Resource.errorWithData(errorHandler.getErrorMessage(e), null)));
     }
 
     @Override

@@ -48,7 +48,7 @@ public class InStorageCLSRKVm extends AbsMaterialsModuleVm {
                 .a(a_2.a())
                 .a((f_2<b_2>) disposable -> saveResult.b(Resource.loadingWithData(null)))
                 .a((f_2<Object>) result -> saveResult.b(Resource.success(result)),
-                        throwable -> saveResult.b(Resource.error(errorHandler.toMessage(throwable))));
+                        throwable -> saveResult.b(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     public void loadGenres() {
@@ -56,7 +56,7 @@ public class InStorageCLSRKVm extends AbsMaterialsModuleVm {
                 .a(a_2.a())
                 .a((f_2<b_2>) disposable -> genreList.b(Resource.loadingWithData(null)))
                 .a((f_2<List<BasicGoodsGenreCodeListRes>>) list -> genreList.b(Resource.success(list)),
-                        throwable -> genreList.b(Resource.error(errorHandler.toMessage(throwable))));
+                        throwable -> genreList.b(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     /**

@@ -44,7 +44,7 @@ public class InStorageMacDetailVm extends AbsMaterialsModuleVm {
                 .a(a_2.a())
                 .a((f_2<b_2>) disposable -> qualityList.b(Resource.loadingWithData(null)))
                 .a((f_2<List<BasicGoodsQualityListRes>>) list -> qualityList.b(Resource.success(list)),
-                        throwable -> qualityList.b(Resource.error(errorHandler.toMessage(throwable))));
+                        throwable -> qualityList.b(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     public void loadGenres() {
@@ -52,7 +52,7 @@ public class InStorageMacDetailVm extends AbsMaterialsModuleVm {
                 .a(a_2.a())
                 .a((f_2<b_2>) disposable -> genreList.b(Resource.loadingWithData(null)))
                 .a((f_2<List<BasicGoodsGenreCodeListRes>>) list -> genreList.b(Resource.success(list)),
-                        throwable -> genreList.b(Resource.error(errorHandler.toMessage(throwable))));
+                        throwable -> genreList.b(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     /**
@@ -80,7 +80,7 @@ public class InStorageMacDetailVm extends AbsMaterialsModuleVm {
                     // The photo fields change only on success. On error the item keeps its local
                     // file names, and uploadResult gets an error with null data.
                     uploadResult.b(Resource.success(list));
-                }, throwable -> uploadResult.b(Resource.errorWithData(errorHandler.toMessage(throwable), null)));
+                }, throwable -> uploadResult.b(Resource.errorWithData(errorHandler.getErrorMessage(throwable), null)));
     }
 
     @Override

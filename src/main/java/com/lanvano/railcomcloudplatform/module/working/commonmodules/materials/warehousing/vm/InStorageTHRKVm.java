@@ -53,7 +53,7 @@ public class InStorageTHRKVm extends AbsMaterialsModuleVm {
                 .a(a_2.a())
                 .a((f_2<b_2>) disposable -> detailResult.b(Resource.loadingWithData(null)))
                 .a((f_2<InStorageInfoTHRKRes>) detail -> detailResult.b(Resource.success(detail)),
-                        throwable -> detailResult.b(Resource.error(errorHandler.toMessage(throwable))));
+                        throwable -> detailResult.b(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     public void loadQualities() {
@@ -61,7 +61,7 @@ public class InStorageTHRKVm extends AbsMaterialsModuleVm {
                 .a(a_2.a())
                 .a((f_2<b_2>) disposable -> qualityList.b(Resource.loadingWithData(null)))
                 .a((f_2<List<BasicGoodsQualityListRes>>) list -> qualityList.b(Resource.success(list)),
-                        throwable -> qualityList.b(Resource.error(errorHandler.toMessage(throwable))));
+                        throwable -> qualityList.b(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     /**
@@ -74,7 +74,7 @@ public class InStorageTHRKVm extends AbsMaterialsModuleVm {
                 .a(a_2.a())
                 .a((f_2<b_2>) disposable -> warehouseList.b(Resource.loadingWithData(null)))
                 .a((f_2<List>) list -> warehouseList.b(Resource.success(list)),
-                        throwable -> warehouseList.b(Resource.error(errorHandler.toMessage(throwable))));
+                        throwable -> warehouseList.b(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     /**
@@ -89,7 +89,7 @@ public class InStorageTHRKVm extends AbsMaterialsModuleVm {
                 .a(a_2.a())
                 .a((f_2<b_2>) disposable -> saveResult.b(Resource.loadingWithData(null)))
                 .a((f_2<Object>) result -> saveResult.b(Resource.success(result)),
-                        throwable -> saveResult.b(Resource.error(errorHandler.toMessage(throwable))));
+                        throwable -> saveResult.b(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     /**

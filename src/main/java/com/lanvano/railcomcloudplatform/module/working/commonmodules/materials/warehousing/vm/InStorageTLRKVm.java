@@ -62,7 +62,7 @@ public class InStorageTLRKVm extends AbsMaterialsModuleVm {
                 .a(a_2.a())
                 .a((f_2<b_2>) x -> inStorageInfoLiveData.b(Resource.loadingWithData(null)))
                 .a((f_2<InStorageInfoTLRKRes>) event -> inStorageInfoLiveData.b(Resource.success(event)),
-                        e -> inStorageInfoLiveData.b(Resource.error(errorHandler.getMessage(e))));
+                        e -> inStorageInfoLiveData.b(Resource.error(errorHandler.getErrorMessage(e))));
     }
 
     @Override
@@ -74,7 +74,7 @@ public class InStorageTLRKVm extends AbsMaterialsModuleVm {
                 .a(a_2.a())
                 .a((f_2<b_2>) x -> goodsQualityListLiveData.b(Resource.loadingWithData(null)))
                 .a((f_2<List<BasicGoodsQualityListRes>>) data -> goodsQualityListLiveData.b(Resource.success(data)),
-                        e -> goodsQualityListLiveData.b(Resource.error(errorHandler.getMessage(e))));
+                        e -> goodsQualityListLiveData.b(Resource.error(errorHandler.getErrorMessage(e))));
     }
 
     public void loadWarehouses() {
@@ -85,7 +85,7 @@ public class InStorageTLRKVm extends AbsMaterialsModuleVm {
                 .a(a_2.a())
                 .a((f_2<b_2>) x -> warehouseListLiveData.b(Resource.loadingWithData(null)))
                 .a((f_2<List<WarehouseListRes>>) data -> warehouseListLiveData.b(Resource.success(data)),
-                        e -> warehouseListLiveData.b(Resource.error(errorHandler.getMessage(e))));
+                        e -> warehouseListLiveData.b(Resource.error(errorHandler.getErrorMessage(e))));
     }
 
     public void saveInStorage(String code, String goodsBarType, List<InStorageInfoTLRKRes.RollbackOrdersItemAppListBean> submitData) {
@@ -98,7 +98,7 @@ public class InStorageTLRKVm extends AbsMaterialsModuleVm {
                 .a(a_2.a())
                 .a((f_2<b_2>) x -> saveResultLiveData.b(Resource.loadingWithData(null)))
                 .a((f_2<Object>) data -> saveResultLiveData.b(Resource.success(data)),
-                        e -> saveResultLiveData.b(Resource.error(errorHandler.getMessage(e))));
+                        e -> saveResultLiveData.b(Resource.error(errorHandler.getErrorMessage(e))));
     }
 
     /**

@@ -58,7 +58,7 @@ public class InStorageZFXCKVm extends AbsMaterialsModuleVm {
                 .a(a_2.a())
                 .a((f_2<b_2>) disposable -> commodityListResult.b(Resource.loadingWithData(null)))
                 .a((f_2<List>) commodities -> commodityListResult.b(Resource.success(commodities)),
-                        exception -> commodityListResult.b(Resource.error(errorHandler.getMessage(exception))));
+                        exception -> commodityListResult.b(Resource.error(errorHandler.getErrorMessage(exception))));
     }
 
     @Override
@@ -68,7 +68,7 @@ public class InStorageZFXCKVm extends AbsMaterialsModuleVm {
                 .a(a_2.a())
                 .a((f_2<b_2>) disposable -> commodityResult.b(Resource.loadingWithData(null)))
                 .a((f_2<List>) commodities -> commodityResult.b(Resource.success(commodities)),
-                        exception -> commodityResult.b(Resource.error(errorHandler.getMessage(exception))));
+                        exception -> commodityResult.b(Resource.error(errorHandler.getErrorMessage(exception))));
     }
 
     @Override
@@ -104,7 +104,7 @@ public class InStorageZFXCKVm extends AbsMaterialsModuleVm {
                 .a(a_2.a())
                 .a((f_2<b_2>) x -> saveResultLiveData.b(Resource.loadingWithData(null)))
                 .a((f_2<Object>) data -> saveResultLiveData.b(Resource.success(data)),
-                        e -> saveResultLiveData.b(Resource.errorWithData(errorHandler.getMessage(e), null)));
+                        e -> saveResultLiveData.b(Resource.errorWithData(errorHandler.getErrorMessage(e), null)));
     }
 
     public void loadGoodsQualities() {
@@ -112,7 +112,7 @@ public class InStorageZFXCKVm extends AbsMaterialsModuleVm {
                 .a(a_2.a())
                 .a((f_2<b_2>) x -> goodsQualityListLiveData.b(Resource.loadingWithData(null)))
                 .a((f_2<List<BasicGoodsQualityListRes>>) data -> goodsQualityListLiveData.b(Resource.success(data)),
-                        e -> goodsQualityListLiveData.b(Resource.error(errorHandler.getMessage(e))));
+                        e -> goodsQualityListLiveData.b(Resource.error(errorHandler.getErrorMessage(e))));
     }
 
     public void loadGenreCodes() {
@@ -121,7 +121,7 @@ public class InStorageZFXCKVm extends AbsMaterialsModuleVm {
                 .a(a_2.a())
                 .a((f_2<b_2>) x -> genreCodeListLiveData.b(Resource.loadingWithData(null)))
                 .a((f_2<List<BasicGoodsGenreCodeListRes>>) data -> genreCodeListLiveData.b(Resource.success(data)),
-                        e -> genreCodeListLiveData.b(Resource.error(errorHandler.getMessage(e))));
+                        e -> genreCodeListLiveData.b(Resource.error(errorHandler.getErrorMessage(e))));
     }
 
     public void loadWarehouses() {
@@ -130,6 +130,6 @@ public class InStorageZFXCKVm extends AbsMaterialsModuleVm {
                 .a(a_2.a())
                 .a((f_2<b_2>) x -> warehouseListLiveData.b(Resource.loadingWithData(null)))
                 .a((f_2<List<WarehouseListRes>>) data -> warehouseListLiveData.b(Resource.success(data)),
-                        e -> warehouseListLiveData.b(Resource.errorWithData(errorHandler.getMessage(e), null)));
+                        e -> warehouseListLiveData.b(Resource.errorWithData(errorHandler.getErrorMessage(e), null)));
     }
 }

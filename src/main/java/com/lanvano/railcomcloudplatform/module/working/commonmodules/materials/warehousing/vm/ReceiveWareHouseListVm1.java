@@ -61,7 +61,7 @@ public class ReceiveWareHouseListVm1 extends AbsMaterialsModuleVm {
                 .a(a_2.a())
                 .a((f_2<b_2>) x -> inStorageListLiveData.b(Resource.loadingWithData(null)))
                 .a((f_2<BaseListResponse<List<InStorageInfoRes>>>) data -> inStorageListLiveData.b(Resource.success(data)),
-                        e -> inStorageListLiveData.b(Resource.error(errorHandler.getMessage(e))));
+                        e -> inStorageListLiveData.b(Resource.error(errorHandler.getErrorMessage(e))));
     }
 
     /**
@@ -73,6 +73,6 @@ public class ReceiveWareHouseListVm1 extends AbsMaterialsModuleVm {
                 .a(a_2.a())
                 .a((f_2<b_2>) x -> saveReviewFailLiveData.b(Resource.loadingWithData(null)))
                 .a((f_2<Object>) data -> saveReviewFailLiveData.b(Resource.success(data)),
-                        e -> saveReviewFailLiveData.b(Resource.error(errorHandler.getMessage(e))));
+                        e -> saveReviewFailLiveData.b(Resource.error(errorHandler.getErrorMessage(e))));
     }
 }

@@ -59,7 +59,7 @@ public class ReceiveWareHouseListVm3 extends AbsMaterialsModuleVm {
                 .a(a_2.a())
                 .a((f_2<b_2>) x -> inStorageListLiveData.b(Resource.loadingWithData(null)))
                 .a((f_2<BaseListResponse<List<InStorageInfoRes>>>) data -> inStorageListLiveData.b(Resource.success(data)),
-                        e -> inStorageListLiveData.b(Resource.error(errorHandler.getMessage(e))));
+                        e -> inStorageListLiveData.b(Resource.error(errorHandler.getErrorMessage(e))));
     }
 
 }
