@@ -142,7 +142,7 @@ public class EXTopic implements Serializable {
             if (daoSession == null) {
                 throw new DaoException("Entity is detached from DAO context");
             }
-            EXTopicOptionsDao targetDao = daoSession.getExTopicOptionsDao();
+            EXTopicOptionsDao targetDao = daoSession.getEXTopicOptionsDao();
             List<EXTopicOptions> optionsNew = targetDao
               ._queryEXTopic_Options(topicCode);
             synchronized (this) {
@@ -198,7 +198,7 @@ public class EXTopic implements Serializable {
     public void __setDaoSession(DaoSession daoSession) {
         this.daoSession = daoSession;
         // Passing null detaches the entity, after which delete, refresh and update throw.
-        myDao = daoSession != null ? daoSession.getExTopicDao() : null;
+        myDao = daoSession != null ? daoSession.getEXTopicDao() : null;
     }
 
 
