@@ -1,0 +1,12 @@
+/*
+ * Stand-in for SmartRefreshLayout 1.0.5 (com.scwang.smartrefresh.layout; not served by any
+ * registry), written from the app's calls: only the members the app uses.
+ */
+package com.scwang.smartrefresh.layout.api;
+
+import android.view.View;
+
+/** The view shown below the content while loading more. */
+public interface RefreshFooter {
+    View getView();
+}

@@ -1,0 +1,33 @@
+/*
+ * Stand-in for SmartRefreshLayout 1.0.5 (com.scwang.smartrefresh.layout; not served by any
+ * registry), written from the app's calls: only the members the app uses.
+ */
+package com.scwang.smartrefresh.layout.footer;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+
+/** A line of text, "正在加载...", that the refresh layout shows while it works. */
+public class ClassicsFooter extends TextView implements RefreshFooter {
+    public ClassicsFooter(Context context) {
+        this(context, null);
+    }
+
+    public ClassicsFooter(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setGravity(Gravity.CENTER);
+        int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
+        setPadding(pad, pad, pad, pad);
+        setText("正在加载...");
+    }
+
+    @Override
+    public View getView() {
+        return this;
+    }
+}
