@@ -65,7 +65,7 @@ public class LocationRepository {
         responseHelper = ResponseHelper.getInstance(context);
         // 缓存
         CacheDiskUtils config = CacheDiskUtils.getInstance(StorageUtils.getCacheDir(context, "obj"));
-        // Cached locations live in files under the "obj" directory from StorageUtils.getCacheDirectory for
+        // Cached locations live in files under the "obj" directory from StorageUtils.getCacheDir for
         // this context.
         cache = CacheDoubleUtils.getInstance(CacheMemoryUtils.getInstance(), config);
     }
