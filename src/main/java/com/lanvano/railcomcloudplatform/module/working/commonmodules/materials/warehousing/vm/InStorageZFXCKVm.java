@@ -45,7 +45,7 @@ public class InStorageZFXCKVm extends AbsMaterialsModuleVm {
         super(application, userRepository, materialsRepository);
         // Unlike the two repositories passed to the constructor, the upload repository is fetched
         // from ServiceLocator using the application.
-        uploadService = ServiceLocator.getUploadRepository(application);
+        uploadService = ServiceLocator.provideUploadRepository(application);
     }
 
     @Override
