@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentActivity;
 
 import com.b.a.a.i;
 import com.lanvano.railcomcloudplatform.R;
-import com.lanvano.railcomcloudplatform.module.AppViewModelFactory3;
+import com.lanvano.railcomcloudplatform.module.AppViewModelFactory;
 import com.mimetor.base.activity.BaseActivity;
 
 public class InitiatedByMeAct extends BaseActivity {
@@ -17,7 +17,7 @@ public class InitiatedByMeAct extends BaseActivity {
     public static InitiatedListVm getViewModel(FragmentActivity activity) {
         i.a(activity);
         return ViewModelProviders
-                .of(activity, AppViewModelFactory3.getInstance(activity.getApplication()))
+                .of(activity, AppViewModelFactory.getInstance(activity.getApplication()))
                 .get(InitiatedListVm.class);
     }
 

@@ -144,7 +144,7 @@ public class InitiatedListVm extends BaseRequestViewModel {
 
     /**
      * Needs the Application and both repositories, so a no-argument factory cannot build it.
-     * MaterialDetailAct obtains it through AppViewModelFactory3.
+     * MaterialDetailAct obtains it through AppViewModelFactory.
      */
     public InitiatedListVm(Application application, UserRepository userRepository,
             TaskRepository taskRepository) {

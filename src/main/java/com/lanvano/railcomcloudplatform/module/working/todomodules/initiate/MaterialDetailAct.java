@@ -9,18 +9,18 @@ import com.b.a.a.i;
 import com.chenenyu.router.k;
 import com.mimetor.base.activity.BaseActivity;
 import com.lanvano.railcomcloudplatform.R;
-import com.lanvano.railcomcloudplatform.module.AppViewModelFactory3;
+import com.lanvano.railcomcloudplatform.module.AppViewModelFactory;
 
 public class MaterialDetailAct extends BaseActivity {
 
     /**
-     * InitiatedListVm has no no-argument constructor, so it is built through AppViewModelFactory3
+     * InitiatedListVm has no no-argument constructor, so it is built through AppViewModelFactory
      * for the given activity.
      */
     public static InitiatedListVm obtainViewModel(g activity) {
         i.a(activity);
         return s.a(activity,
-                AppViewModelFactory3.getInstance(activity.getApplication())).a(InitiatedListVm.class);
+                AppViewModelFactory.getInstance(activity.getApplication())).a(InitiatedListVm.class);
     }
 
     // Filled in by the router's generated param injector

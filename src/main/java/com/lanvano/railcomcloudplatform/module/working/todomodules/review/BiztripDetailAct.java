@@ -8,7 +8,7 @@ import android.support.v4.app.FragmentActivity;
 import com.b.a.a.i;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
-import com.lanvano.railcomcloudplatform.module.AppViewModelFactory3;
+import com.lanvano.railcomcloudplatform.module.AppViewModelFactory;
 import com.lanvano.railcomcloudplatform.module.working.todomodules.initiate.InitiatedListVm;
 import com.mimetor.base.activity.BaseActivity;
 
@@ -25,7 +25,7 @@ public class BiztripDetailAct extends BaseActivity {
 
     public static InitiatedListVm obtainViewModel(FragmentActivity activity) {
         i.a(activity);
-        return ViewModelProviders.of(activity, AppViewModelFactory3.getInstance(activity.getApplication())).get(InitiatedListVm.class);
+        return ViewModelProviders.of(activity, AppViewModelFactory.getInstance(activity.getApplication())).get(InitiatedListVm.class);
     }
 
     @Override

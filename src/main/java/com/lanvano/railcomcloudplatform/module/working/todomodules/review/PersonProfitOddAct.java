@@ -8,7 +8,7 @@ import android.support.v4.app.g;
 import com.b.a.a.i;
 import com.chenenyu.router.k;
 import com.lanvano.railcomcloudplatform.R;
-import com.lanvano.railcomcloudplatform.module.AppViewModelFactory3;
+import com.lanvano.railcomcloudplatform.module.AppViewModelFactory;
 import com.lanvano.railcomcloudplatform.module.working.todomodules.initiate.InitiatedListVm;
 import com.mimetor.base.activity.BaseActivity;
 
@@ -23,7 +23,7 @@ public class PersonProfitOddAct extends BaseActivity {
 
     public static InitiatedListVm obtainViewModel(g activity) {
         i.a(activity);
-        return s.a(activity, AppViewModelFactory3.getInstance(activity.getApplication())).a(InitiatedListVm.class);
+        return s.a(activity, AppViewModelFactory.getInstance(activity.getApplication())).a(InitiatedListVm.class);
     }
 
     @Override

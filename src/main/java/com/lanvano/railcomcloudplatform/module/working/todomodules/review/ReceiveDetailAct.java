@@ -9,7 +9,7 @@ import android.support.v4.app.FragmentActivity;
 import com.b.a.a.i;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
-import com.lanvano.railcomcloudplatform.module.AppViewModelFactory3;
+import com.lanvano.railcomcloudplatform.module.AppViewModelFactory;
 import com.lanvano.railcomcloudplatform.module.working.todomodules.initiate.InitiatedListVm;
 import com.mimetor.base.activity.BaseActivity;
 
@@ -31,7 +31,7 @@ public class ReceiveDetailAct extends BaseActivity {
         i.a(activity);
 
         Application app = activity.getApplication();
-        AppViewModelFactory3 factory = AppViewModelFactory3.getInstance(app);
+        AppViewModelFactory factory = AppViewModelFactory.getInstance(app);
         return ViewModelProviders.of(activity, factory).get(InitiatedListVm.class);
     }
 

@@ -9,7 +9,7 @@ import com.chenenyu.router.Router;
 import com.external.common.base.Logger;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.item.ReceiveOrdersItemAppBean;
-import com.lanvano.railcomcloudplatform.module.AppViewModelFactory3;
+import com.lanvano.railcomcloudplatform.module.AppViewModelFactory;
 import com.lanvano.railcomcloudplatform.module.working.todomodules.initiate.InitiatedListVm;
 import com.mimetor.base.activity.BaseActivity;
 
@@ -27,7 +27,7 @@ public class ReceiveDetailListAct extends BaseActivity {
      */
     public static InitiatedListVm obtainViewModel(FragmentActivity activity) {
         Logger.log(activity);
-        AppViewModelFactory3 factory = AppViewModelFactory3.getInstance(activity.getApplication());
+        AppViewModelFactory factory = AppViewModelFactory.getInstance(activity.getApplication());
         return ViewModelProviders.of(activity, factory).get(InitiatedListVm.class);
     }
 

@@ -8,7 +8,7 @@ import android.support.v4.app.FragmentActivity;
 import com.chenenyu.router.Router;
 import com.external.common.base.Logger;
 import com.lanvano.railcomcloudplatform.R;
-import com.lanvano.railcomcloudplatform.module.AppViewModelFactory3;
+import com.lanvano.railcomcloudplatform.module.AppViewModelFactory;
 import com.lanvano.railcomcloudplatform.module.working.todomodules.initiate.InitiatedListVm;
 import com.mimetor.base.activity.BaseActivity;
 
@@ -26,7 +26,7 @@ public class ReturnsDetailAct extends BaseActivity {
      */
     public static InitiatedListVm obtainViewModel(FragmentActivity activity) {
         Logger.log(activity);
-        AppViewModelFactory3 factory = AppViewModelFactory3.getInstance(activity.getApplication());
+        AppViewModelFactory factory = AppViewModelFactory.getInstance(activity.getApplication());
         return ViewModelProviders.of(activity, factory).get(InitiatedListVm.class);
     }
 

@@ -9,7 +9,7 @@ import com.b.a.a.i;
 import com.chenenyu.router.Router;
 import com.mimetor.base.activity.BaseActivity;
 import com.lanvano.railcomcloudplatform.R;
-import com.lanvano.railcomcloudplatform.module.AppViewModelFactory3;
+import com.lanvano.railcomcloudplatform.module.AppViewModelFactory;
 import com.lanvano.railcomcloudplatform.module.working.todomodules.initiate.InitiatedListVm;
 
 /**
@@ -28,7 +28,7 @@ public class ToolBorrowDetailAct extends BaseActivity {
         i.a(activity);
         // Keyed to the activity, so fragments passing this activity get the same InitiatedListVm
         // instance.
-        return ViewModelProviders.of(activity, AppViewModelFactory3.getInstance(activity.getApplication())).get(InitiatedListVm.class);
+        return ViewModelProviders.of(activity, AppViewModelFactory.getInstance(activity.getApplication())).get(InitiatedListVm.class);
     }
 
     @Override

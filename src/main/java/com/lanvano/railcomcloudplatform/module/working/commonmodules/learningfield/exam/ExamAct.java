@@ -32,7 +32,7 @@ public class ExamAct extends BaseActivity {
     public static LearningFieldVm obtainViewModel(g fragmentActivity) {
         i.a(fragmentActivity);
         return s.a(fragmentActivity, ViewModelFactoryProvider
-                .getFactory(fragmentActivity.getApplication()))
+                .getInstance(fragmentActivity.getApplication()))
                 .a(LearningFieldVm.class);
     }
 
@@ -40,7 +40,7 @@ public class ExamAct extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_container);
-        viewModel = s.a(this, ViewModelFactoryProvider.getFactory(getApplication())).a(LearningFieldVm.class);
+        viewModel = s.a(this, ViewModelFactoryProvider.getInstance(getApplication())).a(LearningFieldVm.class);
         viewModel.loadDutyStatus();
         observeState();
     }

@@ -84,7 +84,7 @@ public class TestAct extends BaseActivity implements View.OnClickListener {
     super.onCreate(savedInstanceState);
     binding = DataBindingUtil.setContentView(this, R.layout.act_test);
     mViewModel = ViewModelProviders.of(this,
-        ViewModelFactoryProvider.getFactory(getApplication()))
+        ViewModelFactoryProvider.getInstance(getApplication()))
         .get(LearningFieldVm.class);
     EventBus.getDefault().register(this);
     loadingDialogFragment = (CustomDialogFragCompat) getSupportFragmentManager()
