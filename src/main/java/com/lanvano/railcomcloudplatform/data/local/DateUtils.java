@@ -7,7 +7,6 @@ import android.os.Build;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -35,7 +34,7 @@ public class DateUtils {
             Date date = format.parse(dateStr);
             calendar.setTime(date);
         } catch (ParseException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         return calendar;
     }
@@ -50,7 +49,7 @@ public class DateUtils {
             if (StringUtils.isEmpty(dateStr)) return date;
             date = format.parse(dateStr);
         } catch (ParseException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         return date;
     }
@@ -74,7 +73,7 @@ public class DateUtils {
                 SimpleDateFormat rdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                 time = rdf.format(parse);
             } catch (Exception e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
         }
         return time;
@@ -92,7 +91,7 @@ public class DateUtils {
                 SimpleDateFormat rdf = new SimpleDateFormat("HH:mm", Locale.getDefault());
                 time = rdf.format(parse);
             } catch (Exception e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
         }
         return time;
@@ -108,7 +107,7 @@ public class DateUtils {
         try {
             t = Integer.parseInt(startTime);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         return t / 100;
     }
@@ -402,7 +401,7 @@ public class DateUtils {
             time = (e.getTime() - s.getTime()) / (24 * 60 * 60 * 1000);
 
         } catch (ParseException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         return time;
     }

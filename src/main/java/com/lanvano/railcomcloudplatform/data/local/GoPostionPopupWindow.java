@@ -20,7 +20,7 @@ import com.lanvano.railcomcloudplatform.data.dao.EXUser;
 import com.lanvano.railcomcloudplatform.data.model.UserBean;
 import com.lanvano.railcomcloudplatform.data.model.item.EXNumET;
 import com.lanvano.railcomcloudplatform.data.model.item.NumBean;
-import com.mimetor.base.util.CacheUtils;
+import com.mimetor.base.util.StorageUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -48,7 +48,7 @@ public class GoPostionPopupWindow extends PopupWindow {
 
         this.mContext = context;
 
-        CacheDiskUtils cacheConfig = CacheDiskUtils.getInstance(CacheUtils.getDiskCacheDir(mContext, "obj"));
+        CacheDiskUtils cacheConfig = CacheDiskUtils.getInstance(StorageUtils.getCacheDirectory(mContext, "obj"));
         mDoubleCacheUtils = CacheDoubleUtils.getInstance(CacheMemoryUtils.getInstance(), cacheConfig);
 
         // getCachedUser() must return a logged-in user here, because its code is dereferenced
