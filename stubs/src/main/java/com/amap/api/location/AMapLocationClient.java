@@ -41,9 +41,10 @@ public class AMapLocationClient {
     }
 
     private void deliver() {
+        AMapLocation location = current;
+        if (location == null) return;
         MAIN.post(() -> {
-            AMapLocation location = current;
-            if (location != null && listener != null && STARTED.contains(this)) {
+            if (listener != null && STARTED.contains(this)) {
                 listener.onLocationChanged(new AMapLocation(location));
             }
         });
