@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.amap.api.maps2d.model.LatLng;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
 
 /**
  * @描述 地图导航工具类
@@ -26,7 +28,7 @@ public class MapNavigator {
 
         // Fails fast with ActivityNotFoundException, which is unchecked, so callers must catch it
         // to show a message. The check is keyed on the map app's package name.
-        if (!com.blankj.utilcode.util.b_2.a("com.baidu.BaiduMap")) {
+        if (!AppUtils.isAppInstalled("com.baidu.BaiduMap")) {
             throw new ActivityNotFoundException("未安装百度地图");
         }
 
@@ -34,7 +36,7 @@ public class MapNavigator {
                 .scheme("baidumap")
                 .authority("map")
                 .path("/navi")
-                .appendQueryParameter("src", com.blankj.utilcode.util.b_2.b());
+                .appendQueryParameter("src", AppUtils.getAppPackageName());
         // With a null location the URI carries only the query name and no coordinates.
         if (location != null) {
             // 转换坐标系
@@ -44,7 +46,7 @@ public class MapNavigator {
         }
         builder.appendQueryParameter("query", name);
 
-        com.blankj.utilcode.util.a_2.a(new Intent().setData(builder.build()));
+        ActivityUtils.startActivity(new Intent().setData(builder.build()));
     }
 
     /**
@@ -56,7 +58,7 @@ public class MapNavigator {
 
         // Unlike navigateToBaidu, location is dereferenced below without a check and must not be
         // null. Its coordinates are sent unconverted.
-        if (!com.blankj.utilcode.util.b_2.a("com.autonavi.minimap")) {
+        if (!AppUtils.isAppInstalled("com.autonavi.minimap")) {
             throw new ActivityNotFoundException("未安装高德地图");
         }
 
@@ -64,7 +66,7 @@ public class MapNavigator {
                 .scheme("amapuri")
                 .authority("route")
                 .path("/plan")
-                .appendQueryParameter("sourceApplication", com.blankj.utilcode.util.b_2.c())
+                .appendQueryParameter("sourceApplication", AppUtils.getAppName())
                 .appendQueryParameter("dlat", String.valueOf(location.latitude))
                 .appendQueryParameter("dlon", String.valueOf(location.longitude))
                 .appendQueryParameter("dev", "0")
@@ -77,7 +79,7 @@ public class MapNavigator {
                 .setData(builder.build())
                 .setPackage("com.autonavi.minimap");
 
-        com.blankj.utilcode.util.a_2.a(intent);
+        ActivityUtils.startActivity(intent);
     }
 
 
@@ -90,7 +92,7 @@ public class MapNavigator {
     public static void navigateToTencent(final LatLng startPos, final LatLng endPos) {
         // Throws ActivityNotFoundException like the other methods even though it is not declared.
         // Both positions must be non-null.
-        if (!com.blankj.utilcode.util.b_2.a("com.tencent.map")) {
+        if (!AppUtils.isAppInstalled("com.tencent.map")) {
             throw new ActivityNotFoundException("未安装腾讯地图");
         }
 
@@ -103,7 +105,7 @@ public class MapNavigator {
                 .appendQueryParameter("tocoord", endPos.latitude + "," + endPos.longitude)      // 终点坐标
                 .appendQueryParameter("referer", "YOUR_TENCENT_MAP_KEY");                                // 开发者在腾讯位置服务应用中申请的Key
 
-        com.blankj.utilcode.util.a_2.a(new Intent().setData(builder.build()));
+        ActivityUtils.startActivity(new Intent().setData(builder.build()));
     }
 
     /**

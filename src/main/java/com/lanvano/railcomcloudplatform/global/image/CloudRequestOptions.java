@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -17,141 +18,132 @@ import com.bumptech.glide.request.RequestOptions;
 public final class CloudRequestOptions extends RequestOptions {
 
     /**
-     * Each override of a single-letter superclass method forwards to a named method below. That
+     * Each override of a superclass method forwards to a named method below. That
      * named method calls the superclass version and casts the result. The named methods must call
      * super, not the override, or each pair would recurse forever.
      */
     @Override
-    public RequestOptions a() {
+    public RequestOptions clone() {
         return cloneOptions();
     }
 
     @Override
-    public RequestOptions a(float sizeMultiplier) {
+    public RequestOptions sizeMultiplier(float sizeMultiplier) {
         return setSizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public RequestOptions a(int resourceId) {
+    public RequestOptions placeholder(int resourceId) {
         return setPlaceholderRes(resourceId);
     }
 
     @Override
-    public RequestOptions a(int width, int height) {
+    public RequestOptions override(int width, int height) {
         return setOverrideSize(width, height);
     }
 
     @Override
-    public RequestOptions a(Drawable drawable) {
+    public RequestOptions placeholder(Drawable drawable) {
         return setPlaceholderDrawable(drawable);
     }
 
     @Override
-    public RequestOptions a(DownsampleStrategy strategy) {
+    public RequestOptions downsample(DownsampleStrategy strategy) {
         return setDownsampleStrategy(strategy);
     }
 
     @Override
-    public RequestOptions a(Option option, Object value) {
+    public RequestOptions set(Option option, Object value) {
         return setOption(option, value);
     }
 
     @Override
-    public RequestOptions a(Transformation transformation) {
+    public RequestOptions transform(Transformation transformation) {
         return setTransformation(transformation);
     }
 
     @Override
-    public RequestOptions a(RequestOptions other) {
+    public RequestOptions apply(RequestOptions other) {
         return applyRequestOptions(other);
     }
 
     @Override
-    public RequestOptions a(Priority priority) {
+    public RequestOptions priority(Priority priority) {
         return setPriority(priority);
     }
 
     @Override
-    public RequestOptions a(Class resourceClass, Transformation transformation) {
+    public RequestOptions optionalTransform(Class resourceClass, Transformation transformation) {
         return setTypedTransformation(resourceClass, transformation);
     }
 
     @Override
-    public RequestOptions a(boolean value) {
+    public RequestOptions useUnlimitedSourceGeneratorsPool(boolean value) {
         return setFlag(value);
     }
 
     @Override
-    public RequestOptions b(int resourceId) {
+    public RequestOptions fallback(int resourceId) {
         return setErrorRes(resourceId);
     }
 
     @Override
-    public RequestOptions b(Drawable drawable) {
+    public RequestOptions fallback(Drawable drawable) {
         return setErrorDrawable(drawable);
     }
 
     @Override
-    public RequestOptions b(DiskCacheStrategy strategy) {
+    public RequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
         return setDiskCacheStrategy(strategy);
     }
 
     @Override
-    public RequestOptions b(com.bumptech.glide.c.h signature) {
+    public RequestOptions signature(Key signature) {
         return setSignature(signature);
     }
 
     @Override
-    public RequestOptions b(Transformation transformation) {
+    public RequestOptions optionalTransform(Transformation transformation) {
         return setAltTransformation(transformation);
     }
 
     @Override
-    public RequestOptions b(Class resourceClass) {
+    public RequestOptions decode(Class resourceClass) {
         return setDecodeClass(resourceClass);
     }
 
     @Override
-    public RequestOptions c(int resourceId) {
+    public RequestOptions error(int resourceId) {
         return setFallbackRes(resourceId);
     }
 
-    /**
-     * clone() also routes to cloneOptions. It therefore returns a CloudRequestOptions and never
-     * throws CloneNotSupportedException, even though the signature allows it.
-     */
     @Override
-    public Object clone() throws CloneNotSupportedException {
-        return cloneOptions();
-    }
-
-    @Override
-    public RequestOptions e() {
+    public RequestOptions centerCrop() {
         return asCenterCrop();
     }
 
     @Override
-    public RequestOptions f() {
+    public RequestOptions fitCenter() {
         return asFitCenter();
     }
 
     @Override
-    public RequestOptions g() {
+    public RequestOptions centerInside() {
         return asCenterInside();
     }
 
     @Override
-    public RequestOptions h() {
-        return withoutMemoryCache();
+    public RequestOptions dontAnimate() {
+        return withoutAnimation();
     }
 
     @Override
-    public RequestOptions i() {
+    public RequestOptions circleCrop() {
         return asCircleCrop();
     }
 
     @Override
-    public RequestOptions j() {
+    public RequestOptions lock() {
         return asLocked();
     }
 
@@ -160,51 +152,51 @@ public final class CloudRequestOptions extends RequestOptions {
      * other RequestOptions, the cast throws ClassCastException.
      */
     public CloudRequestOptions setSizeMultiplier(float sizeMultiplier) {
-        return (CloudRequestOptions) super.a(sizeMultiplier);
+        return (CloudRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     public CloudRequestOptions setDiskCacheStrategy(DiskCacheStrategy strategy) {
-        return (CloudRequestOptions) super.b(strategy);
+        return (CloudRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     public CloudRequestOptions setPriority(Priority priority) {
-        return (CloudRequestOptions) super.a(priority);
+        return (CloudRequestOptions) super.priority(priority);
     }
 
     public CloudRequestOptions setPlaceholderRes(int resourceId) {
-        return (CloudRequestOptions) super.a(resourceId);
+        return (CloudRequestOptions) super.placeholder(resourceId);
     }
 
     public CloudRequestOptions setPlaceholderDrawable(Drawable drawable) {
-        return (CloudRequestOptions) super.a(drawable);
+        return (CloudRequestOptions) super.placeholder(drawable);
     }
 
     public CloudRequestOptions setErrorRes(int resourceId) {
-        return (CloudRequestOptions) super.b(resourceId);
+        return (CloudRequestOptions) super.fallback(resourceId);
     }
 
     public CloudRequestOptions setErrorDrawable(Drawable drawable) {
-        return (CloudRequestOptions) super.b(drawable);
+        return (CloudRequestOptions) super.fallback(drawable);
     }
 
     public CloudRequestOptions setFallbackRes(int resourceId) {
-        return (CloudRequestOptions) super.c(resourceId);
+        return (CloudRequestOptions) super.error(resourceId);
     }
 
     public CloudRequestOptions setFlag(boolean value) {
-        return (CloudRequestOptions) super.a(value);
+        return (CloudRequestOptions) super.useUnlimitedSourceGeneratorsPool(value);
     }
 
     public CloudRequestOptions setOverrideSize(int width, int height) {
-        return (CloudRequestOptions) super.a(width, height);
+        return (CloudRequestOptions) super.override(width, height);
     }
 
-    public CloudRequestOptions setSignature(com.bumptech.glide.c.h signature) {
-        return (CloudRequestOptions) super.b(signature);
+    public CloudRequestOptions setSignature(Key signature) {
+        return (CloudRequestOptions) super.signature(signature);
     }
 
     public CloudRequestOptions cloneOptions() {
-        return (CloudRequestOptions) super.a();
+        return (CloudRequestOptions) super.clone();
     }
 
     /**
@@ -212,38 +204,38 @@ public final class CloudRequestOptions extends RequestOptions {
      * reaches this method without that check.
      */
     public <T> CloudRequestOptions setOption(Option<T> option, T value) {
-        return (CloudRequestOptions) super.a(option, value);
+        return (CloudRequestOptions) super.set(option, value);
     }
 
     public CloudRequestOptions setDecodeClass(Class<?> resourceClass) {
-        return (CloudRequestOptions) super.b(resourceClass);
+        return (CloudRequestOptions) super.decode(resourceClass);
     }
 
     public CloudRequestOptions setDownsampleStrategy(DownsampleStrategy strategy) {
-        return (CloudRequestOptions) super.a(strategy);
+        return (CloudRequestOptions) super.downsample(strategy);
     }
 
     public CloudRequestOptions asCenterCrop() {
-        return (CloudRequestOptions) super.e();
+        return (CloudRequestOptions) super.centerCrop();
     }
 
     public CloudRequestOptions asFitCenter() {
-        return (CloudRequestOptions) super.f();
+        return (CloudRequestOptions) super.fitCenter();
     }
 
     public CloudRequestOptions asCenterInside() {
-        return (CloudRequestOptions) super.g();
+        return (CloudRequestOptions) super.centerInside();
     }
 
     /**
      * Limited to Bitmap transformations, while the raw overrides accept any Transformation.
      */
     public CloudRequestOptions setTransformation(Transformation<Bitmap> transformation) {
-        return (CloudRequestOptions) super.a(transformation);
+        return (CloudRequestOptions) super.transform(transformation);
     }
 
     public CloudRequestOptions setAltTransformation(Transformation<Bitmap> transformation) {
-        return (CloudRequestOptions) super.b(transformation);
+        return (CloudRequestOptions) super.optionalTransform(transformation);
     }
 
     /**
@@ -251,11 +243,11 @@ public final class CloudRequestOptions extends RequestOptions {
      * Transformation) passes unchecked types through.
      */
     public <T> CloudRequestOptions setTypedTransformation(Class<T> resourceClass, Transformation<T> transformation) {
-        return (CloudRequestOptions) super.a(resourceClass, transformation);
+        return (CloudRequestOptions) super.optionalTransform(resourceClass, transformation);
     }
 
-    public CloudRequestOptions withoutMemoryCache() {
-        return (CloudRequestOptions) super.h();
+    public CloudRequestOptions withoutAnimation() {
+        return (CloudRequestOptions) super.dontAnimate();
     }
 
     /**
@@ -263,14 +255,14 @@ public final class CloudRequestOptions extends RequestOptions {
      * CloudRequestOptions, keeping its earlier settings.
      */
     public CloudRequestOptions applyRequestOptions(RequestOptions other) {
-        return (CloudRequestOptions) super.a(other);
+        return (CloudRequestOptions) super.apply(other);
     }
 
     public CloudRequestOptions asCircleCrop() {
-        return (CloudRequestOptions) super.i();
+        return (CloudRequestOptions) super.circleCrop();
     }
 
     public CloudRequestOptions asLocked() {
-        return (CloudRequestOptions) super.j();
+        return (CloudRequestOptions) super.lock();
     }
 }

@@ -10,11 +10,10 @@ import com.mimetor.base.image.ImageLoader;
 import com.mimetor.base.image.ImageOptions;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.AlbumLoader;
-import com.yanzhenjie.album.task.DefaultAlbumLoader;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-public class GlideImageLoader extends com.mimetor.base.image.ImageLoader implements ImageLoader, AlbumLoader {
+public class GlideImageLoader implements ImageLoader, AlbumLoader {
 
     /**
      * @param target  ImageView
@@ -33,10 +32,10 @@ public class GlideImageLoader extends com.mimetor.base.image.ImageLoader impleme
         if (target instanceof CircleImageView) {
             request.noTransition();
         } else {
-            request.transitionOptions(new DrawableTransitionOptions().c());
+            request.transitionOptions(new DrawableTransitionOptions().crossFade());
         }
 
-        request.a(target);
+        request.into(target);
     }
 
     @Override
@@ -66,7 +65,7 @@ public class GlideImageLoader extends com.mimetor.base.image.ImageLoader impleme
             request.fallbackRes((Integer) fallback);
         }
 
-        request.a(target);
+        request.into(target);
     }
 
     /**
@@ -93,7 +92,7 @@ public class GlideImageLoader extends com.mimetor.base.image.ImageLoader impleme
             return;
         }
 
-        request.a(target);
+        request.into(target);
     }
 
     /**
@@ -106,7 +105,7 @@ public class GlideImageLoader extends com.mimetor.base.image.ImageLoader impleme
         GlideRequestsFactory.with(target)
                 .loadModel(url)
                 .placeholderRes(placeholderHolder)
-                .a(target);
+                .into(target);
     }
 
     /**
@@ -118,8 +117,8 @@ public class GlideImageLoader extends com.mimetor.base.image.ImageLoader impleme
         GlideRequestsFactory.with(target)
                 .asDrawableRequest()
                 .loadModel(url)
-                .transitionOptions(new DrawableTransitionOptions().c())
-                .a(target);
+                .transitionOptions(new DrawableTransitionOptions().crossFade())
+                .into(target);
     }
 
     /**
@@ -144,32 +143,25 @@ public class GlideImageLoader extends com.mimetor.base.image.ImageLoader impleme
         return request;
     }
 
-    @Override
     public void displayImage(Context context, Object url, ImageView imageView) {
         // Uses the transparent color resource as the placeholder.
         load(imageView, url, R.color.transparent);
     }
 
     @Override
-    public void loadAlbumFile(ImageView imageView, AlbumFile albumFile, int width, int height) {
+    public void load(ImageView imageView, AlbumFile albumFile) {
         int mediaType = albumFile.getMediaType();
-        // Images load through Glide at the requested size. Videos go to the album library's
-        // default loader, and other media types load nothing.
+        // Images load through Glide at the view's size (Album 2.1.3 passes no size). Videos go to
+        // the album library's default loader, and other media types load nothing.
         if (mediaType == AlbumFile.TYPE_IMAGE) {
-            ImageOptions imageOptions = new ImageOptions.Builder()
-                    .setSize(new ImageOptions.Size(width, height))
-                    .build();
-            load(imageView, albumFile.getPath(), imageOptions);
+            load(imageView, albumFile.getPath(), new ImageOptions.Builder().build());
         } else if (mediaType == AlbumFile.TYPE_VIDEO) {
-            DefaultAlbumLoader.getInstance().loadAlbumFile(imageView, albumFile, width, height);
+            AlbumLoader.DEFAULT.load(imageView, albumFile);
         }
     }
 
     @Override
-    public void loadImage(ImageView imageView, String url, int width, int height) {
-        ImageOptions imageOptions = new ImageOptions.Builder()
-                .setSize(new ImageOptions.Size(width, height))
-                .build();
-        load(imageView, url, imageOptions);
+    public void load(ImageView imageView, String url) {
+        load(imageView, url, new ImageOptions.Builder().build());
     }
 }

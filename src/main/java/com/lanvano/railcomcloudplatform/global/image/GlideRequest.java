@@ -6,6 +6,7 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.TransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 /**
@@ -19,31 +20,22 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
      * Those methods call super and cast back to GlideRequest, so chains keep the subtype.
      */
     @Override
-    public RequestBuilder a(RequestOptions options) {
+    public RequestBuilder apply(RequestOptions options) {
         return applyOptions(options);
     }
 
     @Override
-    public RequestBuilder a(TransitionOptions transitionOptions) {
+    public RequestBuilder transition(TransitionOptions transitionOptions) {
         return transitionOptions(transitionOptions);
     }
 
     @Override
-    public RequestBuilder a(Object model) {
+    public RequestBuilder load(Object model) {
         return loadModel(model);
     }
 
     @Override
-    public RequestBuilder b() {
-        return cloneRequest();
-    }
-
-    /**
-     * clone() never throws CloneNotSupportedException here, because cloneRequest declares no
-     * checked exception.
-     */
-    @Override
-    public Object clone() throws CloneNotSupportedException {
+    public RequestBuilder clone() {
         return cloneRequest();
     }
 
@@ -51,76 +43,76 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
      * Package-private: instances are created only from this package, as GlideRequests.asType does.
      */
     GlideRequest(Glide glide, RequestManager requestManager,
-                 Class<TranscodeType> transcodeClass) {
-        super(glide, requestManager, transcodeClass);
+                 Class<TranscodeType> transcodeClass, Context context) {
+        super(glide, requestManager, transcodeClass, context);
     }
 
     /**
-     * Pattern for the setters below. If a() already returns CloudRequestOptions, it is updated
-     * through its named setter. Otherwise a new CloudRequestOptions first gets the current b
+     * Pattern for the setters below. If getMutableOptions() already returns CloudRequestOptions, it is updated
+     * through its named setter. Otherwise a new CloudRequestOptions first gets the current requestOptions
      * copied in, so earlier settings survive, and then the setter runs. Each setter returns this
      * for chaining.
      */
     public GlideRequest<TranscodeType> placeholderRes(int resourceId) {
-        if (a() instanceof CloudRequestOptions) {
-            b = ((CloudRequestOptions) a()).setPlaceholderRes(resourceId);
+        if (getMutableOptions() instanceof CloudRequestOptions) {
+            requestOptions = ((CloudRequestOptions) getMutableOptions()).setPlaceholderRes(resourceId);
         } else {
-            b = new CloudRequestOptions().applyRequestOptions(b).setPlaceholderRes(resourceId);
+            requestOptions = new CloudRequestOptions().applyRequestOptions(requestOptions).setPlaceholderRes(resourceId);
         }
         return this;
     }
 
     public GlideRequest<TranscodeType> placeholderDrawable(Drawable drawable) {
-        if (a() instanceof CloudRequestOptions) {
-            b = ((CloudRequestOptions) a()).setPlaceholderDrawable(drawable);
+        if (getMutableOptions() instanceof CloudRequestOptions) {
+            requestOptions = ((CloudRequestOptions) getMutableOptions()).setPlaceholderDrawable(drawable);
         } else {
-            b = new CloudRequestOptions().applyRequestOptions(b).setPlaceholderDrawable(drawable);
+            requestOptions = new CloudRequestOptions().applyRequestOptions(requestOptions).setPlaceholderDrawable(drawable);
         }
         return this;
     }
 
 
     public GlideRequest<TranscodeType> errorRes(int resourceId) {
-        if (a() instanceof CloudRequestOptions) {
-            b = ((CloudRequestOptions) a()).setErrorRes(resourceId);
+        if (getMutableOptions() instanceof CloudRequestOptions) {
+            requestOptions = ((CloudRequestOptions) getMutableOptions()).setErrorRes(resourceId);
         } else {
-            b = new CloudRequestOptions().applyRequestOptions(b).setErrorRes(resourceId);
+            requestOptions = new CloudRequestOptions().applyRequestOptions(requestOptions).setErrorRes(resourceId);
         }
         return this;
     }
 
     public GlideRequest<TranscodeType> errorDrawable(Drawable drawable) {
-        if (a() instanceof CloudRequestOptions) {
-            b = ((CloudRequestOptions) a()).setErrorDrawable(drawable);
+        if (getMutableOptions() instanceof CloudRequestOptions) {
+            requestOptions = ((CloudRequestOptions) getMutableOptions()).setErrorDrawable(drawable);
         } else {
-            b = new CloudRequestOptions().applyRequestOptions(b).setErrorDrawable(drawable);
+            requestOptions = new CloudRequestOptions().applyRequestOptions(requestOptions).setErrorDrawable(drawable);
         }
         return this;
     }
 
     public GlideRequest<TranscodeType> noTransition() {
-        if (a() instanceof CloudRequestOptions) {
-            b = ((CloudRequestOptions) a()).withoutMemoryCache();
+        if (getMutableOptions() instanceof CloudRequestOptions) {
+            requestOptions = ((CloudRequestOptions) getMutableOptions()).withoutAnimation();
         } else {
-            b = new CloudRequestOptions().applyRequestOptions(b).withoutMemoryCache();
+            requestOptions = new CloudRequestOptions().applyRequestOptions(requestOptions).withoutAnimation();
         }
         return this;
     }
 
     public GlideRequest<TranscodeType> fallbackRes(int resourceId) {
-        if (a() instanceof CloudRequestOptions) {
-            b = ((CloudRequestOptions) a()).setFallbackRes(resourceId);
+        if (getMutableOptions() instanceof CloudRequestOptions) {
+            requestOptions = ((CloudRequestOptions) getMutableOptions()).setFallbackRes(resourceId);
         } else {
-            b = new CloudRequestOptions().applyRequestOptions(b).setFallbackRes(resourceId);
+            requestOptions = new CloudRequestOptions().applyRequestOptions(requestOptions).setFallbackRes(resourceId);
         }
         return this;
     }
 
     public GlideRequest<TranscodeType> overrideSize(int width, int height) {
-        if (a() instanceof CloudRequestOptions) {
-            b = ((CloudRequestOptions) a()).setOverrideSize(width, height);
+        if (getMutableOptions() instanceof CloudRequestOptions) {
+            requestOptions = ((CloudRequestOptions) getMutableOptions()).setOverrideSize(width, height);
         } else {
-            b = new CloudRequestOptions().applyRequestOptions(b).setOverrideSize(width, height);
+            requestOptions = new CloudRequestOptions().applyRequestOptions(requestOptions).setOverrideSize(width, height);
         }
         return this;
     }
@@ -130,19 +122,19 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
      * ClassCastException.
      */
     public GlideRequest<TranscodeType> applyOptions(RequestOptions options) {
-        return (GlideRequest<TranscodeType>) super.a(options);
+        return (GlideRequest<TranscodeType>) super.apply(options);
     }
 
     public GlideRequest<TranscodeType> transitionOptions(
             TransitionOptions<?, ? super TranscodeType> transitionOptions) {
-        return (GlideRequest<TranscodeType>) super.a(transitionOptions);
+        return (GlideRequest<TranscodeType>) super.transition(transitionOptions);
     }
 
     public GlideRequest<TranscodeType> loadModel(Object model) {
-        return (GlideRequest<TranscodeType>) super.a(model);
+        return (GlideRequest<TranscodeType>) super.load(model);
     }
 
     public GlideRequest<TranscodeType> cloneRequest() {
-        return (GlideRequest<TranscodeType>) super.b();
+        return (GlideRequest<TranscodeType>) super.clone();
     }
 }

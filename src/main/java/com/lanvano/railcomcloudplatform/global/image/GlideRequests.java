@@ -1,5 +1,6 @@
 package com.lanvano.railcomcloudplatform.global.image;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
@@ -16,35 +17,35 @@ import com.bumptech.glide.request.RequestOptions;
 public class GlideRequests extends RequestManager {
 
     @Override
-    public RequestBuilder a(Class resourceClass) {
+    public RequestBuilder as(Class resourceClass) {
         return asType(resourceClass);
     }
 
     @Override
-    public RequestBuilder a(Object model) {
+    public RequestBuilder load(Object model) {
         return loadModel(model);
     }
 
     @Override
-    public RequestBuilder g() {
+    public RequestBuilder asBitmap() {
         return asBitmapRequest();
     }
 
     @Override
-    public RequestBuilder h() {
+    public RequestBuilder asDrawable() {
         return asDrawableRequest();
     }
 
     public GlideRequests(Glide glide, Lifecycle lifecycle,
-                         RequestManagerTreeNode treeNode) {
-        super(glide, lifecycle, treeNode);
+                         RequestManagerTreeNode treeNode, Context context) {
+        super(glide, lifecycle, treeNode, context);
     }
 
     /**
      * Returns a GlideRequest instead of a plain RequestBuilder, so callers get the typed setters.
      */
     public <ResourceType> GlideRequest<ResourceType> asType(Class<ResourceType> resourceClass) {
-        return new GlideRequest<>(a, this, resourceClass);
+        return new GlideRequest<>(glide, this, resourceClass, context);
     }
 
     /**
@@ -52,15 +53,15 @@ public class GlideRequests extends RequestManager {
      * ClassCastException.
      */
     public GlideRequest<Bitmap> asBitmapRequest() {
-        return (GlideRequest<Bitmap>) super.g();
+        return (GlideRequest<Bitmap>) super.asBitmap();
     }
 
     public GlideRequest<Drawable> asDrawableRequest() {
-        return (GlideRequest<Drawable>) super.h();
+        return (GlideRequest<Drawable>) super.asDrawable();
     }
 
     public GlideRequest<Drawable> loadModel(Object model) {
-        return (GlideRequest<Drawable>) super.a(model);
+        return (GlideRequest<Drawable>) super.load(model);
     }
 
     /**
@@ -68,11 +69,11 @@ public class GlideRequests extends RequestManager {
      * RequestOptions. GlideRequest can then use the named setters directly.
      */
     @Override
-    protected void a(RequestOptions options) {
+    protected void setRequestOptions(RequestOptions options) {
         if (options instanceof CloudRequestOptions) {
-            super.a(options);
+            super.setRequestOptions(options);
         } else {
-            super.a(new CloudRequestOptions().applyRequestOptions(options));
+            super.setRequestOptions(new CloudRequestOptions().applyRequestOptions(options));
         }
     }
 }
