@@ -14,7 +14,7 @@ import com.yanzhenjie.album.task.DefaultAlbumLoader;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-public class GlideImageLoader extends com.mimetor.base.image.ImageLoader implements ImageLoader, AlbumLoader {
+public class GlideImageLoader implements ImageLoader, AlbumLoader {
 
     /**
      * @param target  ImageView
@@ -33,10 +33,10 @@ public class GlideImageLoader extends com.mimetor.base.image.ImageLoader impleme
         if (target instanceof CircleImageView) {
             request.noTransition();
         } else {
-            request.transitionOptions(new DrawableTransitionOptions().c());
+            request.transitionOptions(new DrawableTransitionOptions().crossFade());
         }
 
-        request.a(target);
+        request.into(target);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class GlideImageLoader extends com.mimetor.base.image.ImageLoader impleme
             request.fallbackRes((Integer) fallback);
         }
 
-        request.a(target);
+        request.into(target);
     }
 
     /**
@@ -93,7 +93,7 @@ public class GlideImageLoader extends com.mimetor.base.image.ImageLoader impleme
             return;
         }
 
-        request.a(target);
+        request.into(target);
     }
 
     /**
@@ -106,7 +106,7 @@ public class GlideImageLoader extends com.mimetor.base.image.ImageLoader impleme
         GlideRequestsFactory.with(target)
                 .loadModel(url)
                 .placeholderRes(placeholderHolder)
-                .a(target);
+                .into(target);
     }
 
     /**
@@ -118,8 +118,8 @@ public class GlideImageLoader extends com.mimetor.base.image.ImageLoader impleme
         GlideRequestsFactory.with(target)
                 .asDrawableRequest()
                 .loadModel(url)
-                .transitionOptions(new DrawableTransitionOptions().c())
-                .a(target);
+                .transitionOptions(new DrawableTransitionOptions().crossFade())
+                .into(target);
     }
 
     /**
@@ -144,7 +144,6 @@ public class GlideImageLoader extends com.mimetor.base.image.ImageLoader impleme
         return request;
     }
 
-    @Override
     public void displayImage(Context context, Object url, ImageView imageView) {
         // Uses the transparent color resource as the placeholder.
         load(imageView, url, R.color.transparent);
