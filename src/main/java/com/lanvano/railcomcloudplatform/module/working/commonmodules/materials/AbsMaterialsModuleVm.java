@@ -1,17 +1,17 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.databinding.k;
-import android.databinding.m;
+import android.arch.lifecycle.MutableLiveData;
+import android.databinding.ObservableArrayList;
+import android.databinding.ObservableList;
 
-import b.a.a.b.a_2;
-import b.a.b.b_2;
-import b.a.d.f_2;
-import b.a.d.g;
-import b.a.t;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.SingleSource;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.repository.ResponseHelper;
 import com.lanvano.railcomcloudplatform.data.repository.UserRepository;
@@ -36,20 +36,24 @@ public abstract class AbsMaterialsModuleVm extends BaseRequestViewModel {
     protected final WarehouseRepository materialsRepository;
     protected final ResponseHelper errorHandler;
 
-    public l<Resource<List<Commodity>>> commodityListResult = new l<>();
-    public m<Commodity> selectedCommodity = new k<>();
+    public MutableLiveData<Resource<List<Commodity>>> commodityListResult = new MutableLiveData<>();
+    public ObservableList<Commodity> selectedCommodity = new ObservableArrayList<>();
     public boolean hasMore = true;
-    public l<Resource<Integer>> countResult = new l<>();
-    public l<Resource<List<UniqueCode>>> uniqueCodeResult = new l<>();
-    public l<Resource<List<ScanningCommodity>>> scanningCommodityResult = new l<>();
-    public l<Resource<List<Commodity>>> commodityResult = new l<>();
+    public MutableLiveData<Resource<Integer>> countResult = new MutableLiveData<>();
+    public MutableLiveData<Resource<List<UniqueCode>>> uniqueCodeResult = new MutableLiveData<>();
+    public MutableLiveData<Resource<List<ScanningCommodity>>> scanningCommodityResult = new MutableLiveData<>();
+    public MutableLiveData<Resource<List<Commodity>>> commodityResult = new MutableLiveData<>();
+    /** A code to look up, "" when the picker's OK button closes it, null to end a refresh. */
+    public MutableLiveData<String> barcodeSearch = new MutableLiveData<>();
+    /** Set by SelectedCommodityDialog when the user confirms the selection. */
+    public MutableLiveData<String> selectConfirmEvent = new MutableLiveData<>();
 
     public AbsMaterialsModuleVm(final Application application,
                                 final UserRepository userRepository,
                                 final WarehouseRepository materialsRepository) {
         super(application);
-        this.userRepository = i.a(userRepository);
-        this.materialsRepository = i.a(materialsRepository);
+        this.userRepository = Preconditions.checkNotNull(userRepository);
+        this.materialsRepository = Preconditions.checkNotNull(materialsRepository);
         errorHandler = ResponseHelper.getInstance(context);
     }
 
@@ -77,20 +81,20 @@ public abstract class AbsMaterialsModuleVm extends BaseRequestViewModel {
             // Assigning here replaces whatever the field held before, so only the most recent
             // request is kept in disposable.
             disposable = userRepository.loadCachedUser()
-                    .a((g<UserBean, t>) userBean -> materialsRepository
+                    .flatMap((Function<UserBean, SingleSource>) userBean -> materialsRepository
                             .getUniqueCodeList(new BasicGoodsReq(userBean.getUserCode(), index, code)))
-                    .a(a_2.a())
-                    .a((f_2<b_2>) __ -> uniqueCodeResult.b(Resource.loadingWithData(null)))
-                    .a((f_2<List>) data -> uniqueCodeResult.b(Resource.success(data)),
-                            e -> uniqueCodeResult.b(Resource.error(errorHandler.getErrorMessage(e))));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe((Consumer<Disposable>) __ -> uniqueCodeResult.setValue(Resource.loadingWithData(null)))
+                    .subscribe((Consumer<List>) data -> uniqueCodeResult.setValue(Resource.success(data)),
+                            e -> uniqueCodeResult.setValue(Resource.error(errorHandler.getErrorMessage(e))));
         } else {
             disposable = userRepository.loadCachedUser()
-                    .a((g<UserBean, t>) userBean -> materialsRepository
+                    .flatMap((Function<UserBean, SingleSource>) userBean -> materialsRepository
                             .getTransferringUniqueCodeList(userBean.getUserCode(), index, code))
-                    .a(a_2.a())
-                    .a((f_2<b_2>) __ -> uniqueCodeResult.b(Resource.loadingWithData(null)))
-                    .a((f_2<List>) data -> uniqueCodeResult.b(Resource.success(data)),
-                            e -> uniqueCodeResult.b(Resource.error(errorHandler.getErrorMessage(e))));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe((Consumer<Disposable>) __ -> uniqueCodeResult.setValue(Resource.loadingWithData(null)))
+                    .subscribe((Consumer<List>) data -> uniqueCodeResult.setValue(Resource.success(data)),
+                            e -> uniqueCodeResult.setValue(Resource.error(errorHandler.getErrorMessage(e))));
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.g;
+import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -9,12 +9,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.chenenyu.router.j;
+import com.chenenyu.router.RouteStatus;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.ScanAddBinding;
 import com.lanvano.railcomcloudplatform.data.model.item.Banner;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds the footer row with add and scan buttons. Clicks go to the listener passed in; the
@@ -30,17 +30,17 @@ public class BannerViewBinder extends e_2 {
     }
 
     @Override
-    protected RecyclerView.v b(LayoutInflater inflater, ViewGroup container) {
+    protected RecyclerView.ViewHolder b(LayoutInflater inflater, ViewGroup container) {
         return createViewHolder(inflater, container);
     }
 
     protected BannerViewHolder createViewHolder(LayoutInflater inflater, ViewGroup container) {
-        ScanAddBinding root = g.a(inflater, R.layout.include_footer_scan_add, container, false);
+        ScanAddBinding root = DataBindingUtil.inflate(inflater, R.layout.include_footer_scan_add, container, false);
         return new BannerViewHolder(root);
     }
 
     @Override
-    protected void a(RecyclerView.v holder, Object item) {
+    protected void a(RecyclerView.ViewHolder holder, Object item) {
         bindBanner((BannerViewHolder) holder, (Banner) item);
     }
 
@@ -53,12 +53,12 @@ public class BannerViewBinder extends e_2 {
 
     }
 
-    class BannerViewHolder extends RecyclerView.v implements View.OnClickListener, com.chenenyu.router.g {
+    class BannerViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, com.chenenyu.router.g {
 
         ScanAddBinding mBinding;
 
         BannerViewHolder(ViewDataBinding binding) {
-            super(binding.f());
+            super(binding.getRoot());
             this.mBinding = ((ScanAddBinding) binding);
 
             // 点击事件交给外部的clickListener
@@ -77,7 +77,7 @@ public class BannerViewBinder extends e_2 {
 
         @Override
         public void a(j status, Uri uri, String message) {
-            f.a.a_2.a("status: %s, uri: %s, message: %s", status, uri, message);
+            timber.log.Timber.d("status: %s, uri: %s, message: %s", status, uri, message);
         }
     }
 

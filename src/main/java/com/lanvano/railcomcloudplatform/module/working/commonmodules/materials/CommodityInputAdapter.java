@@ -2,7 +2,7 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials;
 
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.m;
+import android.databinding.ObservableList;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;

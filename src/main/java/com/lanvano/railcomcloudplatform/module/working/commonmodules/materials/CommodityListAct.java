@@ -2,7 +2,7 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials;
 
 import android.os.Bundle;
 
-import com.chenenyu.router.k;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.mimetor.base.activity.BaseActivity;
 
@@ -15,7 +15,7 @@ public class CommodityListAct extends BaseActivity {
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_container);
-        k.a(this);
+        Router.injectParams(this);
         // On recreation the fragment is already restored, so adding it again would stack a
         // duplicate.
         if (savedInstanceState == null) {

@@ -1,5 +1,6 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
@@ -12,7 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.RefreshableRvBinding;
 import com.lanvano.railcomcloudplatform.databinding.SelectableCommodityBinding;
@@ -34,13 +35,13 @@ import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.u
 import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.warehousing.activity.InStorageZFXCActivity;
 import com.mimetor.base.adapter.BaseRecyclerAdapter;
 import com.mimetor.base.fragment.BaseTitleFragment;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Pick-one list of commodities for a material module. Tapping a row posts the item as an event and
  * closes the host activity.
  */
-public class CommodityListFrag extends BaseTitleFragment implements com.scwang.smartrefresh.layout.d.c_2 {
+public class CommodityListFrag extends BaseTitleFragment implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
     private RefreshableRvBinding binding;
     private CommodityAdapter adapter;
@@ -140,16 +141,16 @@ public class CommodityListFrag extends BaseTitleFragment implements com.scwang.s
     }
 
     private void setupRefresh() {
-        binding.refreshLayout.b(true);
-        binding.refreshLayout.a(false);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(false);
         // This fragment is registered as the listener, and its a(j) callback starts the search.
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setOnRefreshListener(this);
     }
 
     private void setupRecyclerView() {
         final Context context = requireContext();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        binding.recyclerView.a(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
         // Barcode mode shows ScanningCommodity rows. Otherwise Commodity rows are shown.
         if (barcodeMode) {
             adapter = new CommodityAdapter<ScanningCommodity>();
@@ -164,16 +165,16 @@ public class CommodityListFrag extends BaseTitleFragment implements com.scwang.s
         // Only success (1) and error (2) change the screen. Any other status is ignored.
         viewModel.scanningCommodityResult.observe(this,
                                             scanningCommodityResource -> {
-                                                i.a(scanningCommodityResource);
+                                                Preconditions.checkNotNull(scanningCommodityResource);
                                                 switch (scanningCommodityResource.status) {
                                                     case 1: // success
-                                                        binding.refreshLayout.g(true);
+                                                        binding.refreshLayout.finishRefresh(true);
                                                         assert scanningCommodityResource.data != null;
                                                         adapter.updateItems(scanningCommodityResource.data);
                                                         break;
                                                     case 2: // error
-                                                        binding.refreshLayout.g(false);
-                                                        com.blankj.utilcode.util.n.a(scanningCommodityResource.message);
+                                                        binding.refreshLayout.finishRefresh(false);
+                                                        ToastUtils.showLong(scanningCommodityResource.message);
                                                         break;
                                                     default:
                                                         break;
@@ -181,10 +182,10 @@ public class CommodityListFrag extends BaseTitleFragment implements com.scwang.s
                                             });
         viewModel.commodityResult.observe(this,
                                          commodityResource -> {
-                                             i.a(commodityResource);
+                                             Preconditions.checkNotNull(commodityResource);
                                              switch (commodityResource.status) {
                                                  case 1: // success
-                                                     binding.refreshLayout.g(true);
+                                                     binding.refreshLayout.finishRefresh(true);
                                                      assert commodityResource.data != null;
                                                      // Each commodity is tagged with commodityListExtra
                                                      // before display, so the item posted on click
@@ -196,8 +197,8 @@ public class CommodityListFrag extends BaseTitleFragment implements com.scwang.s
                                                      adapter.updateItems(commodityResource.data);
                                                      break;
                                                  case 2: // error
-                                                     binding.refreshLayout.g(false);
-                                                     com.blankj.utilcode.util.n.a(commodityResource.message);
+                                                     binding.refreshLayout.finishRefresh(false);
+                                                     ToastUtils.showLong(commodityResource.message);
                                                      break;
                                                  default:
                                                      break;
@@ -207,11 +208,11 @@ public class CommodityListFrag extends BaseTitleFragment implements com.scwang.s
 
     @Override
     protected void lazyLoad() {
-        binding.refreshLayout.k();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
-    public void a(j refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         if (barcodeMode) {
             viewModel.searchByBarcode(searchCondition);
         } else {

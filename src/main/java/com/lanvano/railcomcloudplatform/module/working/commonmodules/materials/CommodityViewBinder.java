@@ -2,9 +2,9 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials;
 
 import android.content.Context;
 import android.databinding.ViewDataBinding;
-import android.databinding.g;
-import android.databinding.m;
-import android.support.v7.app.c_2;
+import android.databinding.DataBindingUtil;
+import android.databinding.ObservableList;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,16 +16,16 @@ import com.lanvano.railcomcloudplatform.databinding.CommodityWithSpreadBinding;
 import com.lanvano.railcomcloudplatform.data.model.item.Commodity;
 import com.lanvano.railcomcloudplatform.data.model.item.MaterialsHeader;
 import com.lanvano.railcomcloudplatform.util.ValidationUtils;
-import com.mimetor.base.utils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Description： [物资-ViewBinder]
  */
-public abstract class CommodityViewBinder<SubHolder extends BindingHolder> extends e_2<Commodity, CommodityViewBinder.CommodityBindingViewHolder> {
+public abstract class CommodityViewBinder<SubHolder extends BindingHolder> extends ItemViewBinder<Commodity, CommodityViewBinder.CommodityBindingViewHolder> {
 
     /**
      * The screen's list of selected commodities. A long-press delete removes the entry with the
@@ -42,7 +42,7 @@ public abstract class CommodityViewBinder<SubHolder extends BindingHolder> exten
     protected CommodityBindingViewHolder b(LayoutInflater inflater, ViewGroup container) {
         // Each row is the common layout plus a subclass-specific sub holder. The sub holder's view
         // is added to subViewContainer in the holder constructor.
-        CommodityWithSpreadBinding ele = g.a(inflater, R.layout.item_commodity_3, container, false);
+        CommodityWithSpreadBinding ele = DataBindingUtil.inflate(inflater, R.layout.item_commodity_3, container, false);
         SubHolder subHolder = createSubHolder(inflater, container);
         return new CommodityBindingViewHolder(ele, subHolder);
     }
@@ -124,7 +124,7 @@ public abstract class CommodityViewBinder<SubHolder extends BindingHolder> exten
     protected void bindSubHolderPayload(SubHolder holder, Commodity commodity, Object payload) {
     }
 
-    public static class CommodityBindingViewHolder extends RecyclerView.v implements View.OnClickListener, ViewStub.OnInflateListener {
+    public static class CommodityBindingViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, ViewStub.OnInflateListener {
 
         CommodityWithSpreadBinding binding;
         /**
@@ -133,7 +133,7 @@ public abstract class CommodityViewBinder<SubHolder extends BindingHolder> exten
         public BindingHolder holder;
 
         CommodityBindingViewHolder(ViewDataBinding binding, BindingHolder holder) {
-            super(binding.f());
+            super(binding.getRoot());
             this.binding = ((CommodityWithSpreadBinding) binding);
             this.holder = holder;
             // Back-reference so the sub holder can read its adapter position through
@@ -141,7 +141,7 @@ public abstract class CommodityViewBinder<SubHolder extends BindingHolder> exten
             holder.viewHolder = this;
             this.binding.includedLayout.f().setOnClickListener(this);
 
-            this.binding.subViewContainer.addView(holder.binding.f());
+            this.binding.subViewContainer.addView(holder.binding.getRoot());
         }
 
         @Override
@@ -151,7 +151,7 @@ public abstract class CommodityViewBinder<SubHolder extends BindingHolder> exten
 
         @Override
         public void onInflate(ViewStub stub, View inflated) {
-            f.a.a_2.a("onInflate: %s, %s", stub, inflated);
+            timber.log.Timber.d("onInflate: %s, %s", stub, inflated);
         }
 
     }

@@ -16,7 +16,7 @@ import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.ItemIconAboveTxtBinding;
 import com.lanvano.railcomcloudplatform.data.model.item.CommonModule;
 import com.mimetor.base.image.ImageLoader;
-import com.mimetor.base.util.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import me.drakeet.multitype.ItemViewBinder;
 
@@ -57,7 +57,7 @@ public class CommonModuleAdapter extends ItemViewBinder {
         CommonModule mMaterialsModule;
 
         ModuleViewHolder(ViewDataBinding binding) {
-            super(binding.f());
+            super(binding.getRoot());
             mBinding = (ItemIconAboveTxtBinding) binding;
             // The whole row is the click target, not just the icon.
             this.itemView.setOnClickListener(this);
@@ -121,7 +121,7 @@ public class CommonModuleAdapter extends ItemViewBinder {
          */
         @Override
         public void callback(RouteStatus routeStatus, Uri uri, String message) {
-            f.a.a_2.a("RouteStatus %s, Uri %s, msg: %s", routeStatus, uri, message);
+            timber.log.Timber.d("RouteStatus %s, Uri %s, msg: %s", routeStatus, uri, message);
             if (!routeStatus.a()) {
                 ToastUtils.show(itemView.getContext(), "uri: "
                         + uri + "\n" + message);

@@ -131,7 +131,7 @@ public class MaterialsHeaderAdapter extends ItemViewBinder {
         RemarkIncludeBinding binding;
 
         HeaderViewHolder(ViewDataBinding binding) {
-            super(binding.f());
+            super(binding.getRoot());
             this.binding = (RemarkIncludeBinding) binding;
             // The watcher is added once per holder, not per bind, so rebinding does not stack
             // watchers.

@@ -1,5 +1,6 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -20,10 +21,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
-import com.b.a.a.i;
-import com.b.a.b.h;
-import com.b.a.b.j;
-import com.b.a.b.l;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Iterables;
+import com.google.common.collect.Lists;
 import com.bumptech.glide.Glide;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
@@ -62,7 +63,7 @@ import qdx.indexbarlayout.IndexBar;
 public class SelCommodityFrag extends BaseTitleFragment implements SearchView.OnQueryTextListener,
         Toolbar.OnMenuItemClickListener,
         View.OnClickListener,
-        com.scwang.smartrefresh.layout.d.c_2,
+        com.scwang.smartrefresh.layout.listener.OnRefreshListener,
         IndexBar.a_2 {
 
     /**
@@ -119,7 +120,7 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
             viewModel = InStorageZFXCActivity.obtainViewModel(activity);
         }
 
-        return binding.f();
+        return binding.getRoot();
     }
 
     @Override
@@ -138,10 +139,10 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
     }
 
     private void setupRefresh() {
-        binding.refreshableRv.refreshLayout.d(false);
-        binding.refreshableRv.refreshLayout.a(false);
-        binding.refreshableRv.refreshLayout.b(true);
-        binding.refreshableRv.refreshLayout.a(this);
+        binding.refreshableRv.refreshLayout.setEnableAutoLoadMore(false);
+        binding.refreshableRv.refreshLayout.setEnableLoadMore(false);
+        binding.refreshableRv.refreshLayout.setEnableRefresh(true);
+        binding.refreshableRv.refreshLayout.setOnRefreshListener(this);
     }
 
     private void setupRecyclerView() {
@@ -175,17 +176,17 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
     protected void observeViewModel() {
         // Status 1 shows the returned list and status 2 shows the message; any other status is
         // ignored.
-        viewModel.commodityListResult.a(this, result -> {
-            i.a(result);
+        viewModel.commodityListResult.observe(this, result -> {
+            Preconditions.checkNotNull(result);
             // 1: success, 2: error
             switch (result.status) {
                 case 1:
-                    binding.refreshableRv.refreshLayout.g(true);
+                    binding.refreshableRv.refreshLayout.finishRefresh(true);
                     showCommodities((List) result.data);
                     break;
                 case 2:
-                    binding.refreshableRv.refreshLayout.g(false);
-                    com.blankj.utilcode.util.n.a(result.message);
+                    binding.refreshableRv.refreshLayout.finishRefresh(false);
+                    ToastUtils.showLong(result.message);
                     break;
                 default:
                     break;
@@ -193,12 +194,12 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
         });
         // A null code ends the refresh. Any other value, including the empty string posted by the
         // OK button, clears hasMore and goes to the fragment manager.
-        viewModel.barcodeSearch.a(this, code -> {
+        viewModel.barcodeSearch.observe(this, code -> {
             if (null == code) {
-                binding.refreshableRv.refreshLayout.g();
+                binding.refreshableRv.refreshLayout.finishRefresh();
             } else {
                 viewModel.hasMore = false;
-                requireFragmentManager().c();
+                requireFragmentManager().popBackStack();
             }
         });
         viewModel.selectedCommodity.a(new ObservableList.OnListChangedCallback<ObservableList<Commodity>>() {
@@ -233,7 +234,7 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
     void showCommodities(final List<Commodity> commodities) {
         adapter.getItems().clear();
         adapter.notifyDataSetChanged();
-        i.a(commodities);
+        Preconditions.checkNotNull(commodities);
         // The map is rebuilt before the new items are bound, so each row reads the current
         // selection.
         refreshCommodityMap();
@@ -296,7 +297,7 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
                         "A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N",
                         "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z"
                 ));
-        binding.refreshableRv.refreshLayout.k();
+        binding.refreshableRv.refreshLayout.autoRefresh();
         finishInit();
     }
 
@@ -315,7 +316,7 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
                 LinearLayoutManager layoutManager =
                         (LinearLayoutManager) binding.refreshableRv.recyclerView.getLayoutManager();
                 layoutManager.b(position, 0);
-                f.a.a_2.a("scroll to position %d", position);
+                timber.log.Timber.d("scroll to position %d", position);
                 return;
             }
         }
@@ -333,7 +334,7 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
     }
 
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         viewModel.reload();
     }
 
@@ -350,7 +351,7 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
 
     @Override
     public boolean onQueryTextSubmit(String query) {
-        f.a.a_2.a("dev").a("submit %s", query);
+        timber.log.Timber.tag("dev").d("submit %s", query);
         // Same route and extras as the scan screen, but with the barcode flag false. Request 994
         // is checked in onActivityResult.
         Router.build("commodityList")
@@ -377,7 +378,7 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 994) {
                 // Child activity or fragment has returned.
-                requireFragmentManager().c();
+                requireFragmentManager().popBackStack();
             }
         }
     }
@@ -436,7 +437,7 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
             SelectableCommodityBinding itemBinding;
 
             public CommodityViewHolder(ViewDataBinding itemBinding) {
-                super(itemBinding.f());
+                super(itemBinding.getRoot());
                 this.itemBinding = (SelectableCommodityBinding) itemBinding;
                 itemView.setOnClickListener(this);
                 this.itemBinding.selectCheckBox.setOnClickListener(this);

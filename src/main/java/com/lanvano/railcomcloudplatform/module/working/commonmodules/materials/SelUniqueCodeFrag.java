@@ -1,18 +1,19 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.content.Context;
-import android.databinding.g;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.z;
+import android.support.v7.widget.DividerItemDecoration;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
-import com.b.a.a.i;
-import com.chenenyu.router.k;
+import com.google.common.base.Preconditions;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.ItemSelCommodityBinding;
 import com.lanvano.railcomcloudplatform.databinding.RefreshableRvBinding;
@@ -26,7 +27,7 @@ import com.lanvano.railcomcloudplatform.module.working.todomodules.distribute.ac
 import com.lanvano.railcomcloudplatform.util.ValidationUtils;
 import com.mimetor.base.adapter.BaseRecyclerAdapter;
 import com.mimetor.base.fragment.BaseTitleFragment;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +37,7 @@ import java.util.List;
  * with the row position they belong to. Fields without modifiers are filled from the arguments
  * bundle by the parameter injector.
  */
-public class SelUniqueCodeFrag extends BaseTitleFragment implements com.scwang.smartrefresh.layout.d.c_2 {
+public class SelUniqueCodeFrag extends BaseTitleFragment implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
     /**
      * Picks which activity's view model backs the list. Only four values are matched. Any other
@@ -55,10 +56,10 @@ public class SelUniqueCodeFrag extends BaseTitleFragment implements com.scwang.s
 
     @Override
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = g.a(inflater, R.layout.refreshable_rv, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.refreshable_rv, container, false);
         binding.a(this);
-        k.a(this);
-        android.support.v4.app.g activity = requireActivity();
+        Router.injectParams(this);
+        android.support.v4.app.FragmentActivity activity = requireActivity();
 
         // At most one of materialsVm and distributeVm is set here. The refresh callback tries
         // materialsVm first.
@@ -80,20 +81,20 @@ public class SelUniqueCodeFrag extends BaseTitleFragment implements com.scwang.s
         setupRefresh();
         setupRecyclerView();
 
-        return binding.f();
+        return binding.getRoot();
     }
 
     private void setupRefresh() {
-        binding.refreshLayout.b(true);
-        binding.refreshLayout.a(false);
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(this);
     }
 
     private void setupRecyclerView() {
         Context context = requireContext();
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        binding.recyclerView.a(new z(context, z.VERTICAL));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
 
         adapter = new UniqueCodeAdapter();
         binding.recyclerView.setAdapter(adapter);
@@ -104,11 +105,11 @@ public class SelUniqueCodeFrag extends BaseTitleFragment implements com.scwang.s
         // Both observers handle results the same way. Status 1 replaces the rows with the result
         // data, status 2 empties the list and shows the message, and other statuses are ignored.
         if (ValidationUtils.isNotEmpty(materialsVm)) {
-            materialsVm.uniqueCodeResult.a(this, result -> {
-                i.a(result);
+            materialsVm.uniqueCodeResult.observe(this, result -> {
+                Preconditions.checkNotNull(result);
                 switch (result.status) {
                     case 1: // 成功
-                        binding.refreshLayout.g(true);
+                        binding.refreshLayout.finishRefresh(true);
                         assert result.data != null;
                         adapter.updateItems((List) result.data);
                         break;
@@ -118,8 +119,8 @@ public class SelUniqueCodeFrag extends BaseTitleFragment implements com.scwang.s
                         // staying on screen next to the error.
                         adapter.getItems().clear();
                         adapter.notifyDataSetChanged();
-                        binding.refreshLayout.g(false);
-                        com.blankj.utilcode.util.n.a(result.message);
+                        binding.refreshLayout.finishRefresh(false);
+                        ToastUtils.showLong(result.message);
                         break;
 
                     default:
@@ -129,11 +130,11 @@ public class SelUniqueCodeFrag extends BaseTitleFragment implements com.scwang.s
         }
 
         if (ValidationUtils.isNotEmpty(distributeVm)) {
-            distributeVm.uniqueCodesResult.a(this, result -> {
-                i.a(result);
+            distributeVm.uniqueCodesResult.observe(this, result -> {
+                Preconditions.checkNotNull(result);
                 switch (result.status) {
                     case 1: // 成功
-                        binding.refreshLayout.g(true);
+                        binding.refreshLayout.finishRefresh(true);
                         assert result.data != null;
                         adapter.updateItems((List) result.data);
                         break;
@@ -141,8 +142,8 @@ public class SelUniqueCodeFrag extends BaseTitleFragment implements com.scwang.s
                     case 2: // 失败
                         adapter.getItems().clear();
                         adapter.notifyDataSetChanged();
-                        binding.refreshLayout.g(false);
-                        com.blankj.utilcode.util.n.a(result.message);
+                        binding.refreshLayout.finishRefresh(false);
+                        ToastUtils.showLong(result.message);
                         break;
 
                     default:
@@ -160,7 +161,7 @@ public class SelUniqueCodeFrag extends BaseTitleFragment implements com.scwang.s
         if (selectedUniqueCodes == null) {
             selectedUniqueCodes = new ArrayList<>();
         }
-        binding.refreshLayout.k();
+        binding.refreshLayout.autoRefresh();
     }
 
 
@@ -169,7 +170,7 @@ public class SelUniqueCodeFrag extends BaseTitleFragment implements com.scwang.s
      * goodsCode and goodsGenreCode from whichever view model was set.
      */
     @Override
-    public void a(j refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         if (ValidationUtils.isNotEmpty(materialsVm)) {
             materialsVm.fetchMaterials(goodsCode, goodsGenreCode, moduleName);
 
@@ -188,14 +189,14 @@ public class SelUniqueCodeFrag extends BaseTitleFragment implements com.scwang.s
             event.selectedUniqueCodeList = selectedUniqueCodes;
             postEvent(event);
 
-            requireFragmentManager().c();
+            requireFragmentManager().popBackStack();
         }
         return super.onMenuItemSelected(menuId, title);
     }
 
     private class UniqueCodeAdapter extends BaseRecyclerAdapter {
 
-        public class UniqueCodeViewHolder extends RecyclerView.v implements View.OnClickListener {
+        public class UniqueCodeViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
             ItemSelCommodityBinding binding;
 
@@ -232,13 +233,13 @@ public class SelUniqueCodeFrag extends BaseTitleFragment implements com.scwang.s
         }
 
         @Override
-        public RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View itemView = getInflater().inflate(R.layout.item_sel_commodity, parent, false);
             return new UniqueCodeViewHolder(itemView);
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.v viewHolder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             UniqueCodeViewHolder holder = (UniqueCodeViewHolder) viewHolder;
 
             UniqueCode orderEntity = (UniqueCode) getItem(position);

@@ -2,9 +2,9 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.databinding.g;
-import android.databinding.k;
-import android.databinding.m;
+import android.databinding.DataBindingUtil;
+import android.databinding.ObservableArrayList;
+import android.databinding.ObservableList;
 import android.os.Bundle;
 import android.support.design.widget.BottomSheetBehavior;
 import android.support.design.widget.BottomSheetDialogFragment;
@@ -14,7 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.CommodityMgmtBinding;
 import com.lanvano.railcomcloudplatform.databinding.CommodityMgmtBinding2;
@@ -75,16 +75,16 @@ public class SelectedCommodityDialog extends BottomSheetDialogFragment implement
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        f.a.a_2.a("jdoe").a("onAttach");
+        timber.log.Timber.tag("jdoe").d("onAttach");
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        f.a.a_2.a("jdoe").a("onCreate");
+        timber.log.Timber.tag("jdoe").d("onCreate");
 
         Bundle extras = getArguments();
-        i.a(extras);
+        Preconditions.checkNotNull(extras);
         // Read in onCreate because dialog creation, which runs next, needs it to pick the view
         // model.
         moduleName = extras.getString("materialsModuleName");
@@ -104,9 +104,9 @@ public class SelectedCommodityDialog extends BottomSheetDialogFragment implement
         bottomSheetBehavior = BottomSheetBehavior.b(((View) dialogView.getParent()));
 
         binding = g.a(dialogView);
-        f.a.a_2.a("jdoe").a("binding null? %s", binding == null);
+        timber.log.Timber.tag("jdoe").d("binding null? %s", binding == null);
 
-        android.support.v4.app.g activity = requireActivity();
+        android.support.v4.app.FragmentActivity activity = requireActivity();
         // filterCommodities and the delete handler dereference materialsVm. moduleName must
         // therefore be one of these values.
         if ("materialsChecking".equals(moduleName)) {
@@ -148,7 +148,7 @@ public class SelectedCommodityDialog extends BottomSheetDialogFragment implement
         // 生命周期: onCreate -> onCreateDialog -> onCreateView -> onViewCreated
         // 已选择的物资列表, 过滤后交给adapter
 
-        f.a.a_2.a("jdoe").a("onCreateView");
+        timber.log.Timber.tag("jdoe").d("onCreateView");
 
         // Runs after dialog creation, so adapter already exists. The list is rebuilt from the view
         // model each time the view is created.
@@ -182,7 +182,7 @@ public class SelectedCommodityDialog extends BottomSheetDialogFragment implement
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        f.a.a_2.a("jdoe").a("onViewCreated");
+        timber.log.Timber.tag("jdoe").d("onViewCreated");
 
         CommodityMgmtBinding2 binding = g.b(view);
     }
@@ -190,14 +190,14 @@ public class SelectedCommodityDialog extends BottomSheetDialogFragment implement
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        f.a.a_2.a("jdoe").a("onDestroyView");
+        timber.log.Timber.tag("jdoe").d("onDestroyView");
 
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        f.a.a_2.a("jdoe").a("onDestroy");
+        timber.log.Timber.tag("jdoe").d("onDestroy");
     }
 
     @Override
@@ -214,7 +214,7 @@ public class SelectedCommodityDialog extends BottomSheetDialogFragment implement
 
     private class CommodityAdapter extends BaseRecyclerAdapter {
 
-        public class CommodityViewHolder extends RecyclerView.v implements View.OnClickListener {
+        public class CommodityViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
             CommodityMgmtBinding binding;
 
@@ -252,13 +252,13 @@ public class SelectedCommodityDialog extends BottomSheetDialogFragment implement
         }
 
         @Override
-        public RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View v = getInflater().inflate(R.layout.item_commodity_mgmt, parent, false);
             return new CommodityViewHolder(v);
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.v viewHolder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             CommodityViewHolder holder = (CommodityViewHolder) viewHolder;
 
             Commodity commodity = (Commodity) getItem(position);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.blankj.utilcode.util.h;
 import com.mimetor.base.activity.BaseActivity;
 import com.lanvano.railcomcloudplatform.R;
@@ -25,7 +25,7 @@ public class MaterialsCheckingAct extends BaseActivity {
      * activity-scoped MaterialsCheckingVm.
      */
     public static MaterialsCheckingVm obtainViewModel(FragmentActivity activity) {
-        i.a(activity);
+        Preconditions.checkNotNull(activity);
 
         return ViewModelProviders.of(activity, MaterialsViewModelFactory.getInstance(activity.getApplication()))
                 .get(MaterialsCheckingVm.class);

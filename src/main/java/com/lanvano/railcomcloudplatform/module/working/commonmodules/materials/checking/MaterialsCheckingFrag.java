@@ -12,11 +12,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.b.a.b.d_2;
-import com.b.a.b.l;
-import com.blankj.utilcode.util.n;
-import com.chenenyu.router.k;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Collections2;
+import com.google.common.collect.Lists;
+import com.blankj.utilcode.util.ToastUtils;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.event.ScanningCommodity;
 import com.lanvano.railcomcloudplatform.data.model.item.Banner;
@@ -79,9 +79,9 @@ public class MaterialsCheckingFrag extends BaseTitleFragment
     }
 
     private void resetListState() {
-        binding.includeList.refreshLayout.a(false);
-        binding.includeList.refreshLayout.b(false);
-        binding.includeList.refreshLayout.d(false);
+        binding.includeList.refreshLayout.setEnableLoadMore(false);
+        binding.includeList.refreshLayout.setEnableRefresh(false);
+        binding.includeList.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     @Override
@@ -165,8 +165,8 @@ public class MaterialsCheckingFrag extends BaseTitleFragment
 
         // The loading dialog is looked up by tag first, so an existing one is reused instead of
         // shown a second time.
-        viewModel.countResult.a(this, result -> {
-            i.a(result);
+        viewModel.countResult.observe(this, result -> {
+            Preconditions.checkNotNull(result);
             CustomDialogFragCompat preDialog = (CustomDialogFragCompat) requireFragmentManager()
                     .findFragmentByTag("TAG_LOADING_DIALOG");
 
@@ -191,7 +191,7 @@ public class MaterialsCheckingFrag extends BaseTitleFragment
 
                     // On success, data holds the string resource id posted by commit(). The screen
                     // closes once the result has been reported.
-                    n.a(((Integer) result.data).intValue());
+                    ToastUtils.showLong(((Integer) result.data).intValue());
                     requireActivity().finish();
                     break;
                 case 2: // error
@@ -199,14 +199,14 @@ public class MaterialsCheckingFrag extends BaseTitleFragment
                         preDialog.dismiss();
                     }
 
-                    n.a(result.message);
+                    ToastUtils.showLong(result.message);
                     break;
                 default:
                     break;
             }
         });
 
-        viewModel.toastMessage.a(this, n::b);
+        viewModel.toastMessage.observe(this, ToastUtils::showShort);
     }
 
     @Override
@@ -260,7 +260,7 @@ public class MaterialsCheckingFrag extends BaseTitleFragment
                     return;
                 }
 
-                f.a.a_2.a("dev").a("commit:\n %s", commodities);
+                timber.log.Timber.tag("dev").d("commit:\n %s", commodities);
 
                 viewModel.commit(commodities);
                 break;

@@ -10,7 +10,7 @@ import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.item.MaterialsHeader;
 import com.lanvano.railcomcloudplatform.databinding.LeftTextBinding;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds the single header row that shows how many commodities are selected.

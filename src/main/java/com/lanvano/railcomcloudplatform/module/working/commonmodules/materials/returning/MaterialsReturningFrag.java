@@ -13,12 +13,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.Preconditions;
-import com.b.a.b.Collections2;
-import com.b.a.b.Lists;
-import com.bigkoo.pickerview.b.OptionsPickerBuilder;
-import com.bigkoo.pickerview.d.OnOptionsSelectListener;
-import com.bigkoo.pickerview.f.OptionsPickerView;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Collections2;
+import com.google.common.collect.Lists;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import f.a.Timber;
+import timber.log.Timber;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -181,9 +181,9 @@ public class MaterialsReturningFrag extends BaseTitleFragment implements View.On
     }
 
     private void disableRefresh() {
-        binding.layoutRv.refreshLayout.b(false);
-        binding.layoutRv.refreshLayout.a(false);
-        binding.layoutRv.refreshLayout.d(false);
+        binding.layoutRv.refreshLayout.setEnableRefresh(false);
+        binding.layoutRv.refreshLayout.setEnableLoadMore(false);
+        binding.layoutRv.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     private void initRecyclerView() {
@@ -390,7 +390,7 @@ public class MaterialsReturningFrag extends BaseTitleFragment implements View.On
                 MaterialsHeader header = (MaterialsHeader) adapter.getItem(0);
                 List<Commodity> commodities = new ArrayList<>(
                         Collections2.filter(adapter.getItems(), item -> item instanceof Commodity));
-                Timber.tag("debug").a("commit:\n %s", commodities);
+                Timber.tag("debug").d("commit:\n %s", commodities);
                 viewModel.commitReturning(header, commodities);
                 break;
         }

@@ -4,10 +4,10 @@ import android.app.Application;
 import android.arch.lifecycle.MediatorLiveData;
 import android.databinding.ObservableField;
 
-import b.a.a.b.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import com.b.a.a.Preconditions;
-import com.b.a.b.Lists;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Lists;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.repository.UserRepository;

@@ -3,7 +3,7 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.m;
+import android.databinding.ObservableList;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.OrientationHelper;
@@ -12,7 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.ItemSubCheckingList1Binding;
@@ -40,7 +40,7 @@ public class ReturningAdapter extends CommodityViewBinder<ReturningAdapter.Retur
 
     public ReturningAdapter(Fragment fragment, m<Commodity> data) {
         super(data);
-        this.parentFragment = i.a(fragment);
+        this.parentFragment = Preconditions.checkNotNull(fragment);
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.
 
 import android.content.Context;
 import android.databinding.ViewDataBinding;
-import android.databinding.g;
-import android.databinding.m;
+import android.databinding.DataBindingUtil;
+import android.databinding.ObservableList;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -11,8 +11,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.chenenyu.router.k;
+import com.google.common.base.Preconditions;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.item.Commodity;
 import com.lanvano.railcomcloudplatform.data.model.item.UniqueCode;
@@ -38,7 +38,7 @@ public class CommodityListAdapter extends CommodityViewBinder<CommodityListAdapt
     super(items);
     // This fragment is passed to the unique-code picker in onClick and is used as its host and
     // parent.
-    this.fragment = i.a(fragment);
+    this.fragment = Preconditions.checkNotNull(fragment);
   }
 
   @Override
@@ -101,7 +101,7 @@ public class CommodityListAdapter extends CommodityViewBinder<CommodityListAdapt
 
     CommodityViewHolder(ViewDataBinding binding) {
       super(binding);
-      Context context = binding.f().getContext();
+      Context context = binding.getRoot().getContext();
       LinearLayoutManager manager = new LinearLayoutManager(context);
       manager.b(LinearLayoutManager.VERTICAL);
       this.binding.rvUniqueCode.setLayoutManager(manager);
@@ -145,12 +145,12 @@ public class CommodityListAdapter extends CommodityViewBinder<CommodityListAdapt
     Commodity commodity;
 
     @Override
-    public void onBindViewHolder(RecyclerView.v holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       bindItem((UniqueCodeViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       return inflateItemView(parent, viewType);
     }
 
@@ -170,12 +170,12 @@ public class CommodityListAdapter extends CommodityViewBinder<CommodityListAdapt
     }
 
 
-    class UniqueCodeViewHolder extends RecyclerView.v {
+    class UniqueCodeViewHolder extends RecyclerView.ViewHolder {
 
       ItemSubCommodityBinding binding;
 
       public UniqueCodeViewHolder(ViewDataBinding binding) {
-        super(binding.f());
+        super(binding.getRoot());
         this.binding = (ItemSubCommodityBinding) binding;
       }
     }

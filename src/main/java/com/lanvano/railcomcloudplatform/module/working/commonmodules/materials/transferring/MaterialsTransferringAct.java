@@ -1,10 +1,10 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.transferring;
 
-import android.arch.lifecycle.s;
+import android.arch.lifecycle.ViewModelProviders;
 import android.os.Bundle;
-import android.support.v4.app.g;
+import android.support.v4.app.FragmentActivity;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.module.MaterialsViewModelFactory;
 import com.mimetor.base.activity.BaseActivity;
@@ -16,7 +16,7 @@ public class MaterialsTransferringAct extends BaseActivity {
      * activity through MaterialsViewModelFactory.
      */
     public static MaterialsTransferringVm obtainViewModel(g act) {
-        i.a(act);
+        Preconditions.checkNotNull(act);
         return s.a(act, MaterialsViewModelFactory.getInstance(act.getApplication()))
                 .a(MaterialsTransferringVm.class);
     }

@@ -2,8 +2,8 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.databinding.g;
-import android.databinding.m;
+import android.databinding.DataBindingUtil;
+import android.databinding.ObservableList;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
@@ -12,11 +12,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.b.a.b.d_2;
-import com.b.a.b.l;
-import com.blankj.utilcode.util.n;
-import com.chenenyu.router.k;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Collections2;
+import com.google.common.collect.Lists;
+import com.blankj.utilcode.util.ToastUtils;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.event.ScanningCommodity;
 import com.lanvano.railcomcloudplatform.data.model.event.UniqueCommodityEvent;
@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the transfer header at position 0 and a banner, with the selected commodities in between.
@@ -69,7 +69,7 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
 
     @Override
     protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragBottomBtnRvBinding) g.a(inflater, R.layout.frag_bottom_btn_rv, container, false);
+        binding = (FragBottomBtnRvBinding) DataBindingUtil.inflate(inflater, R.layout.frag_bottom_btn_rv, container, false);
 
         viewModel = MaterialsTransferringAct.obtainViewModel(requireActivity());
 
@@ -78,16 +78,16 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
         disableActions();
         setupRecyclerView();
         binding.btnEndBottom.setOnClickListener(this);
-        return binding.f();
+        return binding.getRoot();
     }
 
-    @j
+    @Subscribe
     public void onUniqueCodeListSelected(UniqueCommodityEvent event) {
         // The selected unique code list is sent as the change payload for that single row.
         adapter.notifyItemChanged(event.notifyChangedPos, event.selectedUniqueCodeList);
     }
 
-    @j
+    @Subscribe
     public void onCommodityReceived(Commodity commodity) {
         // 查重
         List<?> currentItems = adapter.a();
@@ -119,7 +119,7 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
         }
     }
 
-    @j
+    @Subscribe
     public void onCommodityReceived(ScanningCommodity sc) {
         // 查重
         List<?> currentItems = adapter.a();
@@ -181,9 +181,9 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
     }
 
     private void disableActions() {
-        binding.layoutRv.refreshLayout.b(false);
-        binding.layoutRv.refreshLayout.a(false);
-        binding.layoutRv.refreshLayout.d(false);
+        binding.layoutRv.refreshLayout.setEnableRefresh(false);
+        binding.layoutRv.refreshLayout.setEnableLoadMore(false);
+        binding.layoutRv.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     private void setupRecyclerView() {
@@ -282,11 +282,11 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
             public void a(m<Commodity> sender, int fromPosition, int toPosition, int itemCount) {
             }
         });
-        viewModel.toastMessage.a(this, n::a);
+        viewModel.toastMessage.observe(this, ToastUtils::showLong);
         // Status 0 shows the loading dialog once. Status 1 hides it, reads the data as an Integer
         // message and finishes the activity. Status 2 hides it and shows the error message.
-        viewModel.countResult.a(this, result -> {
-            i.a(result);
+        viewModel.countResult.observe(this, result -> {
+            Preconditions.checkNotNull(result);
             // The dialog is looked up by tag, so a repeated loading status reuses the one already
             // added instead of adding another.
             CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager().a("TAG_LOADING_DIALOG");
@@ -306,14 +306,14 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
                     if (dialog.isVisible()) {
                         dialog.a();
                     }
-                    n.a(((Integer) result.data).intValue());
+                    ToastUtils.showLong(((Integer) result.data).intValue());
                     requireActivity().finish();
                     break;
                 case 2:
                     if (dialog.isVisible()) {
                         dialog.a();
                     }
-                    n.a(result.message);
+                    ToastUtils.showLong(result.message);
                     break;
                 default:
                     break;
@@ -328,7 +328,7 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
                 // Adding commodities requires a receiver, checked through the header text, because
                 // callInCode is passed to the selection screen. Scanning has the same check.
                 if (TextUtils.isEmpty(((MaterialsHeader) adapter.getItem(0)).str)) {
-                    n.a("请选择调拨人");
+                    ToastUtils.showLong("请选择调拨人");
                     return;
                 }
                 Fragment selComm = (Fragment) k.a("selCommodityFrag")
@@ -339,7 +339,7 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
                 break;
             case R.id.iv_scan:
                 if (TextUtils.isEmpty(((MaterialsHeader) adapter.getItem(0)).str)) {
-                    n.a("请选择调拨人");
+                    ToastUtils.showLong("请选择调拨人");
                     return;
                 }
                 k.a("scanQrCode")
@@ -352,7 +352,7 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
                 MaterialsHeader info = (MaterialsHeader) adapter.getItem(0);
                 // The submitted items are the Commodity rows in adapter order.
                 ArrayList target = new ArrayList<>(d_2.a(adapter.a(), item -> item instanceof Commodity));
-                f.a.a_2.a("dev").a("commit:\n %s", target);
+                timber.log.Timber.tag("dev").d("commit:\n %s", target);
                 viewModel.commitTransfer(info, target);
                 break;
         }

@@ -1,17 +1,17 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.transferring;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.MutableLiveData;
 import android.text.TextUtils;
 
-import b.a.a.b.a_2;
-import b.a.b.b_2;
-import b.a.d.f_2;
-import b.a.d.g;
-import b.a.t;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.SingleSource;
 
-import com.b.a.a.i;
-import com.b.a.b.d_2;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Collections2;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.model.UserBean;
@@ -150,7 +150,7 @@ public class MaterialsTransferringVm extends AbsMaterialsModuleVm {
                 .a((g) ((g<UserBean, t>) user1 -> {
                     // 转换 Commodity 到 CommittedTransferringCommodity
                     List<CommittedTransferringCommodity> committedTransferringCommodities = com.b.a.b.l.a(items, commodity -> {
-                        i.a(commodity);
+                        Preconditions.checkNotNull(commodity);
                         return commodity.isUnique ?
                                 new CommittedTransferringCommodity(
                                         commodity.getGoodsCode(),

@@ -1,24 +1,24 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.transferring;
 
 import android.content.Context;
-import android.databinding.g;
+import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
-import android.support.v7.widget.z;
+import android.support.v7.widget.DividerItemDecoration;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.b.a.a.k;
-import com.b.a.b.h;
-import com.b.a.b.l;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Predicates;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Lists;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.item.TransferringReceiver;
 import com.lanvano.railcomcloudplatform.databinding.IndexBinding;
@@ -26,7 +26,7 @@ import com.lanvano.railcomcloudplatform.databinding.ItemTwoRowsTvBinding;
 import com.lanvano.railcomcloudplatform.util.ValidationUtils;
 import com.mimetor.base.adapter.BaseRecyclerAdapter;
 import com.mimetor.base.fragment.BaseTitleFragment;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.Collections;
 import java.util.List;
@@ -39,7 +39,7 @@ import qdx.indexbarlayout.IndexBar;
  */
 public class SelReceiverFrag extends BaseTitleFragment implements
     SearchView.c_2,
-    com.scwang.smartrefresh.layout.d.c_2, IndexBar.a_2 {
+    com.scwang.smartrefresh.layout.listener.OnRefreshListener, IndexBar.a_2 {
 
   private IndexBinding binding;
   private MaterialsTransferringVm viewModel;
@@ -54,7 +54,7 @@ public class SelReceiverFrag extends BaseTitleFragment implements
 
   @Override
   protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    binding = g.a(inflater, R.layout.frag_sel_receiver, container, false);
+    binding = DataBindingUtil.inflate(inflater, R.layout.frag_sel_receiver, container, false);
     binding.setFragment(this);
     // The view model is obtained through the host activity, not this fragment, so the receiver
     // chosen here is written where the activity can read it.
@@ -64,7 +64,7 @@ public class SelReceiverFrag extends BaseTitleFragment implements
     initSearchView();
     initIndexBar();
     initToolbar();
-    return binding.f();
+    return binding.getRoot();
   }
 
   private void initRecyclerView() {
@@ -78,10 +78,10 @@ public class SelReceiverFrag extends BaseTitleFragment implements
   }
 
   private void initRefresh() {
-    binding.refreshableRv.refreshLayout.b(true);
-    binding.refreshableRv.refreshLayout.a(false);
-    binding.refreshableRv.refreshLayout.d(false);
-    binding.refreshableRv.refreshLayout.a(this);
+    binding.refreshableRv.refreshLayout.setEnableRefresh(true);
+    binding.refreshableRv.refreshLayout.setEnableLoadMore(false);
+    binding.refreshableRv.refreshLayout.setEnableAutoLoadMore(false);
+    binding.refreshableRv.refreshLayout.setOnRefreshListener(this);
   }
 
   private void initSearchView() {
@@ -91,7 +91,7 @@ public class SelReceiverFrag extends BaseTitleFragment implements
     MenuItem menuSearch = toolbar.getMenu().findItem(R.id.menu_item_search);
     SearchView searchView = (SearchView) menuSearch.getActionView();
 
-    f.a.a_2.a("searchView null? %s", searchView == null);
+    timber.log.Timber.d("searchView null? %s", searchView == null);
     assert searchView != null;
     searchView.setOnQueryTextListener(this);
 
@@ -108,14 +108,14 @@ public class SelReceiverFrag extends BaseTitleFragment implements
 
   @Override
   protected void initData() {
-    binding.refreshableRv.refreshLayout.k();
+    binding.refreshableRv.refreshLayout.autoRefresh();
   }
 
   /**
    * init data in {@link #initData()}
    */
   @Override
-  public void a(j refreshLayout) {
+  public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
     // An empty query asks for every receiver. A submitted search query goes through the same call
     // in a().
     viewModel.searchReceivers("");
@@ -125,19 +125,19 @@ public class SelReceiverFrag extends BaseTitleFragment implements
   protected void observeData() {
     // Only statuses 1 and 2 are handled. Any other status leaves the list and refresh state
     // unchanged.
-    viewModel.receiverList.a(this, result -> {
-      i.a(result);
+    viewModel.receiverList.observe(this, result -> {
+      Preconditions.checkNotNull(result);
       switch (result.status) {
         // succeeded
         case 1:
           // Unchecked cast: on success, data must be a List of TransferringReceiver.
           showReceivers((List<TransferringReceiver>) result.data);
-          binding.refreshableRv.refreshLayout.g(true);
+          binding.refreshableRv.refreshLayout.finishRefresh(true);
           break;
         // failed
         case 2:
-          binding.refreshableRv.refreshLayout.g(false);
-          n.b(result.message);
+          binding.refreshableRv.refreshLayout.finishRefresh(false);
+          ToastUtils.showShort(result.message);
           break;
         default:
           break;
@@ -146,7 +146,7 @@ public class SelReceiverFrag extends BaseTitleFragment implements
   }
 
   private void showReceivers(List<TransferringReceiver> receivers) {
-    i.a(receivers);
+    Preconditions.checkNotNull(receivers);
     // Sorted in place before both the adapter and the header decoration read it, so the header
     // letter at a position matches the row there. c() jumps to the first row with a letter, so
     // rows sharing a letter must end up adjacent after this sort.
@@ -193,7 +193,7 @@ public class SelReceiverFrag extends BaseTitleFragment implements
             .getLayoutManager();
         manager.b(position, 0);
 
-        f.a.a_2.a("scroll to position %d", position);
+        timber.log.Timber.d("scroll to position %d", position);
         return;
       }
     }
@@ -219,12 +219,12 @@ public class SelReceiverFrag extends BaseTitleFragment implements
   private class ReceiverAdapter extends BaseRecyclerAdapter {
 
     @Override
-    public void onBindViewHolder(RecyclerView.v holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       bindItem((ReceiverViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       return inflateItemView(parent, viewType);
     }
 
@@ -242,7 +242,7 @@ public class SelReceiverFrag extends BaseTitleFragment implements
     }
 
 
-    public class ReceiverViewHolder extends RecyclerView.v implements View.OnClickListener {
+    public class ReceiverViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
       ItemTwoRowsTvBinding binding;
 
@@ -264,7 +264,7 @@ public class SelReceiverFrag extends BaseTitleFragment implements
         // The selection is handed back through the shared view model before the fragment manager
         // call.
         viewModel.selectedReceiver.a(clickReceiver);
-        requireFragmentManager().c();
+        requireFragmentManager().popBackStack();
       }
     }
   }

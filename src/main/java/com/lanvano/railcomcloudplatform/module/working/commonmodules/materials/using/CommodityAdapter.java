@@ -2,9 +2,9 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.
 
 import android.content.Context;
 import android.databinding.ViewDataBinding;
-import android.databinding.g;
-import android.databinding.m;
-import android.support.v7.app.c_2;
+import android.databinding.DataBindingUtil;
+import android.databinding.ObservableList;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -17,7 +17,7 @@ import com.lanvano.railcomcloudplatform.databinding.CommodityEditBinding;
 import com.lanvano.railcomcloudplatform.data.model.item.Commodity;
 import com.lanvano.railcomcloudplatform.data.model.item.MaterialsHeader;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds editable commodity rows. A confirmed long press removes the item from b().a() and from the
@@ -32,17 +32,17 @@ public class CommodityAdapter extends e_2 {
     }
 
     @Override
-    protected RecyclerView.v b(LayoutInflater inflater, ViewGroup parent) {
+    protected RecyclerView.ViewHolder b(LayoutInflater inflater, ViewGroup parent) {
         return createHolder(inflater, parent);
     }
 
     @Override
-    protected void a(RecyclerView.v holder, Object item) {
+    protected void a(RecyclerView.ViewHolder holder, Object item) {
         bindHolder((CommodityHolder) holder, (Commodity) item);
     }
 
     protected CommodityHolder createHolder(LayoutInflater inflater, ViewGroup parent) {
-        ViewDataBinding binding = g.a(inflater, R.layout.item_commodity_1, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_commodity_1, parent, false);
         return new CommodityHolder(binding);
     }
 
@@ -101,12 +101,12 @@ public class CommodityAdapter extends e_2 {
      * Registered as a text watcher once in the constructor, so rebinding never stacks watchers on
      * numberEdit.
      */
-    static class CommodityHolder extends RecyclerView.v implements TextWatcher {
+    static class CommodityHolder extends RecyclerView.ViewHolder implements TextWatcher {
         CommodityEditBinding binding;
         Commodity commodity;
 
         CommodityHolder(ViewDataBinding binding) {
-            super(binding.f());
+            super(binding.getRoot());
             this.binding = (CommodityEditBinding) binding;
             this.binding.numberEdit.addTextChangedListener(this);
         }

@@ -1,12 +1,12 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.using;
 
-import android.arch.lifecycle.s;
+import android.arch.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.g;
+import android.support.v4.app.FragmentActivity;
 
-import com.b.a.a.i;
-import com.chenenyu.router.k;
+import com.google.common.base.Preconditions;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.module.MaterialsViewModelFactory;
 import com.mimetor.base.activity.BaseActivity;
@@ -17,7 +17,7 @@ public class MaterialsUsingActivity extends BaseActivity {
    * Callers pass their activity. MaterialsUsingFrag does this with requireActivity().
    */
   public static MaterialsUsingVm obtainViewModel(g activity) {
-    i.a(activity);
+    Preconditions.checkNotNull(activity);
 
     return s.a(activity,
         MaterialsViewModelFactory.getInstance(activity.getApplication()))

@@ -2,8 +2,8 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.databinding.g;
-import android.databinding.m;
+import android.databinding.DataBindingUtil;
+import android.databinding.ObservableList;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
@@ -11,11 +11,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.b.a.b.d_2;
-import com.b.a.b.l;
-import com.blankj.utilcode.util.n;
-import com.chenenyu.router.k;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Collections2;
+import com.google.common.collect.Lists;
+import com.blankj.utilcode.util.ToastUtils;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.event.ScanningCommodity;
 import com.lanvano.railcomcloudplatform.data.model.item.Banner;
@@ -32,7 +32,7 @@ import com.mimetor.base.widget.CustomDialogFragCompat;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Materials-using request screen: a header row, the selected commodities and a banner with scan
@@ -50,11 +50,11 @@ public class MaterialsUsingFrag extends BaseTitleFragment
 
   @Override
   protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    binding = g.a(inflater, R.layout.frag_bottom_btn_rv, container, false);
+    binding = DataBindingUtil.inflate(inflater, R.layout.frag_bottom_btn_rv, container, false);
     binding.setFragment(this);
 
     viewModel = MaterialsUsingActivity.obtainViewModel(requireActivity());
-    return binding.f();
+    return binding.getRoot();
   }
 
   @Override
@@ -68,9 +68,9 @@ public class MaterialsUsingFrag extends BaseTitleFragment
   }
 
   private void disableRefresh() {
-    binding.refreshableRv.refreshLayout.b(false);
-    binding.refreshableRv.refreshLayout.a(false);
-    binding.refreshableRv.refreshLayout.d(false);
+    binding.refreshableRv.refreshLayout.setEnableRefresh(false);
+    binding.refreshableRv.refreshLayout.setEnableLoadMore(false);
+    binding.refreshableRv.refreshLayout.setEnableAutoLoadMore(false);
   }
 
   private void initRecyclerView() {
@@ -136,8 +136,8 @@ public class MaterialsUsingFrag extends BaseTitleFragment
       }
     });
 
-    viewModel.countResult.a(this, result -> {
-      i.a(result);
+    viewModel.countResult.observe(this, result -> {
+      Preconditions.checkNotNull(result);
 
       // The loading dialog is reused by tag, so repeated loading results never add a second one.
       // This fragment is its target and implements OnCancelListener.
@@ -165,7 +165,7 @@ public class MaterialsUsingFrag extends BaseTitleFragment
             dialog.a();
           }
           // On success, data must be an Integer. The activity is finished afterwards.
-          n.a((int) result.data);
+          ToastUtils.showLong((int) result.data);
           requireActivity().finish();
           break;
 
@@ -175,7 +175,7 @@ public class MaterialsUsingFrag extends BaseTitleFragment
             dialog.a();
           }
           // On failure the screen stays open, so the commit can be retried.
-          n.a(result.message);
+          ToastUtils.showLong(result.message);
           break;
 
         default:
@@ -183,7 +183,7 @@ public class MaterialsUsingFrag extends BaseTitleFragment
       }
     });
 
-    viewModel.toastMsg.a(this, n::b);
+    viewModel.toastMsg.observe(this, ToastUtils::showShort);
   }
 
   /**
@@ -241,7 +241,7 @@ public class MaterialsUsingFrag extends BaseTitleFragment
         List items = adapter.getItems();
         ArrayList commodities = new ArrayList<>(d_2.a(items,
             item -> item instanceof Commodity));
-        f.a.a_2.a("dev").a("commit:\n %s", commodities);
+        timber.log.Timber.tag("dev").d("commit:\n %s", commodities);
 
         viewModel.commit(header, commodities);
         break;
@@ -256,7 +256,7 @@ public class MaterialsUsingFrag extends BaseTitleFragment
     viewModel.cancelCommit();
   }
 
-  @j
+  @Subscribe
   public void onCommodityReceived(ScanningCommodity scannedCommodity) {
     List items = adapter.getItems();
     List oldCommodities = new ArrayList<>(d_2.a(
@@ -292,7 +292,7 @@ public class MaterialsUsingFrag extends BaseTitleFragment
     }
   }
 
-  @j
+  @Subscribe
   public void onCommodityReceived(Commodity commodity) {
     List items = adapter.getItems();
     List oldCommodities = new ArrayList<>(d_2.a(items,

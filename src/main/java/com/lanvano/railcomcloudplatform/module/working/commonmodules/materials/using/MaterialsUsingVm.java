@@ -1,16 +1,17 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.using;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.app.Application;
 import android.text.TextUtils;
 
-import b.a.a.b.a_2;
-import b.a.b.b_2;
-import b.a.d.f_2;
-import b.a.d.g;
-import b.a.t;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.SingleSource;
 
-import com.b.a.a.i;
-import com.b.a.b.l;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Lists;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.repository.UserRepository;
@@ -108,7 +109,7 @@ public class MaterialsUsingVm extends AbsMaterialsModuleVm {
                     // Only code, genre, name, unit and the entered count are sent. The count
                     // becomes receiveNumber.
                     List<CommittedUsingCommodity> cc = l.a(commodities, c -> {
-                        i.a(c);
+                        Preconditions.checkNotNull(c);
                         return new CommittedUsingCommodity()
                                 .setGoodsCode(c.getGoodsCode())
                                 .setGoodsGenreCode(c.getGoodsGenreCode())
