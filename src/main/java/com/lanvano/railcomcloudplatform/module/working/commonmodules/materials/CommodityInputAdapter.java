@@ -23,7 +23,7 @@ public class CommodityInputAdapter extends com.lanvano.railcomcloudplatform.modu
     /**
      * labelRes is the label on every row. commodities goes to the superclass.
      */
-    public CommodityInputAdapter(int labelRes, m<Commodity> commodities) {
+    public CommodityInputAdapter(int labelRes, ObservableList<Commodity> commodities) {
         super(commodities);
         this.labelRes = labelRes;
     }

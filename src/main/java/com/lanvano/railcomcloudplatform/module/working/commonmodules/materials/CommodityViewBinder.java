@@ -31,9 +31,9 @@ public abstract class CommodityViewBinder<SubHolder extends BindingHolder> exten
      * The screen's list of selected commodities. A long-press delete removes the entry with the
      * same id from it.
      */
-    private m<Commodity> commodities;
+    private ObservableList<Commodity> commodities;
 
-    public CommodityViewBinder(m<Commodity> commodities) {
+    public CommodityViewBinder(ObservableList<Commodity> commodities) {
         super();
         this.commodities = commodities;
     }
@@ -67,11 +67,11 @@ public abstract class CommodityViewBinder<SubHolder extends BindingHolder> exten
         bindSubHolder((SubHolder) holder.holder, commodity);
 
         holder.itemView.setOnLongClickListener(v -> {
-            new c_2.a_2(context)
-                    .b(R.string.prompt_del_wuzi)
-                    .a(R.string.confirm, (dialog, which) -> {
+            new AlertDialog.Builder(context)
+                    .setMessage(R.string.prompt_del_wuzi)
+                    .setPositiveButton(R.string.confirm, (dialog, which) -> {
                         // 物资数量-1
-                        MaterialsHeader materialsHeader = (MaterialsHeader) b().a().get(0);
+                        MaterialsHeader materialsHeader = (MaterialsHeader) getAdapter().getItems().get(0);
                         // Item 0 of the adapter list must be the MaterialsHeader. Its count is
                         // decremented together with the removal below.
                         materialsHeader.commodityNum--;
@@ -79,7 +79,7 @@ public abstract class CommodityViewBinder<SubHolder extends BindingHolder> exten
                         int adapterPosition = holder.getAdapterPosition();
                         // Position is read when confirm is pressed, not at the long press, so it
                         // reflects changes made while the prompt was open.
-                        b().a().remove(adapterPosition);
+                        getAdapter().getItems().remove(adapterPosition);
                         // A full refresh also redraws the header with its decremented count.
                         b().notifyDataSetChanged();
                         // 移除当前界面选择的物资
@@ -96,7 +96,7 @@ public abstract class CommodityViewBinder<SubHolder extends BindingHolder> exten
                             }
                         }
                     })
-                    .c();
+                    .show();
             return true;
         });
     }

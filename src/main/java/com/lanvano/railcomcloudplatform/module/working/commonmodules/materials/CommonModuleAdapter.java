@@ -112,7 +112,7 @@ public class CommonModuleAdapter extends ItemViewBinder {
             }
             // This holder is the route callback, so the outcome of every navigation reaches
             // callback().
-            Router.build(windowName).callback(this).a(context);
+            Router.build(windowName).callback(this).go(context);
         }
 
         /**

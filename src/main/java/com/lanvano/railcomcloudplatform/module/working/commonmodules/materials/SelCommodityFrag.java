@@ -202,7 +202,7 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
                 requireFragmentManager().popBackStack();
             }
         });
-        viewModel.selectedCommodity.a(new ObservableList.OnListChangedCallback<ObservableList<Commodity>>() {
+        viewModel.selectedCommodity.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<Commodity>>() {
             @Override
             public void onChanged(ObservableList<Commodity> sender) {
 
@@ -264,7 +264,7 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
         binding.refreshableRv.recyclerView.addItemDecoration(sectionDecoration);
 
         h initialLetters = com.b.a.b.i.a(j.b(
-                l.a(commodities, commodity -> {
+                Lists.transform(commodities, commodity -> {
                     // A null commodity is indexed under "#".
                     if (null == commodity) {
                         return "#";

@@ -49,7 +49,7 @@ public class SelectedCommodityDialog extends BottomSheetDialogFragment implement
 
     private String moduleName;
     private AbsMaterialsModuleVm materialsVm;
-    private m<Commodity> commodities;
+    private ObservableList<Commodity> commodities;
     private BottomSheetBehavior bottomSheetBehavior;
 
     private CommodityMgmtBinding2 binding;
@@ -162,7 +162,7 @@ public class SelectedCommodityDialog extends BottomSheetDialogFragment implement
     private void filterCommodities() {
         // A fresh list on every call, separate from materialsVm.selectedCommodity. A deletion
         // therefore has to be applied to both.
-        commodities = new k<>();
+        commodities = new ObservableArrayList<>();
         if (ValidationUtils.isEmpty(materialsVm.selectedCommodity)) {
             return;
         }

@@ -1,5 +1,6 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.checking;
 
+import android.support.v7.widget.DividerItemDecoration;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.databinding.DataBindingUtil;
@@ -101,10 +102,10 @@ public class MaterialsCheckingFrag extends BaseTitleFragment
         LinearLayoutManager lm = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL,
                 false);
         binding.includeList.recyclerView.setLayoutManager(lm);
-        binding.includeList.recyclerView.a(new android.support.v7.widget.z(context, LinearLayoutManager.VERTICAL));
+        binding.includeList.recyclerView.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
 
         adapter = new DiffListAdapter();
-        adapter.a(MaterialsHeader.class, new MaterialsHeaderAdapter());
+        adapter.register(MaterialsHeader.class, new MaterialsHeaderAdapter());
         // Each Commodity row picks its binder per item: unique items edit a list of codes, others
         // a typed quantity.
         adapter.a(Commodity.class).a(
@@ -117,7 +118,7 @@ public class MaterialsCheckingFrag extends BaseTitleFragment
                         return CommodityInputAdapter.class;
                     }
                 });
-        adapter.a(Banner.class, new BannerViewBinder(this, this));
+        adapter.register(Banner.class, new BannerViewBinder(this, this));
 
         binding.includeList.recyclerView.setAdapter(adapter);
     }
@@ -125,8 +126,7 @@ public class MaterialsCheckingFrag extends BaseTitleFragment
     @Override
     protected void subscribeUi() {
         // Only the two callbacks with list rebuilds react; the others leave the rows untouched.
-        viewModel.selectedCommodity.a(
-                new ObservableList.OnListChangedCallback<ObservableList<Commodity>>() {
+        viewModel.selectedCommodity.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<Commodity>>() {
                     @Override
                     public void a(ObservableList<Commodity> sender) {
                     }
@@ -221,17 +221,17 @@ public class MaterialsCheckingFrag extends BaseTitleFragment
      * Banner. The caller inserts the commodities at index 1.
      */
     private List<Object> buildItems(int num) {
-        List<?> items = adapter.a();
+        List<?> items = adapter.getItems();
         List<Object> newItems;
         if (items.isEmpty()) {
-            newItems = l.a();
+            newItems = Lists.newArrayList();
             newItems.add(new MaterialsHeader(null, 0));
             newItems.add(new Banner());
         } else {
             MaterialsHeader header = (MaterialsHeader) items.get(0);
             header.commodityNum = num;
 
-            newItems = l.a();
+            newItems = Lists.newArrayList();
             newItems.add(header);
             newItems.add(new Banner());
         }
@@ -242,14 +242,14 @@ public class MaterialsCheckingFrag extends BaseTitleFragment
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_scan:
-                k.a("scanQrCode")
-                        .a("materialsModuleName", "materialsChecking")
-                        .a(this);
+                Router.build("scanQrCode")
+                        .with("materialsModuleName", "materialsChecking")
+                        .go(this);
                 break;
             case R.id.iv_add:
-                Fragment fragment = (Fragment) k.a("selCommodityFrag")
-                        .a("materialsModuleName", "materialsChecking")
-                        .a((Object) this);
+                Fragment fragment = (Fragment) Router.build("selCommodityFrag")
+                        .with("materialsModuleName", "materialsChecking")
+                        .getFragment(this);
                 FragmentHelper.addFragment(requireActivity(), R.id.fl_container, fragment, true, this, true, true);
                 break;
             case R.id.btn_end_bottom:
@@ -271,9 +271,9 @@ public class MaterialsCheckingFrag extends BaseTitleFragment
 
     @Subscribe
     public void onCommodityReceived(ScanningCommodity scanningCommodity) {
-        List items = adapter.a();
+        List items = adapter.getItems();
         // Matching is done against the adapter's current rows, not against selectedCommodity.
-        List<Commodity> commodities = new ArrayList<>(d_2.a(items,
+        List<Commodity> commodities = new ArrayList<>(Collections2.filter(items,
                 item -> item instanceof Commodity));
 
         Commodity newCommodity = new Commodity();
@@ -307,7 +307,7 @@ public class MaterialsCheckingFrag extends BaseTitleFragment
                         if (uniqueCodes == null || uniqueCodes.isEmpty()) {
                             // A new list is made only when the commodity has none; otherwise the
                             // existing list is appended in place.
-                            uniqueCodes = l.a(newUnique);
+                            uniqueCodes = Lists.newArrayList(newUnique);
                         } else {
                             uniqueCodes.add(newUnique);
                         }
@@ -329,8 +329,8 @@ public class MaterialsCheckingFrag extends BaseTitleFragment
 
     @Subscribe
     public void onCommodityReceived(Commodity selCommodity) {
-        List items = adapter.a();
-        List<Commodity> commodities = new ArrayList<>(d_2.a(items,
+        List items = adapter.getItems();
+        List<Commodity> commodities = new ArrayList<>(Collections2.filter(items,
                 item -> item instanceof Commodity));
 
         if (commodities.isEmpty()) {
@@ -344,7 +344,7 @@ public class MaterialsCheckingFrag extends BaseTitleFragment
                         String newUnique = selCommodity.getGoodsBarCode();
 
                         if (uniqueCodes == null || uniqueCodes.isEmpty()) {
-                            uniqueCodes = l.a(newUnique);
+                            uniqueCodes = Lists.newArrayList(newUnique);
                         } else {
                             uniqueCodes.add(newUnique);
                         }
@@ -367,8 +367,8 @@ public class MaterialsCheckingFrag extends BaseTitleFragment
      * Others are sent with their typed quantity.
      */
     private List<CommittedCheckingCommodity> buildCommitList() {
-        List<?> items = adapter.a();
-        List<CommittedCheckingCommodity> commitCommodities = l.a();
+        List<?> items = adapter.getItems();
+        List<CommittedCheckingCommodity> commitCommodities = Lists.newArrayList();
 
         for (Object item : items) {
             if (item instanceof Commodity) {

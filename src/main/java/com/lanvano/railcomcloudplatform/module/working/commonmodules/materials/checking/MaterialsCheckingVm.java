@@ -1,5 +1,6 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.checking;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.app.Application;
 
 import io.reactivex.disposables.Disposable;
@@ -33,33 +34,33 @@ public class MaterialsCheckingVm extends AbsMaterialsModuleVm {
         // Same stock call as searchCommodities but with no input, and the result goes to
         // commodityListResult instead.
         requestDisposable = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) user -> materialsRepository.getCheckingStock(user.getUserCode(), null)))
-                .a(b.a.a.b.a_2.a())
-                .a((f_2<b_2>) disposable -> commodityListResult.b(Resource.loading(null)))
-                .a((f_2<List>) commodityResults -> commodityListResult.b(Resource.success(commodityResults)),
-                        error -> commodityListResult.b(Resource.error(errorHandler.getErrorMessage(error),
+                .flatMap((Function) ((Function<UserBean, SingleSource>) user -> materialsRepository.getCheckingStock(user.getUserCode(), null)))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> commodityListResult.setValue(Resource.loading(null)))
+                .subscribe((Consumer<List>) commodityResults -> commodityListResult.setValue(Resource.success(commodityResults)),
+                        error -> commodityListResult.setValue(Resource.error(errorHandler.getErrorMessage(error),
                                 null)));
     }
 
     @Override
     public void searchCommodities(String input) {
         requestDisposable = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) user -> materialsRepository.getCheckingStock(user.getUserCode(), input)))
-                .a(b.a.a.b.a_2.a())
-                .a((f_2<b_2>) disposable -> commodityResult.b(Resource.loading()))
-                .a((f_2<List>) commodityResults -> commodityResult.b(Resource.success(commodityResults)),
-                        error -> commodityResult.b(Resource.error(errorHandler.getErrorMessage(error))));
+                .flatMap((Function) ((Function<UserBean, SingleSource>) user -> materialsRepository.getCheckingStock(user.getUserCode(), input)))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> commodityResult.setValue(Resource.loading()))
+                .subscribe((Consumer<List>) commodityResults -> commodityResult.setValue(Resource.success(commodityResults)),
+                        error -> commodityResult.setValue(Resource.error(errorHandler.getErrorMessage(error))));
     }
 
     @Override
     public void searchByBarcode(String barcode) {
         requestDisposable = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) user -> materialsRepository.getScanCommodityList(user.getUserCode(),
+                .flatMap((Function) ((Function<UserBean, SingleSource>) user -> materialsRepository.getScanCommodityList(user.getUserCode(),
                         barcode, "PD", null)))
-                .a(b.a.a.b.a_2.a())
-                .a((f_2<b_2>) disposable -> scanningCommodityResult.b(Resource.loading()))
-                .a((f_2<List>) commodityResults -> scanningCommodityResult.b(Resource.success(commodityResults)),
-                        error -> scanningCommodityResult.b(Resource.error(errorHandler.getErrorMessage(error))));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> scanningCommodityResult.setValue(Resource.loading()))
+                .subscribe((Consumer<List>) commodityResults -> scanningCommodityResult.setValue(Resource.success(commodityResults)),
+                        error -> scanningCommodityResult.setValue(Resource.error(errorHandler.getErrorMessage(error))));
     }
 
     /**
@@ -68,14 +69,14 @@ public class MaterialsCheckingVm extends AbsMaterialsModuleVm {
      */
     public void commit(List<CommittedCheckingCommodity> listType) {
         requestDisposable = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) user -> {
+                .flatMap((Function) ((Function<UserBean, SingleSource>) user -> {
                     String userCode = user.getUserCode();
                     return materialsRepository.commitChecking(userCode, listType);
                 }))
-                .a(b.a.a.b.a_2.a())
-                .a((f_2<b_2>) disposable -> countResult.b(Resource.loading(null)))
-                .a((f_2<String>) response -> countResult.b(Resource.success(R.string.commit_success)),
-                        error -> countResult.b(Resource.error(errorHandler.getErrorMessage(error),
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> countResult.setValue(Resource.loading(null)))
+                .subscribe((Consumer<String>) response -> countResult.setValue(Resource.success(R.string.commit_success)),
+                        error -> countResult.setValue(Resource.error(errorHandler.getErrorMessage(error),
                                 null)));
     }
 }

@@ -244,7 +244,7 @@ public class MaterialsReturningFrag extends BaseTitleFragment implements View.On
                     if (dialog.isVisible()) {
                         dialog.dismiss();
                     }
-                    ToastUtils.a(response.message);
+                    ToastUtils.showLong(response.message);
                     break;
                 default:
             }
@@ -310,14 +310,14 @@ public class MaterialsReturningFrag extends BaseTitleFragment implements View.On
                     if (dialog.isVisible()) {
                         dialog.dismiss();
                     }
-                    ToastUtils.a(((Integer) result.data).intValue());
+                    ToastUtils.showLong(((Integer) result.data).intValue());
                     requireActivity().finish();
                     break;
                 case 2:
                     if (dialog.isVisible()) {
                         dialog.dismiss();
                     }
-                    ToastUtils.a(result.message);
+                    ToastUtils.showLong(result.message);
                     break;
                 default:
             }
@@ -374,14 +374,14 @@ public class MaterialsReturningFrag extends BaseTitleFragment implements View.On
             case R.id.iv_scan:
                 // Opens the scanner, tagged with this module's name so results come back to the
                 // returning flow.
-                Router.build("scanQrCode").a(1)
-                        .a("materialsModuleName", "materialsReturning")
-                        .a(this);
+                Router.build("scanQrCode").requestCode(1)
+                        .with("materialsModuleName", "materialsReturning")
+                        .go(this);
                 break;
             case R.id.iv_add:
                 Fragment selCommodityFrag = (Fragment) Router.build("selCommodityFrag")
-                        .a("materialsModuleName", "materialsReturning")
-                        .a((Object) this);
+                        .with("materialsModuleName", "materialsReturning")
+                        .getFragment(this);
                 FragmentHelper.replace(requireActivity(), R.id.fl_container, selCommodityFrag,
                         true, MaterialsReturningFrag.this, true, true);
                 break;

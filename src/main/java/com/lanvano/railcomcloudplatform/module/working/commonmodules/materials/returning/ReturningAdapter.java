@@ -38,7 +38,7 @@ public class ReturningAdapter extends CommodityViewBinder<ReturningAdapter.Retur
      */
     private Fragment parentFragment;
 
-    public ReturningAdapter(Fragment fragment, m<Commodity> data) {
+    public ReturningAdapter(Fragment fragment, ObservableList<Commodity> data) {
         super(data);
         this.parentFragment = Preconditions.checkNotNull(fragment);
     }

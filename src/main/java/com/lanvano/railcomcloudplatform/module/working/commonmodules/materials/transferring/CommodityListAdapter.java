@@ -34,7 +34,7 @@ public class CommodityListAdapter extends CommodityViewBinder<CommodityListAdapt
 
   private Fragment fragment;
 
-  public CommodityListAdapter(Fragment fragment, m<Commodity> items) {
+  public CommodityListAdapter(Fragment fragment, ObservableList<Commodity> items) {
     super(items);
     // This fragment is passed to the unique-code picker in onClick and is used as its host and
     // parent.
@@ -43,7 +43,7 @@ public class CommodityListAdapter extends CommodityViewBinder<CommodityListAdapt
 
   @Override
   protected BindingHolder createSubHolder(LayoutInflater layoutInflater, ViewGroup parent) {
-    ViewDataBinding binding = g.a(
+    ViewDataBinding binding = DataBindingUtil.inflate(
         layoutInflater, R.layout.item_sub_checking_list_1, parent, false);
     return new CommodityViewHolder(binding);
   }
@@ -119,13 +119,13 @@ public class CommodityListAdapter extends CommodityViewBinder<CommodityListAdapt
       }
       // The row position travels with the request, together with the codes already chosen and the
       // goods and genre codes of this commodity.
-      Fragment fragment = (Fragment) k.a("selUniqueCodeFrag")
-          .a("materialsModuleName", "materialsTransferring")
-          .a("KEY_INT_EXTRA_ADAPTER_POSITION", adapterPosition)
-          .a("KEY_PARCELABLE_LIST_EXTRA_SELECTED_UNIQUE_CODE", commodity.getUniqueCodeList())
-          .a("KEY_STRING_EXTRA_GOODS_CODE", commodity.getGoodsCode())
-          .a("KEY_STRING_EXTRA_GOODS_GENRE_CODE", commodity.getGoodsGenreCode())
-          .a((Object) CommodityListAdapter.this.fragment);
+      Fragment fragment = (Fragment) Router.build("selUniqueCodeFrag")
+          .with("materialsModuleName", "materialsTransferring")
+          .with("KEY_INT_EXTRA_ADAPTER_POSITION", adapterPosition)
+          .with("KEY_PARCELABLE_LIST_EXTRA_SELECTED_UNIQUE_CODE", commodity.getUniqueCodeList())
+          .with("KEY_STRING_EXTRA_GOODS_CODE", commodity.getGoodsCode())
+          .with("KEY_STRING_EXTRA_GOODS_GENRE_CODE", commodity.getGoodsGenreCode())
+          .getFragment(CommodityListAdapter.this.fragment);
 
       FragmentUtils.addFragment(
           CommodityListAdapter.this.fragment.requireActivity(),
@@ -159,7 +159,7 @@ public class CommodityListAdapter extends CommodityViewBinder<CommodityListAdapt
     }
 
     public UniqueCodeViewHolder inflateItemView(ViewGroup parent, int viewType) {
-      ViewDataBinding binding = g.a(
+      ViewDataBinding binding = DataBindingUtil.inflate(
           getInflater(), R.layout.item_sub_commodity, parent, false);
       return new UniqueCodeViewHolder(binding);
     }

@@ -17,8 +17,7 @@ public class MaterialsTransferringAct extends BaseActivity {
      */
     public static MaterialsTransferringVm obtainViewModel(g act) {
         Preconditions.checkNotNull(act);
-        return s.a(act, MaterialsViewModelFactory.getInstance(act.getApplication()))
-                .a(MaterialsTransferringVm.class);
+        return ViewModelProviders.of(act, MaterialsViewModelFactory.getInstance(act.getApplication())).get(MaterialsTransferringVm.class);
     }
 
     @Override

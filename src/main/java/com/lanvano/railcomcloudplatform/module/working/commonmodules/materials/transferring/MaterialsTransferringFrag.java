@@ -90,9 +90,9 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
     @Subscribe
     public void onCommodityReceived(Commodity commodity) {
         // 查重
-        List<?> currentItems = adapter.a();
+        List<?> currentItems = adapter.getItems();
         // Duplicates are matched only against adapter entries that are Commodity instances.
-        List commodities = new ArrayList<>(d_2.a(currentItems, item -> item instanceof Commodity));
+        List commodities = new ArrayList<>(Collections2.filter(currentItems, item -> item instanceof Commodity));
         if (commodities.isEmpty()) {
             // 直接添加
             viewModel.selectedCommodity.add(commodity);
@@ -122,8 +122,8 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
     @Subscribe
     public void onCommodityReceived(ScanningCommodity sc) {
         // 查重
-        List<?> currentItems = adapter.a();
-        List commodities = new ArrayList<>(d_2.a(currentItems, item -> item instanceof Commodity));
+        List<?> currentItems = adapter.getItems();
+        List commodities = new ArrayList<>(Collections2.filter(currentItems, item -> item instanceof Commodity));
 
         // The new Commodity is built from the scan up front, but it is only used when no listed
         // entry matches.
@@ -164,7 +164,7 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
                             uniqueCodes = new ArrayList<>(uniqueCodes);
                             uniqueCodes.add(sc);
                         } else {
-                            uniqueCodes = l.a(sc);
+                            uniqueCodes = Lists.newArrayList(sc);
                         }
                         comm.setUniqueCodeList(uniqueCodes);
                         adapter.notifyItemChanged(position);
@@ -191,8 +191,8 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
         binding.layoutRv.rv.setLayoutManager(new LinearLayoutManager(context));
         binding.layoutRv.rv.a(new android.support.v7.widget.z(context, 1));
         adapter = new DiffListAdapter();
-        adapter.a(MaterialsHeader.class, new MaterialsHeaderAdapter(R.string.transfer_receiver, this));
-        adapter.a(Banner.class, new BannerViewBinder(this, this));
+        adapter.register(MaterialsHeader.class, new MaterialsHeaderAdapter(R.string.transfer_receiver, this));
+        adapter.register(Banner.class, new BannerViewBinder(this, this));
         // Unique commodities are bound by CommodityListAdapter and counted ones by
         // CommodityInputAdapter, as chosen per item below. Both binders share selectedCommodity.
         adapter.a(Commodity.class)
@@ -219,17 +219,17 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
         // The existing header object is reused, so the chosen receiver and remark survive a
         // rebuild. The returned list is always [header, banner], and callers insert commodities at
         // index 1. For example, with two commodities it becomes [header(count 2), c1, c2, banner].
-        List<?> items = adapter.a();
+        List<?> items = adapter.getItems();
         List<Object> target;
         if (items.isEmpty()) {
-            target = l.a();
+            target = Lists.newArrayList();
             target.add(new MaterialsHeader(null, 0));
             target.add(new Banner());
         } else {
             // This assumes the first item is the header, which every build keeps true.
             MaterialsHeader header = (MaterialsHeader) items.get(0);
             header.commodityNum = commodityNum;
-            target = l.a();
+            target = Lists.newArrayList();
             target.add(header);
             target.add(new Banner());
         }
@@ -251,17 +251,17 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
                 adapter.notifyItemChanged(0);
             }
         });
-        viewModel.selectedCommodity.a(new m.a_2<m<Commodity>>() {
+        viewModel.selectedCommodity.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<Commodity>>() {
             @Override
-            public void a(m<Commodity> sender) {
+            public void a(ObservableList<Commodity> sender) {
             }
 
             @Override
-            public void a(m<Commodity> sender, int positionStart, int itemCount) {
+            public void a(ObservableList<Commodity> sender, int positionStart, int itemCount) {
             }
 
             @Override
-            public void b(m<Commodity> sender, int positionStart, int itemCount) {
+            public void b(ObservableList<Commodity> sender, int positionStart, int itemCount) {
                 // The header keeps the same object with a new count, so row 0 is refreshed
                 // explicitly before the rebuilt list is applied.
                 List<Object> target = buildItems(sender.size());
@@ -271,7 +271,7 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
             }
 
             @Override
-            public void c(m<Commodity> sender, int positionStart, int itemCount) {
+            public void c(ObservableList<Commodity> sender, int positionStart, int itemCount) {
                 List<Object> target = buildItems(sender.size());
                 target.addAll(1, sender);
                 adapter.notifyItemChanged(0);
@@ -279,7 +279,7 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
             }
 
             @Override
-            public void a(m<Commodity> sender, int fromPosition, int toPosition, int itemCount) {
+            public void a(ObservableList<Commodity> sender, int fromPosition, int toPosition, int itemCount) {
             }
         });
         viewModel.toastMessage.observe(this, ToastUtils::showLong);
@@ -331,10 +331,10 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
                     ToastUtils.showLong("请选择调拨人");
                     return;
                 }
-                Fragment selComm = (Fragment) k.a("selCommodityFrag")
-                        .a("materialsModuleName", "materialsTransferring")
-                        .a("callInCode", callInCode)
-                        .a((Object) this);
+                Fragment selComm = (Fragment) Router.build("selCommodityFrag")
+                        .with("materialsModuleName", "materialsTransferring")
+                        .with("callInCode", callInCode)
+                        .getFragment(this);
                 FragmentUtils.addFragment(requireActivity(), R.id.fl_container, selComm, true, this, true, true);
                 break;
             case R.id.iv_scan:
@@ -342,16 +342,16 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
                     ToastUtils.showLong("请选择调拨人");
                     return;
                 }
-                k.a("scanQrCode")
-                        .a(1)
-                        .a("callInCode", callInCode)
-                        .a("materialsModuleName", "materialsTransferring")
-                        .a(this);
+                Router.build("scanQrCode")
+                        .requestCode(1)
+                        .with("callInCode", callInCode)
+                        .with("materialsModuleName", "materialsTransferring")
+                        .go(this);
                 break;
             case R.id.btn_end_bottom:
                 MaterialsHeader info = (MaterialsHeader) adapter.getItem(0);
                 // The submitted items are the Commodity rows in adapter order.
-                ArrayList target = new ArrayList<>(d_2.a(adapter.a(), item -> item instanceof Commodity));
+                ArrayList target = new ArrayList<>(Collections2.filter(adapter.getItems(), item -> item instanceof Commodity));
                 timber.log.Timber.tag("dev").d("commit:\n %s", target);
                 viewModel.commitTransfer(info, target);
                 break;

@@ -1,5 +1,6 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.transferring;
 
+import com.google.common.collect.Lists;
 import android.app.Application;
 import android.arch.lifecycle.MutableLiveData;
 import android.text.TextUtils;
@@ -49,44 +50,44 @@ public class MaterialsTransferringVm extends AbsMaterialsModuleVm {
     @Override
     public void loadData() {
         disposable = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) user -> materialsRepository.getTransferringStock(
+                .flatMap((Function) ((Function<UserBean, SingleSource>) user -> materialsRepository.getTransferringStock(
                         user.getUserCode(), null, moduleName)))
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> commodityListResult.b(Resource.loadingWithData(null)))
-                .a((f_2<List>) list -> commodityListResult.b(Resource.success(list)),
-                        e -> commodityListResult.b(Resource.errorWithData(errorHandler.getMessage(e), null)));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> commodityListResult.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<List>) list -> commodityListResult.setValue(Resource.success(list)),
+                        e -> commodityListResult.setValue(Resource.errorWithData(errorHandler.getMessage(e), null)));
     }
 
     @Override
     public void searchCommodities(String keyword) {
         disposable = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) user -> materialsRepository.getTransferringStock(
+                .flatMap((Function) ((Function<UserBean, SingleSource>) user -> materialsRepository.getTransferringStock(
                         user.getUserCode(), keyword, moduleName)))
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> commodityResult.b(Resource.loading()))
-                .a((f_2<List>) list -> commodityResult.b(Resource.success(list)),
-                        e -> commodityResult.b(Resource.error(errorHandler.getMessage(e))));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> commodityResult.setValue(Resource.loading()))
+                .subscribe((Consumer<List>) list -> commodityResult.setValue(Resource.success(list)),
+                        e -> commodityResult.setValue(Resource.error(errorHandler.getMessage(e))));
     }
 
     @Override
     public void searchByBarcode(String barcode) {
         disposable = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) user -> materialsRepository.getScanCommodityList(
+                .flatMap((Function) ((Function<UserBean, SingleSource>) user -> materialsRepository.getScanCommodityList(
                         user.getUserCode(), barcode, null, moduleName)))
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> scanningCommodityResult.b(Resource.loading()))
-                .a((f_2<List>) list -> scanningCommodityResult.b(Resource.success(list)),
-                        e -> scanningCommodityResult.b(Resource.error(errorHandler.getMessage(e))));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> scanningCommodityResult.setValue(Resource.loading()))
+                .subscribe((Consumer<List>) list -> scanningCommodityResult.setValue(Resource.success(list)),
+                        e -> scanningCommodityResult.setValue(Resource.error(errorHandler.getMessage(e))));
     }
 
     public void searchReceivers(String userName) {
         disposable = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) user -> materialsRepository.getTransferringReceiverList(
+                .flatMap((Function) ((Function<UserBean, SingleSource>) user -> materialsRepository.getTransferringReceiverList(
                         user.getSupportCode(), user.getGridding(), user.getUserCode(), userName)))
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> receiverList.b(Resource.loadingWithData(null)))
-                .a((f_2<List>) list -> receiverList.b(Resource.success(list)),
-                        e -> receiverList.b(Resource.errorWithData(errorHandler.getMessage(e), null)));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> receiverList.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<List>) list -> receiverList.setValue(Resource.success(list)),
+                        e -> receiverList.setValue(Resource.errorWithData(errorHandler.getMessage(e), null)));
     }
 
     /**
@@ -108,7 +109,7 @@ public class MaterialsTransferringVm extends AbsMaterialsModuleVm {
         // 检查网格和物资是否所有的都在本网格
         UserBean user = userRepository.getCachedUser();
         // Items whose genre code differs from "SCJY" go into this list. Null items are left out.
-        List<Commodity> unMarketCommodities = new ArrayList<>(d_2.a(items, input -> {
+        List<Commodity> unMarketCommodities = new ArrayList<>(Collections2.filter(items, input -> {
             if (input == null) {
                 return false;
             }
@@ -147,9 +148,9 @@ public class MaterialsTransferringVm extends AbsMaterialsModuleVm {
         // The user is loaded again inside the chain, and its company, support, user and grid
         // fields go into the request. The receiver and items are the ones validated above.
         disposable = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) user1 -> {
+                .flatMap((Function) ((Function<UserBean, SingleSource>) user1 -> {
                     // 转换 Commodity 到 CommittedTransferringCommodity
-                    List<CommittedTransferringCommodity> committedTransferringCommodities = com.b.a.b.l.a(items, commodity -> {
+                    List<CommittedTransferringCommodity> committedTransferringCommodities = Lists.transform(items, commodity -> {
                         Preconditions.checkNotNull(commodity);
                         return commodity.isUnique ?
                                 new CommittedTransferringCommodity(
@@ -183,10 +184,10 @@ public class MaterialsTransferringVm extends AbsMaterialsModuleVm {
                             header.remark,
                             committedTransferringCommodities);
                 }))
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> countResult.b(Resource.loadingWithData(null)))
-                .a((f_2<Boolean>) result -> countResult.b(Resource.success(R.string.commit_success)),
-                        e -> countResult.b(Resource.errorWithData(errorHandler.getMessage(e), null)));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> countResult.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<Boolean>) result -> countResult.setValue(Resource.success(R.string.commit_success)),
+                        e -> countResult.setValue(Resource.errorWithData(errorHandler.getMessage(e), null)));
     }
 
     public void setModuleName(String moduleName) {

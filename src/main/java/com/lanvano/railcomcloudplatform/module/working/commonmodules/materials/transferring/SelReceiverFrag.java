@@ -174,7 +174,7 @@ public class SelReceiverFrag extends BaseTitleFragment implements
 
     // index bar letters from the receivers' initial letters
     h indexItems = com.b.a.b.i.a(com.b.a.b.j.b(
-        l.a(receivers, item -> item == null ? "#" : item.getInitialLetter()),
+        Lists.transform(receivers, item -> item == null ? "#" : item.getInitialLetter()),
         k.a(k.a()))).b();
     // A null receiver contributes "#" to the index letters.
     binding.indexLayout.getIndexBar()

@@ -20,14 +20,14 @@ import com.lanvano.railcomcloudplatform.data.model.item.MaterialsHeader;
 import me.drakeet.multitype.ItemViewBinder;
 
 /**
- * Binds editable commodity rows. A confirmed long press removes the item from b().a() and from the
+ * Binds editable commodity rows. A confirmed long press removes the item from getAdapter().getItems() and from the
  * commodities list passed in.
  */
 public class CommodityAdapter extends e_2 {
 
-    private m<Commodity> commodities;
+    private ObservableList<Commodity> commodities;
 
-    public CommodityAdapter(m<Commodity> commodities) {
+    public CommodityAdapter(ObservableList<Commodity> commodities) {
         this.commodities = commodities;
     }
 
@@ -69,17 +69,17 @@ public class CommodityAdapter extends e_2 {
         // on LongClick
         // delete list item
         holder.itemView.setOnLongClickListener(v -> {
-            new c_2.a_2(context)
-                    .b(R.string.prompt_del_wuzi)
-                    .a(R.string.confirm, (dialog, which) -> {
-                        // Item 0 of b().a() must be the MaterialsHeader, or this cast fails. Its
+            new AlertDialog.Builder(context)
+                    .setMessage(R.string.prompt_del_wuzi)
+                    .setPositiveButton(R.string.confirm, (dialog, which) -> {
+                        // Item 0 of getAdapter().getItems() must be the MaterialsHeader, or this cast fails. Its
                         // commodityNum drops by one per removed row.
-                        MaterialsHeader materials = (MaterialsHeader) b().a().get(0);
+                        MaterialsHeader materials = (MaterialsHeader) getAdapter().getItems().get(0);
                         materials.commodityNum--;
 
                         // Position is read when the dialog is confirmed, not when it was opened.
                         int position = holder.getAdapterPosition();
-                        b().a().remove(position);
+                        getAdapter().getItems().remove(position);
                         b().notifyDataSetChanged();
 
                         // Matched by id, so getId() must not be null for the removed commodity.
@@ -91,7 +91,7 @@ public class CommodityAdapter extends e_2 {
                             }
                         }
                     })
-                    .c();
+                    .show();
 
             return true;
         });

@@ -19,9 +19,8 @@ public class MaterialsUsingActivity extends BaseActivity {
   public static MaterialsUsingVm obtainViewModel(g activity) {
     Preconditions.checkNotNull(activity);
 
-    return s.a(activity,
-        MaterialsViewModelFactory.getInstance(activity.getApplication()))
-        .a(MaterialsUsingVm.class);
+    return ViewModelProviders.of(activity,
+        MaterialsViewModelFactory.getInstance(activity.getApplication())).get(MaterialsUsingVm.class);
   }
 
   @Override
@@ -32,7 +31,7 @@ public class MaterialsUsingActivity extends BaseActivity {
     // Added only on first creation. After a restore the fragment manager already holds it, and
     // adding it again would stack a duplicate.
     if (savedInstanceState == null) {
-      Fragment frag = (Fragment) k.a("materialsUsingFrag").a((Object) this);
+      Fragment frag = (Fragment) Router.build("materialsUsingFrag").getFragment(this);
       replaceFragment(frag, R.id.fl_container);
     }
   }

@@ -1,5 +1,6 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.using;
 
+import android.support.v7.widget.DividerItemDecoration;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.databinding.DataBindingUtil;
@@ -78,7 +79,7 @@ public class MaterialsUsingFrag extends BaseTitleFragment
 
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
     binding.refreshableRv.rv.setLayoutManager(linearLayoutManager);
-    binding.refreshableRv.rv.a(new android.support.v7.widget.z(context, LinearLayoutManager.VERTICAL));
+    binding.refreshableRv.rv.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
 
     adapter = new DiffListAdapter();
     // Row layout is header at index 0, commodities after it, and the banner last.
@@ -101,9 +102,9 @@ public class MaterialsUsingFrag extends BaseTitleFragment
 
     // Only b and c rebuild the rows from selectedCommodity. The other callbacks do nothing, so
     // other kinds of change do not reach the screen.
-    viewModel.selectedCommodity.a(new m.a_2<m<Commodity>>() {
+    viewModel.selectedCommodity.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<Commodity>>() {
       @Override
-      public void b(m<Commodity> commodities, int positionStart, int itemCount) {
+      public void b(ObservableList<Commodity> commodities, int positionStart, int itemCount) {
         List<Object> items = buildItems(commodities.size());
         // Commodities go between header and banner; for example, two commodities give [header, c1,
         // c2, banner].
@@ -115,7 +116,7 @@ public class MaterialsUsingFrag extends BaseTitleFragment
       }
 
       @Override
-      public void c(m<Commodity> commodities, int positionStart, int itemCount) {
+      public void c(ObservableList<Commodity> commodities, int positionStart, int itemCount) {
         List<Object> items = buildItems(commodities.size());
         items.addAll(1, commodities);
         adapter.notifyItemChanged(0);
@@ -123,15 +124,15 @@ public class MaterialsUsingFrag extends BaseTitleFragment
       }
 
       @Override
-      public void a(m<Commodity> t) {
+      public void a(ObservableList<Commodity> t) {
       }
 
       @Override
-      public void a(m<Commodity> commodities, int positionStart, int itemCount) {
+      public void a(ObservableList<Commodity> commodities, int positionStart, int itemCount) {
       }
 
       @Override
-      public void a(m<Commodity> commodities, int fromPosition, int toPosition,
+      public void a(ObservableList<Commodity> commodities, int fromPosition, int toPosition,
           int itemCount) {
       }
     });
@@ -195,13 +196,13 @@ public class MaterialsUsingFrag extends BaseTitleFragment
     List<Object> items;
     List<?> oldItems = adapter.getItems();
     if (oldItems.isEmpty()) {
-      items = l.a();
+      items = Lists.newArrayList();
       items.add(new MaterialsHeader(null, 0));
       items.add(new Banner());
     } else {
       MaterialsHeader header = (MaterialsHeader) oldItems.get(0);
       header.commodityNum = commodityNum;
-      items = l.a();
+      items = Lists.newArrayList();
       items.add(header);
       items.add(new Banner());
     }
@@ -212,16 +213,16 @@ public class MaterialsUsingFrag extends BaseTitleFragment
   public void onClick(View v) {
     switch (v.getId()) {
       case R.id.iv_scan:
-        k.a("scanQrCode")
-            .a(1)
-            .a("materialsModuleName", "materialsUsing")
-            .a((Fragment) this);
+        Router.build("scanQrCode")
+            .requestCode(1)
+            .with("materialsModuleName", "materialsUsing")
+            .go(this);
         break;
 
       case R.id.iv_add:
-        Fragment selCommodityFrag = (Fragment) k.a("selCommodityFrag")
-            .a("materialsModuleName", "materialsUsing")
-            .a((Object) this);
+        Fragment selCommodityFrag = (Fragment) Router.build("selCommodityFrag")
+            .with("materialsModuleName", "materialsUsing")
+            .getFragment(this);
 
         FragmentUtils.addFragment(
             requireActivity(),
@@ -239,7 +240,7 @@ public class MaterialsUsingFrag extends BaseTitleFragment
         // the committed commodities.
         MaterialsHeader header = (MaterialsHeader) adapter.getItem(0);
         List items = adapter.getItems();
-        ArrayList commodities = new ArrayList<>(d_2.a(items,
+        ArrayList commodities = new ArrayList<>(Collections2.filter(items,
             item -> item instanceof Commodity));
         timber.log.Timber.tag("dev").d("commit:\n %s", commodities);
 
@@ -259,7 +260,7 @@ public class MaterialsUsingFrag extends BaseTitleFragment
   @Subscribe
   public void onCommodityReceived(ScanningCommodity scannedCommodity) {
     List items = adapter.getItems();
-    List oldCommodities = new ArrayList<>(d_2.a(
+    List oldCommodities = new ArrayList<>(Collections2.filter(
         items, item -> item instanceof Commodity
     ));
 
@@ -295,7 +296,7 @@ public class MaterialsUsingFrag extends BaseTitleFragment
   @Subscribe
   public void onCommodityReceived(Commodity commodity) {
     List items = adapter.getItems();
-    List oldCommodities = new ArrayList<>(d_2.a(items,
+    List oldCommodities = new ArrayList<>(Collections2.filter(items,
         item -> item instanceof Commodity));
 
     if (oldCommodities.isEmpty()) {

@@ -39,11 +39,11 @@ public class MaterialsUsingVm extends AbsMaterialsModuleVm {
         // Full list with no query. Loading and error states carry null data and go to
         // commodityListResult, apart from the search results.
         subscription = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) user -> materialsRepository.getUsingStock(user.getSupportCode(), null)))
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> commodityListResult.b(Resource.loadingWithData(null)))
-                .a((f_2<List>) list -> commodityListResult.b(Resource.success(list))
-                        , (f_2<Throwable>) throwable -> commodityListResult.b(Resource.errorWithData(errorHandler.handle(throwable), null)));
+                .flatMap((Function) ((Function<UserBean, SingleSource>) user -> materialsRepository.getUsingStock(user.getSupportCode(), null)))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> commodityListResult.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<List>) list -> commodityListResult.setValue(Resource.success(list))
+                        , (Consumer<Throwable>) throwable -> commodityListResult.setValue(Resource.errorWithData(errorHandler.handle(throwable), null)));
     }
 
     @Override
@@ -51,11 +51,11 @@ public class MaterialsUsingVm extends AbsMaterialsModuleVm {
         // Same stock request as loadData, but filtered by queryString and reported through
         // commodityResult, so a search never overwrites the full list state.
         subscription = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) user -> materialsRepository.getUsingStock(user.getSupportCode(), queryString)))
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> commodityResult.b(Resource.loading()))
-                .a((f_2<List>) list -> commodityResult.b(Resource.success(list))
-                        , (f_2<Throwable>) throwable -> commodityResult.b(Resource.error(errorHandler.handle(throwable))));
+                .flatMap((Function) ((Function<UserBean, SingleSource>) user -> materialsRepository.getUsingStock(user.getSupportCode(), queryString)))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> commodityResult.setValue(Resource.loading()))
+                .subscribe((Consumer<List>) list -> commodityResult.setValue(Resource.success(list))
+                        , (Consumer<Throwable>) throwable -> commodityResult.setValue(Resource.error(errorHandler.handle(throwable))));
     }
 
     @Override
@@ -63,11 +63,11 @@ public class MaterialsUsingVm extends AbsMaterialsModuleVm {
         // Barcode results go to scanningCommodityResult. Each call replaces the stored
         // subscription reference.
         subscription = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) user -> materialsRepository.scanUsingCommodity(user.getSupportCode(), barcode)))
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> scanningCommodityResult.b(Resource.loading()))
-                .a((f_2<List>) list -> scanningCommodityResult.b(Resource.success(list))
-                        , (f_2<Throwable>) throwable -> scanningCommodityResult.b(Resource.error(errorHandler.handle(throwable))));
+                .flatMap((Function) ((Function<UserBean, SingleSource>) user -> materialsRepository.scanUsingCommodity(user.getSupportCode(), barcode)))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> scanningCommodityResult.setValue(Resource.loading()))
+                .subscribe((Consumer<List>) list -> scanningCommodityResult.setValue(Resource.success(list))
+                        , (Consumer<Throwable>) throwable -> scanningCommodityResult.setValue(Resource.error(errorHandler.handle(throwable))));
     }
 
     /**
@@ -77,12 +77,12 @@ public class MaterialsUsingVm extends AbsMaterialsModuleVm {
      */
     public void commit(MaterialsHeader materialsHeader, List<Commodity> commodities) {
         if (TextUtils.isEmpty(materialsHeader.str)) {
-            ToastUtils.b("请选择用途");
+            ToastUtils.showShort("请选择用途");
             return;
         }
 
         if (commodities.isEmpty()) {
-            ToastUtils.b("请选择物资");
+            ToastUtils.showShort("请选择物资");
             return;
         }
 
@@ -93,22 +93,22 @@ public class MaterialsUsingVm extends AbsMaterialsModuleVm {
             // Zero is what the row's number field stores when left empty, so this also catches
             // blank input.
             if (inputNum == 0) {
-                ToastUtils.b("请输入" + goodsName + "的数量");
+                ToastUtils.showShort("请输入" + goodsName + "的数量");
                 return;
             }
 
             // A count equal to the stock is allowed; e.g. stock 5 accepts 5 and rejects 6.
             if (inputNum > c.getCanRepertory()) {
-                ToastUtils.b("不能超过" + goodsName + "的库存数量");
+                ToastUtils.showShort("不能超过" + goodsName + "的库存数量");
                 return;
             }
         }
 
         subscription = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) user -> {
+                .flatMap((Function) ((Function<UserBean, SingleSource>) user -> {
                     // Only code, genre, name, unit and the entered count are sent. The count
                     // becomes receiveNumber.
-                    List<CommittedUsingCommodity> cc = l.a(commodities, c -> {
+                    List<CommittedUsingCommodity> cc = Lists.transform(commodities, c -> {
                         Preconditions.checkNotNull(c);
                         return new CommittedUsingCommodity()
                                 .setGoodsCode(c.getGoodsCode())
@@ -130,10 +130,10 @@ public class MaterialsUsingVm extends AbsMaterialsModuleVm {
                             materialsHeader.remark,
                             cc);
                 }))
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> countResult.b(Resource.loadingWithData(null)))
-                .a((f_2<Object>) ret -> countResult.b(Resource.success(R.string.commit_success))
-                        , (f_2<Throwable>) throwable -> countResult.b(Resource.errorWithData(errorHandler.handle(throwable), null)));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> countResult.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<Object>) ret -> countResult.setValue(Resource.success(R.string.commit_success))
+                        , (Consumer<Throwable>) throwable -> countResult.setValue(Resource.errorWithData(errorHandler.handle(throwable), null)));
     }
 
 }
