@@ -20,7 +20,7 @@ import me.drakeet.multitype.ItemViewBinder;
  * Binds the footer row with add and scan buttons. Clicks go to the listener passed in; the
  * fragment argument is not kept.
  */
-public class BannerViewBinder extends e_2 {
+public class BannerViewBinder extends ItemViewBinder {
 
     private View.OnClickListener clickListener;
 
@@ -30,7 +30,7 @@ public class BannerViewBinder extends e_2 {
     }
 
     @Override
-    protected RecyclerView.ViewHolder b(LayoutInflater inflater, ViewGroup container) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup container) {
         return createViewHolder(inflater, container);
     }
 
@@ -40,7 +40,7 @@ public class BannerViewBinder extends e_2 {
     }
 
     @Override
-    protected void a(RecyclerView.ViewHolder holder, Object item) {
+    protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         bindBanner((BannerViewHolder) holder, (Banner) item);
     }
 
@@ -53,7 +53,7 @@ public class BannerViewBinder extends e_2 {
 
     }
 
-    class BannerViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, com.chenenyu.router.g {
+    class BannerViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, com.chenenyu.router.RouteCallback {
 
         ScanAddBinding mBinding;
 
@@ -76,7 +76,7 @@ public class BannerViewBinder extends e_2 {
         }
 
         @Override
-        public void a(j status, Uri uri, String message) {
+        public void callback(RouteStatus status, Uri uri, String message) {
             timber.log.Timber.d("status: %s, uri: %s, message: %s", status, uri, message);
         }
     }

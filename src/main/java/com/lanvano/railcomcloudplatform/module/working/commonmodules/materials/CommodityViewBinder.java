@@ -39,7 +39,7 @@ public abstract class CommodityViewBinder<SubHolder extends BindingHolder> exten
     }
 
     @Override
-    protected CommodityBindingViewHolder b(LayoutInflater inflater, ViewGroup container) {
+    protected CommodityBindingViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup container) {
         // Each row is the common layout plus a subclass-specific sub holder. The sub holder's view
         // is added to subViewContainer in the holder constructor.
         CommodityWithSpreadBinding ele = DataBindingUtil.inflate(inflater, R.layout.item_commodity_3, container, false);
@@ -53,7 +53,7 @@ public abstract class CommodityViewBinder<SubHolder extends BindingHolder> exten
     protected abstract SubHolder createSubHolder(LayoutInflater inflater, ViewGroup container);
 
     @Override
-    protected void a(CommodityBindingViewHolder holder, Commodity commodity) {
+    protected void onBindViewHolder(CommodityBindingViewHolder holder, Commodity commodity) {
         Context context = holder.itemView.getContext();
         // 绑定通用数据
         String commodityName = context.getString(R.string.formatter_1, commodity.getGoodsName(), commodity.getGoodsSpec());
@@ -107,11 +107,11 @@ public abstract class CommodityViewBinder<SubHolder extends BindingHolder> exten
     protected abstract void bindSubHolder(SubHolder holder, Commodity commodity);
 
     @Override
-    protected void a(CommodityBindingViewHolder holder, Commodity commodity, List<Object> payloads) {
+    protected void onBindViewHolder(CommodityBindingViewHolder holder, Commodity commodity, List<Object> payloads) {
         // Empty payloads means a full bind. Otherwise only the first payload reaches the sub
         // holder, and the common fields keep their current values.
         if (payloads.isEmpty()) {
-            super.a(holder, commodity, payloads);
+            super.onBindViewHolder(holder, commodity, payloads);
         } else {
             // 有负载时, 只刷新子Holder
             bindSubHolderPayload((SubHolder) holder.holder, commodity, payloads.get(0));
@@ -139,7 +139,7 @@ public abstract class CommodityViewBinder<SubHolder extends BindingHolder> exten
             // Back-reference so the sub holder can read its adapter position through
             // BindingHolder.getPosition.
             holder.viewHolder = this;
-            this.binding.includedLayout.f().setOnClickListener(this);
+            this.binding.includedLayout.getRoot().setOnClickListener(this);
 
             this.binding.subViewContainer.addView(holder.binding.getRoot());
         }

@@ -136,7 +136,7 @@ public class MaterialsHeaderAdapter extends ItemViewBinder {
             // The watcher is added once per holder, not per bind, so rebinding does not stack
             // watchers.
             this.binding.etRemark.addTextChangedListener(this);
-            this.binding.includeHorzSpreadNameValue.f().setOnClickListener(this);
+            this.binding.includeHorzSpreadNameValue.getRoot().setOnClickListener(this);
         }
 
         @Override
@@ -161,7 +161,7 @@ public class MaterialsHeaderAdapter extends ItemViewBinder {
             switch (titleRes) {
                 case R.string.use:
                     Context context = itemView.getContext();
-                    OptionsPickerView picker = new OptionsPickerBuilder(context, this).a();
+                    OptionsPickerView picker = new OptionsPickerBuilder(context, this).build();
                     // The order of these options must match the index mapping in onOptionsSelect.
                     // Index 0 is agent_construction, and so on.
                     picker.setPicker(Arrays.asList(
@@ -170,7 +170,7 @@ public class MaterialsHeaderAdapter extends ItemViewBinder {
                             context.getString(R.string.office),
                             context.getString(R.string.market)
                     ));
-                    picker.d();
+                    picker.show();
                     break;
                 case R.string.returning_type:
                     // Nothing is written to the header here. The choice is shown through

@@ -64,7 +64,7 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
         Toolbar.OnMenuItemClickListener,
         View.OnClickListener,
         com.scwang.smartrefresh.layout.listener.OnRefreshListener,
-        IndexBar.a_2 {
+        IndexBar.IndexChangeListener {
 
     /**
      * Injected from the fragment's arguments. materialsModuleName chooses which activity's view
@@ -158,7 +158,7 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
     private void setupToolbar() {
         Toolbar toolbar = (Toolbar) getToolbar();
         assert toolbar != null;
-        toolbar.a(R.menu.search_menu);
+        toolbar.inflateMenu(R.menu.search_menu);
         toolbar.setOnMenuItemClickListener(this);
         MenuItem menuItem = toolbar.getMenu().findItem(R.id.menu_item_search);
         SearchView searchView = (SearchView) menuItem.getActionView();
@@ -209,17 +209,17 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
             }
 
             @Override
-            public void a(ObservableList<Commodity> sender, int positionStart, int itemCount) {
+            public void onItemRangeChanged(ObservableList<Commodity> sender, int positionStart, int itemCount) {
             }
 
             @Override
-            public void b(ObservableList<Commodity> sender, int positionStart, int itemCount) {
+            public void onItemRangeInserted(ObservableList<Commodity> sender, int positionStart, int itemCount) {
             }
 
             // This is the only callback here that redraws the list, which is how checkbox states
             // follow changes to selectedCommodity.
             @Override
-            public void c(ObservableList<Commodity> sender, int positionStart, int itemCount) {
+            public void onItemRangeRemoved(ObservableList<Commodity> sender, int positionStart, int itemCount) {
                 adapter.notifyDataSetChanged();
             }
 
@@ -243,9 +243,9 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
         Collections.sort(commodities);
         adapter.updateItems(commodities);
 
-        qdx.stickyheaderdecoration.a_2 sectionDecoration = new qdx.stickyheaderdecoration.a_2() {
+        qdx.stickyheaderdecoration.NormalDecoration sectionDecoration = new qdx.stickyheaderdecoration.NormalDecoration() {
             @Override
-            public String a(int position) {
+            public String getHeaderName(int position) {
                 String result;
                 // Positions outside the list get an empty header label.
                 if (position >= 0 && !ValidationUtils.isEmpty(commodities) && position < commodities.size()) {
@@ -259,11 +259,11 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
 
         // reset the RecyclerView decoration to draw sticky header
         if (binding.refreshableRv.recyclerView.getItemDecorationCount() > 1) {
-            binding.refreshableRv.recyclerView.b(1);
+            binding.refreshableRv.recyclerView.removeItemDecorationAt(1);
         }
         binding.refreshableRv.recyclerView.addItemDecoration(sectionDecoration);
 
-        h initialLetters = com.b.a.b.i.a(j.b(
+        ImmutableList<String> initialLetters = com.google.common.collect.ImmutableSet.copyOf(Iterables.filter(
                 Lists.transform(commodities, commodity -> {
                     // A null commodity is indexed under "#".
                     if (null == commodity) {
@@ -271,7 +271,7 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
                     }
                     return commodity.getInitialLetter();
                 }),
-                com.b.a.a.k.a(com.b.a.a.k.a()))).b();
+                com.google.common.base.Predicates.not(com.google.common.base.Predicates.isNull()))).asList();
 
         IndexBar indexBar = binding.indexLayout.getIndexBar();
         indexBar.setIndexsList(initialLetters);
@@ -307,15 +307,15 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
      * @param letter the selected index letter.
      */
     @Override
-    public void c(String letter) {
+    public void indexChanged(String letter) {
         // Linear scan where the first match wins, which relies on the sorted order. An unmatched
         // letter leaves the list where it is.
-        for (int position = 0; position < adapter.getDataCount(); position++) {
+        for (int position = 0; position < adapter.size(); position++) {
             String initialLetter = ((Commodity) adapter.getItem(position)).getInitialLetter();
             if (initialLetter.equals(letter)) {
                 LinearLayoutManager layoutManager =
                         (LinearLayoutManager) binding.refreshableRv.recyclerView.getLayoutManager();
-                layoutManager.b(position, 0);
+                layoutManager.scrollToPositionWithOffset(position, 0);
                 timber.log.Timber.d("scroll to position %d", position);
                 return;
             }
@@ -345,7 +345,7 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
                     .show(requireFragmentManager(), "");
         } else if (v == binding.btnSelectOk) {
             // Posts an empty string, not null, so observeViewModel takes its non-null branch.
-            viewModel.barcodeSearch.b("");
+            viewModel.barcodeSearch.setValue("");
         }
     }
 

@@ -57,7 +57,7 @@ public class SelUniqueCodeFrag extends BaseTitleFragment implements com.scwang.s
     @Override
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.refreshable_rv, container, false);
-        binding.a(this);
+        binding.setLifecycleOwner(this);
         Router.injectParams(this);
         android.support.v4.app.FragmentActivity activity = requireActivity();
 

@@ -7,6 +7,7 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableList;
 import android.os.Bundle;
 import android.support.design.widget.BottomSheetBehavior;
+import android.support.design.widget.BottomSheetDialog;
 import android.support.design.widget.BottomSheetDialogFragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -91,19 +92,19 @@ public class SelectedCommodityDialog extends BottomSheetDialogFragment implement
     }
 
     @Override
-    public Dialog a(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // 创建dialog的view -> 创建dialog -> setContentView -> 拿到behavior
 
-        android.support.design.widget.c_2 dialog = (android.support.design.widget.c_2) super.a(savedInstanceState);
+        BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
 
         View dialogView = View.inflate(getContext(), R.layout.dialog_commodity_mgmt, null);
         dialog.setContentView(dialogView);
 
         // The bottom-sheet container is the parent of dialogView. It exists only after
         // setContentView, so this has to stay after that call.
-        bottomSheetBehavior = BottomSheetBehavior.b(((View) dialogView.getParent()));
+        bottomSheetBehavior = BottomSheetBehavior.from(((View) dialogView.getParent()));
 
-        binding = g.a(dialogView);
+        binding = DataBindingUtil.bind(dialogView);
         timber.log.Timber.tag("jdoe").d("binding null? %s", binding == null);
 
         android.support.v4.app.FragmentActivity activity = requireActivity();
@@ -184,7 +185,7 @@ public class SelectedCommodityDialog extends BottomSheetDialogFragment implement
         super.onViewCreated(view, savedInstanceState);
         timber.log.Timber.tag("jdoe").d("onViewCreated");
 
-        CommodityMgmtBinding2 binding = g.b(view);
+        CommodityMgmtBinding2 binding = DataBindingUtil.getBinding(view);
     }
 
     @Override
@@ -204,11 +205,11 @@ public class SelectedCommodityDialog extends BottomSheetDialogFragment implement
     public void onClick(View v) {
         // btn_keep_adding, btn_select_ok
         if (v == binding.btnKeepAdding) {
-            a();
+            dismiss();
         } else if (v == binding.btnSelectOk) {
-            a();
+            dismiss();
             // 通知上一个界面
-            materialsVm.selectConfirmEvent.b("");
+            materialsVm.selectConfirmEvent.setValue("");
         }
     }
 
@@ -247,7 +248,7 @@ public class SelectedCommodityDialog extends BottomSheetDialogFragment implement
                 // 删除这一条数据的动画
                 adapter.notifyItemRemoved(adapterPosition);
 
-                SelectedCommodityDialog.this.a();
+                SelectedCommodityDialog.this.dismiss();
             }
         }
 

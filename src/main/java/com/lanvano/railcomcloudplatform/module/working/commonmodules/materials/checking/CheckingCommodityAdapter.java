@@ -76,7 +76,7 @@ public class CheckingCommodityAdapter extends CommodityViewBinder<CheckingCommod
 
             Context context = providedBinding.getRoot().getContext();
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-            layoutManager.b(LinearLayoutManager.VERTICAL);
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
             binding.uniqueCodeList.setLayoutManager(layoutManager);
             uniqueAdapter = new UniqueCodeAdapter();

@@ -108,10 +108,10 @@ public class MaterialsCheckingFrag extends BaseTitleFragment
         adapter.register(MaterialsHeader.class, new MaterialsHeaderAdapter());
         // Each Commodity row picks its binder per item: unique items edit a list of codes, others
         // a typed quantity.
-        adapter.a(Commodity.class).a(
+        adapter.register(Commodity.class).to(
                 new CheckingCommodityAdapter(viewModel.selectedCommodity),
                 new CommodityInputAdapter(R.string.checking_num, viewModel.selectedCommodity))
-                .a((me.drakeet.multitype.b_2<Commodity>) (index, commodity) -> {
+                .withClassLinker((me.drakeet.multitype.ClassLinker<Commodity>) (index, commodity) -> {
                     if (commodity.isUnique) {
                         return CheckingCommodityAdapter.class;
                     } else {
@@ -151,7 +151,7 @@ public class MaterialsCheckingFrag extends BaseTitleFragment
                         // buildItems mutates the existing header instance, so row 0 is refreshed
                         // explicitly rather than relying on the diff.
                         adapter.notifyItemChanged(0);
-                        adapter.a(items);
+                        adapter.setItems(items);
                     }
 
                     @Override
@@ -159,7 +159,7 @@ public class MaterialsCheckingFrag extends BaseTitleFragment
                         List<Object> items = buildItems(sender.size());
                         items.addAll(1, sender);
                         adapter.notifyItemChanged(0);
-                        adapter.a(items);
+                        adapter.setItems(items);
                     }
                 });
 
@@ -213,7 +213,7 @@ public class MaterialsCheckingFrag extends BaseTitleFragment
     protected void initData() {
         // The first call sees an empty adapter, so the header starts at count 0 and num is
         // ignored.
-        adapter.a(buildItems(0));
+        adapter.setItems(buildItems(0));
     }
 
     /**
@@ -388,7 +388,7 @@ public class MaterialsCheckingFrag extends BaseTitleFragment
                             }
                         }
 
-                        uniqueCodeItems = l.a(uniqueCodes,
+                        uniqueCodeItems = Lists.transform(uniqueCodes,
                                 CommittedCheckingCommodity.UniqueCodeItem::new);
                     }
 

@@ -238,7 +238,7 @@ public class MaterialsReturningFrag extends BaseTitleFragment implements View.On
                         typePicker = new OptionsPickerBuilder(requireContext(), this).build();
                         typePicker.setPicker((List) response.data);
                     }
-                    typePicker.a(true);
+                    typePicker.show(true);
                     break;
                 case 2:
                     if (dialog.isVisible()) {

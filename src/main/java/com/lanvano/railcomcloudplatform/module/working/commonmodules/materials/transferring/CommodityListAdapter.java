@@ -103,7 +103,7 @@ public class CommodityListAdapter extends CommodityViewBinder<CommodityListAdapt
       super(binding);
       Context context = binding.getRoot().getContext();
       LinearLayoutManager manager = new LinearLayoutManager(context);
-      manager.b(LinearLayoutManager.VERTICAL);
+      manager.setOrientation(LinearLayoutManager.VERTICAL);
       this.binding.rvUniqueCode.setLayoutManager(manager);
       uniqueCodeAdapter = new UniqueCodeAdapter();
       this.binding.rvUniqueCode.setAdapter(uniqueCodeAdapter);

@@ -189,16 +189,16 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
     private void setupRecyclerView() {
         Context context = requireContext();
         binding.layoutRv.rv.setLayoutManager(new LinearLayoutManager(context));
-        binding.layoutRv.rv.a(new android.support.v7.widget.z(context, 1));
+        binding.layoutRv.rv.addItemDecoration(new DividerItemDecoration(context, 1));
         adapter = new DiffListAdapter();
         adapter.register(MaterialsHeader.class, new MaterialsHeaderAdapter(R.string.transfer_receiver, this));
         adapter.register(Banner.class, new BannerViewBinder(this, this));
         // Unique commodities are bound by CommodityListAdapter and counted ones by
         // CommodityInputAdapter, as chosen per item below. Both binders share selectedCommodity.
-        adapter.a(Commodity.class)
-                .a(new CommodityListAdapter(this, viewModel.selectedCommodity), // 编辑物资
+        adapter.register(Commodity.class)
+                .to(new CommodityListAdapter(this, viewModel.selectedCommodity), // 编辑物资
                         new CommodityInputAdapter(R.string.transferring_num, viewModel.selectedCommodity)) // 编辑物资
-                .a((me.drakeet.multitype.b_2<Commodity>) (position, commodity) -> {
+                .withClassLinker((me.drakeet.multitype.ClassLinker<Commodity>) (position, commodity) -> {
                     if (commodity.isUnique) {
                         return CommodityListAdapter.class;
                     } else {
@@ -211,7 +211,7 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
     @Override
     protected void loadData() {
         // The initial list holds only an empty header with count 0 and the banner.
-        adapter.a(buildItems(0));
+        adapter.setItems(buildItems(0));
     }
 
     // 重建表头和横幅，并更新表头中的物资数量
@@ -239,12 +239,12 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
     @Override
     protected void observeViewModel() {
         // 监听选取完调入人员
-        viewModel.selectedReceiver.addOnPropertyChangedCallback(new android.databinding.j.a_2() {
+        viewModel.selectedReceiver.addOnPropertyChangedCallback(new android.databinding.Observable.OnPropertyChangedCallback() {
             @Override
-            public void a(android.databinding.j sender, int propertyId) {
+            public void onBindViewHolder(android.databinding.j sender, int propertyId) {
                 // The header is always item 0, and its row is refreshed after its text changes.
                 MaterialsHeader header = (MaterialsHeader) adapter.getItem(0);
-                TransferringReceiver receiver = viewModel.selectedReceiver.a();
+                TransferringReceiver receiver = viewModel.selectedReceiver.get();
                 callInCode = receiver.getUserCode();
                 assert receiver != null;
                 header.str = receiver.getUserName();
@@ -267,7 +267,7 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
                 List<Object> target = buildItems(sender.size());
                 target.addAll(1, sender);
                 adapter.notifyItemChanged(0);
-                adapter.a(target);
+                adapter.setItems(target);
             }
 
             @Override
@@ -275,7 +275,7 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
                 List<Object> target = buildItems(sender.size());
                 target.addAll(1, sender);
                 adapter.notifyItemChanged(0);
-                adapter.a(target);
+                adapter.setItems(target);
             }
 
             @Override
@@ -289,7 +289,7 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
             Preconditions.checkNotNull(result);
             // The dialog is looked up by tag, so a repeated loading status reuses the one already
             // added instead of adding another.
-            CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager().a("TAG_LOADING_DIALOG");
+            CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialog == null) {
                 dialog = CustomDialogFragCompat.newInstance((String) null);
                 // The dialog gets this fragment as its target. onCancel below cancels the view
@@ -299,19 +299,19 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
             switch (result.status) {
                 case 0:
                     if (!dialog.isAdded()) {
-                        dialog.a(requireFragmentManager(), "TAG_LOADING_DIALOG");
+                        dialog.show(requireFragmentManager(), "TAG_LOADING_DIALOG");
                     }
                     break;
                 case 1:
                     if (dialog.isVisible()) {
-                        dialog.a();
+                        dialog.dismiss();
                     }
                     ToastUtils.showLong(((Integer) result.data).intValue());
                     requireActivity().finish();
                     break;
                 case 2:
                     if (dialog.isVisible()) {
-                        dialog.a();
+                        dialog.dismiss();
                     }
                     ToastUtils.showLong(result.message);
                     break;

@@ -96,13 +96,13 @@ public class MaterialsTransferringVm extends AbsMaterialsModuleVm {
      * item.
      */
     public void commitTransfer(MaterialsHeader header, List<Commodity> items) {
-        TransferringReceiver receiver = selectedReceiver.a();
+        TransferringReceiver receiver = selectedReceiver.get();
         if (receiver == null) {
-            toastMessage.b("请选择调拨接收人");
+            toastMessage.setValue("请选择调拨接收人");
             return;
         }
         if (items.isEmpty()) {
-            toastMessage.b("请选择物资");
+            toastMessage.setValue("请选择物资");
             return;
         }
 
@@ -118,14 +118,14 @@ public class MaterialsTransferringVm extends AbsMaterialsModuleVm {
         // A user with no grid can submit only when every item has the "SCJY" genre code.
         if (TextUtils.isEmpty(user.getGridding()) && !unMarketCommodities.isEmpty()) {
             // 自己无网格不能提交的
-            toastMessage.b("无网格用户无法提交非市场经营类型物资");
+            toastMessage.setValue("无网格用户无法提交非市场经营类型物资");
             return;
         }
         // The same restriction applies when the receiver is not in the same grid. For example, one
         // item with any other genre code blocks the whole submission.
         if (!receiver.isSameGrid() && !unMarketCommodities.isEmpty()) {
             // 不是同网格存在非市场经营的
-            toastMessage.b("存在非市场经营类型物资，无法提交");
+            toastMessage.setValue("存在非市场经营类型物资，无法提交");
             return;
         }
 
@@ -135,12 +135,12 @@ public class MaterialsTransferringVm extends AbsMaterialsModuleVm {
             if (commodity.isUnique) {
                 List<UniqueCode> uniqueCodes = commodity.getUniqueCodeList();
                 if (uniqueCodes == null || uniqueCodes.isEmpty()) {
-                    toastMessage.b("请选择" + target + "的唯一码");
+                    toastMessage.setValue("请选择" + target + "的唯一码");
                     return;
                 }
             } else {
                 if (commodity.getInputNum() == 0) {
-                    toastMessage.b("请输入" + target + "的数量");
+                    toastMessage.setValue("请输入" + target + "的数量");
                     return;
                 }
             }

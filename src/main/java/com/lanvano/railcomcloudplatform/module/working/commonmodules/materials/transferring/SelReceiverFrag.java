@@ -38,8 +38,8 @@ import qdx.indexbarlayout.IndexBar;
  * a row stores that receiver in the view model's selectedReceiver.
  */
 public class SelReceiverFrag extends BaseTitleFragment implements
-    SearchView.c_2,
-    com.scwang.smartrefresh.layout.listener.OnRefreshListener, IndexBar.a_2 {
+    SearchView.OnQueryTextListener,
+    com.scwang.smartrefresh.layout.listener.OnRefreshListener, IndexBar.IndexChangeListener {
 
   private IndexBinding binding;
   private MaterialsTransferringVm viewModel;
@@ -72,7 +72,7 @@ public class SelReceiverFrag extends BaseTitleFragment implements
     binding.refreshableRv.rv.setLayoutManager(new LinearLayoutManager(context));
     // This decoration is added first, so it stays at decoration index 0. showReceivers replaces
     // only the decoration at index 1.
-    binding.refreshableRv.rv.a(new z(context, LinearLayoutManager.VERTICAL));
+    binding.refreshableRv.rv.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
     adapter = new ReceiverAdapter();
     binding.refreshableRv.rv.setAdapter(adapter);
   }
@@ -87,7 +87,7 @@ public class SelReceiverFrag extends BaseTitleFragment implements
   private void initSearchView() {
     Toolbar toolbar = (Toolbar) getToolbar();
     assert toolbar != null;
-    toolbar.a(R.menu.search_menu);
+    toolbar.inflateMenu(R.menu.search_menu);
     MenuItem menuSearch = toolbar.getMenu().findItem(R.id.menu_item_search);
     SearchView searchView = (SearchView) menuSearch.getActionView();
 
@@ -154,7 +154,7 @@ public class SelReceiverFrag extends BaseTitleFragment implements
 
     adapter.updateItems(receivers);
 
-    qdx.stickyheaderdecoration.a_2 headerDecoration = new qdx.stickyheaderdecoration.a_2() {
+    qdx.stickyheaderdecoration.NormalDecoration headerDecoration = new qdx.stickyheaderdecoration.NormalDecoration() {
       @Override
       public String a(int position) {
         // An empty list or an out-of-range position gives an empty header title instead of
@@ -168,14 +168,14 @@ public class SelReceiverFrag extends BaseTitleFragment implements
 
     // keep the divider and replace a previously added header decoration
     if (binding.refreshableRv.rv.getItemDecorationCount() > 1) {
-      binding.refreshableRv.rv.b(1);
+      binding.refreshableRv.rv.removeItemDecorationAt(1);
     }
-    binding.refreshableRv.rv.a(headerDecoration);
+    binding.refreshableRv.rv.addItemDecoration(headerDecoration);
 
     // index bar letters from the receivers' initial letters
-    h indexItems = com.b.a.b.i.a(com.b.a.b.j.b(
+    ImmutableList<String> indexItems = com.google.common.collect.ImmutableSet.copyOf(com.google.common.collect.Iterables.filter(
         Lists.transform(receivers, item -> item == null ? "#" : item.getInitialLetter()),
-        k.a(k.a()))).b();
+        Predicates.not(Predicates.isNull()))).asList();
     // A null receiver contributes "#" to the index letters.
     binding.indexLayout.getIndexBar()
         .setIndexsList(indexItems);
@@ -185,13 +185,13 @@ public class SelReceiverFrag extends BaseTitleFragment implements
   public void c(String indexStr) {
     // Linear scan from the top, and the first match wins. A letter with no receiver leaves the
     // scroll position unchanged.
-    for (int position = 0; position < adapter.size2(); position++) {
+    for (int position = 0; position < adapter.size(); position++) {
       TransferringReceiver receiver = (TransferringReceiver) adapter.getItems().get(position);
       if (receiver.getInitialLetter().equals(indexStr)) {
         // scroll the first receiver with the selected letter to the top
         LinearLayoutManager manager = (LinearLayoutManager) binding.refreshableRv.rv
             .getLayoutManager();
-        manager.b(position, 0);
+        manager.scrollToPositionWithOffset(position, 0);
 
         timber.log.Timber.d("scroll to position %d", position);
         return;
@@ -263,7 +263,7 @@ public class SelReceiverFrag extends BaseTitleFragment implements
         TransferringReceiver clickReceiver = (TransferringReceiver) getItem(position);
         // The selection is handed back through the shared view model before the fragment manager
         // call.
-        viewModel.selectedReceiver.a(clickReceiver);
+        viewModel.selectedReceiver.set(clickReceiver);
         requireFragmentManager().popBackStack();
       }
     }

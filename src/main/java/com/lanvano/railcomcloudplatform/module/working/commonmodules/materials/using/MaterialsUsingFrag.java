@@ -143,7 +143,7 @@ public class MaterialsUsingFrag extends BaseTitleFragment
       // The loading dialog is reused by tag, so repeated loading results never add a second one.
       // This fragment is its target and implements OnCancelListener.
       CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager()
-          .a("TAG_LOADING_DIALOG");
+          .findFragmentByTag("TAG_LOADING_DIALOG");
       if (dialog == null) {
         dialog = CustomDialogFragCompat.newInstance((String) null);
         dialog.setTargetFragment(this, 0);
@@ -153,7 +153,7 @@ public class MaterialsUsingFrag extends BaseTitleFragment
         // loading
         case 0:
           if (!dialog.isAdded()) {
-            dialog.a(
+            dialog.show(
                 requireFragmentManager(),
                 "TAG_LOADING_DIALOG"
             );
@@ -163,7 +163,7 @@ public class MaterialsUsingFrag extends BaseTitleFragment
         // succeeded
         case 1:
           if (dialog.isVisible()) {
-            dialog.a();
+            dialog.dismiss();
           }
           // On success, data must be an Integer. The activity is finished afterwards.
           ToastUtils.showLong((int) result.data);
@@ -173,7 +173,7 @@ public class MaterialsUsingFrag extends BaseTitleFragment
         // failed
         case 2:
           if (dialog.isVisible()) {
-            dialog.a();
+            dialog.dismiss();
           }
           // On failure the screen stays open, so the commit can be retried.
           ToastUtils.showLong(result.message);
