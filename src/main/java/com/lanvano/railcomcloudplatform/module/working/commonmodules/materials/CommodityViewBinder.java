@@ -81,7 +81,7 @@ public abstract class CommodityViewBinder<SubHolder extends BindingHolder> exten
                         // reflects changes made while the prompt was open.
                         getAdapter().getItems().remove(adapterPosition);
                         // A full refresh also redraws the header with its decremented count.
-                        b().notifyDataSetChanged();
+                        getAdapter().notifyDataSetChanged();
                         // 移除当前界面选择的物资
                         if (ValidationUtils.isNotEmpty(commodities)) {
                             // Matched by id rather than by equals. Breaking right after remove
@@ -146,7 +146,7 @@ public abstract class CommodityViewBinder<SubHolder extends BindingHolder> exten
 
         @Override
         public void onClick(View v) {
-            ToastUtils.show(v.getContext(), "click " + this.getAdapterPosition());
+            ToastUtils.showShort("click " + this.getAdapterPosition());
         }
 
         @Override

@@ -47,7 +47,7 @@ public class CommonModuleAdapter extends ItemViewBinder {
     protected void bindModule(ModuleViewHolder holder, CommonModule item) {
         holder.mBinding.tvName.setText(item.nameId);
         ImageLoader.getInstance().load(holder.mBinding.ivIcon, item.resId);
-        holder.mBinding.a();
+        holder.mBinding.executePendingBindings();
         holder.mMaterialsModule = item;
     }
 
@@ -117,13 +117,13 @@ public class CommonModuleAdapter extends ItemViewBinder {
 
         /**
          * Every result is logged. A toast with the uri and message appears only when
-         * routeStatus.a() is false.
+         * routeStatus.isSuccessful() is false.
          */
         @Override
         public void callback(RouteStatus routeStatus, Uri uri, String message) {
             timber.log.Timber.d("RouteStatus %s, Uri %s, msg: %s", routeStatus, uri, message);
-            if (!routeStatus.a()) {
-                ToastUtils.show(itemView.getContext(), "uri: "
+            if (!routeStatus.isSuccessful()) {
+                ToastUtils.showShort("uri: "
                         + uri + "\n" + message);
             }
         }

@@ -73,8 +73,8 @@ public class ScanQrCodeAct extends BaseActivity implements DialogInterface.OnDis
         // The delegate is set before the other calls so any result they produce reaches this
         // activity.
         binding.zxingView.setDelegate(this);
-        binding.zxingView.a(BarcodeType.ALL, null);
-        binding.zxingView.i();
+        binding.zxingView.setType(BarcodeType.ALL, null);
+        binding.zxingView.startSpotAndShowRect();
     }
 
     @Override
@@ -137,7 +137,7 @@ public class ScanQrCodeAct extends BaseActivity implements DialogInterface.OnDis
     @Override
     protected void onStop() {
         super.onStop();
-        binding.zxingView.e();
+        binding.zxingView.stopCamera();
     }
 
     @Override
@@ -148,11 +148,11 @@ public class ScanQrCodeAct extends BaseActivity implements DialogInterface.OnDis
         if (permissionDisposable != null && !permissionDisposable.isDisposed()) {
             permissionDisposable.dispose();
         }
-        binding.zxingView.j();
+        binding.zxingView.onDestroy();
     }
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        binding.zxingView.f();
+        binding.zxingView.startSpot();
     }
 }

@@ -59,8 +59,8 @@ public class ScanQrCodeResultAct extends BaseActivity implements DialogInterface
      */
     private void initScanner() {
         binding.zxingView.setDelegate(this);
-        binding.zxingView.a(BarcodeType.ALL, null);
-        binding.zxingView.i();
+        binding.zxingView.setType(BarcodeType.ALL, null);
+        binding.zxingView.startSpotAndShowRect();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class ScanQrCodeResultAct extends BaseActivity implements DialogInterface
     @Override
     protected void onStop() {
         super.onStop();
-        binding.zxingView.e();
+        binding.zxingView.stopCamera();
     }
 
     @Override
@@ -107,11 +107,11 @@ public class ScanQrCodeResultAct extends BaseActivity implements DialogInterface
         if (permissionDisposable != null && !permissionDisposable.isDisposed()) {
             permissionDisposable.dispose();
         }
-        binding.zxingView.j();
+        binding.zxingView.onDestroy();
     }
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        binding.zxingView.f();
+        binding.zxingView.startSpot();
     }
 }

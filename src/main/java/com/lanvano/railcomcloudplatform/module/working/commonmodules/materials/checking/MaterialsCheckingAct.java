@@ -6,7 +6,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
 import com.google.common.base.Preconditions;
-import com.blankj.utilcode.util.h;
 import com.mimetor.base.activity.BaseActivity;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.module.MaterialsViewModelFactory;
@@ -48,7 +47,7 @@ public class MaterialsCheckingAct extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        Fragment fragment = h.a(getSupportFragmentManager());
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fl_container);
         // Leaving the selection fragment while hasMore is set empties selectedCommodity before the
         // normal back navigation.
         if (fragment instanceof SelCommodityFrag) {

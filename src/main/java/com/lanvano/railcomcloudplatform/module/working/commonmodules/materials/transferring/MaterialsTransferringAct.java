@@ -15,7 +15,7 @@ public class MaterialsTransferringAct extends BaseActivity {
      * The fragment passes its host activity here, so it gets the view model obtained against that
      * activity through MaterialsViewModelFactory.
      */
-    public static MaterialsTransferringVm obtainViewModel(g act) {
+    public static MaterialsTransferringVm obtainViewModel(FragmentActivity act) {
         Preconditions.checkNotNull(act);
         return ViewModelProviders.of(act, MaterialsViewModelFactory.getInstance(act.getApplication())).get(MaterialsTransferringVm.class);
     }

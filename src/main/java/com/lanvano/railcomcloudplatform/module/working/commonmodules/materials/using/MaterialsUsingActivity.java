@@ -16,7 +16,7 @@ public class MaterialsUsingActivity extends BaseActivity {
   /**
    * Callers pass their activity. MaterialsUsingFrag does this with requireActivity().
    */
-  public static MaterialsUsingVm obtainViewModel(g activity) {
+  public static MaterialsUsingVm obtainViewModel(FragmentActivity activity) {
     Preconditions.checkNotNull(activity);
 
     return ViewModelProviders.of(activity,
