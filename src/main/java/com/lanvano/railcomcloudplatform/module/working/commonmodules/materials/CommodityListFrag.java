@@ -72,7 +72,7 @@ public class CommodityListFrag extends BaseTitleFragment implements com.scwang.s
     }
 
     @Override
-    protected View createView(LayoutInflater inflater, ViewGroup container,
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container,
                                    Bundle savedInstanceState) {
         binding = DataBindingUtil
                 .inflate(inflater, R.layout.refreshable_rv, container, false);

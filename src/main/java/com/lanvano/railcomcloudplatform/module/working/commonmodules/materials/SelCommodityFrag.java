@@ -83,7 +83,7 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
     private AbsMaterialsModuleVm viewModel;
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_sel_commodity, container, false);
         binding.setFragment(this);
         // Keyed by commodity id and kept in step with viewModel.selectedCommodity, so row binding
@@ -173,7 +173,7 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
 
 
     @Override
-    protected void observeViewModel() {
+    protected void observeData() {
         // Status 1 shows the returned list and status 2 shows the message; any other status is
         // ignored.
         viewModel.commodityListResult.observe(this, result -> {

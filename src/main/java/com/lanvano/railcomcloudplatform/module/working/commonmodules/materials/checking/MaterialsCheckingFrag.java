@@ -63,7 +63,7 @@ public class MaterialsCheckingFrag extends BaseTitleFragment
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_bottom_btn_rv, container, false);
         binding.setClickListener(this);
 
@@ -124,25 +124,25 @@ public class MaterialsCheckingFrag extends BaseTitleFragment
     }
 
     @Override
-    protected void subscribeUi() {
+    protected void observeData() {
         // Only the two callbacks with list rebuilds react; the others leave the rows untouched.
         viewModel.selectedCommodity.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<Commodity>>() {
                     @Override
-                    public void a(ObservableList<Commodity> sender) {
+                    public void onChanged(ObservableList<Commodity> sender) {
                     }
 
                     @Override
-                    public void a(ObservableList<Commodity> sender, int from, int to, int itemCount) {
-
-                    }
-
-                    @Override
-                    public void a(ObservableList<Commodity> sender, int positionStart, int itemCount) {
+                    public void onItemRangeMoved(ObservableList<Commodity> sender, int from, int to, int itemCount) {
 
                     }
 
                     @Override
-                    public void b(ObservableList<Commodity> sender, int positionStart, int itemCount) {
+                    public void onItemRangeChanged(ObservableList<Commodity> sender, int positionStart, int itemCount) {
+
+                    }
+
+                    @Override
+                    public void onItemRangeInserted(ObservableList<Commodity> sender, int positionStart, int itemCount) {
                         // buildItems gives header and banner, and inserting at 1 puts commodities
                         // between them. For example, 3 commodities give header, c1, c2, c3,
                         // banner.
@@ -155,7 +155,7 @@ public class MaterialsCheckingFrag extends BaseTitleFragment
                     }
 
                     @Override
-                    public void c(ObservableList<Commodity> sender, int positionStart, int itemCount) {
+                    public void onItemRangeRemoved(ObservableList<Commodity> sender, int positionStart, int itemCount) {
                         List<Object> items = buildItems(sender.size());
                         items.addAll(1, sender);
                         adapter.notifyItemChanged(0);

@@ -216,7 +216,7 @@ public class MaterialsReturningFrag extends BaseTitleFragment implements View.On
     }
 
     @Override
-    protected void observeViewModel() {
+    protected void observeData() {
         // Status 0 shows the shared loading dialog and 1 shows the type picker; 2 shows the error
         // message. The picker's options come from the first success, and later successes only show
         // it again.

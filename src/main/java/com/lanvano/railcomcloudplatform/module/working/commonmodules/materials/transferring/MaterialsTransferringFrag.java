@@ -68,7 +68,7 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (FragBottomBtnRvBinding) DataBindingUtil.inflate(inflater, R.layout.frag_bottom_btn_rv, container, false);
 
         viewModel = MaterialsTransferringAct.obtainViewModel(requireActivity());
@@ -237,7 +237,7 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
     }
 
     @Override
-    protected void observeViewModel() {
+    protected void observeData() {
         // 监听选取完调入人员
         viewModel.selectedReceiver.addOnPropertyChangedCallback(new android.databinding.Observable.OnPropertyChangedCallback() {
             @Override
@@ -253,15 +253,15 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
         });
         viewModel.selectedCommodity.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<Commodity>>() {
             @Override
-            public void a(ObservableList<Commodity> sender) {
+            public void onChanged(ObservableList<Commodity> sender) {
             }
 
             @Override
-            public void a(ObservableList<Commodity> sender, int positionStart, int itemCount) {
+            public void onItemRangeChanged(ObservableList<Commodity> sender, int positionStart, int itemCount) {
             }
 
             @Override
-            public void b(ObservableList<Commodity> sender, int positionStart, int itemCount) {
+            public void onItemRangeInserted(ObservableList<Commodity> sender, int positionStart, int itemCount) {
                 // The header keeps the same object with a new count, so row 0 is refreshed
                 // explicitly before the rebuilt list is applied.
                 List<Object> target = buildItems(sender.size());
@@ -271,7 +271,7 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
             }
 
             @Override
-            public void c(ObservableList<Commodity> sender, int positionStart, int itemCount) {
+            public void onItemRangeRemoved(ObservableList<Commodity> sender, int positionStart, int itemCount) {
                 List<Object> target = buildItems(sender.size());
                 target.addAll(1, sender);
                 adapter.notifyItemChanged(0);
@@ -279,7 +279,7 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
             }
 
             @Override
-            public void a(ObservableList<Commodity> sender, int fromPosition, int toPosition, int itemCount) {
+            public void onItemRangeMoved(ObservableList<Commodity> sender, int fromPosition, int toPosition, int itemCount) {
             }
         });
         viewModel.toastMessage.observe(this, ToastUtils::showLong);

@@ -156,7 +156,7 @@ public class SelReceiverFrag extends BaseTitleFragment implements
 
     qdx.stickyheaderdecoration.NormalDecoration headerDecoration = new qdx.stickyheaderdecoration.NormalDecoration() {
       @Override
-      public String a(int position) {
+      public String getHeaderName(int position) {
         // An empty list or an out-of-range position gives an empty header title instead of
         // throwing.
         if (position < 0 || ValidationUtils.isEmpty(receivers) || position >= receivers.size()) {
@@ -182,7 +182,7 @@ public class SelReceiverFrag extends BaseTitleFragment implements
   }
 
   @Override
-  public void c(String indexStr) {
+  public void indexChanged(String indexStr) {
     // Linear scan from the top, and the first match wins. A letter with no receiver leaves the
     // scroll position unchanged.
     for (int position = 0; position < adapter.size(); position++) {
@@ -200,14 +200,14 @@ public class SelReceiverFrag extends BaseTitleFragment implements
   }
 
   @Override
-  public boolean a(String query) {
+  public boolean onQueryTextSubmit(String query) {
     viewModel.searchReceivers(query);
     // b() below only returns false, so a search starts only on submit and never while typing.
     return false;
   }
 
   @Override
-  public boolean b(String s) {
+  public boolean onQueryTextChange(String s) {
     return false;
   }
 

@@ -104,7 +104,7 @@ public class MaterialsUsingFrag extends BaseTitleFragment
     // other kinds of change do not reach the screen.
     viewModel.selectedCommodity.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<Commodity>>() {
       @Override
-      public void b(ObservableList<Commodity> commodities, int positionStart, int itemCount) {
+      public void onItemRangeInserted(ObservableList<Commodity> commodities, int positionStart, int itemCount) {
         List<Object> items = buildItems(commodities.size());
         // Commodities go between header and banner; for example, two commodities give [header, c1,
         // c2, banner].
@@ -116,7 +116,7 @@ public class MaterialsUsingFrag extends BaseTitleFragment
       }
 
       @Override
-      public void c(ObservableList<Commodity> commodities, int positionStart, int itemCount) {
+      public void onItemRangeRemoved(ObservableList<Commodity> commodities, int positionStart, int itemCount) {
         List<Object> items = buildItems(commodities.size());
         items.addAll(1, commodities);
         adapter.notifyItemChanged(0);
@@ -124,15 +124,15 @@ public class MaterialsUsingFrag extends BaseTitleFragment
       }
 
       @Override
-      public void a(ObservableList<Commodity> t) {
+      public void onChanged(ObservableList<Commodity> t) {
       }
 
       @Override
-      public void a(ObservableList<Commodity> commodities, int positionStart, int itemCount) {
+      public void onItemRangeChanged(ObservableList<Commodity> commodities, int positionStart, int itemCount) {
       }
 
       @Override
-      public void a(ObservableList<Commodity> commodities, int fromPosition, int toPosition,
+      public void onItemRangeMoved(ObservableList<Commodity> commodities, int fromPosition, int toPosition,
           int itemCount) {
       }
     });
