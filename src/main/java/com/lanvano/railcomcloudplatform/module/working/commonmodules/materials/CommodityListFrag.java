@@ -121,8 +121,8 @@ public class CommodityListFrag extends BaseTitleFragment implements com.scwang.s
             viewModel = InStorageZFXCActivity.obtainViewModel(act);
         }
 
-        initToolbar();
-        setTitle(getString(R.string.select_materials_1));
+        initTitleBar();
+        setTitleText(getString(R.string.select_materials_1));
         setupRefresh();
         setupRecyclerView();
 

@@ -73,7 +73,7 @@ public class SelUniqueCodeFrag extends BaseTitleFragment implements com.scwang.s
             distributeVm = DistributeDetailActivity.obtainDetailVm(activity);
         }
 
-        initToolbar();
+        initTitleBar();
 
         setTitleText(getString(R.string.select_materials_1));
         addMenuItem(R.integer.menu_item_confirm, getString(R.string.confirm));

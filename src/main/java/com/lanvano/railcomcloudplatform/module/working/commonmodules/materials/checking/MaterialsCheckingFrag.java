@@ -29,7 +29,7 @@ import com.lanvano.railcomcloudplatform.global.DiffListAdapter;
 import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.BannerViewBinder;
 import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.CommodityInputAdapter;
 import com.mimetor.base.fragment.BaseTitleFragment;
-import com.mimetor.base.util.FragmentHelper;
+import com.mimetor.base.util.FragmentUtils;
 import com.mimetor.base.widget.CustomDialogFragCompat;
 
 import java.util.ArrayList;
@@ -89,7 +89,7 @@ public class MaterialsCheckingFrag extends BaseTitleFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initTitleBar();
-        setTitle(getString(R.string.materials_checking));
+        setTitleText(getString(R.string.materials_checking));
 
         setupRecyclerView();
 
@@ -250,7 +250,7 @@ public class MaterialsCheckingFrag extends BaseTitleFragment
                 Fragment fragment = (Fragment) Router.build("selCommodityFrag")
                         .with("materialsModuleName", "materialsChecking")
                         .getFragment(this);
-                FragmentHelper.addFragment(requireActivity(), R.id.fl_container, fragment, true, this, true, true);
+                FragmentUtils.addFragment(requireActivity(), R.id.fl_container, fragment, true, this, true, true);
                 break;
             case R.id.btn_end_bottom:
                 List<CommittedCheckingCommodity> commodities = buildCommitList();

@@ -35,7 +35,7 @@ import com.lanvano.railcomcloudplatform.global.DiffListAdapter;
 import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.BannerViewBinder;
 import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.CommodityInputAdapter;
 import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.MaterialsHeaderAdapter;
-import com.mimetor.base.util.FragmentHelper;
+import com.mimetor.base.util.FragmentUtils;
 import com.mimetor.base.fragment.BaseTitleFragment;
 import com.mimetor.base.widget.CustomDialogFragCompat;
 
@@ -294,7 +294,7 @@ public class MaterialsReturningFrag extends BaseTitleFragment implements View.On
                 adapter.setItems(items);
             }
         });
-        viewModel.toastMessage.observe(this, ToastUtils::b);
+        viewModel.toastMessage.observe(this, ToastUtils::showShort);
         // On success, data is a string resource id; it is shown as a toast and the activity
         // finishes.
         viewModel.countResult.observe(this, result -> {
@@ -382,7 +382,7 @@ public class MaterialsReturningFrag extends BaseTitleFragment implements View.On
                 Fragment selCommodityFrag = (Fragment) Router.build("selCommodityFrag")
                         .with("materialsModuleName", "materialsReturning")
                         .getFragment(this);
-                FragmentHelper.replace(requireActivity(), R.id.fl_container, selCommodityFrag,
+                FragmentUtils.addFragment(requireActivity(), R.id.fl_container, selCommodityFrag,
                         true, MaterialsReturningFrag.this, true, true);
                 break;
             case R.id.btn_end_bottom:

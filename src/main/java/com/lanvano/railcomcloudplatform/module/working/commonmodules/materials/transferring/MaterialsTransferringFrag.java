@@ -73,8 +73,8 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
 
         viewModel = MaterialsTransferringAct.obtainViewModel(requireActivity());
 
-        initToolbar();
-        setTitle(getString(R.string.materials_transferring_request));
+        initTitleBar();
+        setTitleText(getString(R.string.materials_transferring_request));
         disableActions();
         setupRecyclerView();
         binding.btnEndBottom.setOnClickListener(this);

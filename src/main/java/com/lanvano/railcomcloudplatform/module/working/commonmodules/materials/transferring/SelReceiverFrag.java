@@ -63,7 +63,7 @@ public class SelReceiverFrag extends BaseTitleFragment implements
     initRefresh();
     initSearchView();
     initIndexBar();
-    initToolbar();
+    initTitleBar();
     return binding.getRoot();
   }
 

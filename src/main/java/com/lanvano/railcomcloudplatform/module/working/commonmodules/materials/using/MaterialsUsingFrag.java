@@ -61,8 +61,8 @@ public class MaterialsUsingFrag extends BaseTitleFragment
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    initToolbar();
-    setTitle(getString(R.string.materials_using_request));
+    initTitleBar();
+    setTitleText(getString(R.string.materials_using_request));
     disableRefresh();
     initRecyclerView();
     binding.btnEndBottom.setOnClickListener(this);
@@ -184,7 +184,7 @@ public class MaterialsUsingFrag extends BaseTitleFragment
       }
     });
 
-    viewModel.toastMsg.observe(this, ToastUtils::showShort);
+    viewModel.toastMessage.observe(this, ToastUtils::showShort);
   }
 
   /**
