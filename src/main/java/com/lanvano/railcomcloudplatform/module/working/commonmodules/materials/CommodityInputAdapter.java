@@ -29,13 +29,13 @@ public class CommodityInputAdapter extends com.lanvano.railcomcloudplatform.modu
     }
 
     @Override
-    protected BindingHolder createSubHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected CommodityViewHolder createSubHolder(LayoutInflater inflater, ViewGroup parent) {
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.include_horz_spread_tv_et, parent, false);
         return new CommodityViewHolder(binding);
     }
 
     @Override
-    protected void bindCommodity(CommodityViewHolder holder, Commodity item) {
+    protected void bindSubHolder(CommodityViewHolder holder, Commodity item) {
         // commodity must be assigned before etNum.setText. That call fires afterTextChanged, which
         // writes into this field.
         holder.commodity = item;

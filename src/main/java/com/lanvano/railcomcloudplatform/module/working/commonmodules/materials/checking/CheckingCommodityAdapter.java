@@ -33,12 +33,12 @@ public class CheckingCommodityAdapter extends CommodityViewBinder<CheckingCommod
     }
 
     @Override
-    protected void bindCommodity(CommodityBindingViewHolder holder, Commodity commodity) {
-        super.bindCommodity(holder, commodity);
+    protected void onBindViewHolder(CommodityBindingViewHolder holder, Commodity commodity) {
+        super.onBindViewHolder(holder, commodity);
     }
 
     @Override
-    protected BindingHolder createSubHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected CheckingCommodityViewHolder createSubHolder(LayoutInflater inflater, ViewGroup parent) {
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_sub_checking_list,
                 parent, false);
 
@@ -60,7 +60,7 @@ public class CheckingCommodityAdapter extends CommodityViewBinder<CheckingCommod
 
         // The count text is only set when there is at least one code entry.
         if (!holder.uniqueAdapter.isEmpty()) {
-            String input = String.valueOf(holder.uniqueAdapter.getDataSize());
+            String input = String.valueOf(holder.uniqueAdapter.size());
             holder.binding.numText.setText(input);
         }
     }
@@ -88,12 +88,12 @@ public class CheckingCommodityAdapter extends CommodityViewBinder<CheckingCommod
         @Override
         public void onClick(View v) {
             // Clicks arriving while the row has no position are ignored.
-            if (RecyclerView.NO_POSITION == getHolderPosition()) {
+            if (RecyclerView.NO_POSITION == getPosition()) {
                 return;
             }
 
             int canRepertory = commodity.getCanRepertory();
-            int inputNum = uniqueAdapter.getDataSize();
+            int inputNum = uniqueAdapter.size();
 
             if (inputNum > canRepertory) {
                 return;

@@ -33,7 +33,7 @@ public class MaterialsCheckingVm extends AbsMaterialsModuleVm {
     public void loadData() {
         // Same stock call as searchCommodities but with no input, and the result goes to
         // commodityListResult instead.
-        requestDisposable = userRepository.loadCachedUser()
+        disposable = userRepository.loadCachedUser()
                 .flatMap((Function) ((Function<UserBean, SingleSource>) user -> materialsRepository.getCheckingStock(user.getUserCode(), null)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> commodityListResult.setValue(Resource.loading(null)))
@@ -44,7 +44,7 @@ public class MaterialsCheckingVm extends AbsMaterialsModuleVm {
 
     @Override
     public void searchCommodities(String input) {
-        requestDisposable = userRepository.loadCachedUser()
+        disposable = userRepository.loadCachedUser()
                 .flatMap((Function) ((Function<UserBean, SingleSource>) user -> materialsRepository.getCheckingStock(user.getUserCode(), input)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> commodityResult.setValue(Resource.loading()))
@@ -54,7 +54,7 @@ public class MaterialsCheckingVm extends AbsMaterialsModuleVm {
 
     @Override
     public void searchByBarcode(String barcode) {
-        requestDisposable = userRepository.loadCachedUser()
+        disposable = userRepository.loadCachedUser()
                 .flatMap((Function) ((Function<UserBean, SingleSource>) user -> materialsRepository.getScanCommodityList(user.getUserCode(),
                         barcode, "PD", null)))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -68,7 +68,7 @@ public class MaterialsCheckingVm extends AbsMaterialsModuleVm {
      * screen.
      */
     public void commit(List<CommittedCheckingCommodity> listType) {
-        requestDisposable = userRepository.loadCachedUser()
+        disposable = userRepository.loadCachedUser()
                 .flatMap((Function) ((Function<UserBean, SingleSource>) user -> {
                     String userCode = user.getUserCode();
                     return materialsRepository.commitChecking(userCode, listType);

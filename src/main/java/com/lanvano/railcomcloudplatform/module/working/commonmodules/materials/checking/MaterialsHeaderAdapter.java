@@ -15,7 +15,7 @@ import me.drakeet.multitype.ItemViewBinder;
 /**
  * Binds the single header row that shows how many commodities are selected.
  */
-public class MaterialsHeaderAdapter extends e_2 {
+public class MaterialsHeaderAdapter extends ItemViewBinder {
 
     @Override
     protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {

@@ -44,7 +44,7 @@ public class ReturningAdapter extends CommodityViewBinder<ReturningAdapter.Retur
     }
 
     @Override
-    protected BindingHolder createSubHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected ReturningViewHolder createSubHolder(LayoutInflater inflater, ViewGroup parent) {
         // attachToRoot is false because RecyclerView attaches item views itself.
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_sub_checking_list_1, parent, false);
         return new ReturningViewHolder(binding);
@@ -68,7 +68,7 @@ public class ReturningAdapter extends CommodityViewBinder<ReturningAdapter.Retur
 
         // 记录个数
         if (!holder.adapter.isEmpty()) {
-            final int subCount = holder.adapter.getDataCount();
+            final int subCount = holder.adapter.size();
             final String subCountStr = String.valueOf(subCount);
             holder.binding.tvCount.setText(subCountStr);
             holder.binding.tvSelectHint.setText(null);
@@ -82,8 +82,8 @@ public class ReturningAdapter extends CommodityViewBinder<ReturningAdapter.Retur
      * ArrayList<UniqueCode>, or the cast below throws ClassCastException.
      */
     @Override
-    protected void bindViewHolderWithPayload(ReturningViewHolder holder, Commodity commodity, Object payload) {
-        super.bindViewHolderWithPayload(holder, commodity, payload);
+    protected void bindSubHolderPayload(ReturningViewHolder holder, Commodity commodity, Object payload) {
+        super.bindSubHolderPayload(holder, commodity, payload);
 
         // 更新dataModel
         final ArrayList<UniqueCode> selList = (ArrayList<UniqueCode>) payload;
@@ -132,7 +132,7 @@ public class ReturningAdapter extends CommodityViewBinder<ReturningAdapter.Retur
         @Override
         public void onClick(View v) {
             // 配置fragment中当前实例对应的Adapter中的position
-            final int position = getHolderPosition();
+            final int position = getPosition();
             // NO_POSITION means the holder is not currently laid out at a position, so the click
             // is ignored.
             if (RecyclerView.NO_POSITION == position) {

@@ -42,14 +42,14 @@ public class CommodityListAdapter extends CommodityViewBinder<CommodityListAdapt
   }
 
   @Override
-  protected BindingHolder createSubHolder(LayoutInflater layoutInflater, ViewGroup parent) {
+  protected CommodityViewHolder createSubHolder(LayoutInflater layoutInflater, ViewGroup parent) {
     ViewDataBinding binding = DataBindingUtil.inflate(
         layoutInflater, R.layout.item_sub_checking_list_1, parent, false);
     return new CommodityViewHolder(binding);
   }
 
   @Override
-  protected void bindCommodity(CommodityViewHolder holder, Commodity commodity) {
+  protected void bindSubHolder(CommodityViewHolder holder, Commodity commodity) {
     // Holders are recycled, so the commodity must be reassigned on every bind. onClick reads it to
     // send the current codes and goods codes to the picker.
     holder.commodity = commodity;
@@ -65,7 +65,7 @@ public class CommodityListAdapter extends CommodityViewBinder<CommodityListAdapt
     // The number shown is the count of unique codes; for example, three codes show "3". The hint
     // is cleared whenever there is at least one code.
     if (!holder.uniqueCodeAdapter.isEmpty()) {
-      String num = String.valueOf(holder.uniqueCodeAdapter.size2());
+      String num = String.valueOf(holder.uniqueCodeAdapter.size());
       holder.binding.tvNum.setText(num);
       holder.binding.tvSelectHint.setText(null);
     } else {
@@ -74,10 +74,10 @@ public class CommodityListAdapter extends CommodityViewBinder<CommodityListAdapt
   }
 
   @Override
-  protected void onSelectResult(CommodityViewHolder holder,
+  protected void bindSubHolderPayload(CommodityViewHolder holder,
       Commodity commodity, Object selectResult) {
     // The base handling runs first, then the picked codes replace the commodity's list.
-    super.onSelectResult(holder, commodity, selectResult);
+    super.bindSubHolderPayload(holder, commodity, selectResult);
     // selectResult must be an ArrayList of UniqueCode.
     ArrayList<UniqueCode> uniqueCodes = (ArrayList<UniqueCode>) selectResult;
     // The codes are stored on the commodity as well as in the nested adapter. That way the next
@@ -113,7 +113,7 @@ public class CommodityListAdapter extends CommodityViewBinder<CommodityListAdapt
     @Override
     public void onClick(View v) {
       // -1 means the holder is detached from the adapter, so the click is ignored.
-      int adapterPosition = getItemPosition();
+      int adapterPosition = getPosition();
       if (-1 == adapterPosition) {
         return;
       }

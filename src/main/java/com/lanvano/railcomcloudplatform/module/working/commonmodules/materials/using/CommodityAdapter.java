@@ -23,7 +23,7 @@ import me.drakeet.multitype.ItemViewBinder;
  * Binds editable commodity rows. A confirmed long press removes the item from getAdapter().getItems() and from the
  * commodities list passed in.
  */
-public class CommodityAdapter extends e_2 {
+public class CommodityAdapter extends ItemViewBinder {
 
     private ObservableList<Commodity> commodities;
 
