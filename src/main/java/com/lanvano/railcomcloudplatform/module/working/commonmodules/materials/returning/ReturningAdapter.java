@@ -51,14 +51,14 @@ public class ReturningAdapter extends CommodityViewBinder<ReturningAdapter.Retur
     }
 
     @Override
-    protected void bindViewHolder(ReturningViewHolder holder, Commodity commodity) {
+    protected void bindSubHolder(ReturningViewHolder holder, Commodity commodity) {
         // onClick reads this field for the current selection and goods codes, so it must be set on
         // every full bind.
         holder.commodity = commodity;
         holder.adapter.setCommodity(commodity);
 
         // 退料数量标题
-        holder.binding.tvCountLabel.setText(R.string.returning_num);
+        holder.binding.tvNumLabel.setText(R.string.returning_num);
 
         // 逐个绑定子项
         final List<UniqueCode> uniqueCodeList = commodity.getUniqueCodeList();
@@ -70,7 +70,7 @@ public class ReturningAdapter extends CommodityViewBinder<ReturningAdapter.Retur
         if (!holder.adapter.isEmpty()) {
             final int subCount = holder.adapter.size();
             final String subCountStr = String.valueOf(subCount);
-            holder.binding.tvCount.setText(subCountStr);
+            holder.binding.tvNum.setText(subCountStr);
             holder.binding.tvSelectHint.setText(null);
         } else {
             holder.binding.tvSelectHint.setText(R.string.pls_select);
@@ -120,7 +120,7 @@ public class ReturningAdapter extends CommodityViewBinder<ReturningAdapter.Retur
             this.adapter = new UniqueCodeAdapter();
             this.binding.rvUniqueCode.setAdapter(this.adapter);
             // 编辑本条记录
-            this.binding.btnSelect.setOnClickListener(this);
+            this.binding.layoutSelectUniqueCode.setOnClickListener(this);
         }
 
         Commodity commodity;
