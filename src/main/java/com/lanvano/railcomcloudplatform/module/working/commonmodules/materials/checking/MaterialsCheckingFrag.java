@@ -80,9 +80,9 @@ public class MaterialsCheckingFrag extends BaseTitleFragment
     }
 
     private void resetListState() {
-        binding.includeList.refreshLayout.setEnableLoadMore(false);
-        binding.includeList.refreshLayout.setEnableRefresh(false);
-        binding.includeList.refreshLayout.setEnableAutoLoadMore(false);
+        binding.layoutRv.refreshLayout.setEnableLoadMore(false);
+        binding.layoutRv.refreshLayout.setEnableRefresh(false);
+        binding.layoutRv.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     @Override
@@ -101,8 +101,8 @@ public class MaterialsCheckingFrag extends BaseTitleFragment
 
         LinearLayoutManager lm = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL,
                 false);
-        binding.includeList.recyclerView.setLayoutManager(lm);
-        binding.includeList.recyclerView.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
+        binding.layoutRv.recyclerView.setLayoutManager(lm);
+        binding.layoutRv.recyclerView.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
 
         adapter = new DiffListAdapter();
         adapter.register(MaterialsHeader.class, new MaterialsHeaderAdapter());
@@ -120,7 +120,7 @@ public class MaterialsCheckingFrag extends BaseTitleFragment
                 });
         adapter.register(Banner.class, new BannerViewBinder(this, this));
 
-        binding.includeList.recyclerView.setAdapter(adapter);
+        binding.layoutRv.recyclerView.setAdapter(adapter);
     }
 
     @Override

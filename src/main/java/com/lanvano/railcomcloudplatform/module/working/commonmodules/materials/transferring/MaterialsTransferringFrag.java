@@ -188,8 +188,8 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
 
     private void setupRecyclerView() {
         Context context = requireContext();
-        binding.layoutRv.rv.setLayoutManager(new LinearLayoutManager(context));
-        binding.layoutRv.rv.addItemDecoration(new DividerItemDecoration(context, 1));
+        binding.layoutRv.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        binding.layoutRv.recyclerView.addItemDecoration(new DividerItemDecoration(context, 1));
         adapter = new DiffListAdapter();
         adapter.register(MaterialsHeader.class, new MaterialsHeaderAdapter(R.string.transfer_receiver, this));
         adapter.register(Banner.class, new BannerViewBinder(this, this));
@@ -205,7 +205,7 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
                         return CommodityInputAdapter.class;
                     }
                 });
-        binding.layoutRv.rv.setAdapter(adapter);
+        binding.layoutRv.recyclerView.setAdapter(adapter);
     }
 
     @Override

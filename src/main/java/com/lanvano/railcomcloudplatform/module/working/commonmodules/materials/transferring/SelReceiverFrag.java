@@ -69,12 +69,12 @@ public class SelReceiverFrag extends BaseTitleFragment implements
 
   private void initRecyclerView() {
     Context context = requireContext();
-    binding.refreshableRv.rv.setLayoutManager(new LinearLayoutManager(context));
+    binding.refreshableRv.recyclerView.setLayoutManager(new LinearLayoutManager(context));
     // This decoration is added first, so it stays at decoration index 0. showReceivers replaces
     // only the decoration at index 1.
-    binding.refreshableRv.rv.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
+    binding.refreshableRv.recyclerView.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
     adapter = new ReceiverAdapter();
-    binding.refreshableRv.rv.setAdapter(adapter);
+    binding.refreshableRv.recyclerView.setAdapter(adapter);
   }
 
   private void initRefresh() {
@@ -167,10 +167,10 @@ public class SelReceiverFrag extends BaseTitleFragment implements
     };
 
     // keep the divider and replace a previously added header decoration
-    if (binding.refreshableRv.rv.getItemDecorationCount() > 1) {
-      binding.refreshableRv.rv.removeItemDecorationAt(1);
+    if (binding.refreshableRv.recyclerView.getItemDecorationCount() > 1) {
+      binding.refreshableRv.recyclerView.removeItemDecorationAt(1);
     }
-    binding.refreshableRv.rv.addItemDecoration(headerDecoration);
+    binding.refreshableRv.recyclerView.addItemDecoration(headerDecoration);
 
     // index bar letters from the receivers' initial letters
     ImmutableList<String> indexItems = com.google.common.collect.ImmutableSet.copyOf(com.google.common.collect.Iterables.filter(
@@ -189,7 +189,7 @@ public class SelReceiverFrag extends BaseTitleFragment implements
       TransferringReceiver receiver = (TransferringReceiver) adapter.getItems().get(position);
       if (receiver.getInitialLetter().equals(indexStr)) {
         // scroll the first receiver with the selected letter to the top
-        LinearLayoutManager manager = (LinearLayoutManager) binding.refreshableRv.rv
+        LinearLayoutManager manager = (LinearLayoutManager) binding.refreshableRv.recyclerView
             .getLayoutManager();
         manager.scrollToPositionWithOffset(position, 0);
 

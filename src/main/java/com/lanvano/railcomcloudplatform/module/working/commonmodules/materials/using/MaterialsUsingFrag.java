@@ -52,7 +52,7 @@ public class MaterialsUsingFrag extends BaseTitleFragment
   @Override
   protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding = DataBindingUtil.inflate(inflater, R.layout.frag_bottom_btn_rv, container, false);
-    binding.setFragment(this);
+    binding.setClickListener(this);
 
     viewModel = MaterialsUsingActivity.obtainViewModel(requireActivity());
     return binding.getRoot();
@@ -69,24 +69,24 @@ public class MaterialsUsingFrag extends BaseTitleFragment
   }
 
   private void disableRefresh() {
-    binding.refreshableRv.refreshLayout.setEnableRefresh(false);
-    binding.refreshableRv.refreshLayout.setEnableLoadMore(false);
-    binding.refreshableRv.refreshLayout.setEnableAutoLoadMore(false);
+    binding.layoutRv.refreshLayout.setEnableRefresh(false);
+    binding.layoutRv.refreshLayout.setEnableLoadMore(false);
+    binding.layoutRv.refreshLayout.setEnableAutoLoadMore(false);
   }
 
   private void initRecyclerView() {
     Context context = requireContext();
 
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-    binding.refreshableRv.rv.setLayoutManager(linearLayoutManager);
-    binding.refreshableRv.rv.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
+    binding.layoutRv.recyclerView.setLayoutManager(linearLayoutManager);
+    binding.layoutRv.recyclerView.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
 
     adapter = new DiffListAdapter();
     // Row layout is header at index 0, commodities after it, and the banner last.
     adapter.register(MaterialsHeader.class, new MaterialsHeaderAdapter(R.string.use));
     adapter.register(Commodity.class, new CommodityAdapter(viewModel.selectedCommodity));
     adapter.register(Banner.class, new BannerViewBinder((Fragment) this, this));
-    binding.refreshableRv.rv.setAdapter(adapter);
+    binding.layoutRv.recyclerView.setAdapter(adapter);
 
   }
 
