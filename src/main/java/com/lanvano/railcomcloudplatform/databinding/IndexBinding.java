@@ -1,121 +1,85 @@
 package com.lanvano.railcomcloudplatform.databinding;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.support.constraint.ConstraintLayout;
+import android.support.v4.app.Fragment;
 import android.util.SparseIntArray;
 import android.view.View;
+import qdx.indexbarlayout.IndexLayout;
 
 import com.lanvano.railcomcloudplatform.R;
 
-import qdx.indexbarlayout.IndexLayout;
-
 /**
- * Binding with the refreshable_rv include at slot 1 and an IndexLayout at slot 2.
+ * Binding for frag_sel_receiver: its views by id, no bound expressions.
  */
 public class IndexBinding extends ViewDataBinding {
-    private static final b_2 includes;
-    private static final SparseIntArray viewsWithIds;
-    // views
-    public final IndexLayout indexLayout;
-    public final RefreshableRvBinding refreshableRv;
-
-    private long dirtyFlags = -1L;
-    private final ConstraintLayout rootLayout;
-
+    private static final IncludedLayouts includes = new IncludedLayouts(3);
+    private static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
-        // 3 is the same array size passed in the constructor.
-        includes = new b_2(3);
-        // Include slot 1 is the index the constructor reads back as refreshableRv.
-        includes.a(0, new String[] {"refreshable_rv"}, new int[] {1}, new int[] {R.layout.refreshable_rv});
-        viewsWithIds = new SparseIntArray();
+        includes.setIncludes(0, new String[] {"refreshable_rv"}, new int[] {1}, new int[] {R.layout.refreshable_rv});
         viewsWithIds.put(R.id.index_layout, 2);
     }
+    public final RefreshableRvBinding refreshableRv;
+    public final IndexLayout indexLayout;
+    private Fragment fragment;
+    private boolean dirty = true;
 
-    public IndexBinding(android.databinding.f_2 bindingComponent, View root) {
-        super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 3, includes, viewsWithIds);
-        this.indexLayout = (IndexLayout) bindings[2];
-        this.refreshableRv = (RefreshableRvBinding) bindings[1];
-        b(this.refreshableRv);
-        this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag(null);
-        a(root);
-        d();
+    public IndexBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, includes, viewsWithIds);
+        ((View) bindings[0]).setTag(null);
+        refreshableRv = (RefreshableRvBinding) bindings[1];
+        indexLayout = (IndexLayout) bindings[2];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public static IndexBinding bind(View root) {
+        return new IndexBinding(DataBindingUtil.getDefaultComponent(), root);
+    }
+
+    public void setFragment(Fragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void d() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
-                // 0x2 marks a full refresh, while 0x1 is left to signal that field 0 of the child
-                // changed.
-                dirtyFlags = 0x2L;
+            dirty = true;
         }
-        // The child's d() runs without this binding's lock held.
-        this.refreshableRv.d();
-        g();
+        refreshableRv.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            if (dirtyFlags != 0) {
+            if (dirty) {
                 return true;
             }
         }
-        // A pending child makes this binding report pending even when its own flags are clear.
-        if (this.refreshableRv.e()) {
+        if (refreshableRv.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
-    }
-
-    @Override
-    public void a(android.arch.lifecycle.f_2 lifecycleOwner) {
-        super.a(lifecycleOwner);
-        // The same owner is passed down to the include.
-        this.refreshableRv.a(lifecycleOwner);
-    }
-
-    @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-            case 0 :
-                return onRefreshableRvChanged((RefreshableRvBinding) object, fieldId);
-        }
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    /**
-     * The binding parameter is not used. Only fieldId decides the result.
-     */
-    private boolean onRefreshableRvChanged(RefreshableRvBinding ViewRefreshableRv, int fieldId) {
-        switch (fieldId) {
-            case 0: {
-                synchronized (this) {
-                        dirtyFlags |= 0x1L;
-                }
-                return true;
-            }
-        }
-        return false;
-    }
-
-
-
     @Override
-    protected void c() {
-        long dirtyFlags = 0;
+    protected void executeBindings() {
         synchronized (this) {
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0;
+            dirty = false;
         }
-        // The child is passed only after this binding's flags are reset.
-        a(this.refreshableRv);
+        executeBindingsOn(refreshableRv);
     }
 }

@@ -1,5 +1,6 @@
 package com.lanvano.railcomcloudplatform.databinding;
 
+import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -44,6 +45,10 @@ public class RefreshableRvBinding extends ViewDataBinding {
         this.refreshLayout.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
+    }
+
+    /** Data binding 3.x API the callers use; nothing here observes LiveData. */
+    public void setLifecycleOwner(LifecycleOwner owner) {
     }
 
     @Override
