@@ -23,6 +23,22 @@ class DataBinderMapper {
     /** Layouts whose binding class is not named after the layout. */
     private static final Map<String, String> BINDINGS = new HashMap<>();
 
+    static {
+        // materials screens
+        BINDINGS.put("frag_sel_commodity", "com.lanvano.railcomcloudplatform.databinding.CommoditySelectBinding");
+        BINDINGS.put("frag_sel_receiver", "com.lanvano.railcomcloudplatform.databinding.IndexBinding");
+        BINDINGS.put("dialog_commodity_mgmt", "com.lanvano.railcomcloudplatform.databinding.CommodityMgmtBinding2");
+        BINDINGS.put("item_commodity_1", "com.lanvano.railcomcloudplatform.databinding.CommodityEditBinding");
+        BINDINGS.put("item_commodity_mgmt", "com.lanvano.railcomcloudplatform.databinding.CommodityMgmtBinding");
+        BINDINGS.put("item_commodity_3", "com.lanvano.railcomcloudplatform.databinding.CommodityWithSpreadBinding");
+        BINDINGS.put("include_left_tv", "com.lanvano.railcomcloudplatform.databinding.LeftTextBinding");
+        BINDINGS.put("include_horz_spread_tv_et", "com.lanvano.railcomcloudplatform.databinding.NumInputBinding");
+        BINDINGS.put("include_header_materials", "com.lanvano.railcomcloudplatform.databinding.RemarkIncludeBinding");
+        BINDINGS.put("include_footer_scan_add", "com.lanvano.railcomcloudplatform.databinding.ScanAddBinding");
+        BINDINGS.put("item_commodity_4", "com.lanvano.railcomcloudplatform.databinding.SelectableCommodityBinding");
+        BINDINGS.put("item_del_commodity", "com.lanvano.railcomcloudplatform.databinding.UniqueCodeBinding");
+    }
+
     public DataBinderMapper() {
     }
 
