@@ -51,7 +51,7 @@ public class MaterialsReturningVm extends AbsMaterialsModuleVm {
                 }).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> commodityListResult.setValue(Resource.loading()))
                 .subscribe(data -> commodityListResult.setValue(Resource.success(data)),
-                        throwable -> commodityListResult.setValue(Resource.error(errorHandler.parseError(throwable)))
+                        throwable -> commodityListResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable)))
                 );
     }
 
@@ -65,7 +65,7 @@ public class MaterialsReturningVm extends AbsMaterialsModuleVm {
                 }).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> commodityResult.setValue(Resource.loading()))
                 .subscribe(data -> commodityResult.setValue(Resource.success(data)),
-                        throwable -> commodityResult.setValue(Resource.error(errorHandler.parseError(throwable)))
+                        throwable -> commodityResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable)))
                 );
     }
 
@@ -81,7 +81,7 @@ public class MaterialsReturningVm extends AbsMaterialsModuleVm {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> scanningCommodityResult.setValue(Resource.loading()))
                 .subscribe(data -> scanningCommodityResult.setValue(Resource.success(data)),
-                        throwable -> scanningCommodityResult.setValue(Resource.error(errorHandler.parseError(throwable)))
+                        throwable -> scanningCommodityResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable)))
                 );
     }
 
@@ -185,7 +185,7 @@ public class MaterialsReturningVm extends AbsMaterialsModuleVm {
                 }).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> countResult.setValue(Resource.loading()))
                 .subscribe(data -> countResult.setValue(Resource.success(R.string.commit_success)),
-                        throwable -> countResult.setValue(Resource.error(errorHandler.parseError(throwable)))
+                        throwable -> countResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable)))
                 );
     }
 

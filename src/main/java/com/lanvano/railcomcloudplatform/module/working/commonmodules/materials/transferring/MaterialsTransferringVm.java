@@ -55,7 +55,7 @@ public class MaterialsTransferringVm extends AbsMaterialsModuleVm {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> commodityListResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) list -> commodityListResult.setValue(Resource.success(list)),
-                        e -> commodityListResult.setValue(Resource.errorWithData(errorHandler.getMessage(e), null)));
+                        e -> commodityListResult.setValue(Resource.errorWithData(errorHandler.getErrorMessage(e), null)));
     }
 
     @Override
@@ -66,7 +66,7 @@ public class MaterialsTransferringVm extends AbsMaterialsModuleVm {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> commodityResult.setValue(Resource.loading()))
                 .subscribe((Consumer<List>) list -> commodityResult.setValue(Resource.success(list)),
-                        e -> commodityResult.setValue(Resource.error(errorHandler.getMessage(e))));
+                        e -> commodityResult.setValue(Resource.error(errorHandler.getErrorMessage(e))));
     }
 
     @Override
@@ -77,7 +77,7 @@ public class MaterialsTransferringVm extends AbsMaterialsModuleVm {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> scanningCommodityResult.setValue(Resource.loading()))
                 .subscribe((Consumer<List>) list -> scanningCommodityResult.setValue(Resource.success(list)),
-                        e -> scanningCommodityResult.setValue(Resource.error(errorHandler.getMessage(e))));
+                        e -> scanningCommodityResult.setValue(Resource.error(errorHandler.getErrorMessage(e))));
     }
 
     public void searchReceivers(String userName) {
@@ -87,7 +87,7 @@ public class MaterialsTransferringVm extends AbsMaterialsModuleVm {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> receiverList.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) list -> receiverList.setValue(Resource.success(list)),
-                        e -> receiverList.setValue(Resource.errorWithData(errorHandler.getMessage(e), null)));
+                        e -> receiverList.setValue(Resource.errorWithData(errorHandler.getErrorMessage(e), null)));
     }
 
     /**
@@ -187,7 +187,7 @@ public class MaterialsTransferringVm extends AbsMaterialsModuleVm {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> countResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<Boolean>) result -> countResult.setValue(Resource.success(R.string.commit_success)),
-                        e -> countResult.setValue(Resource.errorWithData(errorHandler.getMessage(e), null)));
+                        e -> countResult.setValue(Resource.errorWithData(errorHandler.getErrorMessage(e), null)));
     }
 
     public void setModuleName(String moduleName) {

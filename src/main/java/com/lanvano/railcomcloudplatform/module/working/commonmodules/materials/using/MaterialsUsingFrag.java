@@ -254,7 +254,7 @@ public class MaterialsUsingFrag extends BaseTitleFragment
 
   @Override
   public void onCancel(DialogInterface dialog) {
-    viewModel.cancelCommit();
+    viewModel.cancelRequest();
   }
 
   @Subscribe

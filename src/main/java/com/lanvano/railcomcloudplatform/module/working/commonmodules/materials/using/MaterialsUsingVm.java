@@ -38,36 +38,36 @@ public class MaterialsUsingVm extends AbsMaterialsModuleVm {
     public void loadData() {
         // Full list with no query. Loading and error states carry null data and go to
         // commodityListResult, apart from the search results.
-        subscription = userRepository.loadCachedUser()
+        disposable = userRepository.loadCachedUser()
                 .flatMap((Function) ((Function<UserBean, SingleSource>) user -> materialsRepository.getUsingStock(user.getSupportCode(), null)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> commodityListResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) list -> commodityListResult.setValue(Resource.success(list))
-                        , (Consumer<Throwable>) throwable -> commodityListResult.setValue(Resource.errorWithData(errorHandler.handle(throwable), null)));
+                        , (Consumer<Throwable>) throwable -> commodityListResult.setValue(Resource.errorWithData(errorHandler.getErrorMessage(throwable), null)));
     }
 
     @Override
     public void searchCommodities(String queryString) {
         // Same stock request as loadData, but filtered by queryString and reported through
         // commodityResult, so a search never overwrites the full list state.
-        subscription = userRepository.loadCachedUser()
+        disposable = userRepository.loadCachedUser()
                 .flatMap((Function) ((Function<UserBean, SingleSource>) user -> materialsRepository.getUsingStock(user.getSupportCode(), queryString)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> commodityResult.setValue(Resource.loading()))
                 .subscribe((Consumer<List>) list -> commodityResult.setValue(Resource.success(list))
-                        , (Consumer<Throwable>) throwable -> commodityResult.setValue(Resource.error(errorHandler.handle(throwable))));
+                        , (Consumer<Throwable>) throwable -> commodityResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     @Override
     public void searchByBarcode(String barcode) {
         // Barcode results go to scanningCommodityResult. Each call replaces the stored
         // subscription reference.
-        subscription = userRepository.loadCachedUser()
+        disposable = userRepository.loadCachedUser()
                 .flatMap((Function) ((Function<UserBean, SingleSource>) user -> materialsRepository.scanUsingCommodity(user.getSupportCode(), barcode)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> scanningCommodityResult.setValue(Resource.loading()))
                 .subscribe((Consumer<List>) list -> scanningCommodityResult.setValue(Resource.success(list))
-                        , (Consumer<Throwable>) throwable -> scanningCommodityResult.setValue(Resource.error(errorHandler.handle(throwable))));
+                        , (Consumer<Throwable>) throwable -> scanningCommodityResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     /**
@@ -104,7 +104,7 @@ public class MaterialsUsingVm extends AbsMaterialsModuleVm {
             }
         }
 
-        subscription = userRepository.loadCachedUser()
+        disposable = userRepository.loadCachedUser()
                 .flatMap((Function) ((Function<UserBean, SingleSource>) user -> {
                     // Only code, genre, name, unit and the entered count are sent. The count
                     // becomes receiveNumber.
@@ -133,7 +133,7 @@ public class MaterialsUsingVm extends AbsMaterialsModuleVm {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> countResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<Object>) ret -> countResult.setValue(Resource.success(R.string.commit_success))
-                        , (Consumer<Throwable>) throwable -> countResult.setValue(Resource.errorWithData(errorHandler.handle(throwable), null)));
+                        , (Consumer<Throwable>) throwable -> countResult.setValue(Resource.errorWithData(errorHandler.getErrorMessage(throwable), null)));
     }
 
 }
