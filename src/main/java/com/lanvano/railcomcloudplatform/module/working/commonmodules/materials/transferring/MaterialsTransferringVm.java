@@ -3,6 +3,7 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.
 import com.google.common.collect.Lists;
 import android.app.Application;
 import android.arch.lifecycle.MutableLiveData;
+import android.databinding.ObservableField;
 import android.text.TextUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -34,12 +35,12 @@ public class MaterialsTransferringVm extends AbsMaterialsModuleVm {
      * This is passed to every stock and scan query. It stays null until setModuleName is called.
      */
     private String moduleName;
-    public l<Resource<List<TransferringReceiver>>> receiverList = new l<>();
+    public MutableLiveData<Resource<List<TransferringReceiver>>> receiverList = new MutableLiveData<>();
     /**
      * The fragment observes this to put the receiver's name into the header and to keep the
      * receiver's user code.
      */
-    public android.databinding.l<TransferringReceiver> selectedReceiver = new android.databinding.l<>();
+    public ObservableField<TransferringReceiver> selectedReceiver = new ObservableField<>();
 
     public MaterialsTransferringVm(Application application,
                                    UserRepository userRepository,
