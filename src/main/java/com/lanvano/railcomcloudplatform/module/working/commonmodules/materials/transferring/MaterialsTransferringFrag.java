@@ -241,7 +241,7 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
         // 监听选取完调入人员
         viewModel.selectedReceiver.addOnPropertyChangedCallback(new android.databinding.Observable.OnPropertyChangedCallback() {
             @Override
-            public void onBindViewHolder(android.databinding.j sender, int propertyId) {
+            public void onPropertyChanged(android.databinding.Observable sender, int propertyId) {
                 // The header is always item 0, and its row is refreshed after its text changes.
                 MaterialsHeader header = (MaterialsHeader) adapter.getItem(0);
                 TransferringReceiver receiver = viewModel.selectedReceiver.get();
