@@ -80,7 +80,7 @@ public class CommodityAdapter extends ItemViewBinder {
                         // Position is read when the dialog is confirmed, not when it was opened.
                         int position = holder.getAdapterPosition();
                         getAdapter().getItems().remove(position);
-                        b().notifyDataSetChanged();
+                        getAdapter().notifyDataSetChanged();
 
                         // Matched by id, so getId() must not be null for the removed commodity.
                         // Only the first match is removed, and the loop stops there.
