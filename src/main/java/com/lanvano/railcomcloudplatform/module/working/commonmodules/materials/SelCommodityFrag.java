@@ -289,7 +289,7 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
     }
 
     @Override
-    protected void initIndexBar() {
+    protected void initData() {
         // A fixed A–Z index is shown until the first load replaces it with the letters actually
         // present.
         binding.indexLayout.getIndexBar()
@@ -298,7 +298,7 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
                         "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z"
                 ));
         binding.refreshableRv.refreshLayout.autoRefresh();
-        finishInit();
+        setDataLoaded();
     }
 
     /**

@@ -180,7 +180,7 @@ public class SelUniqueCodeFrag extends BaseTitleFragment implements com.scwang.s
     }
 
     @Override
-    protected boolean onMenuItemSelected(int menuId, String title) {
+    protected boolean onMenuItemClick(int menuId, String title) {
         // The event carries the very list this fragment mutated, plus adapterPosition so the
         // receiver knows which row the codes belong to.
         if (menuId == R.integer.menu_item_confirm) {
@@ -191,7 +191,7 @@ public class SelUniqueCodeFrag extends BaseTitleFragment implements com.scwang.s
 
             requireFragmentManager().popBackStack();
         }
-        return super.onMenuItemSelected(menuId, title);
+        return super.onMenuItemClick(menuId, title);
     }
 
     private class UniqueCodeAdapter extends BaseRecyclerAdapter {

@@ -338,7 +338,7 @@ public class MaterialsReturningFrag extends BaseTitleFragment implements View.On
     }
 
     @Override
-    protected void refreshItems() {
+    protected void initData() {
         // Resets the list to just the header and banner, with no commodities.
         adapter.setItems(buildItems(0));
     }

@@ -63,7 +63,7 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
     }
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean hasTitleBar() {
         return true;
     }
 
