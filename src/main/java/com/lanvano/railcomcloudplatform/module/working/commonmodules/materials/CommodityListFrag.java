@@ -262,7 +262,7 @@ public class CommodityListFrag extends BaseTitleFragment implements com.scwang.s
                 // canRepertory 0, sumRepertory "12" and unit "pcs" give "12pcs". A real zero
                 // available therefore shows the total instead.
                 int number = commodity.getCanRepertory() != 0 ? commodity.getCanRepertory() :
-                        NumberParser.parseInt(commodity.getSumRepertory());
+                        NumberParser.toInt(commodity.getSumRepertory());
                 stockNum = number + commodity.getGoodsUnit();
                 stockNum = getString(R.string.number_of_stock, stockNum);
             }

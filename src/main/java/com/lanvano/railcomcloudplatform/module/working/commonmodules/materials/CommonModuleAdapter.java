@@ -15,7 +15,7 @@ import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.ItemIconAboveTxtBinding;
 import com.lanvano.railcomcloudplatform.data.model.item.CommonModule;
-import com.mimetor.base.image.ImageLoader;
+import com.mimetor.base.image.ImageLoaderProxy;
 import com.blankj.utilcode.util.ToastUtils;
 
 import me.drakeet.multitype.ItemViewBinder;
@@ -46,7 +46,7 @@ public class CommonModuleAdapter extends ItemViewBinder {
      */
     protected void bindModule(ModuleViewHolder holder, CommonModule item) {
         holder.mBinding.tvName.setText(item.nameId);
-        ImageLoader.getInstance().load(holder.mBinding.ivIcon, item.resId);
+        ImageLoaderProxy.getInstance().load(holder.mBinding.ivIcon, item.resId);
         holder.mBinding.executePendingBindings();
         holder.mMaterialsModule = item;
     }

@@ -420,7 +420,7 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
             }
             // item stock number
             String numberUnit = (commodity.getCanRepertory() != 0 ? commodity.getCanRepertory()
-                    : NumberParser.parse(commodity.getSumRepertory()))
+                    : NumberParser.toInt(commodity.getSumRepertory()))
                     + commodity.getGoodsUnit();
             String numberStr = getString(R.string.number_of_stock, numberUnit);
 

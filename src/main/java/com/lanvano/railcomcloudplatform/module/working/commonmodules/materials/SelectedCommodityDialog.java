@@ -266,7 +266,7 @@ public class SelectedCommodityDialog extends BottomSheetDialogFragment implement
             holder.binding.commodityName.setText(commodity.getGoodsName());
 
             // 根据可用库存(canRepertory), 和 库存数量(sumRepertory)两个字段判断如果canRepertory为0显示 sumRepertory，否则显示canRepertory
-            String stockNum = (commodity.getCanRepertory() != 0 ? commodity.getCanRepertory() : NumberParser.parse(commodity.getSumRepertory())) + commodity.getGoodsUnit();
+            String stockNum = (commodity.getCanRepertory() != 0 ? commodity.getCanRepertory() : NumberParser.toInt(commodity.getSumRepertory())) + commodity.getGoodsUnit();
             // With canRepertory 5 and unit "kg", stockNum is "5kg". When canRepertory is 0, the
             // parsed sumRepertory is shown before the unit instead.
             String stockNumFormat = getString(R.string.number_of_stock, stockNum);

@@ -36,9 +36,9 @@ public class MaterialsCheckingVm extends AbsMaterialsModuleVm {
         disposable = userRepository.loadCachedUser()
                 .flatMap((Function) ((Function<UserBean, SingleSource>) user -> materialsRepository.getCheckingStock(user.getUserCode(), null)))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> commodityListResult.setValue(Resource.loading(null)))
+                .doOnSubscribe((Consumer<Disposable>) disposable -> commodityListResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) commodityResults -> commodityListResult.setValue(Resource.success(commodityResults)),
-                        error -> commodityListResult.setValue(Resource.error(errorHandler.getErrorMessage(error),
+                        error -> commodityListResult.setValue(Resource.errorWithData(errorHandler.getErrorMessage(error),
                                 null)));
     }
 
@@ -74,9 +74,9 @@ public class MaterialsCheckingVm extends AbsMaterialsModuleVm {
                     return materialsRepository.commitChecking(userCode, listType);
                 }))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> countResult.setValue(Resource.loading(null)))
+                .doOnSubscribe((Consumer<Disposable>) disposable -> countResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<String>) response -> countResult.setValue(Resource.success(R.string.commit_success)),
-                        error -> countResult.setValue(Resource.error(errorHandler.getErrorMessage(error),
+                        error -> countResult.setValue(Resource.errorWithData(errorHandler.getErrorMessage(error),
                                 null)));
     }
 }

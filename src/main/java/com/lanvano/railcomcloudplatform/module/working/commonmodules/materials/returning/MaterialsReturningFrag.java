@@ -389,7 +389,7 @@ public class MaterialsReturningFrag extends BaseTitleFragment implements View.On
                 // Row 0 is always the header, as laid out by buildItems.
                 MaterialsHeader header = (MaterialsHeader) adapter.getItem(0);
                 List<Commodity> commodities = new ArrayList<>(
-                        Collections2.filter(adapter.getItems(), item -> item instanceof Commodity));
+                        Collections2.filter((List) adapter.getItems(), item -> item instanceof Commodity));
                 Timber.tag("debug").d("commit:\n %s", commodities);
                 viewModel.commitReturning(header, commodities);
                 break;
