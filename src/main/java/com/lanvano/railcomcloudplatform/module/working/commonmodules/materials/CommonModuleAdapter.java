@@ -16,7 +16,7 @@ import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.ItemIconAboveTxtBinding;
 import com.lanvano.railcomcloudplatform.data.model.item.CommonModule;
 import com.mimetor.base.image.ImageLoaderProxy;
-import com.blankj.utilcode.util.ToastUtils;
+import com.mimetor.base.util.ToastUtil;
 
 import me.drakeet.multitype.ItemViewBinder;
 
@@ -123,7 +123,7 @@ public class CommonModuleAdapter extends ItemViewBinder {
         public void callback(RouteStatus routeStatus, Uri uri, String message) {
             timber.log.Timber.d("RouteStatus %s, Uri %s, msg: %s", routeStatus, uri, message);
             if (!routeStatus.isSuccessful()) {
-                ToastUtils.showShort("uri: "
+                ToastUtil.show(itemView.getContext(), "uri: "
                         + uri + "\n" + message);
             }
         }

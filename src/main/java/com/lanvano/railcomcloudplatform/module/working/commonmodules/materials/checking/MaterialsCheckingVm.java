@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Every request first loads the cached user and uses its user code. Each one overwrites
- * requestDisposable, so only the latest request stays referenced.
+ * disposable, so only the latest request stays referenced.
  */
 public class MaterialsCheckingVm extends AbsMaterialsModuleVm {
 
