@@ -65,6 +65,11 @@ public class MaterialsReturningFrag extends BaseTitleFragment implements View.On
     private OptionsPickerView<ReturningType> typePicker;
 
     @Override
+    protected boolean useEventBus() {
+        return true;
+    }
+
+    @Override
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_bottom_btn_rv, container, false);
         binding.setClickListener(this);

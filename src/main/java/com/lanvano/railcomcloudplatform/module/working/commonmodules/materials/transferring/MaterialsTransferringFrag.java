@@ -64,6 +64,11 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
     }
 
     @Override
+    protected boolean useEventBus() {
+        return true;
+    }
+
+    @Override
     protected boolean hasTitleBar() {
         return true;
     }
