@@ -8,8 +8,6 @@ import android.databinding.ObservableList;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
-import io.reactivex.SingleSource;
 
 import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
@@ -81,7 +79,7 @@ public abstract class AbsMaterialsModuleVm extends BaseRequestViewModel {
             // Assigning here replaces whatever the field held before, so only the most recent
             // request is kept in disposable.
             disposable = userRepository.loadCachedUser()
-                    .flatMap((Function<UserBean, SingleSource>) userBean -> materialsRepository
+                    .flatMap(userBean -> materialsRepository
                             .getUniqueCodeList(new BasicGoodsReq(userBean.getUserCode(), index, code)))
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe((Consumer<Disposable>) __ -> uniqueCodeResult.setValue(Resource.loadingWithData(null)))
@@ -89,7 +87,7 @@ public abstract class AbsMaterialsModuleVm extends BaseRequestViewModel {
                             e -> uniqueCodeResult.setValue(Resource.error(errorHandler.getErrorMessage(e))));
         } else {
             disposable = userRepository.loadCachedUser()
-                    .flatMap((Function<UserBean, SingleSource>) userBean -> materialsRepository
+                    .flatMap(userBean -> materialsRepository
                             .getTransferringUniqueCodeList(userBean.getUserCode(), index, code))
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe((Consumer<Disposable>) __ -> uniqueCodeResult.setValue(Resource.loadingWithData(null)))

@@ -5,8 +5,6 @@ import android.app.Application;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
-import io.reactivex.SingleSource;
 
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
@@ -34,7 +32,7 @@ public class MaterialsCheckingVm extends AbsMaterialsModuleVm {
         // Same stock call as searchCommodities but with no input, and the result goes to
         // commodityListResult instead.
         disposable = userRepository.loadCachedUser()
-                .flatMap((Function) ((Function<UserBean, SingleSource>) user -> materialsRepository.getCheckingStock(user.getUserCode(), null)))
+                .flatMap(user -> materialsRepository.getCheckingStock(user.getUserCode(), null))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> commodityListResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) commodityResults -> commodityListResult.setValue(Resource.success(commodityResults)),
@@ -45,7 +43,7 @@ public class MaterialsCheckingVm extends AbsMaterialsModuleVm {
     @Override
     public void searchCommodities(String input) {
         disposable = userRepository.loadCachedUser()
-                .flatMap((Function) ((Function<UserBean, SingleSource>) user -> materialsRepository.getCheckingStock(user.getUserCode(), input)))
+                .flatMap(user -> materialsRepository.getCheckingStock(user.getUserCode(), input))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> commodityResult.setValue(Resource.loading()))
                 .subscribe((Consumer<List>) commodityResults -> commodityResult.setValue(Resource.success(commodityResults)),
@@ -55,8 +53,8 @@ public class MaterialsCheckingVm extends AbsMaterialsModuleVm {
     @Override
     public void searchByBarcode(String barcode) {
         disposable = userRepository.loadCachedUser()
-                .flatMap((Function) ((Function<UserBean, SingleSource>) user -> materialsRepository.getScanCommodityList(user.getUserCode(),
-                        barcode, "PD", null)))
+                .flatMap(user -> materialsRepository.getScanCommodityList(user.getUserCode(),
+                        barcode, "PD", null))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> scanningCommodityResult.setValue(Resource.loading()))
                 .subscribe((Consumer<List>) commodityResults -> scanningCommodityResult.setValue(Resource.success(commodityResults)),
@@ -69,10 +67,10 @@ public class MaterialsCheckingVm extends AbsMaterialsModuleVm {
      */
     public void commit(List<CommittedCheckingCommodity> listType) {
         disposable = userRepository.loadCachedUser()
-                .flatMap((Function) ((Function<UserBean, SingleSource>) user -> {
+                .flatMap(user -> {
                     String userCode = user.getUserCode();
                     return materialsRepository.commitChecking(userCode, listType);
-                }))
+                })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> countResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<String>) response -> countResult.setValue(Resource.success(R.string.commit_success)),

@@ -9,8 +9,6 @@ import android.text.TextUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
-import io.reactivex.SingleSource;
 
 import com.google.common.base.Preconditions;
 import com.google.common.collect.Collections2;
@@ -51,8 +49,8 @@ public class MaterialsTransferringVm extends AbsMaterialsModuleVm {
     @Override
     public void loadData() {
         disposable = userRepository.loadCachedUser()
-                .flatMap((Function) ((Function<UserBean, SingleSource>) user -> materialsRepository.getTransferringStock(
-                        user.getUserCode(), null, moduleName)))
+                .flatMap(user -> materialsRepository.getTransferringStock(
+                        user.getUserCode(), null, moduleName))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> commodityListResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) list -> commodityListResult.setValue(Resource.success(list)),
@@ -62,8 +60,8 @@ public class MaterialsTransferringVm extends AbsMaterialsModuleVm {
     @Override
     public void searchCommodities(String keyword) {
         disposable = userRepository.loadCachedUser()
-                .flatMap((Function) ((Function<UserBean, SingleSource>) user -> materialsRepository.getTransferringStock(
-                        user.getUserCode(), keyword, moduleName)))
+                .flatMap(user -> materialsRepository.getTransferringStock(
+                        user.getUserCode(), keyword, moduleName))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> commodityResult.setValue(Resource.loading()))
                 .subscribe((Consumer<List>) list -> commodityResult.setValue(Resource.success(list)),
@@ -73,8 +71,8 @@ public class MaterialsTransferringVm extends AbsMaterialsModuleVm {
     @Override
     public void searchByBarcode(String barcode) {
         disposable = userRepository.loadCachedUser()
-                .flatMap((Function) ((Function<UserBean, SingleSource>) user -> materialsRepository.getScanCommodityList(
-                        user.getUserCode(), barcode, null, moduleName)))
+                .flatMap(user -> materialsRepository.getScanCommodityList(
+                        user.getUserCode(), barcode, null, moduleName))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> scanningCommodityResult.setValue(Resource.loading()))
                 .subscribe((Consumer<List>) list -> scanningCommodityResult.setValue(Resource.success(list)),
@@ -83,8 +81,8 @@ public class MaterialsTransferringVm extends AbsMaterialsModuleVm {
 
     public void searchReceivers(String userName) {
         disposable = userRepository.loadCachedUser()
-                .flatMap((Function) ((Function<UserBean, SingleSource>) user -> materialsRepository.getTransferringReceiverList(
-                        user.getSupportCode(), user.getGridding(), user.getUserCode(), userName)))
+                .flatMap(user -> materialsRepository.getTransferringReceiverList(
+                        user.getSupportCode(), user.getGridding(), user.getUserCode(), userName))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> receiverList.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) list -> receiverList.setValue(Resource.success(list)),
@@ -149,7 +147,7 @@ public class MaterialsTransferringVm extends AbsMaterialsModuleVm {
         // The user is loaded again inside the chain, and its company, support, user and grid
         // fields go into the request. The receiver and items are the ones validated above.
         disposable = userRepository.loadCachedUser()
-                .flatMap((Function) ((Function<UserBean, SingleSource>) user1 -> {
+                .flatMap(user1 -> {
                     // 转换 Commodity 到 CommittedTransferringCommodity
                     List<CommittedTransferringCommodity> committedTransferringCommodities = Lists.transform(items, commodity -> {
                         Preconditions.checkNotNull(commodity);
@@ -184,7 +182,7 @@ public class MaterialsTransferringVm extends AbsMaterialsModuleVm {
                             user1.getGriddingName(),
                             header.remark,
                             committedTransferringCommodities);
-                }))
+                })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> countResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<Boolean>) result -> countResult.setValue(Resource.success(R.string.commit_success)),

@@ -7,8 +7,6 @@ import android.text.TextUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
-import io.reactivex.SingleSource;
 
 import com.google.common.base.Preconditions;
 import com.google.common.collect.Lists;
@@ -39,7 +37,7 @@ public class MaterialsUsingVm extends AbsMaterialsModuleVm {
         // Full list with no query. Loading and error states carry null data and go to
         // commodityListResult, apart from the search results.
         disposable = userRepository.loadCachedUser()
-                .flatMap((Function) ((Function<UserBean, SingleSource>) user -> materialsRepository.getUsingStock(user.getSupportCode(), null)))
+                .flatMap(user -> materialsRepository.getUsingStock(user.getSupportCode(), null))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> commodityListResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) list -> commodityListResult.setValue(Resource.success(list))
@@ -51,7 +49,7 @@ public class MaterialsUsingVm extends AbsMaterialsModuleVm {
         // Same stock request as loadData, but filtered by queryString and reported through
         // commodityResult, so a search never overwrites the full list state.
         disposable = userRepository.loadCachedUser()
-                .flatMap((Function) ((Function<UserBean, SingleSource>) user -> materialsRepository.getUsingStock(user.getSupportCode(), queryString)))
+                .flatMap(user -> materialsRepository.getUsingStock(user.getSupportCode(), queryString))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> commodityResult.setValue(Resource.loading()))
                 .subscribe((Consumer<List>) list -> commodityResult.setValue(Resource.success(list))
@@ -63,7 +61,7 @@ public class MaterialsUsingVm extends AbsMaterialsModuleVm {
         // Barcode results go to scanningCommodityResult. Each call replaces the stored
         // subscription reference.
         disposable = userRepository.loadCachedUser()
-                .flatMap((Function) ((Function<UserBean, SingleSource>) user -> materialsRepository.scanUsingCommodity(user.getSupportCode(), barcode)))
+                .flatMap(user -> materialsRepository.scanUsingCommodity(user.getSupportCode(), barcode))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> scanningCommodityResult.setValue(Resource.loading()))
                 .subscribe((Consumer<List>) list -> scanningCommodityResult.setValue(Resource.success(list))
@@ -105,7 +103,7 @@ public class MaterialsUsingVm extends AbsMaterialsModuleVm {
         }
 
         disposable = userRepository.loadCachedUser()
-                .flatMap((Function) ((Function<UserBean, SingleSource>) user -> {
+                .flatMap(user -> {
                     // Only code, genre, name, unit and the entered count are sent. The count
                     // becomes receiveNumber.
                     List<CommittedUsingCommodity> cc = Lists.transform(commodities, c -> {
@@ -129,7 +127,7 @@ public class MaterialsUsingVm extends AbsMaterialsModuleVm {
                             materialsHeader.str,
                             materialsHeader.remark,
                             cc);
-                }))
+                })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> countResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<Object>) ret -> countResult.setValue(Resource.success(R.string.commit_success))
