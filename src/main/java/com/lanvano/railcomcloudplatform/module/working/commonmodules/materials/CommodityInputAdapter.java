@@ -2,7 +2,7 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials;
 
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.m;
+import android.databinding.ObservableList;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -23,19 +23,19 @@ public class CommodityInputAdapter extends com.lanvano.railcomcloudplatform.modu
     /**
      * labelRes is the label on every row. commodities goes to the superclass.
      */
-    public CommodityInputAdapter(int labelRes, m<Commodity> commodities) {
+    public CommodityInputAdapter(int labelRes, ObservableList<Commodity> commodities) {
         super(commodities);
         this.labelRes = labelRes;
     }
 
     @Override
-    protected BindingHolder createSubHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected CommodityViewHolder createSubHolder(LayoutInflater inflater, ViewGroup parent) {
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.include_horz_spread_tv_et, parent, false);
         return new CommodityViewHolder(binding);
     }
 
     @Override
-    protected void bindCommodity(CommodityViewHolder holder, Commodity item) {
+    protected void bindSubHolder(CommodityViewHolder holder, Commodity item) {
         // commodity must be assigned before etNum.setText. That call fires afterTextChanged, which
         // writes into this field.
         holder.commodity = item;

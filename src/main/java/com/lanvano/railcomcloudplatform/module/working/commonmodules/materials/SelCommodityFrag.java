@@ -1,5 +1,6 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -20,10 +21,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
-import com.b.a.a.i;
-import com.b.a.b.h;
-import com.b.a.b.j;
-import com.b.a.b.l;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Iterables;
+import com.google.common.collect.Lists;
 import com.bumptech.glide.Glide;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
@@ -62,8 +63,8 @@ import qdx.indexbarlayout.IndexBar;
 public class SelCommodityFrag extends BaseTitleFragment implements SearchView.OnQueryTextListener,
         Toolbar.OnMenuItemClickListener,
         View.OnClickListener,
-        com.scwang.smartrefresh.layout.d.c_2,
-        IndexBar.a_2 {
+        com.scwang.smartrefresh.layout.listener.OnRefreshListener,
+        IndexBar.IndexChangeListener {
 
     /**
      * Injected from the fragment's arguments. materialsModuleName chooses which activity's view
@@ -119,7 +120,7 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
             viewModel = InStorageZFXCActivity.obtainViewModel(activity);
         }
 
-        return binding.f();
+        return binding.getRoot();
     }
 
     @Override
@@ -138,10 +139,10 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
     }
 
     private void setupRefresh() {
-        binding.refreshableRv.refreshLayout.d(false);
-        binding.refreshableRv.refreshLayout.a(false);
-        binding.refreshableRv.refreshLayout.b(true);
-        binding.refreshableRv.refreshLayout.a(this);
+        binding.refreshableRv.refreshLayout.setEnableAutoLoadMore(false);
+        binding.refreshableRv.refreshLayout.setEnableLoadMore(false);
+        binding.refreshableRv.refreshLayout.setEnableRefresh(true);
+        binding.refreshableRv.refreshLayout.setOnRefreshListener(this);
     }
 
     private void setupRecyclerView() {
@@ -157,7 +158,7 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
     private void setupToolbar() {
         Toolbar toolbar = (Toolbar) getToolbar();
         assert toolbar != null;
-        toolbar.a(R.menu.search_menu);
+        toolbar.inflateMenu(R.menu.search_menu);
         toolbar.setOnMenuItemClickListener(this);
         MenuItem menuItem = toolbar.getMenu().findItem(R.id.menu_item_search);
         SearchView searchView = (SearchView) menuItem.getActionView();
@@ -175,17 +176,17 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
     protected void observeData() {
         // Status 1 shows the returned list and status 2 shows the message; any other status is
         // ignored.
-        viewModel.commodityListResult.a(this, result -> {
-            i.a(result);
+        viewModel.commodityListResult.observe(this, result -> {
+            Preconditions.checkNotNull(result);
             // 1: success, 2: error
             switch (result.status) {
                 case 1:
-                    binding.refreshableRv.refreshLayout.g(true);
+                    binding.refreshableRv.refreshLayout.finishRefresh(true);
                     showCommodities((List) result.data);
                     break;
                 case 2:
-                    binding.refreshableRv.refreshLayout.g(false);
-                    com.blankj.utilcode.util.n.a(result.message);
+                    binding.refreshableRv.refreshLayout.finishRefresh(false);
+                    ToastUtils.showLong(result.message);
                     break;
                 default:
                     break;
@@ -193,32 +194,32 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
         });
         // A null code ends the refresh. Any other value, including the empty string posted by the
         // OK button, clears hasMore and goes to the fragment manager.
-        viewModel.barcodeSearch.a(this, code -> {
+        viewModel.barcodeSearch.observe(this, code -> {
             if (null == code) {
-                binding.refreshableRv.refreshLayout.g();
+                binding.refreshableRv.refreshLayout.finishRefresh();
             } else {
                 viewModel.hasMore = false;
-                requireFragmentManager().c();
+                requireFragmentManager().popBackStack();
             }
         });
-        viewModel.selectedCommodity.a(new ObservableList.OnListChangedCallback<ObservableList<Commodity>>() {
+        viewModel.selectedCommodity.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<Commodity>>() {
             @Override
             public void onChanged(ObservableList<Commodity> sender) {
 
             }
 
             @Override
-            public void a(ObservableList<Commodity> sender, int positionStart, int itemCount) {
+            public void onItemRangeChanged(ObservableList<Commodity> sender, int positionStart, int itemCount) {
             }
 
             @Override
-            public void b(ObservableList<Commodity> sender, int positionStart, int itemCount) {
+            public void onItemRangeInserted(ObservableList<Commodity> sender, int positionStart, int itemCount) {
             }
 
             // This is the only callback here that redraws the list, which is how checkbox states
             // follow changes to selectedCommodity.
             @Override
-            public void c(ObservableList<Commodity> sender, int positionStart, int itemCount) {
+            public void onItemRangeRemoved(ObservableList<Commodity> sender, int positionStart, int itemCount) {
                 adapter.notifyDataSetChanged();
             }
 
@@ -233,7 +234,7 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
     void showCommodities(final List<Commodity> commodities) {
         adapter.getItems().clear();
         adapter.notifyDataSetChanged();
-        i.a(commodities);
+        Preconditions.checkNotNull(commodities);
         // The map is rebuilt before the new items are bound, so each row reads the current
         // selection.
         refreshCommodityMap();
@@ -242,9 +243,9 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
         Collections.sort(commodities);
         adapter.updateItems(commodities);
 
-        qdx.stickyheaderdecoration.a_2 sectionDecoration = new qdx.stickyheaderdecoration.a_2() {
+        qdx.stickyheaderdecoration.NormalDecoration sectionDecoration = new qdx.stickyheaderdecoration.NormalDecoration() {
             @Override
-            public String a(int position) {
+            public String getHeaderName(int position) {
                 String result;
                 // Positions outside the list get an empty header label.
                 if (position >= 0 && !ValidationUtils.isEmpty(commodities) && position < commodities.size()) {
@@ -258,19 +259,19 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
 
         // reset the RecyclerView decoration to draw sticky header
         if (binding.refreshableRv.recyclerView.getItemDecorationCount() > 1) {
-            binding.refreshableRv.recyclerView.b(1);
+            binding.refreshableRv.recyclerView.removeItemDecorationAt(1);
         }
         binding.refreshableRv.recyclerView.addItemDecoration(sectionDecoration);
 
-        h initialLetters = com.b.a.b.i.a(j.b(
-                l.a(commodities, commodity -> {
+        ImmutableList<String> initialLetters = com.google.common.collect.ImmutableSet.copyOf(Iterables.filter(
+                Lists.transform(commodities, commodity -> {
                     // A null commodity is indexed under "#".
                     if (null == commodity) {
                         return "#";
                     }
                     return commodity.getInitialLetter();
                 }),
-                com.b.a.a.k.a(com.b.a.a.k.a()))).b();
+                com.google.common.base.Predicates.not(com.google.common.base.Predicates.isNull()))).asList();
 
         IndexBar indexBar = binding.indexLayout.getIndexBar();
         indexBar.setIndexsList(initialLetters);
@@ -296,8 +297,8 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
                         "A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N",
                         "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z"
                 ));
-        binding.refreshableRv.refreshLayout.k();
-        finishInit();
+        binding.refreshableRv.refreshLayout.autoRefresh();
+        setDataLoaded();
     }
 
     /**
@@ -306,16 +307,16 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
      * @param letter the selected index letter.
      */
     @Override
-    public void c(String letter) {
+    public void indexChanged(String letter) {
         // Linear scan where the first match wins, which relies on the sorted order. An unmatched
         // letter leaves the list where it is.
-        for (int position = 0; position < adapter.getDataCount(); position++) {
+        for (int position = 0; position < adapter.size(); position++) {
             String initialLetter = ((Commodity) adapter.getItem(position)).getInitialLetter();
             if (initialLetter.equals(letter)) {
                 LinearLayoutManager layoutManager =
                         (LinearLayoutManager) binding.refreshableRv.recyclerView.getLayoutManager();
-                layoutManager.b(position, 0);
-                f.a.a_2.a("scroll to position %d", position);
+                layoutManager.scrollToPositionWithOffset(position, 0);
+                timber.log.Timber.d("scroll to position %d", position);
                 return;
             }
         }
@@ -333,7 +334,7 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
     }
 
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         viewModel.reload();
     }
 
@@ -344,13 +345,13 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
                     .show(requireFragmentManager(), "");
         } else if (v == binding.btnSelectOk) {
             // Posts an empty string, not null, so observeViewModel takes its non-null branch.
-            viewModel.barcodeSearch.b("");
+            viewModel.barcodeSearch.setValue("");
         }
     }
 
     @Override
     public boolean onQueryTextSubmit(String query) {
-        f.a.a_2.a("dev").a("submit %s", query);
+        timber.log.Timber.tag("dev").d("submit %s", query);
         // Same route and extras as the scan screen, but with the barcode flag false. Request 994
         // is checked in onActivityResult.
         Router.build("commodityList")
@@ -377,7 +378,7 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 994) {
                 // Child activity or fragment has returned.
-                requireFragmentManager().c();
+                requireFragmentManager().popBackStack();
             }
         }
     }
@@ -436,7 +437,7 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
             SelectableCommodityBinding itemBinding;
 
             public CommodityViewHolder(ViewDataBinding itemBinding) {
-                super(itemBinding.f());
+                super(itemBinding.getRoot());
                 this.itemBinding = (SelectableCommodityBinding) itemBinding;
                 itemView.setOnClickListener(this);
                 this.itemBinding.selectCheckBox.setOnClickListener(this);

@@ -1,5 +1,6 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.checking;
 
+import android.support.v7.widget.DividerItemDecoration;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.databinding.DataBindingUtil;
@@ -12,11 +13,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.b.a.b.d_2;
-import com.b.a.b.l;
-import com.blankj.utilcode.util.n;
-import com.chenenyu.router.k;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Collections2;
+import com.google.common.collect.Lists;
+import com.blankj.utilcode.util.ToastUtils;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.event.ScanningCommodity;
 import com.lanvano.railcomcloudplatform.data.model.item.Banner;
@@ -79,9 +80,9 @@ public class MaterialsCheckingFrag extends BaseTitleFragment
     }
 
     private void resetListState() {
-        binding.includeList.refreshLayout.a(false);
-        binding.includeList.refreshLayout.b(false);
-        binding.includeList.refreshLayout.d(false);
+        binding.layoutRv.refreshLayout.setEnableLoadMore(false);
+        binding.layoutRv.refreshLayout.setEnableRefresh(false);
+        binding.layoutRv.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     @Override
@@ -100,49 +101,48 @@ public class MaterialsCheckingFrag extends BaseTitleFragment
 
         LinearLayoutManager lm = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL,
                 false);
-        binding.includeList.recyclerView.setLayoutManager(lm);
-        binding.includeList.recyclerView.a(new android.support.v7.widget.z(context, LinearLayoutManager.VERTICAL));
+        binding.layoutRv.recyclerView.setLayoutManager(lm);
+        binding.layoutRv.recyclerView.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
 
         adapter = new DiffListAdapter();
-        adapter.a(MaterialsHeader.class, new MaterialsHeaderAdapter());
+        adapter.register(MaterialsHeader.class, new MaterialsHeaderAdapter());
         // Each Commodity row picks its binder per item: unique items edit a list of codes, others
         // a typed quantity.
-        adapter.a(Commodity.class).a(
+        adapter.register(Commodity.class).to(
                 new CheckingCommodityAdapter(viewModel.selectedCommodity),
                 new CommodityInputAdapter(R.string.checking_num, viewModel.selectedCommodity))
-                .a((me.drakeet.multitype.b_2<Commodity>) (index, commodity) -> {
+                .withClassLinker((me.drakeet.multitype.ClassLinker<Commodity>) (index, commodity) -> {
                     if (commodity.isUnique) {
                         return CheckingCommodityAdapter.class;
                     } else {
                         return CommodityInputAdapter.class;
                     }
                 });
-        adapter.a(Banner.class, new BannerViewBinder(this, this));
+        adapter.register(Banner.class, new BannerViewBinder(this, this));
 
-        binding.includeList.recyclerView.setAdapter(adapter);
+        binding.layoutRv.recyclerView.setAdapter(adapter);
     }
 
     @Override
     protected void observeData() {
         // Only the two callbacks with list rebuilds react; the others leave the rows untouched.
-        viewModel.selectedCommodity.a(
-                new ObservableList.OnListChangedCallback<ObservableList<Commodity>>() {
+        viewModel.selectedCommodity.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<Commodity>>() {
                     @Override
-                    public void a(ObservableList<Commodity> sender) {
+                    public void onChanged(ObservableList<Commodity> sender) {
                     }
 
                     @Override
-                    public void a(ObservableList<Commodity> sender, int from, int to, int itemCount) {
-
-                    }
-
-                    @Override
-                    public void a(ObservableList<Commodity> sender, int positionStart, int itemCount) {
+                    public void onItemRangeMoved(ObservableList<Commodity> sender, int from, int to, int itemCount) {
 
                     }
 
                     @Override
-                    public void b(ObservableList<Commodity> sender, int positionStart, int itemCount) {
+                    public void onItemRangeChanged(ObservableList<Commodity> sender, int positionStart, int itemCount) {
+
+                    }
+
+                    @Override
+                    public void onItemRangeInserted(ObservableList<Commodity> sender, int positionStart, int itemCount) {
                         // buildItems gives header and banner, and inserting at 1 puts commodities
                         // between them. For example, 3 commodities give header, c1, c2, c3,
                         // banner.
@@ -151,22 +151,22 @@ public class MaterialsCheckingFrag extends BaseTitleFragment
                         // buildItems mutates the existing header instance, so row 0 is refreshed
                         // explicitly rather than relying on the diff.
                         adapter.notifyItemChanged(0);
-                        adapter.a(items);
+                        adapter.setItems(items);
                     }
 
                     @Override
-                    public void c(ObservableList<Commodity> sender, int positionStart, int itemCount) {
+                    public void onItemRangeRemoved(ObservableList<Commodity> sender, int positionStart, int itemCount) {
                         List<Object> items = buildItems(sender.size());
                         items.addAll(1, sender);
                         adapter.notifyItemChanged(0);
-                        adapter.a(items);
+                        adapter.setItems(items);
                     }
                 });
 
         // The loading dialog is looked up by tag first, so an existing one is reused instead of
         // shown a second time.
-        viewModel.countResult.a(this, result -> {
-            i.a(result);
+        viewModel.countResult.observe(this, result -> {
+            Preconditions.checkNotNull(result);
             CustomDialogFragCompat preDialog = (CustomDialogFragCompat) requireFragmentManager()
                     .findFragmentByTag("TAG_LOADING_DIALOG");
 
@@ -191,7 +191,7 @@ public class MaterialsCheckingFrag extends BaseTitleFragment
 
                     // On success, data holds the string resource id posted by commit(). The screen
                     // closes once the result has been reported.
-                    n.a(((Integer) result.data).intValue());
+                    ToastUtils.showLong(((Integer) result.data).intValue());
                     requireActivity().finish();
                     break;
                 case 2: // error
@@ -199,21 +199,21 @@ public class MaterialsCheckingFrag extends BaseTitleFragment
                         preDialog.dismiss();
                     }
 
-                    n.a(result.message);
+                    ToastUtils.showLong(result.message);
                     break;
                 default:
                     break;
             }
         });
 
-        viewModel.toastMessage.a(this, n::b);
+        viewModel.toastMessage.observe(this, ToastUtils::showShort);
     }
 
     @Override
     protected void initData() {
         // The first call sees an empty adapter, so the header starts at count 0 and num is
         // ignored.
-        adapter.a(buildItems(0));
+        adapter.setItems(buildItems(0));
     }
 
     /**
@@ -221,17 +221,17 @@ public class MaterialsCheckingFrag extends BaseTitleFragment
      * Banner. The caller inserts the commodities at index 1.
      */
     private List<Object> buildItems(int num) {
-        List<?> items = adapter.a();
+        List<?> items = adapter.getItems();
         List<Object> newItems;
         if (items.isEmpty()) {
-            newItems = l.a();
+            newItems = Lists.newArrayList();
             newItems.add(new MaterialsHeader(null, 0));
             newItems.add(new Banner());
         } else {
             MaterialsHeader header = (MaterialsHeader) items.get(0);
             header.commodityNum = num;
 
-            newItems = l.a();
+            newItems = Lists.newArrayList();
             newItems.add(header);
             newItems.add(new Banner());
         }
@@ -242,14 +242,14 @@ public class MaterialsCheckingFrag extends BaseTitleFragment
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_scan:
-                k.a("scanQrCode")
-                        .a("materialsModuleName", "materialsChecking")
-                        .a(this);
+                Router.build("scanQrCode")
+                        .with("materialsModuleName", "materialsChecking")
+                        .go(this);
                 break;
             case R.id.iv_add:
-                Fragment fragment = (Fragment) k.a("selCommodityFrag")
-                        .a("materialsModuleName", "materialsChecking")
-                        .a((Object) this);
+                Fragment fragment = (Fragment) Router.build("selCommodityFrag")
+                        .with("materialsModuleName", "materialsChecking")
+                        .getFragment(this);
                 FragmentUtils.addFragment(requireActivity(), R.id.fl_container, fragment, true, this, true, true);
                 break;
             case R.id.btn_end_bottom:
@@ -260,7 +260,7 @@ public class MaterialsCheckingFrag extends BaseTitleFragment
                     return;
                 }
 
-                f.a.a_2.a("dev").a("commit:\n %s", commodities);
+                timber.log.Timber.tag("dev").d("commit:\n %s", commodities);
 
                 viewModel.commit(commodities);
                 break;
@@ -271,9 +271,9 @@ public class MaterialsCheckingFrag extends BaseTitleFragment
 
     @Subscribe
     public void onCommodityReceived(ScanningCommodity scanningCommodity) {
-        List items = adapter.a();
+        List items = adapter.getItems();
         // Matching is done against the adapter's current rows, not against selectedCommodity.
-        List<Commodity> commodities = new ArrayList<>(d_2.a(items,
+        List<Commodity> commodities = new ArrayList<>(Collections2.filter(items,
                 item -> item instanceof Commodity));
 
         Commodity newCommodity = new Commodity();
@@ -307,7 +307,7 @@ public class MaterialsCheckingFrag extends BaseTitleFragment
                         if (uniqueCodes == null || uniqueCodes.isEmpty()) {
                             // A new list is made only when the commodity has none; otherwise the
                             // existing list is appended in place.
-                            uniqueCodes = l.a(newUnique);
+                            uniqueCodes = Lists.newArrayList(newUnique);
                         } else {
                             uniqueCodes.add(newUnique);
                         }
@@ -329,8 +329,8 @@ public class MaterialsCheckingFrag extends BaseTitleFragment
 
     @Subscribe
     public void onCommodityReceived(Commodity selCommodity) {
-        List items = adapter.a();
-        List<Commodity> commodities = new ArrayList<>(d_2.a(items,
+        List items = adapter.getItems();
+        List<Commodity> commodities = new ArrayList<>(Collections2.filter(items,
                 item -> item instanceof Commodity));
 
         if (commodities.isEmpty()) {
@@ -344,7 +344,7 @@ public class MaterialsCheckingFrag extends BaseTitleFragment
                         String newUnique = selCommodity.getGoodsBarCode();
 
                         if (uniqueCodes == null || uniqueCodes.isEmpty()) {
-                            uniqueCodes = l.a(newUnique);
+                            uniqueCodes = Lists.newArrayList(newUnique);
                         } else {
                             uniqueCodes.add(newUnique);
                         }
@@ -367,8 +367,8 @@ public class MaterialsCheckingFrag extends BaseTitleFragment
      * Others are sent with their typed quantity.
      */
     private List<CommittedCheckingCommodity> buildCommitList() {
-        List<?> items = adapter.a();
-        List<CommittedCheckingCommodity> commitCommodities = l.a();
+        List<?> items = adapter.getItems();
+        List<CommittedCheckingCommodity> commitCommodities = Lists.newArrayList();
 
         for (Object item : items) {
             if (item instanceof Commodity) {
@@ -388,7 +388,7 @@ public class MaterialsCheckingFrag extends BaseTitleFragment
                             }
                         }
 
-                        uniqueCodeItems = l.a(uniqueCodes,
+                        uniqueCodeItems = Lists.transform(uniqueCodes,
                                 CommittedCheckingCommodity.UniqueCodeItem::new);
                     }
 

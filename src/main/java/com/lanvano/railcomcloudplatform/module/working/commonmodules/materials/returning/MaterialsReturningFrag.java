@@ -13,12 +13,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.Preconditions;
-import com.b.a.b.Collections2;
-import com.b.a.b.Lists;
-import com.bigkoo.pickerview.b.OptionsPickerBuilder;
-import com.bigkoo.pickerview.d.OnOptionsSelectListener;
-import com.bigkoo.pickerview.f.OptionsPickerView;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Collections2;
+import com.google.common.collect.Lists;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import f.a.Timber;
+import timber.log.Timber;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -63,6 +63,11 @@ public class MaterialsReturningFrag extends BaseTitleFragment implements View.On
     private MaterialsReturningVm viewModel;
     private DiffListAdapter adapter;
     private OptionsPickerView<ReturningType> typePicker;
+
+    @Override
+    protected boolean useEventBus() {
+        return true;
+    }
 
     @Override
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -181,9 +186,9 @@ public class MaterialsReturningFrag extends BaseTitleFragment implements View.On
     }
 
     private void disableRefresh() {
-        binding.layoutRv.refreshLayout.b(false);
-        binding.layoutRv.refreshLayout.a(false);
-        binding.layoutRv.refreshLayout.d(false);
+        binding.layoutRv.refreshLayout.setEnableRefresh(false);
+        binding.layoutRv.refreshLayout.setEnableLoadMore(false);
+        binding.layoutRv.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     private void initRecyclerView() {
@@ -238,13 +243,13 @@ public class MaterialsReturningFrag extends BaseTitleFragment implements View.On
                         typePicker = new OptionsPickerBuilder(requireContext(), this).build();
                         typePicker.setPicker((List) response.data);
                     }
-                    typePicker.a(true);
+                    typePicker.show(true);
                     break;
                 case 2:
                     if (dialog.isVisible()) {
                         dialog.dismiss();
                     }
-                    ToastUtils.a(response.message);
+                    ToastUtils.showLong(response.message);
                     break;
                 default:
             }
@@ -294,7 +299,7 @@ public class MaterialsReturningFrag extends BaseTitleFragment implements View.On
                 adapter.setItems(items);
             }
         });
-        viewModel.toastMessage.observe(this, ToastUtils::b);
+        viewModel.toastMessage.observe(this, ToastUtils::showShort);
         // On success, data is a string resource id; it is shown as a toast and the activity
         // finishes.
         viewModel.countResult.observe(this, result -> {
@@ -310,14 +315,14 @@ public class MaterialsReturningFrag extends BaseTitleFragment implements View.On
                     if (dialog.isVisible()) {
                         dialog.dismiss();
                     }
-                    ToastUtils.a(((Integer) result.data).intValue());
+                    ToastUtils.showLong(((Integer) result.data).intValue());
                     requireActivity().finish();
                     break;
                 case 2:
                     if (dialog.isVisible()) {
                         dialog.dismiss();
                     }
-                    ToastUtils.a(result.message);
+                    ToastUtils.showLong(result.message);
                     break;
                 default:
             }
@@ -374,14 +379,14 @@ public class MaterialsReturningFrag extends BaseTitleFragment implements View.On
             case R.id.iv_scan:
                 // Opens the scanner, tagged with this module's name so results come back to the
                 // returning flow.
-                Router.build("scanQrCode").a(1)
-                        .a("materialsModuleName", "materialsReturning")
-                        .a(this);
+                Router.build("scanQrCode").requestCode(1)
+                        .with("materialsModuleName", "materialsReturning")
+                        .go(this);
                 break;
             case R.id.iv_add:
                 Fragment selCommodityFrag = (Fragment) Router.build("selCommodityFrag")
-                        .a("materialsModuleName", "materialsReturning")
-                        .a((Object) this);
+                        .with("materialsModuleName", "materialsReturning")
+                        .getFragment(this);
                 FragmentUtils.addFragment(requireActivity(), R.id.fl_container, selCommodityFrag,
                         true, MaterialsReturningFrag.this, true, true);
                 break;
@@ -389,8 +394,8 @@ public class MaterialsReturningFrag extends BaseTitleFragment implements View.On
                 // Row 0 is always the header, as laid out by buildItems.
                 MaterialsHeader header = (MaterialsHeader) adapter.getItem(0);
                 List<Commodity> commodities = new ArrayList<>(
-                        Collections2.filter(adapter.getItems(), item -> item instanceof Commodity));
-                Timber.tag("debug").a("commit:\n %s", commodities);
+                        Collections2.filter((List) adapter.getItems(), item -> item instanceof Commodity));
+                Timber.tag("debug").d("commit:\n %s", commodities);
                 viewModel.commitReturning(header, commodities);
                 break;
         }

@@ -2,8 +2,8 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.
 
 import android.content.Context;
 import android.databinding.ViewDataBinding;
-import android.databinding.g;
-import android.databinding.m;
+import android.databinding.DataBindingUtil;
+import android.databinding.ObservableList;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -11,8 +11,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.chenenyu.router.k;
+import com.google.common.base.Preconditions;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.item.Commodity;
 import com.lanvano.railcomcloudplatform.data.model.item.UniqueCode;
@@ -34,22 +34,22 @@ public class CommodityListAdapter extends CommodityViewBinder<CommodityListAdapt
 
   private Fragment fragment;
 
-  public CommodityListAdapter(Fragment fragment, m<Commodity> items) {
+  public CommodityListAdapter(Fragment fragment, ObservableList<Commodity> items) {
     super(items);
     // This fragment is passed to the unique-code picker in onClick and is used as its host and
     // parent.
-    this.fragment = i.a(fragment);
+    this.fragment = Preconditions.checkNotNull(fragment);
   }
 
   @Override
-  protected BindingHolder createSubHolder(LayoutInflater layoutInflater, ViewGroup parent) {
-    ViewDataBinding binding = g.a(
+  protected CommodityViewHolder createSubHolder(LayoutInflater layoutInflater, ViewGroup parent) {
+    ViewDataBinding binding = DataBindingUtil.inflate(
         layoutInflater, R.layout.item_sub_checking_list_1, parent, false);
     return new CommodityViewHolder(binding);
   }
 
   @Override
-  protected void bindCommodity(CommodityViewHolder holder, Commodity commodity) {
+  protected void bindSubHolder(CommodityViewHolder holder, Commodity commodity) {
     // Holders are recycled, so the commodity must be reassigned on every bind. onClick reads it to
     // send the current codes and goods codes to the picker.
     holder.commodity = commodity;
@@ -65,7 +65,7 @@ public class CommodityListAdapter extends CommodityViewBinder<CommodityListAdapt
     // The number shown is the count of unique codes; for example, three codes show "3". The hint
     // is cleared whenever there is at least one code.
     if (!holder.uniqueCodeAdapter.isEmpty()) {
-      String num = String.valueOf(holder.uniqueCodeAdapter.size2());
+      String num = String.valueOf(holder.uniqueCodeAdapter.size());
       holder.binding.tvNum.setText(num);
       holder.binding.tvSelectHint.setText(null);
     } else {
@@ -74,10 +74,10 @@ public class CommodityListAdapter extends CommodityViewBinder<CommodityListAdapt
   }
 
   @Override
-  protected void onSelectResult(CommodityViewHolder holder,
+  protected void bindSubHolderPayload(CommodityViewHolder holder,
       Commodity commodity, Object selectResult) {
     // The base handling runs first, then the picked codes replace the commodity's list.
-    super.onSelectResult(holder, commodity, selectResult);
+    super.bindSubHolderPayload(holder, commodity, selectResult);
     // selectResult must be an ArrayList of UniqueCode.
     ArrayList<UniqueCode> uniqueCodes = (ArrayList<UniqueCode>) selectResult;
     // The codes are stored on the commodity as well as in the nested adapter. That way the next
@@ -101,9 +101,9 @@ public class CommodityListAdapter extends CommodityViewBinder<CommodityListAdapt
 
     CommodityViewHolder(ViewDataBinding binding) {
       super(binding);
-      Context context = binding.f().getContext();
+      Context context = binding.getRoot().getContext();
       LinearLayoutManager manager = new LinearLayoutManager(context);
-      manager.b(LinearLayoutManager.VERTICAL);
+      manager.setOrientation(LinearLayoutManager.VERTICAL);
       this.binding.rvUniqueCode.setLayoutManager(manager);
       uniqueCodeAdapter = new UniqueCodeAdapter();
       this.binding.rvUniqueCode.setAdapter(uniqueCodeAdapter);
@@ -113,19 +113,19 @@ public class CommodityListAdapter extends CommodityViewBinder<CommodityListAdapt
     @Override
     public void onClick(View v) {
       // -1 means the holder is detached from the adapter, so the click is ignored.
-      int adapterPosition = getItemPosition();
+      int adapterPosition = getPosition();
       if (-1 == adapterPosition) {
         return;
       }
       // The row position travels with the request, together with the codes already chosen and the
       // goods and genre codes of this commodity.
-      Fragment fragment = (Fragment) k.a("selUniqueCodeFrag")
-          .a("materialsModuleName", "materialsTransferring")
-          .a("KEY_INT_EXTRA_ADAPTER_POSITION", adapterPosition)
-          .a("KEY_PARCELABLE_LIST_EXTRA_SELECTED_UNIQUE_CODE", commodity.getUniqueCodeList())
-          .a("KEY_STRING_EXTRA_GOODS_CODE", commodity.getGoodsCode())
-          .a("KEY_STRING_EXTRA_GOODS_GENRE_CODE", commodity.getGoodsGenreCode())
-          .a((Object) CommodityListAdapter.this.fragment);
+      Fragment fragment = (Fragment) Router.build("selUniqueCodeFrag")
+          .with("materialsModuleName", "materialsTransferring")
+          .with("KEY_INT_EXTRA_ADAPTER_POSITION", adapterPosition)
+          .with("KEY_PARCELABLE_LIST_EXTRA_SELECTED_UNIQUE_CODE", commodity.getUniqueCodeList())
+          .with("KEY_STRING_EXTRA_GOODS_CODE", commodity.getGoodsCode())
+          .with("KEY_STRING_EXTRA_GOODS_GENRE_CODE", commodity.getGoodsGenreCode())
+          .getFragment(CommodityListAdapter.this.fragment);
 
       FragmentUtils.addFragment(
           CommodityListAdapter.this.fragment.requireActivity(),
@@ -145,12 +145,12 @@ public class CommodityListAdapter extends CommodityViewBinder<CommodityListAdapt
     Commodity commodity;
 
     @Override
-    public void onBindViewHolder(RecyclerView.v holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       bindItem((UniqueCodeViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       return inflateItemView(parent, viewType);
     }
 
@@ -159,7 +159,7 @@ public class CommodityListAdapter extends CommodityViewBinder<CommodityListAdapt
     }
 
     public UniqueCodeViewHolder inflateItemView(ViewGroup parent, int viewType) {
-      ViewDataBinding binding = g.a(
+      ViewDataBinding binding = DataBindingUtil.inflate(
           getInflater(), R.layout.item_sub_commodity, parent, false);
       return new UniqueCodeViewHolder(binding);
     }
@@ -170,12 +170,12 @@ public class CommodityListAdapter extends CommodityViewBinder<CommodityListAdapt
     }
 
 
-    class UniqueCodeViewHolder extends RecyclerView.v {
+    class UniqueCodeViewHolder extends RecyclerView.ViewHolder {
 
       ItemSubCommodityBinding binding;
 
       public UniqueCodeViewHolder(ViewDataBinding binding) {
-        super(binding.f());
+        super(binding.getRoot());
         this.binding = (ItemSubCommodityBinding) binding;
       }
     }

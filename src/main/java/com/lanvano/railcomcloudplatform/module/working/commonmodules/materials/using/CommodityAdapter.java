@@ -2,9 +2,9 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.
 
 import android.content.Context;
 import android.databinding.ViewDataBinding;
-import android.databinding.g;
-import android.databinding.m;
-import android.support.v7.app.c_2;
+import android.databinding.DataBindingUtil;
+import android.databinding.ObservableList;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -17,32 +17,32 @@ import com.lanvano.railcomcloudplatform.databinding.CommodityEditBinding;
 import com.lanvano.railcomcloudplatform.data.model.item.Commodity;
 import com.lanvano.railcomcloudplatform.data.model.item.MaterialsHeader;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
- * Binds editable commodity rows. A confirmed long press removes the item from b().a() and from the
+ * Binds editable commodity rows. A confirmed long press removes the item from getAdapter().getItems() and from the
  * commodities list passed in.
  */
-public class CommodityAdapter extends e_2 {
+public class CommodityAdapter extends ItemViewBinder {
 
-    private m<Commodity> commodities;
+    private ObservableList<Commodity> commodities;
 
-    public CommodityAdapter(m<Commodity> commodities) {
+    public CommodityAdapter(ObservableList<Commodity> commodities) {
         this.commodities = commodities;
     }
 
     @Override
-    protected RecyclerView.v b(LayoutInflater inflater, ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return createHolder(inflater, parent);
     }
 
     @Override
-    protected void a(RecyclerView.v holder, Object item) {
+    protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         bindHolder((CommodityHolder) holder, (Commodity) item);
     }
 
     protected CommodityHolder createHolder(LayoutInflater inflater, ViewGroup parent) {
-        ViewDataBinding binding = g.a(inflater, R.layout.item_commodity_1, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_commodity_1, parent, false);
         return new CommodityHolder(binding);
     }
 
@@ -69,18 +69,18 @@ public class CommodityAdapter extends e_2 {
         // on LongClick
         // delete list item
         holder.itemView.setOnLongClickListener(v -> {
-            new c_2.a_2(context)
-                    .b(R.string.prompt_del_wuzi)
-                    .a(R.string.confirm, (dialog, which) -> {
-                        // Item 0 of b().a() must be the MaterialsHeader, or this cast fails. Its
+            new AlertDialog.Builder(context)
+                    .setMessage(R.string.prompt_del_wuzi)
+                    .setPositiveButton(R.string.confirm, (dialog, which) -> {
+                        // Item 0 of getAdapter().getItems() must be the MaterialsHeader, or this cast fails. Its
                         // commodityNum drops by one per removed row.
-                        MaterialsHeader materials = (MaterialsHeader) b().a().get(0);
+                        MaterialsHeader materials = (MaterialsHeader) getAdapter().getItems().get(0);
                         materials.commodityNum--;
 
                         // Position is read when the dialog is confirmed, not when it was opened.
                         int position = holder.getAdapterPosition();
-                        b().a().remove(position);
-                        b().notifyDataSetChanged();
+                        getAdapter().getItems().remove(position);
+                        getAdapter().notifyDataSetChanged();
 
                         // Matched by id, so getId() must not be null for the removed commodity.
                         // Only the first match is removed, and the loop stops there.
@@ -91,7 +91,7 @@ public class CommodityAdapter extends e_2 {
                             }
                         }
                     })
-                    .c();
+                    .show();
 
             return true;
         });
@@ -101,12 +101,12 @@ public class CommodityAdapter extends e_2 {
      * Registered as a text watcher once in the constructor, so rebinding never stacks watchers on
      * numberEdit.
      */
-    static class CommodityHolder extends RecyclerView.v implements TextWatcher {
+    static class CommodityHolder extends RecyclerView.ViewHolder implements TextWatcher {
         CommodityEditBinding binding;
         Commodity commodity;
 
         CommodityHolder(ViewDataBinding binding) {
-            super(binding.f());
+            super(binding.getRoot());
             this.binding = (CommodityEditBinding) binding;
             this.binding.numberEdit.addTextChangedListener(this);
         }

@@ -1,12 +1,12 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.using;
 
-import android.arch.lifecycle.s;
+import android.arch.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.g;
+import android.support.v4.app.FragmentActivity;
 
-import com.b.a.a.i;
-import com.chenenyu.router.k;
+import com.google.common.base.Preconditions;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.module.MaterialsViewModelFactory;
 import com.mimetor.base.activity.BaseActivity;
@@ -16,12 +16,11 @@ public class MaterialsUsingActivity extends BaseActivity {
   /**
    * Callers pass their activity. MaterialsUsingFrag does this with requireActivity().
    */
-  public static MaterialsUsingVm obtainViewModel(g activity) {
-    i.a(activity);
+  public static MaterialsUsingVm obtainViewModel(FragmentActivity activity) {
+    Preconditions.checkNotNull(activity);
 
-    return s.a(activity,
-        MaterialsViewModelFactory.getInstance(activity.getApplication()))
-        .a(MaterialsUsingVm.class);
+    return ViewModelProviders.of(activity,
+        MaterialsViewModelFactory.getInstance(activity.getApplication())).get(MaterialsUsingVm.class);
   }
 
   @Override
@@ -32,7 +31,7 @@ public class MaterialsUsingActivity extends BaseActivity {
     // Added only on first creation. After a restore the fragment manager already holds it, and
     // adding it again would stack a duplicate.
     if (savedInstanceState == null) {
-      Fragment frag = (Fragment) k.a("materialsUsingFrag").a((Object) this);
+      Fragment frag = (Fragment) Router.build("materialsUsingFrag").getFragment(this);
       replaceFragment(frag, R.id.fl_container);
     }
   }
