@@ -2,13 +2,13 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.
 
 import android.Manifest;
 import android.app.AlertDialog;
-import android.arch.lifecycle.s;
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.v4.app.g;
+import android.support.v4.app.FragmentActivity;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.module.AppViewModelFactory;
 import com.mimetor.base.activity.BaseActivity;
@@ -18,14 +18,14 @@ import com.mimetor.base.activity.BaseActivity;
  * otherwise.
  */
 public class AttendanceAct extends BaseActivity implements DialogInterface.OnClickListener {
-    private b.a.b.b_2 permissionDisposable;
+    private io.reactivex.disposables.Disposable permissionDisposable;
     private AlertDialog permissionDialog;
     private AttendanceFrag attendanceFrag;
 
-    public static AttendanceVm obtainViewModel(@NonNull g activity) {
-        i.a(activity);
+    public static AttendanceVm obtainViewModel(@NonNull FragmentActivity activity) {
+        Preconditions.checkNotNull(activity);
         AppViewModelFactory appViewModelFactory = AppViewModelFactory.getInstance(activity.getApplication());
-        return s.a(activity, appViewModelFactory).a(AttendanceVm.class);
+        return ViewModelProviders.of(activity, appViewModelFactory).get(AttendanceVm.class);
     }
 
     @Override
@@ -37,18 +37,18 @@ public class AttendanceAct extends BaseActivity implements DialogInterface.OnCli
     @Override
     protected void onStart() {
         super.onStart();
-        com.tbruyelle.rxpermissions2.b_2 rxPermissions = new com.tbruyelle.rxpermissions2.b_2(this);
-        rxPermissions.a(false);
-        permissionDisposable = rxPermissions.d(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
+        rxPermissions.setLogging(false);
+        permissionDisposable = rxPermissions.requestEach(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
                 .a(permission -> {
-                    if (permission.b_4) {
+                    if (permission.granted) {
                         // Created once and reused on later starts, so the same fragment instance
                         // is put back into the container.
                         if (attendanceFrag == null) {
                             attendanceFrag = AttendanceFrag.newInstance();
                         }
                         replaceFragment(attendanceFrag, R.id.fl_container);
-                    } else if (permission.c) {
+                    } else if (permission.shouldShowRequestPermissionRationale) {
                         finish();
                     } else {
                         // Several results can arrive. Only one prompt is shown at a time, and an
@@ -76,7 +76,7 @@ public class AttendanceAct extends BaseActivity implements DialogInterface.OnCli
     public void onClick(DialogInterface dialog, int which) {
         switch (which) {
             case DialogInterface.BUTTON_POSITIVE:// 去设置
-                com.blankj.utilcode.util.b_2.a();
+                com.blankj.utilcode.util.AppUtils.launchAppDetailsSettings();
                 break;
             case DialogInterface.BUTTON_NEGATIVE:// 取消
                 // Declining leaves the screen, because attendance cannot work without location.
@@ -90,8 +90,8 @@ public class AttendanceAct extends BaseActivity implements DialogInterface.OnCli
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (permissionDisposable != null && !permissionDisposable.b()) {
-            permissionDisposable.a();
+        if (permissionDisposable != null && !permissionDisposable.isDisposed()) {
+            permissionDisposable.dispose();
         }
     }
 }

@@ -14,8 +14,8 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
-import com.b.a.a.i;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.item.RecordListBean;
 import com.lanvano.railcomcloudplatform.data.model.response.CheckDataRes;
@@ -63,7 +63,7 @@ public class AttendanceFrag extends BaseTitleFragment implements View.OnClickLis
         binding.llCheckOnGroup.setOnClickListener(this);
         binding.imbClockTime.setOnClickListener(this);
 
-        return binding.f();
+        return binding.getRoot();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class AttendanceFrag extends BaseTitleFragment implements View.OnClickLis
         // All three observers use the same status codes. 0 shows the shared loading dialog, 1
         // hides it and applies data, 2 hides it and reports resource.message.
         viewModel.checkResult.a(this, resource -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
             // Looked up by tag so the three observers share one dialog. A new instance is made
             // only when none is attached.
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().a("TAG_LOADING_DIALOG");
@@ -111,14 +111,14 @@ public class AttendanceFrag extends BaseTitleFragment implements View.OnClickLis
                     if (loadingDialog.isVisible()) {
                         loadingDialog.hideDialog();
                     }
-                    n.b(resource.message);
+                    ToastUtils.showShort(resource.message);
                     break;
                 default:
                     break;
             }
         });
         viewModel.recordCheckResult.a(this, resource -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().a("TAG_LOADING_DIALOG");
             if (loadingDialog == null) {
                 loadingDialog = CustomDialogFragCompat.newInstance((String) null);
@@ -147,13 +147,13 @@ public class AttendanceFrag extends BaseTitleFragment implements View.OnClickLis
                         }
 
                     }
-                    n.b(resource.message);
+                    ToastUtils.showShort(resource.message);
                     break;
                 case 2:
                     if (loadingDialog.isVisible()) {
                         loadingDialog.hideDialog();
                     }
-                    n.b(resource.message);
+                    ToastUtils.showShort(resource.message);
                     break;
                 default:
                     break;
@@ -162,7 +162,7 @@ public class AttendanceFrag extends BaseTitleFragment implements View.OnClickLis
         });
 
         viewModel.saveCheckResult.a(this, resource -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().a("TAG_LOADING_DIALOG");
             if (loadingDialog == null) {
                 loadingDialog = CustomDialogFragCompat.newInstance((String) null);
@@ -179,7 +179,7 @@ public class AttendanceFrag extends BaseTitleFragment implements View.OnClickLis
                     }
                     // On success this result carries a message string as its data, and that string
                     // is reported.
-                    n.b(resource.data);
+                    ToastUtils.showShort(resource.data);
 
 
 
@@ -188,7 +188,7 @@ public class AttendanceFrag extends BaseTitleFragment implements View.OnClickLis
                     if (loadingDialog.isVisible()) {
                         loadingDialog.hideDialog();
                     }
-                    n.b(resource.message);
+                    ToastUtils.showShort(resource.message);
                     break;
                 default:
                     break;

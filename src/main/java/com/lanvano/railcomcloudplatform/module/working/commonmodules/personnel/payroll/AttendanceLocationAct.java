@@ -5,9 +5,9 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import b.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
-import com.chenenyu.router.k;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.mimetor.base.activity.BaseActivity;
 
@@ -18,35 +18,35 @@ import com.mimetor.base.activity.BaseActivity;
 public class AttendanceLocationAct extends BaseActivity implements DialogInterface.OnClickListener{
 
     private AttendanceLocationFrag locationFrag;
-    private b_2 permissionDisposable;
+    private Disposable permissionDisposable;
     private android.app.AlertDialog permissionDialog;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_container);
-        k.a(this);
+        Router.injectParams(this);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        com.tbruyelle.rxpermissions2.b_2 rxPermissions = new com.tbruyelle.rxpermissions2.b_2(this);
-        rxPermissions.a(false);
+        com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
+        rxPermissions.setLogging(false);
         // All four permissions are checked on every start, so coming back from settings checks
         // them again.
-        permissionDisposable = rxPermissions.d(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        permissionDisposable = rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.READ_PHONE_STATE)
                 .a(permission -> {
-                    if (permission.b_4) {
+                    if (permission.granted) {
                         if (locationFrag == null) {
                             // type is read only when the fragment is first created. Later starts
                             // reuse that fragment with the same type.
                             locationFrag = AttendanceLocationFrag.newInstance(type);
                         }
                         replaceFragment(locationFrag, R.id.fl_container);
-                    } else if (permission.c) {
+                    } else if (permission.shouldShowRequestPermissionRationale) {
                         finish();
                     } else {
                         // Shows only one prompt at a time. An existing dialog is reshown rather
@@ -71,8 +71,8 @@ public class AttendanceLocationAct extends BaseActivity implements DialogInterfa
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (permissionDisposable != null && !permissionDisposable.b()) {
-            permissionDisposable.a();
+        if (permissionDisposable != null && !permissionDisposable.isDisposed()) {
+            permissionDisposable.dispose();
         }
     }
 
@@ -80,7 +80,7 @@ public class AttendanceLocationAct extends BaseActivity implements DialogInterfa
     public void onClick(DialogInterface dialog, int which) {
         switch (which) {
             case DialogInterface.BUTTON_POSITIVE:// 去设置
-                com.blankj.utilcode.util.b_2.a();
+                com.blankj.utilcode.util.AppUtils.launchAppDetailsSettings();
                 break;
             case DialogInterface.BUTTON_NEGATIVE:// 取消
                 // Declining leaves the screen.

@@ -34,7 +34,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.AttendanceLocationBinding;
 import com.lanvano.railcomcloudplatform.databinding.MapSearchBinding2;
@@ -299,7 +299,7 @@ public class AttendanceLocationFrag extends BaseTitleFragment implements View.On
             if (searchMode == 2) {
                 binding.refreshLayout.h();
             }
-            n.b("附近没搜索到相关地址");
+            ToastUtils.showShort("附近没搜索到相关地址");
             return;
         }
 
@@ -329,7 +329,7 @@ public class AttendanceLocationFrag extends BaseTitleFragment implements View.On
         // The keyword is remembered and reused by later load-more calls through searchNearby.
         keyword = binding.etSearch.getText().toString().trim();
         if (TextUtils.isEmpty(keyword)) {
-            n.b("请输入搜索关键字");
+            ToastUtils.showShort("请输入搜索关键字");
             return;
         }
 

@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.blankj.utilcode.util.c_2;
 import com.blankj.utilcode.util.d_2;
 import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.n;
-import com.chenenyu.router.k;
+import com.blankj.utilcode.util.ToastUtils;
+import com.chenenyu.router.Router;
 import com.hb.dialog.myDialog.a_2;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.AttendanceSetBinding;
@@ -72,7 +72,7 @@ public class AttendanceSetFrag extends BaseTitleFragment implements View.OnClick
         // Status 0 shows the loading dialog. Status 1 dismisses it and builds the rows. Status 2
         // dismisses it and shows the message.
         viewModel.checkGroupListData.observe(this, resource -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
             switch (resource.status) {
                 case 1: {
                     if (loadingDialog.isVisible()) {
@@ -105,19 +105,19 @@ public class AttendanceSetFrag extends BaseTitleFragment implements View.OnClick
                     if (loadingDialog.isVisible()) {
                         loadingDialog.dismiss();
                     }
-                    n.b(resource.message);
+                    ToastUtils.showShort(resource.message);
 
                     break;
             }
         });
         viewModel.deleteResultData.observe(this, resource -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
             switch (resource.status) {
                 case 1: {
                     if (loadingDialog.isVisible()) {
                         loadingDialog.dismiss();
                     }
-                    n.b((CharSequence) resource.data);
+                    ToastUtils.showShort((CharSequence) resource.data);
                     // Success appends every group again, so the rows must be cleared first or they
                     // would be duplicated.
                     binding.llAdd.removeAllViews();
@@ -133,7 +133,7 @@ public class AttendanceSetFrag extends BaseTitleFragment implements View.OnClick
                     if (loadingDialog.isVisible()) {
                         loadingDialog.dismiss();
                     }
-                    n.b(resource.message);
+                    ToastUtils.showShort(resource.message);
                     break;
             }
         });
@@ -144,9 +144,9 @@ public class AttendanceSetFrag extends BaseTitleFragment implements View.OnClick
         switch (v.getId()) {
             case R.id.ll_increase_checking:
                 // Request code 1; onActivityResult reloads only when the result is 4.
-                k.a("increase_checking")
-                        .a(1)
-                        .a(this);
+                Router.build("increase_checking")
+                        .requestCode(1)
+                        .go(this);
                 break;
         }
     }
@@ -183,27 +183,27 @@ public class AttendanceSetFrag extends BaseTitleFragment implements View.OnClick
                         // Only the group's charge person may edit members or rules.
                         // TextUtils.equals also treats two nulls as equal.
                         if (!TextUtils.equals(identity, item.getChargePersonIdentity())) {
-                            n.b("非考勤组负责人");
+                            ToastUtils.showShort("非考勤组负责人");
                             break;
                         }
 
-                        k.a("increase_checking")
-                                .a("groupCode", item.getGroupCode())
-                                .a(1)
-                                .a(AttendanceSetFrag.this);
+                        Router.build("increase_checking")
+                                .with("groupCode", item.getGroupCode())
+                                .requestCode(1)
+                                .go(AttendanceSetFrag.this);
                         break;
                     case R.id.btn_regulation:
                         String identity2 = getLoggedInUser().getIdentity();
                         if (!TextUtils.equals(identity2, item.getChargePersonIdentity())) {
-                            n.b("非考勤组负责人");
+                            ToastUtils.showShort("非考勤组负责人");
                             break;
                         }
 
-                        k.a("RuleSetAct")
-                                .a("groupCode", item.getGroupCode())
-                                .a("groupName", item.getGroupName())
-                                .a(1)
-                                .a(AttendanceSetFrag.this);
+                        Router.build("RuleSetAct")
+                                .with("groupCode", item.getGroupCode())
+                                .with("groupName", item.getGroupName())
+                                .requestCode(1)
+                                .go(AttendanceSetFrag.this);
                         break;
                     case R.id.img_delete:
                         showDeleteConfirm(item.getGroupCode());

@@ -5,13 +5,13 @@ import android.arch.lifecycle.j;
 import android.os.Build;
 import android.text.TextUtils;
 
-import b.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 import b.a.d.f_2;
 import b.a.d.g;
 import b.a.t;
 
-import com.b.a.a.i;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.repository.CheckRepository;
 import com.lanvano.railcomcloudplatform.data.repository.ResponseHelper;
@@ -72,9 +72,9 @@ public class AttendanceVm extends BaseRequestViewModel {
 
     public AttendanceVm(Application context, UserRepository userRepository, CheckRepository homeService) {
         super(context);
-        this.userRepository = i.a(userRepository);
+        this.userRepository = Preconditions.checkNotNull(userRepository);
         this.errorMapper = ResponseHelper.getInstance(application);
-        this.attendanceService = i.a(homeService);
+        this.attendanceService = Preconditions.checkNotNull(homeService);
     }
 
     public void loadTransferRequest() {
@@ -177,7 +177,7 @@ public class AttendanceVm extends BaseRequestViewModel {
                 return res1.toString();
             }
         } catch (Exception ex) {
-            com.b.b.a.a.a.a.a_2.a(ex);
+            ex.printStackTrace();
         }
         return null;
     }
@@ -323,7 +323,7 @@ public class AttendanceVm extends BaseRequestViewModel {
         // the message is shown, editMemberResult is left unchanged, and `subscription` is not
         // replaced. The other-user and without-user lists may be empty.
         if (TextUtils.isEmpty(classCode) || ValidationUtils.isEmpty(listExtra)) {
-            n.b("数据未填完整");
+            ToastUtils.showShort("数据未填完整");
             return;
         }
         subscription = userRepository
@@ -443,7 +443,7 @@ public class AttendanceVm extends BaseRequestViewModel {
         // groupCode, the address list, the date list and the department list are all required.
         // classCode and scheduleCode are not checked before the request is sent.
         if (TextUtils.isEmpty(groupCode) || ValidationUtils.isEmpty(addList) || ValidationUtils.isEmpty(dateList) || ValidationUtils.isEmpty(deptList)) {
-            n.b("数据未填完整");
+            ToastUtils.showShort("数据未填完整");
             return;
         }
         subscription = userRepository
@@ -512,7 +512,7 @@ public class AttendanceVm extends BaseRequestViewModel {
         // Only the address list and the date list are required here. groupCode, classCode and the
         // wifi list may be empty.
         if (ValidationUtils.isEmpty(list1) || ValidationUtils.isEmpty(list2)) {
-            n.b("数据未填完整");
+            ToastUtils.showShort("数据未填完整");
             return;
         }
         // The request object is created once, outside the lambda. Each time a user is emitted,

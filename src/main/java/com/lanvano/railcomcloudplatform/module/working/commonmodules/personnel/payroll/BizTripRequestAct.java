@@ -1,10 +1,10 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.payroll;
 
-import android.arch.lifecycle.s;
+import android.arch.lifecycle.ViewModelProviders;
 import android.os.Bundle;
-import android.support.v4.app.g;
+import android.support.v4.app.FragmentActivity;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.mimetor.base.activity.BaseActivity;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.module.BiztripViewModelFactories;
@@ -14,9 +14,9 @@ import com.lanvano.railcomcloudplatform.module.BiztripViewModelFactories;
  */
 public class BizTripRequestAct extends BaseActivity {
 
-    public static BiztripRequestVm obtainViewModel(g activity) {
-        i.a(activity);
-        return s.a(activity, BiztripViewModelFactories.getInstance(activity.getApplication())).a(BiztripRequestVm.class);
+    public static BiztripRequestVm obtainViewModel(FragmentActivity activity) {
+        Preconditions.checkNotNull(activity);
+        return ViewModelProviders.of(activity, BiztripViewModelFactories.getInstance(activity.getApplication())).get(BiztripRequestVm.class);
     }
 
     @Override

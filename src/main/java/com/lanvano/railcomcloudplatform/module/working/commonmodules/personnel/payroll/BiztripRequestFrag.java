@@ -16,9 +16,9 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.b.a.b.l;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.ToastUtils;
 import com.hb.dialog.myDialog.b_2;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.local.BaseListAdapter;
@@ -110,7 +110,7 @@ public class BiztripRequestFrag extends BaseTitleFragment implements
     // tag reuses the instance already shown. The isAdded check stops the same dialog from being
     // shown twice, which the fragment manager rejects.
     viewModel.travelBaseData.a(this, resource -> {
-      i.a(resource);
+      Preconditions.checkNotNull(resource);
       CustomDialogFragCompat dialog = (CustomDialogFragCompat)
           requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
       if (dialog == null) {
@@ -141,7 +141,7 @@ public class BiztripRequestFrag extends BaseTitleFragment implements
           if (dialog.isVisible()) {
             dialog.dismiss();
           }
-          n.b(resource.message);
+          ToastUtils.showShort(resource.message);
           break;
         default:
           break;
@@ -149,7 +149,7 @@ public class BiztripRequestFrag extends BaseTitleFragment implements
     });
 
     viewModel.submitResult.a(this, resource -> {
-      i.a(resource);
+      Preconditions.checkNotNull(resource);
       CustomDialogFragCompat dialog = (CustomDialogFragCompat)
           requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
       if (dialog == null) {
@@ -168,7 +168,7 @@ public class BiztripRequestFrag extends BaseTitleFragment implements
             dialog.dismiss();
           }
 
-          n.a(resource.data);
+          ToastUtils.showLong(resource.data);
 
           // The screen closes right after a successful submit, so none of its fields need
           // resetting.
@@ -180,7 +180,7 @@ public class BiztripRequestFrag extends BaseTitleFragment implements
           if (dialog.isVisible()) {
             dialog.dismiss();
           }
-          n.b(resource.message);
+          ToastUtils.showShort(resource.message);
           break;
         default:
           break;
@@ -256,7 +256,7 @@ public class BiztripRequestFrag extends BaseTitleFragment implements
       case R.id.tv_business_people: {
         // The tree screen opens only after the base data has delivered at least one person node.
         if (personList == null || personList.size() < 1) {
-          n.b("\u51fa\u5dee\u4eba\u83b7\u53d6\u5931\u8d25!");
+          ToastUtils.showShort("\u51fa\u5dee\u4eba\u83b7\u53d6\u5931\u8d25!");
           return;
         }
         ArrayList<TreeNode> list = (ArrayList<TreeNode>) personList.get(0).getChildren();

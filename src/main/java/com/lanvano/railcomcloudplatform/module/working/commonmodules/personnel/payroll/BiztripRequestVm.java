@@ -5,13 +5,13 @@ import android.arch.lifecycle.j;
 import android.text.TextUtils;
 
 import b.a.a.b.a_2;
-import b.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 import b.a.d.f_2;
 import b.a.d.g;
 import b.a.t;
 
-import com.b.a.a.i;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.model.UserBean;
 import com.lanvano.railcomcloudplatform.data.model.item.AddTripdetailBean;
@@ -48,10 +48,10 @@ public class BiztripRequestVm extends BaseRequestViewModel {
   public BiztripRequestVm(Application application, UserRepository userService,
       UploadRepository uploadService, TravelRepository travelRepository) {
     super(application);
-    this.userService = i.a(userService);
+    this.userService = Preconditions.checkNotNull(userService);
     this.errorMapper = ResponseHelper.getInstance(mContext);
-    this.uploadService = i.a(uploadService);
-    this.travelApi = i.a(travelRepository);
+    this.uploadService = Preconditions.checkNotNull(uploadService);
+    this.travelApi = Preconditions.checkNotNull(travelRepository);
   }
 
   /**
@@ -105,23 +105,23 @@ public class BiztripRequestVm extends BaseRequestViewModel {
     // The checks run in this order and stop at the first failure, so only that message is shown
     // and nothing is sent.
     if (TextUtils.isEmpty(businessType)) {
-      n.b("\u51fa\u5dee\u7c7b\u578b\u672a\u9009\u62e9!");
+      ToastUtils.showShort("\u51fa\u5dee\u7c7b\u578b\u672a\u9009\u62e9!");
       return;
     }
     if (TextUtils.isEmpty(type)) {
-      n.b("\u884c\u7a0b\u7c7b\u578b\u672a\u9009\u62e9!");
+      ToastUtils.showShort("\u884c\u7a0b\u7c7b\u578b\u672a\u9009\u62e9!");
       return;
     }
     if (TextUtils.isEmpty(treeId)) {
-      n.b("\u51fa\u5dee\u4eba\u672a\u9009\u62e9!");
+      ToastUtils.showShort("\u51fa\u5dee\u4eba\u672a\u9009\u62e9!");
       return;
     }
     if (TextUtils.isEmpty(start) || TextUtils.isEmpty(end)) {
-      n.b("\u5f00\u59cb\u65f6\u95f4\u6216\u8005\u7ed3\u675f\u65f6\u95f4\u672a\u9009\u62e9\u672a\u9009\u62e9!");
+      ToastUtils.showShort("\u5f00\u59cb\u65f6\u95f4\u6216\u8005\u7ed3\u675f\u65f6\u95f4\u672a\u9009\u62e9\u672a\u9009\u62e9!");
       return;
     }
     if (TextUtils.isEmpty(reason)) {
-      n.b("\u51fa\u5dee\u4e8b\u7531\u4e0d\u80fd\u4e3a\u7a7a!");
+      ToastUtils.showShort("\u51fa\u5dee\u4e8b\u7531\u4e0d\u80fd\u4e3a\u7a7a!");
       return;
     }
     String vehicleJson = "";
@@ -131,13 +131,13 @@ public class BiztripRequestVm extends BaseRequestViewModel {
     if (type.equals("WF")) {
       if (TextUtils.isEmpty(vehicle) || TextUtils.isEmpty(departCity) || TextUtils.isEmpty
           (arriveCity)) {
-        n.b("\u884c\u7a0b\u660e\u7ec6\u9879\u4e3a\u7a7a\uff01!");
+        ToastUtils.showShort("\u884c\u7a0b\u660e\u7ec6\u9879\u4e3a\u7a7a\uff01!");
         return;
       }
       vehicleJson = buildVehicleJson(vehicle, departCity, arriveCity, remark);
     } else {
       if (list == null) {
-        n.b("\u884c\u7a0b\u660e\u7ec6\u9879\u4e3a\u7a7a\uff01!");
+        ToastUtils.showShort("\u884c\u7a0b\u660e\u7ec6\u9879\u4e3a\u7a7a\uff01!");
         return;
       }
       // An empty list passes the check above and is serialized as is.

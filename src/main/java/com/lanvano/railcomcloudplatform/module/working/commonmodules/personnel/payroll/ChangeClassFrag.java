@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
@@ -115,7 +115,7 @@ public class ChangeClassFrag extends BaseTitleFragment {
         // Kept in the field so the error observers can put the list back after it is nulled below.
         this.timeList = checkClassRes.getTimeList();
         if (ValidationUtils.isEmpty(className)) {
-            ToastUtils.b("请输入班级名称");
+            ToastUtils.showShort("请输入班级名称");
             return false;
         }
         if (ValidationUtils.isEmpty(timeList)) return false;
@@ -138,16 +138,16 @@ public class ChangeClassFrag extends BaseTitleFragment {
             String earlyTime = tlb.getEarlyTime();
             String lateTime = tlb.getLateTime();
             if (ValidationUtils.isEmpty(startTime)) {
-                ToastUtils.b("请输入上班时间");
+                ToastUtils.showShort("请输入上班时间");
                 return false;
             } else if (ValidationUtils.isEmpty(endedTime)) {
-                ToastUtils.b("请输入下班时间");
+                ToastUtils.showShort("请输入下班时间");
                 return false;
             } else if (ValidationUtils.isEmpty(earlyTime)) {
-                ToastUtils.b("请输入上班最早打卡时间");
+                ToastUtils.showShort("请输入上班最早打卡时间");
                 return false;
             } else if (ValidationUtils.isEmpty(lateTime)) {
-                ToastUtils.b("请输入下班最晚打卡时间");
+                ToastUtils.showShort("请输入下班最晚打卡时间");
                 return false;
             } else {
                 // Earliest start and latest end across slots form the display name. For example,
@@ -335,7 +335,7 @@ public class ChangeClassFrag extends BaseTitleFragment {
         // All four observers share one loading dialog found by tag. A new instance is made only
         // when none is attached, so repeated loading states do not stack dialogs.
         attendanceVm.checkClassDetail.observe(this, resource -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
             CustomDialogFragCompat dialogFragment = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialogFragment == null) dialogFragment = CustomDialogFragCompat.newInstance((String) null);
             switch (resource.status) {
@@ -354,13 +354,13 @@ public class ChangeClassFrag extends BaseTitleFragment {
                     if (dialogFragment.isVisible()) {
                         dialogFragment.dismiss();
                     }
-                    ToastUtils.b(resource.message);
+                    ToastUtils.showShort(resource.message);
                     break;
             }
         });
 
         attendanceVm.updateClassResult.observe(this, resource -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
             CustomDialogFragCompat dialogFragment
                     = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialogFragment == null) dialogFragment = CustomDialogFragCompat.newInstance((String) null);
@@ -377,7 +377,7 @@ public class ChangeClassFrag extends BaseTitleFragment {
                     // The result is set before finish so the caller receives RESULT_OK.
                     requireActivity().setResult(Activity.RESULT_OK);
                     requireActivity().finish();
-                    ToastUtils.b("操作成功");
+                    ToastUtils.showShort("操作成功");
                     break;
                 case 2: // error
                     if (dialogFragment.isVisible()) {
@@ -386,13 +386,13 @@ public class ChangeClassFrag extends BaseTitleFragment {
                     // validateInput nulled the time list before submitting. Restoring it lets the
                     // user fix the input and submit again.
                     if (ValidationUtils.isNotEmpty(checkClassRes)) checkClassRes.setTimeList(timeList);
-                    ToastUtils.b(resource.message);
+                    ToastUtils.showShort(resource.message);
                     break;
             }
         });
 
         attendanceVm.addClassResult.observe(this, resource -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
             CustomDialogFragCompat dialogFragment
                     = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialogFragment == null) dialogFragment = CustomDialogFragCompat.newInstance((String) null);
@@ -408,19 +408,19 @@ public class ChangeClassFrag extends BaseTitleFragment {
                     }
                     requireActivity().setResult(Activity.RESULT_OK);
                     requireActivity().finish();
-                    ToastUtils.b("操作成功");
+                    ToastUtils.showShort("操作成功");
                     break;
                 case 2: // error
                     if (dialogFragment.isVisible()) {
                         dialogFragment.dismiss();
                     }
                     if (ValidationUtils.isNotEmpty(checkClassRes)) checkClassRes.setTimeList(timeList);
-                    ToastUtils.b(resource.message);
+                    ToastUtils.showShort(resource.message);
                     break;
             }
         });
         attendanceVm.deleteClassResult.observe(this, resource -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
             CustomDialogFragCompat dialogFragment
                     = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialogFragment == null) dialogFragment = CustomDialogFragCompat.newInstance((String) null);
@@ -436,13 +436,13 @@ public class ChangeClassFrag extends BaseTitleFragment {
                     }
                     requireActivity().setResult(Activity.RESULT_OK);
                     requireActivity().finish();
-                    ToastUtils.b("操作成功");
+                    ToastUtils.showShort("操作成功");
                     break;
                 case 2: // error
                     if (dialogFragment.isVisible()) {
                         dialogFragment.dismiss();
                     }
-                    ToastUtils.b(resource.message);
+                    ToastUtils.showShort(resource.message);
                     break;
             }
         });

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.item.DeptListItem;
@@ -23,7 +23,7 @@ public class CheckDepartmentAct extends BaseActivity {
      * Fragments passing the same activity get the same instance.
      */
     public static AttendanceVm obtainViewModel(FragmentActivity activity) {
-        i.a(activity);
+        Preconditions.checkNotNull(activity);
         return ViewModelProviders.of(activity, AppViewModelFactory.getInstance(activity.getApplication()))
                 .get(AttendanceVm.class);
     }

@@ -12,8 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.b.a.a.i;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
@@ -75,7 +75,7 @@ public class CheckDepartmentFrag extends BaseTitleFragment implements View.OnCli
     // Status 0 shows the loading dialog, 1 fills the list and 2 hides the dialog. The dialog is
     // found by tag, so repeated emissions reuse one instance instead of stacking dialogs.
     viewModel.deptList.observe(this, (Resource<List<DeptListItem>> listResource) -> {
-      i.a(listResource);
+      Preconditions.checkNotNull(listResource);
       CustomDialogFragCompat dialogFragment =
           (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
       if (dialogFragment == null) {
@@ -103,7 +103,7 @@ public class CheckDepartmentFrag extends BaseTitleFragment implements View.OnCli
           if (dialogFragment.isVisible()) {
             dialogFragment.dismiss();
           }
-          n.b(listResource.message);
+          ToastUtils.showShort(listResource.message);
           break;
         default:
           break;
@@ -117,7 +117,7 @@ public class CheckDepartmentFrag extends BaseTitleFragment implements View.OnCli
         ArrayList<DeptListItem> deptItems = new ArrayList<>();
         deptItems = adapter.getSelectedItems();
         if (deptItems==null||deptItems.size()==0){
-          n.b("请选择部门");
+          ToastUtils.showShort("请选择部门");
           return;
         }
         Intent intent = new Intent();

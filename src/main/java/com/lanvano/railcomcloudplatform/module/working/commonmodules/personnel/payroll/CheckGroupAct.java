@@ -7,8 +7,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ExpandableListView;
 
-import com.b.a.a.i;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
@@ -92,7 +92,7 @@ public class CheckGroupAct extends BaseActivity implements View.OnClickListener 
 
   private void observeData() {
     viewModel.dutyList.observe(this, (Resource<List<OtherOrWithoutMemberListRes>> listResource) -> {
-      i.a(listResource);
+      Preconditions.checkNotNull(listResource);
       CustomDialogFragCompat dialogFragment =
           (CustomDialogFragCompat) getSupportFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
       if (dialogFragment == null) {
@@ -119,7 +119,7 @@ public class CheckGroupAct extends BaseActivity implements View.OnClickListener 
           if (dialogFragment.isVisible()) {
             dialogFragment.dismiss();
           }
-          n.b(listResource.message);
+          ToastUtils.showShort(listResource.message);
           break;
         default:
           break;
@@ -168,7 +168,7 @@ public class CheckGroupAct extends BaseActivity implements View.OnClickListener 
         memberList = adapter.getCheckedItems();
 
         if (memberList == null || memberList.size() == 0) {
-          n.b("请选择人员");
+          ToastUtils.showShort("请选择人员");
           return;
         }
         Intent intent = new Intent();

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.AuditSwitchBinding;
@@ -67,7 +67,7 @@ public class DateAttendanceFrag extends BaseTitleFragment implements View.OnClic
     boolean isOpen = binding.switchButton.isChecked();
     ArrayList<DateListItem> checkeditems = adapter.getCheckedItems();
     if (ValidationUtils.isEmpty(checkeditems) == true) {
-      n.b("请选择考勤日期");
+      ToastUtils.showShort("请选择考勤日期");
       return;
     }
     Intent intent = new Intent();

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.module.AppViewModelFactory;
@@ -21,7 +21,7 @@ public class IncreaseCheckingAct extends BaseActivity {
    * Helper method to get viewmodel from activity scope.
    */
   public static AttendanceVm getAttendanceVm(FragmentActivity activity) {
-    i.a(activity);
+    Preconditions.checkNotNull(activity);
     return ViewModelProviders
         .of(activity, AppViewModelFactory.getInstance(activity.getApplication()))
         .get(AttendanceVm.class);

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.blankj.utilcode.util.CacheDiskUtils;
 import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.blankj.utilcode.util.CacheMemoryUtils;
@@ -111,7 +111,7 @@ public class IncreaseCheckingFrag extends BaseTitleFragment implements View.OnCl
         // Status 0 shows the loading dialog, 1 consumes the data, 2 shows the message. Both
         // observers look the dialog up by the same tag, so they share one instance.
         attendanceVm.memberList.observe(this, memberListRes -> {
-            i.a(memberListRes);
+            Preconditions.checkNotNull(memberListRes);
             CustomDialogFragCompat dialogFragment = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialogFragment == null) {
                 dialogFragment = CustomDialogFragCompat.newInstance((String) null);
@@ -142,14 +142,14 @@ public class IncreaseCheckingFrag extends BaseTitleFragment implements View.OnCl
                     if (dialogFragment.isVisible()) {
                         dialogFragment.dismiss();
                     }
-                    ToastUtils.b(memberListRes.message);
+                    ToastUtils.showShort(memberListRes.message);
                     break;
             }
         });
 
         //修改结果的状态通知
         attendanceVm.editMemberResult.observe(this,modifyResultResult->{
-            i.a(modifyResultResult);
+            Preconditions.checkNotNull(modifyResultResult);
             CustomDialogFragCompat dialogFragment =(CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialogFragment == null) {
                 dialogFragment = CustomDialogFragCompat.newInstance((String) null);
@@ -172,7 +172,7 @@ public class IncreaseCheckingFrag extends BaseTitleFragment implements View.OnCl
                     if (dialogFragment.isVisible()) {
                         dialogFragment.dismiss();
                     }
-                    ToastUtils.b(modifyResultResult.message);
+                    ToastUtils.showShort(modifyResultResult.message);
                     break;
 
                 default:break;
@@ -300,7 +300,7 @@ public class IncreaseCheckingFrag extends BaseTitleFragment implements View.OnCl
             case  R.id.ll_other_participant:
                 //请选择参与部门
                 if (deptList == null || deptList.size() == 0) {
-                    ToastUtils.b("请选择参与部门");
+                    ToastUtils.showShort("请选择参与部门");
                     return;
                 }
                 // Remembered so that result code 2 in onActivityResult updates the participant
@@ -317,7 +317,7 @@ public class IncreaseCheckingFrag extends BaseTitleFragment implements View.OnCl
 
                 //请选择参与部门
                 if (deptList == null || deptList.size() == 0) {
-                    ToastUtils.b("请选择参与部门");
+                    ToastUtils.showShort("请选择参与部门");
                     return;
                 }
                 if (sendOtherList != null){
@@ -358,7 +358,7 @@ public class IncreaseCheckingFrag extends BaseTitleFragment implements View.OnCl
                 } else {
                     // A department and a group name are both required before continuing.
                     if (TextUtils.isEmpty(binding.tvDepartmentInvolved.getText()) || TextUtils.isEmpty(binding.etCheckingName.getText().toString())) {
-                        ToastUtils.b("数据未填写完整");
+                        ToastUtils.showShort("数据未填写完整");
                         return;
                     }
                     EventBus.getDefault().d(new IncreaseCheckingEvent(true,collectOtherUsers(),collectWithoutUsers()));

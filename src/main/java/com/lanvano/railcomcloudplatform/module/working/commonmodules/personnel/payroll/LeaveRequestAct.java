@@ -4,7 +4,7 @@ import android.arch.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.module.ViewModelFactories;
 import com.mimetor.base.activity.BaseActivity;
@@ -17,7 +17,7 @@ public class LeaveRequestAct extends BaseActivity {
      * @descr 获取ViewModel
      */
     public static LeaveRequestVm obtainViewModel(FragmentActivity activity) {
-        i.a(activity);
+        Preconditions.checkNotNull(activity);
 
         // Scoped to the given activity, so callers that pass the same activity share one instance.
         return ViewModelProviders.of(activity,

@@ -13,10 +13,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.b.a.b.l;
 import com.b.c.f_2;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.LeaveTravelBinding;
 import com.lanvano.railcomcloudplatform.data.local.BaseListAdapter;
@@ -103,7 +103,7 @@ public class LeaveRequestFrag extends BaseTitleFragment implements View.OnClickL
         adapter.updateItems(selectedItems);
         binding.rvPictureHorz.setAdapter(adapter);
         viewModel.leaveInfoResult.observe(this, resource -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
             // Each emission looks the dialog up by tag again. A new instance is used only when
             // none is attached.
             CustomDialogFragCompat dialogFragCompat = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
@@ -138,7 +138,7 @@ public class LeaveRequestFrag extends BaseTitleFragment implements View.OnClickL
                     }
                     // A fixed message is shown here instead of the message carried by the
                     // resource.
-                    n.b("服务器异常!");
+                    ToastUtils.showShort("服务器异常!");
                     break;
                 default:
                     break;
@@ -146,7 +146,7 @@ public class LeaveRequestFrag extends BaseTitleFragment implements View.OnClickL
             }
         });
         viewModel.durationResult.observe(this, s -> {
-            i.a(s);
+            Preconditions.checkNotNull(s);
             CustomDialogFragCompat dialogFragCompat = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialogFragCompat == null) {
                 dialogFragCompat = CustomDialogFragCompat.newInstance((String) null);
@@ -168,7 +168,7 @@ public class LeaveRequestFrag extends BaseTitleFragment implements View.OnClickL
                     if (dialogFragCompat.isVisible()) {
                         dialogFragCompat.dismiss();
                     }
-                    n.b(s.message);
+                    ToastUtils.showShort(s.message);
                     break;
                 default:
                     break;
@@ -178,7 +178,7 @@ public class LeaveRequestFrag extends BaseTitleFragment implements View.OnClickL
         // Success does not dismiss the loading dialog. It stays up through submit(), and the
         // submitResult observer dismisses it.
         viewModel.validationResult.observe(this, status -> {
-            i.a(status);
+            Preconditions.checkNotNull(status);
             switch (status.status) {
                 case 0:
                     if (!loadingDialog.isAdded()) {
@@ -196,14 +196,14 @@ public class LeaveRequestFrag extends BaseTitleFragment implements View.OnClickL
                     if (loadingDialog.isVisible()) {
                         loadingDialog.dismiss();
                     }
-                    n.b(status.message);
+                    ToastUtils.showShort(status.message);
                     break;
                 default:
                     break;
             }
         });
         viewModel.submitResult.observe(this, status -> {
-            i.a(status);
+            Preconditions.checkNotNull(status);
             switch (status.status) {
                 case 0:
                     if (!loadingDialog.isAdded()) {
@@ -215,14 +215,14 @@ public class LeaveRequestFrag extends BaseTitleFragment implements View.OnClickL
                         loadingDialog.dismiss();
                     }
                     // The server's success text is shown, and then the host activity is closed.
-                    n.a((CharSequence) status.data);
+                    ToastUtils.showLong((CharSequence) status.data);
                     requireActivity().finish();
                     break;
                 case 2:
                     if (loadingDialog.isVisible()) {
                         loadingDialog.dismiss();
                     }
-                    n.b(status.message);
+                    ToastUtils.showShort(status.message);
                     break;
                 default:
                     break;
@@ -254,12 +254,12 @@ public class LeaveRequestFrag extends BaseTitleFragment implements View.OnClickL
                     }
                     binding.tvStartTime.setText("");
                     binding.tvEndTime.setText("");
-                    n.b("开始时间或者结束时间不能为空!");
+                    ToastUtils.showShort("开始时间或者结束时间不能为空!");
                     return;
                 }
                 //判断结束时间是不是大于开始时间
                 if (DateUtils.compareDay(DateUtils.str2Date(startTime, "yyyy-MM-dd"), DateUtils.str2Date(endTime, "yyyy-MM-dd")) == 1) {
-                    n.b("结束时间早于开始时间!");
+                    ToastUtils.showShort("结束时间早于开始时间!");
                     return;
                 }
                 // A successful query fills tvLeaveTime through the durationResult observer, and
@@ -312,14 +312,14 @@ public class LeaveRequestFrag extends BaseTitleFragment implements View.OnClickL
                 // The duration comes only from the server query on the date fields. It is never
                 // typed in.
                 if (TextUtils.isEmpty(leaveDuration)) {
-                    n.b("请假时长为空!");
+                    ToastUtils.showShort("请假时长为空!");
                     return;
                 }
                 // These three types show the extra section, so its start date, end date and day
                 // count must all be filled before validation.
                 if (binding.tvLeaveType.getText().equals("婚假") || binding.tvLeaveType.getText().equals("丧假") || binding.tvLeaveType.getText().equals("探亲假")) {
                     if (TextUtils.isEmpty(binding.tvStartTime1.getText().toString())||TextUtils.isEmpty(binding.tvEndTime1.getText().toString())||TextUtils.isEmpty(binding.etLeaveDay.getText().toString())) {
-                        n.b("延长假或者路程假中开始时间或结束时间或请假天数不能为空!");
+                        ToastUtils.showShort("延长假或者路程假中开始时间或结束时间或请假天数不能为空!");
                         return;
                     }
                 }

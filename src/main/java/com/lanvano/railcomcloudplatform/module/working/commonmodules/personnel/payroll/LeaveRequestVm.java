@@ -6,13 +6,13 @@ import android.arch.lifecycle.l;
 import android.text.TextUtils;
 
 import b.a.a.b.a_2;
-import b.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 import b.a.d.f_2;
 import b.a.d.g;
 import b.a.t;
 
-import com.b.a.a.i;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.model.UserBean;
 import com.lanvano.railcomcloudplatform.data.model.request.SubmitEmployeeLeaveReq;
@@ -52,10 +52,10 @@ public class LeaveRequestVm extends BaseRequestViewModel {
     public LeaveRequestVm(Application application, LeaveRepository leaveApi,
                           UserRepository userRepository, UploadRepository uploadRepository) {
         super(application);
-        this.leaveApi = i.a(leaveApi);
-        this.userRepository = i.a(userRepository);
+        this.leaveApi = Preconditions.checkNotNull(leaveApi);
+        this.userRepository = Preconditions.checkNotNull(userRepository);
         this.errorHandler = ResponseHelper.getInstance(appContext);
-        this.uploadRepository = i.a(uploadRepository);
+        this.uploadRepository = Preconditions.checkNotNull(uploadRepository);
     }
 
     /**
@@ -110,7 +110,7 @@ public class LeaveRequestVm extends BaseRequestViewModel {
         // type. On the early return no request starts and validationResult keeps its previous
         // value.
         if (TextUtils.isEmpty(userName)) {
-            n.b("请假类型不能为空!");
+            ToastUtils.showShort("请假类型不能为空!");
             return;
         }
         // limsUserCode comes from the cached user, not from the arguments. Every other argument is

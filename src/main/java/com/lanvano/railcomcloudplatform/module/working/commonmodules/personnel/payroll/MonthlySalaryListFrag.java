@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.b.a.b.l;
-import com.chenenyu.router.k;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.RefreshableRvBinding;
 import com.lanvano.railcomcloudplatform.data.model.item.Payroll;
@@ -45,7 +45,7 @@ public class MonthlySalaryListFrag extends BaseTitleFragment implements d_2 {
         viewModel = PayrollAct.obtainViewModel(requireActivity());
         // payroll is filled from the fragment arguments and is dereferenced right below. Keep this
         // call before the first use of payroll, or setTitleText throws.
-        k.a(this); // 解析数据
+        Router.injectParams(this); // 解析数据
         initTitleBar();
 
         // 当前界面时从工资列表而来
@@ -55,7 +55,7 @@ public class MonthlySalaryListFrag extends BaseTitleFragment implements d_2 {
         bindRefresh();
         // 初始化RV
         initRecyclerView();
-        return binding.f();
+        return binding.getRoot();
     }
 
     private void bindRefresh() {
@@ -80,7 +80,7 @@ public class MonthlySalaryListFrag extends BaseTitleFragment implements d_2 {
     protected void observeData() {
         // 获取工资详情列表--指定每一个月的工资
         viewModel.salaryDetailLiveData.a(this, res -> {
-            i.a(res);
+            Preconditions.checkNotNull(res);
             switch (res.status) {
                 case 1: {
                     assert res.data != null;

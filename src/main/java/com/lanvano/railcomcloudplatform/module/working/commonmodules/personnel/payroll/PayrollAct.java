@@ -1,10 +1,10 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.payroll;
 
-import android.arch.lifecycle.s;
+import android.arch.lifecycle.ViewModelProviders;
 import android.os.Bundle;
-import android.support.v4.app.g;
+import android.support.v4.app.FragmentActivity;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.module.PayrollViewModelFactory;
 import com.mimetor.base.activity.BaseActivity;
@@ -19,11 +19,11 @@ public class PayrollAct extends BaseActivity {
      * Both payroll fragments pass their host activity here. This is how the list and the monthly
      * detail share one PayrollVm, as the class comment says.
      */
-    public static PayrollVm obtainViewModel(g activity) {
-        i.a(activity);
+    public static PayrollVm obtainViewModel(FragmentActivity activity) {
+        Preconditions.checkNotNull(activity);
 
-        return s.a(activity, PayrollViewModelFactory.getInstance(activity.getApplication()))
-                .a(PayrollVm.class);
+        return ViewModelProviders.of(activity, PayrollViewModelFactory.getInstance(activity.getApplication()))
+                .get(PayrollVm.class);
     }
 
     @Override

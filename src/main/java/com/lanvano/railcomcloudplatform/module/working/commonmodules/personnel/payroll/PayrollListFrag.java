@@ -11,8 +11,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.chenenyu.router.k;
+import com.google.common.base.Preconditions;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.HorzSpreadNameValueBinding;
 import com.lanvano.railcomcloudplatform.databinding.RefreshableRvBinding;
@@ -58,7 +58,7 @@ public class PayrollListFrag extends BaseTitleFragment implements d_2 {
         initRefreshLayout();
 
         initRecyclerView();
-        return binding.f();
+        return binding.getRoot();
     }
 
     private void initRecyclerView() {
@@ -83,7 +83,7 @@ public class PayrollListFrag extends BaseTitleFragment implements d_2 {
 
         // 获取工资列表
         viewModel.payrollLiveData.a(this, res -> {
-            i.a(res);
+            Preconditions.checkNotNull(res);
             // 刷新RV
             switch (res.status) {
                 case 1:
@@ -164,9 +164,9 @@ public class PayrollListFrag extends BaseTitleFragment implements d_2 {
                 Payroll payroll = (Payroll) getItem(position);
                 // The route name and the key must match those read by MonthlySalaryListFrag and
                 // its param injector.
-                Fragment fragment = (Fragment) k.a("monthlySalary")
-                        .a("KEY_PARCELABLE_EXTRA_PAYROLL", payroll)
-                        .a((Object) PayrollListFrag.this);
+                Fragment fragment = (Fragment) Router.build("monthlySalary")
+                        .with("KEY_PARCELABLE_EXTRA_PAYROLL", payroll)
+                        .getFragment(PayrollListFrag.this);
                 FragmentHelper.showFragment(requireActivity(),
                         R.id.fl_container, fragment,
                         true,

@@ -5,12 +5,12 @@ import android.arch.lifecycle.j;
 import android.arch.lifecycle.l;
 
 import b.a.a.b.a_2;
-import b.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 import b.a.d.f_2;
 import b.a.d.g;
 import b.a.t;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.model.UserBean;
 import com.lanvano.railcomcloudplatform.data.model.item.Payroll;
@@ -42,8 +42,8 @@ public class PayrollVm extends BaseRequestViewModel {
                      UserRepository userRepository) {
         super(application);
 
-        this.payrollApi = i.a(payrollApi);
-        this.userRepository = i.a(userRepository);
+        this.payrollApi = Preconditions.checkNotNull(payrollApi);
+        this.userRepository = Preconditions.checkNotNull(userRepository);
         this.errorHandler = ResponseHelper.getInstance(appContext);
     }
 

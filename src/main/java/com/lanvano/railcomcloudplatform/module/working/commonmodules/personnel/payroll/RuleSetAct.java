@@ -1,12 +1,12 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.payroll;
 
-import android.arch.lifecycle.s;
+import android.arch.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.g;
+import android.support.v4.app.FragmentActivity;
 
-import com.b.a.a.i;
-import com.chenenyu.router.k;
+import com.google.common.base.Preconditions;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.item.DeptListItem;
 import com.lanvano.railcomcloudplatform.data.model.item.OtherUserListItem;
@@ -28,12 +28,12 @@ public class RuleSetAct extends BaseActivity {
      * Returns AttendanceVm from AppViewModelFactory, not PayrollVm, although this activity lives
      * in the payroll package.
      */
-    public static AttendanceVm obtainViewModel(g activity) {
-        i.a(activity);
+    public static AttendanceVm obtainViewModel(FragmentActivity activity) {
+        Preconditions.checkNotNull(activity);
 
-        return s.a(activity,
+        return ViewModelProviders.of(activity,
                 AppViewModelFactory.getInstance(activity.getApplication()))
-                .a(AttendanceVm.class);
+                .get(AttendanceVm.class);
     }
 
     @Override
@@ -42,18 +42,18 @@ public class RuleSetAct extends BaseActivity {
         setContentView(R.layout.activity_container);
 
         // 注入路由参数
-        k.a(this);
+        Router.injectParams(this);
         // On first creation only, all five injected values are forwarded unchanged, under the same
         // keys, to RuleSetFrag.
         if (savedInstanceState == null) {
             // 显示规则设置界面
-            Fragment fragment = (Fragment) k.a("RuleSetFrag")
-                    .a("DeptList", DeptList)
-                    .a("QTList", QTList)
-                    .a("WXList", WXList)
-                    .a("groupName", groupName)
-                    .a("groupCode", groupCode)
-                    .a((Object) this);
+            Fragment fragment = (Fragment) Router.build("RuleSetFrag")
+                    .with("DeptList", DeptList)
+                    .with("QTList", QTList)
+                    .with("WXList", WXList)
+                    .with("groupName", groupName)
+                    .with("groupCode", groupCode)
+                    .getFragment(this);
             replaceFragment(fragment, R.id.fl_container);
         }
     }

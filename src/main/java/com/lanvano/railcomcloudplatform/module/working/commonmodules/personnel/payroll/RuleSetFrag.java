@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
@@ -127,7 +127,7 @@ public class RuleSetFrag extends BaseTitleFragment implements View.OnClickListen
         // loading dialog is shared through its tag, so every observer shows and dismisses the same
         // instance.
         attendanceVm.addScheduleResult.observe(this, r -> {
-            i.a(r);
+            Preconditions.checkNotNull(r);
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingDialog == null) {
                 loadingDialog = CustomDialogFragCompat.newInstance(null);
@@ -152,13 +152,13 @@ public class RuleSetFrag extends BaseTitleFragment implements View.OnClickListen
                     if (loadingDialog.isVisible()) {
                         loadingDialog.dismiss();
                     }
-                    ToastUtils.b(r.message);
+                    ToastUtils.showShort(r.message);
                     break;
             }
         });
 
         attendanceVm.ruleData.observe(this, r -> {
-            i.a(r);
+            Preconditions.checkNotNull(r);
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingDialog == null) {
                 loadingDialog = CustomDialogFragCompat.newInstance(null);
@@ -182,13 +182,13 @@ public class RuleSetFrag extends BaseTitleFragment implements View.OnClickListen
                     if (loadingDialog.isVisible()) {
                         loadingDialog.dismiss();
                     }
-                    ToastUtils.b(r.message);
+                    ToastUtils.showShort(r.message);
                     break;
             }
         });
 
         attendanceVm.updateScheduleResult.observe(this, r -> {
-            i.a(r);
+            Preconditions.checkNotNull(r);
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingDialog == null) {
                 loadingDialog = CustomDialogFragCompat.newInstance(null);
@@ -209,7 +209,7 @@ public class RuleSetFrag extends BaseTitleFragment implements View.OnClickListen
                     if (loadingDialog.isVisible()) {
                         loadingDialog.dismiss();
                     }
-                    ToastUtils.b(r.message);
+                    ToastUtils.showShort(r.message);
                     break;
             }
         });
@@ -305,7 +305,7 @@ public class RuleSetFrag extends BaseTitleFragment implements View.OnClickListen
                 // The date screen needs a class, because every weekday entry carries the class
                 // code.
                 if (TextUtils.isEmpty(binding.tvAttendanceTime.getText())) {
-                    ToastUtils.b("请选择考勤时间");
+                    ToastUtils.showShort("请选择考勤时间");
                     return;
                 }
                 url = "DateAttendance";
@@ -327,7 +327,7 @@ public class RuleSetFrag extends BaseTitleFragment implements View.OnClickListen
             case R.id.ll_attendance_location:
                 // The chosen range text is passed to the location screen as "type".
                 if (TextUtils.isEmpty(binding.tvEffectiveRange.getText())) {
-                    ToastUtils.b("请选择有效范围");
+                    ToastUtils.showShort("请选择有效范围");
                     return;
                 }
                 string = binding.tvEffectiveRange.getText().toString();
@@ -337,7 +337,7 @@ public class RuleSetFrag extends BaseTitleFragment implements View.OnClickListen
                 // In create mode this check also ensures checkClass is set. Date text needs time
                 // text first, and time text is only set from a picked class there.
                 if (TextUtils.isEmpty(binding.tvAttendanceData.getText())) {
-                    ToastUtils.b("请选择考勤日期");
+                    ToastUtils.showShort("请选择考勤日期");
                     return;
                 }
                 String outCheck = binding.switchButton.isChecked() ? "Y" : "N";

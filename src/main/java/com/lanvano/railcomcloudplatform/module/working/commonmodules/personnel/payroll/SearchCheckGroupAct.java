@@ -14,7 +14,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.ItemCheckDepartmentBinding;
@@ -77,7 +77,7 @@ public class SearchCheckGroupAct extends BaseActivity implements View.OnClickLis
 
     private void observeData() {
         viewModel.vagueSeekPersonList.observe(this, r -> {
-            i.a(r);
+            Preconditions.checkNotNull(r);
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) getSupportFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingDialog == null) {
                 loadingDialog = CustomDialogFragCompat.newInstance(null);
@@ -100,7 +100,7 @@ public class SearchCheckGroupAct extends BaseActivity implements View.OnClickLis
                     if (loadingDialog.isVisible()) {
                         loadingDialog.dismiss();
                     }
-                    ToastUtils.b(r.message);
+                    ToastUtils.showShort(r.message);
 
             }
         });
@@ -114,7 +114,7 @@ public class SearchCheckGroupAct extends BaseActivity implements View.OnClickLis
                 OtherOrWithoutMemberListRes checkedMember = adapter.getCheckedMember();
                 // The list is single-select, and submitting needs one checked person.
                 if (checkedMember == null) {
-                    ToastUtils.b("请选择人员");
+                    ToastUtils.showShort("请选择人员");
                     return;
                 }
                 Intent intent = new Intent();

@@ -12,8 +12,8 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-import com.b.a.a.i;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.ToastUtils;
 import com.mimetor.base.activity.BaseActivity;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.item.TreeNode;
@@ -52,7 +52,7 @@ public class SearchPeopleAct extends BaseActivity implements View.OnClickListene
         binding.btnSearchPeople.setOnClickListener(this);
         binding.reaBack.setOnClickListener(this);
         viewModel.personSearchResult.observe(this, resource -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
             FragmentManager fragmentManager1 = getSupportFragmentManager();
             // Looking the dialog up by tag reuses the one already showing. Repeated status updates
             // therefore never stack a second loading dialog.
@@ -65,7 +65,7 @@ public class SearchPeopleAct extends BaseActivity implements View.OnClickListene
                     if (progressDialogFragment.isVisible()) {
                         progressDialogFragment.dismiss();
                     }
-                    n.b(resource.message);
+                    ToastUtils.showShort(resource.message);
                     break;
                 case 0: // loading
                     // isAdded rather than isVisible, so a dialog that is still being attached is

@@ -15,8 +15,8 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-import com.b.a.a.i;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.Router;
 import com.mimetor.base.adapter.BaseRecyclerAdapter;
 import com.lanvano.railcomcloudplatform.R;
@@ -103,7 +103,7 @@ public class SearchStaffAttendanceAct extends BaseActivity implements View.OnCli
                 // open.
                 OtherOrWithoutMemberListRes item = adapter.getCheckedItem();
                 if (item == null) {
-                    n.b("请选择人员");
+                    ToastUtils.showShort("请选择人员");
                     return;
                 }
                 Intent intent = new Intent();
@@ -120,7 +120,7 @@ public class SearchStaffAttendanceAct extends BaseActivity implements View.OnCli
     private void observeData() {
         viewModel.otherMemberLikeList
                 .observe(this, resource -> {
-                    i.a(resource);
+                    Preconditions.checkNotNull(resource);
                     FragmentManager fragmentManager = this.getSupportFragmentManager();
                     // The dialog is reused by tag, so loading updates never open more than one
                     // loading dialog.
@@ -133,7 +133,7 @@ public class SearchStaffAttendanceAct extends BaseActivity implements View.OnCli
                             if (progressDialogFragment.isVisible()) {
                                 progressDialogFragment.dismiss();
                             }
-                            n.b(resource.message);
+                            ToastUtils.showShort(resource.message);
                             break;
                         case 0: // loading
                             if (!progressDialogFragment.isAdded()) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.chenenyu.router.Router;
 import com.mimetor.base.activity.BaseActivity;
 import com.lanvano.railcomcloudplatform.R;
@@ -22,7 +22,7 @@ public class SetClassesAct extends BaseActivity {
      * AttendanceVm instance.
      */
     public static AttendanceVm obtainViewModel(FragmentActivity activity) {
-        i.a(activity);
+        Preconditions.checkNotNull(activity);
         AttendanceVm viewModel = ViewModelProviders
                 .of(activity, AppViewModelFactory.getInstance(activity.getApplication()))
                 .get(AttendanceVm.class);

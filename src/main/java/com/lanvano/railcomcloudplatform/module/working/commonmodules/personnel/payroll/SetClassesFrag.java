@@ -17,8 +17,8 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-import com.b.a.a.i;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.Router;
 import com.mimetor.base.adapter.BaseRecyclerAdapter;
 import com.lanvano.railcomcloudplatform.R;
@@ -97,7 +97,7 @@ public class SetClassesFrag extends BaseTitleFragment implements View.OnClickLis
         viewModel.loadCheckClasses("");
         viewModel.checkClassList
                 .observe(this, resource -> {
-                    i.a(resource);
+                    Preconditions.checkNotNull(resource);
                     FragmentManager fragmentManager1 = requireFragmentManager();
                     // The tag is shared with the other screens' loading dialogs. Reusing it keeps
                     // one loading dialog at a time.
@@ -110,7 +110,7 @@ public class SetClassesFrag extends BaseTitleFragment implements View.OnClickLis
                             if (progressDialogFragment.isVisible()) {
                                 progressDialogFragment.dismiss();
                             }
-                            n.b(resource.message);
+                            ToastUtils.showShort(resource.message);
                             break;
                         case 0: // loading
                             if (!progressDialogFragment.isAdded()) {
@@ -152,7 +152,7 @@ public class SetClassesFrag extends BaseTitleFragment implements View.OnClickLis
                 // Null means no shift is selected. The user gets a prompt and the screen stays
                 // open.
                 if (ValidationUtils.isEmpty(item)) {
-                    n.b("请选择班次");
+                    ToastUtils.showShort("请选择班次");
                     return;
                 }
                 Intent intent = new Intent();

@@ -8,8 +8,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ExpandableListView;
 
-import com.b.a.a.i;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.ExpandChoosePersonBinding;
@@ -112,7 +112,7 @@ public class StaffAttendanceAct extends BaseActivity implements View.OnClickList
 
     private void observeViewModel() {
         viewModel.otherMemberList.observe(this, v -> {
-            i.a(v);
+            Preconditions.checkNotNull(v);
 
             // The dialog is looked up by tag so repeated loading states reuse the one already
             // shown rather than stacking another.
@@ -135,7 +135,7 @@ public class StaffAttendanceAct extends BaseActivity implements View.OnClickList
                     break;
                 case 2:
                     if (fragment.isVisible()) fragment.dismiss();
-                    n.b(v.message);
+                    ToastUtils.showShort(v.message);
                     break;
             }
         });

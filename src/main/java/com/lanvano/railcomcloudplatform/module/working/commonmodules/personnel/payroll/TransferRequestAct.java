@@ -4,7 +4,7 @@ import android.arch.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.module.TransferRequestViewModelFactory;
 import com.mimetor.base.activity.BaseActivity;
@@ -15,7 +15,7 @@ public class TransferRequestAct extends BaseActivity{
      * TransferRequestVm.
      */
     public static TransferRequestVm obtainViewModel(FragmentActivity activity) {
-        i.a(activity);
+        Preconditions.checkNotNull(activity);
 
         TransferRequestViewModelFactory factory = TransferRequestViewModelFactory.getInstance(activity.getApplication());
         return ViewModelProviders.of(activity, factory).get(TransferRequestVm.class);

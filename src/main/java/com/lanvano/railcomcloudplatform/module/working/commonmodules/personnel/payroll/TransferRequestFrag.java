@@ -13,9 +13,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.b.a.b.l;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.TransferDetailBinding2;
 import com.lanvano.railcomcloudplatform.data.local.BaseListAdapter;
@@ -117,7 +117,7 @@ public class TransferRequestFrag extends BaseTitleFragment implements View.OnCli
 
 
         viewModel.transferResult.observe(this, resource -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
 
             // Every observer looks up the same tag, so one loading dialog is shared by all
             // requests. Whichever request finishes first dismisses it.
@@ -155,13 +155,13 @@ public class TransferRequestFrag extends BaseTitleFragment implements View.OnCli
                     if (dialog.isVisible()) {
                         dialog.dismiss();
                     }
-                    n.b(resource.message);
+                    ToastUtils.showShort(resource.message);
                     break;
             }
         });
 
         viewModel.orgListResult.observe(this, resource -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
 
             CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialog == null) {
@@ -186,13 +186,13 @@ public class TransferRequestFrag extends BaseTitleFragment implements View.OnCli
                     if (dialog.isVisible()) {
                         dialog.dismiss();
                     }
-                    n.b(resource.message);
+                    ToastUtils.showShort(resource.message);
                     break;
             }
         });
 
         viewModel.dutyListResult.observe(this, resource -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
 
             CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialog == null) {
@@ -221,7 +221,7 @@ public class TransferRequestFrag extends BaseTitleFragment implements View.OnCli
         });
 
         viewModel.dutyGroupListResult.observe(this, resource -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
 
             CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialog == null) {
@@ -242,13 +242,13 @@ public class TransferRequestFrag extends BaseTitleFragment implements View.OnCli
                     if (dialog.isVisible()) {
                         dialog.dismiss();
                     }
-                    n.b(resource.message);
+                    ToastUtils.showShort(resource.message);
                     break;
             }
         });
 
         viewModel.deptListResult.observe(this, resource -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
 
             CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialog == null) {
@@ -271,7 +271,7 @@ public class TransferRequestFrag extends BaseTitleFragment implements View.OnCli
                     if (dialog.isVisible()) {
                         dialog.dismiss();
                     }
-                    n.b(resource.message);
+                    ToastUtils.showShort(resource.message);
                     break;
             }
         });
@@ -294,7 +294,7 @@ public class TransferRequestFrag extends BaseTitleFragment implements View.OnCli
                     }
                     // A successful submission closes the whole host activity, not just this
                     // fragment.
-                    n.a(resource.data);
+                    ToastUtils.showLong(resource.data);
                     requireActivity().finish();
 
                     break;
@@ -302,7 +302,7 @@ public class TransferRequestFrag extends BaseTitleFragment implements View.OnCli
                     if (dialog.isVisible()) {
                         dialog.dismiss();
                     }
-                    n.b(resource.message);
+                    ToastUtils.showShort(resource.message);
 
                     break;
             }
@@ -325,7 +325,7 @@ public class TransferRequestFrag extends BaseTitleFragment implements View.OnCli
                         dialog.dismiss();
                     }
                     // Same success handling as the provincial submission.
-                    n.a(resource.data);
+                    ToastUtils.showLong(resource.data);
                     requireActivity().finish();
 
                     break;
@@ -333,7 +333,7 @@ public class TransferRequestFrag extends BaseTitleFragment implements View.OnCli
                     if (dialog.isVisible()) {
                         dialog.dismiss();
                     }
-                    n.b(resource.message);
+                    ToastUtils.showShort(resource.message);
 
                     break;
             }
@@ -393,7 +393,7 @@ public class TransferRequestFrag extends BaseTitleFragment implements View.OnCli
                 String reason = binding.etTransferRemark.getText().toString();
 
                 if (TextUtils.isEmpty(binding.tvTransferType.getText().toString())) {
-                    n.b("请选择调动类型");
+                    ToastUtils.showShort("请选择调动类型");
                     return;
                 } else {
                     // The branch-company call takes no target-unit code, because that unit is
@@ -457,7 +457,7 @@ public class TransferRequestFrag extends BaseTitleFragment implements View.OnCli
                 // The department list is loaded per target unit, so a unit must be chosen first.
                 // Its code is read from the tag set with the text.
                 if (TextUtils.isEmpty(binding.tvTransferPost.getText().toString())) {
-                    n.b("请选择先调动后单位！");
+                    ToastUtils.showShort("请选择先调动后单位！");
                     return;
                 }
 
@@ -478,7 +478,7 @@ public class TransferRequestFrag extends BaseTitleFragment implements View.OnCli
                     return;
                 }
                 if (TextUtils.isEmpty(binding.tvTransferPost.getText().toString())) {
-                    n.b("请选择先调动后单位！");
+                    ToastUtils.showShort("请选择先调动后单位！");
                     return;
                 }
                 // Jobs are loaded for the chosen target unit's code. The dutyListResult observer

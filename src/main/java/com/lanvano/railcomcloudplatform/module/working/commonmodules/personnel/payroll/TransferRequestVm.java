@@ -6,13 +6,13 @@ import android.arch.lifecycle.MutableLiveData;
 import android.text.TextUtils;
 
 import b.a.a.b.a_2;
-import b.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 import b.a.d.f_2;
 import b.a.d.g;
 import b.a.t;
 
-import com.b.a.a.i;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.repository.ResponseHelper;
 import com.lanvano.railcomcloudplatform.data.repository.TransferRepository;
@@ -68,11 +68,11 @@ public class TransferRequestVm extends BaseRequestViewModel {
         super(application);
         // The repositories come from the caller. The error helper is obtained from the context
         // held by the base class.
-        this.dataRepo = i.a(transferRepo);
-        this.employeeRepo = i.a(employeeRepo);
+        this.dataRepo = Preconditions.checkNotNull(transferRepo);
+        this.employeeRepo = Preconditions.checkNotNull(employeeRepo);
 
         this.cacheStore = ResponseHelper.getInstance(context);
-        this.uploadRepo = i.a(uploadRepo);
+        this.uploadRepo = Preconditions.checkNotNull(uploadRepo);
 
     }
 
@@ -182,7 +182,7 @@ public class TransferRequestVm extends BaseRequestViewModel {
         // out company fields, the from-department fields and backups are not checked.
         if (TextUtils.isEmpty(wayType) || TextUtils.isEmpty(departToCode) || TextUtils.isEmpty(departToName) ||
                 TextUtils.isEmpty(dutyCode) || TextUtils.isEmpty(dutyName) || TextUtils.isEmpty(reason)) {
-            n.b("类型未选择完成");
+            ToastUtils.showShort("类型未选择完成");
         } else {
             // The request is built once, before the branch, so the plain submit and the submit
             // with files send the same form data.
@@ -262,7 +262,7 @@ public class TransferRequestVm extends BaseRequestViewModel {
         if (TextUtils.isEmpty(wayType) || TextUtils.isEmpty(dutyCode) ||
                 TextUtils.isEmpty(dutyName) || TextUtils.isEmpty(dutyGroupCode) ||
                 TextUtils.isEmpty(dutyGroupName) || TextUtils.isEmpty(reason)) {
-            n.b("类型未选择完成");
+            ToastUtils.showShort("类型未选择完成");
         } else {
             final AddCityCompanyTransferReq addReqData = new AddCityCompanyTransferReq(type, departToCode, departToName,
                     wayType,

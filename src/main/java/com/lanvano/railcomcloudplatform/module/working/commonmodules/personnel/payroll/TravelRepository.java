@@ -8,7 +8,7 @@ import b.a.r;
 import b.a.t;
 
 import com.b.a.a.f_2;
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.b.a.b.l;
 import com.blankj.utilcode.util.c_2;
 import com.blankj.utilcode.util.d_2;
@@ -58,9 +58,9 @@ public class TravelRepository {
     }
 
     private TravelRepository(TravelApi apiService, Application app) {
-        this.apiService = i.a(apiService);
+        this.apiService = Preconditions.checkNotNull(apiService);
         //context
-        Context context = i.a(app).getApplicationContext();
+        Context context = Preconditions.checkNotNull(app).getApplicationContext();
         this.dataCache = ResponseHelper.getInstance(context);
         //cache manager
         c_2 internalCacheConfig = c_2.a(FileUtils.getCacheDir(context, "obj"));
