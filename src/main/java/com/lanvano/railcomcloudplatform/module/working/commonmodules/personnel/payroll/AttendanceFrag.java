@@ -1,7 +1,7 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.payroll;
 
 import android.annotation.SuppressLint;
-import android.databinding.g;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -56,7 +56,7 @@ public class AttendanceFrag extends BaseTitleFragment implements View.OnClickLis
 
     @Override
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = g.a(inflater, R.layout.frag_attendance, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.frag_attendance, container, false);
         viewModel = AttendanceAct.obtainViewModel(requireActivity());
         initTitleBar();
         setTitleText(getString(R.string.clock_in));
@@ -77,7 +77,7 @@ public class AttendanceFrag extends BaseTitleFragment implements View.OnClickLis
         viewModel.loadTransferRequest();
         // All three observers use the same status codes. 0 shows the shared loading dialog, 1
         // hides it and applies data, 2 hides it and reports resource.message.
-        viewModel.checkResult.a(this, resource -> {
+        viewModel.checkResult.observe(this, resource -> {
             Preconditions.checkNotNull(resource);
             // Looked up by tag so the three observers share one dialog. A new instance is made
             // only when none is attached.
@@ -117,7 +117,7 @@ public class AttendanceFrag extends BaseTitleFragment implements View.OnClickLis
                     break;
             }
         });
-        viewModel.recordCheckResult.a(this, resource -> {
+        viewModel.recordCheckResult.observe(this, resource -> {
             Preconditions.checkNotNull(resource);
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().a("TAG_LOADING_DIALOG");
             if (loadingDialog == null) {
@@ -161,7 +161,7 @@ public class AttendanceFrag extends BaseTitleFragment implements View.OnClickLis
 
         });
 
-        viewModel.saveCheckResult.a(this, resource -> {
+        viewModel.saveCheckResult.observe(this, resource -> {
             Preconditions.checkNotNull(resource);
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().a("TAG_LOADING_DIALOG");
             if (loadingDialog == null) {

@@ -43,7 +43,7 @@ import com.lanvano.railcomcloudplatform.data.model.item.AddressList;
 import com.mimetor.base.adapter.BaseRecyclerAdapter;
 import com.mimetor.base.fragment.BaseTitleFragment;
 import com.mimetor.base.util.FragmentUtils;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -143,9 +143,9 @@ public class AttendanceLocationFrag extends BaseTitleFragment implements View.On
     }
 
     private void setupViews() {
-        binding.refreshLayout.b(false);
+        binding.refreshLayout.setEnableRefresh(false);
         // Registers this fragment as the listener; its b(j) callback loads the next page.
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         binding.rvRefreshable.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.rvRefreshable.addItemDecoration(new DividerItemDecoration(requireContext()));
         adapter = new ResultAdapter();
@@ -297,7 +297,7 @@ public class AttendanceLocationFrag extends BaseTitleFragment implements View.On
         // in the non-empty branch.
         if (poiItems == null || poiItems.size() <= 0) {
             if (searchMode == 2) {
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishLoadMore();
             }
             ToastUtils.showShort("附近没搜索到相关地址");
             return;
@@ -305,7 +305,7 @@ public class AttendanceLocationFrag extends BaseTitleFragment implements View.On
 
         // Load-more appends to the existing rows; mode 1 below replaces them.
         if (searchMode == 2) {
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishLoadMore();
             adapter.addItems(poiItems);
             return;
         }
@@ -318,7 +318,7 @@ public class AttendanceLocationFrag extends BaseTitleFragment implements View.On
     }
 
     @Override
-    public void b(j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         searchMode = 2;
         page++;
         searchNearby();

@@ -1,14 +1,14 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.payroll;
 
 import android.app.Application;
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.MediatorLiveData;
 import android.os.Build;
 import android.text.TextUtils;
 
 import io.reactivex.disposables.Disposable;
-import b.a.d.f_2;
-import b.a.d.g;
-import b.a.t;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.SingleSource;
 
 import com.google.common.base.Preconditions;
 import com.blankj.utilcode.util.ToastUtils;
@@ -68,7 +68,7 @@ public class AttendanceVm extends BaseRequestViewModel {
     private final UserRepository userRepository;
     private CheckRepository attendanceService;
     private final ResponseHelper errorMapper;
-    j<Resource<CheckDataRes>> checkResult = new j<>();
+    MediatorLiveData<Resource<CheckDataRes>> checkResult = new MediatorLiveData<>();
 
     public AttendanceVm(Application context, UserRepository userRepository, CheckRepository homeService) {
         super(context);
@@ -80,45 +80,45 @@ public class AttendanceVm extends BaseRequestViewModel {
     public void loadTransferRequest() {
         subscription = userRepository
                 .observeLoggedInUser()
-                .a((g) ((g<UserBean, t>) bean -> {
+                .a((g) ((Function<UserBean, SingleSource>) bean -> {
                     final String identity = bean.getIdentity();
                     TransferRequesReq req = new TransferRequesReq(identity);
                     return attendanceService.getCheckData(req);
                 }))
-                .a(b.a.a.b.a_2.a())
-                .a((f_2<b_2>) disposable -> checkResult.b(Resource.loadingWithData(null)))
-                .a((f_2<CheckDataRes>) res -> {
-                    checkResult.b(Resource.success(res));
-                }, (f_2<Throwable>) e -> {
-                    checkResult.b(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> checkResult.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<CheckDataRes>) res -> {
+                    checkResult.setValue(Resource.success(res));
+                }, (Consumer<Throwable>) e -> {
+                    checkResult.setValue(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
                 });
     }
 
-    j<Resource<CheckDataRes>> recordCheckResult = new j<>();
+    MediatorLiveData<Resource<CheckDataRes>> recordCheckResult = new MediatorLiveData<>();
 
     public void loadCheckRecord(String dateTime) {
         subscription = userRepository
                 .observeLoggedInUser()
-                .a((g) ((g<UserBean, t>) bean -> {
+                .a((g) ((Function<UserBean, SingleSource>) bean -> {
                     final String identity = bean.getIdentity();
                     CheckRecordReq req = new CheckRecordReq(identity, dateTime);
                     return attendanceService.getCheckRecord(req);
                 }))
-                .a(b.a.a.b.a_2.a())
-                .a((f_2<b_2>) disposable -> recordCheckResult.b(Resource.loadingWithData(null)))
-                .a((f_2<CheckDataRes>) res -> {
-                    recordCheckResult.b(Resource.success(res));
-                }, (f_2<Throwable>) e -> {
-                    recordCheckResult.b(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> recordCheckResult.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<CheckDataRes>) res -> {
+                    recordCheckResult.setValue(Resource.success(res));
+                }, (Consumer<Throwable>) e -> {
+                    recordCheckResult.setValue(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
                 });
     }
 
-    j<Resource<String>> saveCheckResult = new j<>();
+    MediatorLiveData<Resource<String>> saveCheckResult = new MediatorLiveData<>();
 
     public void saveCheck(final String lat, final String lon, final String address) {
         subscription = userRepository
                 .observeLoggedInUser()
-                .a((g) ((g<UserBean, t>) bean -> {
+                .a((g) ((Function<UserBean, SingleSource>) bean -> {
                     String userCode = bean.getUserCode();
                     // The timestamp is taken when the logged-in user is emitted, not when
                     // saveCheck is called. The MAC address and device model are read at the same
@@ -132,12 +132,12 @@ public class AttendanceVm extends BaseRequestViewModel {
                             wiFiMacAddress, deviceName);
                     return attendanceService.saveCheck(req);
                 }))
-                .a(b.a.a.b.a_2.a())
-                .a((f_2<b_2>) disposable -> saveCheckResult.b(Resource.loadingWithData(null)))
-                .a((f_2<String>) result -> {
-                    saveCheckResult.b(Resource.success(result));
-                }, (f_2<Throwable>) e -> {
-                    saveCheckResult.b(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> saveCheckResult.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<String>) result -> {
+                    saveCheckResult.setValue(Resource.success(result));
+                }, (Consumer<Throwable>) e -> {
+                    saveCheckResult.setValue(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
                 });
 
     }
@@ -186,53 +186,53 @@ public class AttendanceVm extends BaseRequestViewModel {
         return Build.MODEL;
     }
 
-    public j<Resource<CheckGroupListRes>> checkGroupList = new j<>();
+    public MediatorLiveData<Resource<CheckGroupListRes>> checkGroupList = new MediatorLiveData<>();
 
     public void loadCheckGroups() {
         subscription = userRepository
                 .observeLoggedInUser()
-                .a((g) ((g<UserBean, t>) bean -> {
+                .a((g) ((Function<UserBean, SingleSource>) bean -> {
                     final String companyCode = bean.getCompanyCode();
                     String identity = bean.getIdentity();
                     CheckGroupListReq req = new CheckGroupListReq(companyCode, identity);
                     return attendanceService.getCheckGroupList(req);
                 }))
-                .a(b.a.a.b.a_2.a())
-                .a((f_2<b_2>) disposable -> checkGroupList.b(Resource.loadingWithData(null)))
-                .a((f_2<CheckGroupListRes>) res -> {
-                    checkGroupList.b(Resource.success(res));
-                }, (f_2<Throwable>) e -> {
-                    checkGroupList.b(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> checkGroupList.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<CheckGroupListRes>) res -> {
+                    checkGroupList.setValue(Resource.success(res));
+                }, (Consumer<Throwable>) e -> {
+                    checkGroupList.setValue(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
                 });
     }
 
 
-    public j<Resource<String>> deleteGroupResult=new j<>();
+    public MediatorLiveData<Resource<String>> deleteGroupResult=new MediatorLiveData<>();
 
     public void deleteCheckGroup(final String groupCode) {
         subscription = userRepository
                 .observeLoggedInUser()
-                .a((g) ((g<UserBean, t>) bean -> {
+                .a((g) ((Function<UserBean, SingleSource>) bean -> {
                     String identity = bean.getIdentity();
                     DeleteCheckGroupReq req = new DeleteCheckGroupReq(groupCode, identity);
                     return attendanceService.deleteCheckGroup(req);
                 }))
-                .a(b.a.a.b.a_2.a())
-                .a((f_2<b_2>) disposable -> deleteGroupResult.b(Resource.loadingWithData(null)))
-                .a((f_2<String>) result -> {
-                    deleteGroupResult.b(Resource.success(result));
-                }, (f_2<Throwable>) e -> {
-                    deleteGroupResult.b(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> deleteGroupResult.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<String>) result -> {
+                    deleteGroupResult.setValue(Resource.success(result));
+                }, (Consumer<Throwable>) e -> {
+                    deleteGroupResult.setValue(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
                 });
     }
 
 
-    public j<Resource<List<DeptListItem>>> deptList = new j<>();
+    public MediatorLiveData<Resource<List<DeptListItem>>> deptList = new MediatorLiveData<>();
 
     public void loadDeptList(final String deptName) {
         subscription = userRepository
                 .observeLoggedInUser()
-                .a((g) ((g<UserBean, t>) bean -> {
+                .a((g) ((Function<UserBean, SingleSource>) bean -> {
                     // The company code is sent as the parent code, so the department list starts
                     // from the user's company.
                     String parentCode = bean.getCompanyCode();
@@ -240,81 +240,81 @@ public class AttendanceVm extends BaseRequestViewModel {
                     DeptListReq req = new DeptListReq(parentCode, deptName, identity);
                     return attendanceService.getDeptList(req);
                 }))
-                .a(b.a.a.b.a_2.a())
-                .a((f_2<b_2>) disposable -> deptList.b(Resource.loadingWithData(null)))
-                .a((f_2<List>) list -> {
-                    deptList.b(Resource.success(list));
-                }, (f_2<Throwable>) e -> {
-                    deptList.b(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> deptList.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<List>) list -> {
+                    deptList.setValue(Resource.success(list));
+                }, (Consumer<Throwable>) e -> {
+                    deptList.setValue(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
                 });
     }
 
 
-    public j<Resource<List<OtherOrWithoutMemberListRes>>> otherMemberList = new j<>();
+    public MediatorLiveData<Resource<List<OtherOrWithoutMemberListRes>>> otherMemberList = new MediatorLiveData<>();
 
     public void loadOtherMembers(final ArrayList<DeptListItem> deptCodes, final String compName, final String userName) {
         subscription = userRepository
                 .observeLoggedInUser()
-                .a((g) ((g<UserBean, t>) bean -> {
+                .a((g) ((Function<UserBean, SingleSource>) bean -> {
                     String companyCode = bean.getCompanyCode();
                     String identity = bean.getIdentity();
                     // The fourth request field is always sent as an empty string from this method.
                     OtherOrWithoutMemberListReq req = new OtherOrWithoutMemberListReq(companyCode, deptCodes, compName, "", userName, identity);
                     return attendanceService.getOtherOrWithoutMemberList(req);
                 }))
-                .a(b.a.a.b.a_2.a())
-                .a((f_2<b_2>) disposable -> otherMemberList.b(Resource.loadingWithData(null)))
-                .a((f_2<List>) list -> {
-                    otherMemberList.b(Resource.success(list));
-                }, (f_2<Throwable>) e -> {
-                    otherMemberList.b(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> otherMemberList.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<List>) list -> {
+                    otherMemberList.setValue(Resource.success(list));
+                }, (Consumer<Throwable>) e -> {
+                    otherMemberList.setValue(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
                 });
 
     }
 
-    public j<Resource<MemberListRes>> memberList = new j<>();
+    public MediatorLiveData<Resource<MemberListRes>> memberList = new MediatorLiveData<>();
 
     public void loadMemberList(String groupCode) {
         subscription = userRepository
                 .observeLoggedInUser()
-                .a((g) ((g<UserBean, t>) bean -> {
+                .a((g) ((Function<UserBean, SingleSource>) bean -> {
                     String identity = bean.getIdentity();
                     MemberListReq req = new MemberListReq(groupCode, identity);
                     return attendanceService.getMemberList(req);
                 }))
-                .a(b.a.a.b.a_2.a())
-                .a((f_2<b_2>) disposable -> memberList.b(Resource.loadingWithData(null)))
-                .a((f_2<MemberListRes>) res -> {
-                    memberList.b(Resource.success(res));
-                }, (f_2<Throwable>) e -> {
-                    memberList.b(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> memberList.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<MemberListRes>) res -> {
+                    memberList.setValue(Resource.success(res));
+                }, (Consumer<Throwable>) e -> {
+                    memberList.setValue(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
                 });
 
     }
 
-    public j<Resource<List<OtherOrWithoutMemberListRes>>> dutyList = new j<>();
+    public MediatorLiveData<Resource<List<OtherOrWithoutMemberListRes>>> dutyList = new MediatorLiveData<>();
 
     public void loadDutyList() {
         subscription = userRepository
                 .observeLoggedInUser()
-                .a((g) ((g<UserBean, t>) bean -> {
+                .a((g) ((Function<UserBean, SingleSource>) bean -> {
                     String companyCode = bean.getCompanyCode();
                     // Only the company code is sent; the user's identity is not part of this
                     // request.
                     AppDutyListReq req = new AppDutyListReq(companyCode);
                     return attendanceService.getAppDutyList(req);
                 }))
-                .a(b.a.a.b.a_2.a())
-                .a((f_2<b_2>) disposable -> dutyList.b(Resource.loadingWithData(null)))
-                .a((f_2<List>) list -> {
-                    dutyList.b(Resource.success(list));
-                }, (f_2<Throwable>) e -> {
-                    dutyList.b(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> dutyList.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<List>) list -> {
+                    dutyList.setValue(Resource.success(list));
+                }, (Consumer<Throwable>) e -> {
+                    dutyList.setValue(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
                 });
 
     }
 
-    public j<Resource<Object>> editMemberResult = new j<>();
+    public MediatorLiveData<Resource<Object>> editMemberResult = new MediatorLiveData<>();
 
     public void editMember(final String codeCode, final String groupName, final String classCode,
                            final String isOutCheck, final String autoRest, final List<DeptList> listExtra,
@@ -328,7 +328,7 @@ public class AttendanceVm extends BaseRequestViewModel {
         }
         subscription = userRepository
                 .observeLoggedInUser()
-                .a((g) ((g<UserBean, t>) bean -> {
+                .a((g) ((Function<UserBean, SingleSource>) bean -> {
                     String identity = bean.getIdentity();
                     EditMemberReq req = new EditMemberReq(codeCode, groupName, classCode, isOutCheck, autoRest, identity);
                     // The three lists are attached as given. They are set on the request, not
@@ -338,103 +338,103 @@ public class AttendanceVm extends BaseRequestViewModel {
                     req.setWithoutUserList(list2Extra);
                     return attendanceService.editMember(req);
                 }))
-                .a(b.a.a.b.a_2.a())
-                .a((f_2<b_2>) disposable -> editMemberResult.b(Resource.loadingWithData(null)))
-                .a((f_2<Object>) result -> {
-                    editMemberResult.b(Resource.success(result));
-                }, (f_2<Throwable>) e -> {
-                    editMemberResult.b(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> editMemberResult.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<Object>) result -> {
+                    editMemberResult.setValue(Resource.success(result));
+                }, (Consumer<Throwable>) e -> {
+                    editMemberResult.setValue(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
                 });
 
     }
 
-    public j<Resource<List<CheckClassListItem>>> checkClassList = new j<>();
+    public MediatorLiveData<Resource<List<CheckClassListItem>>> checkClassList = new MediatorLiveData<>();
 
     public void loadCheckClasses(final String groupCode) {
         subscription = userRepository
                 .observeLoggedInUser()
-                .a((g) ((g<UserBean, t>) bean -> {
+                .a((g) ((Function<UserBean, SingleSource>) bean -> {
                     String companyCode = bean.getCompanyCode();
                     CheckClassListReq req = new CheckClassListReq(groupCode, companyCode);
                     return attendanceService.getCheckClassList(req);
                 }))
-                .a(b.a.a.b.a_2.a())
-                .a((f_2<b_2>) disposable -> checkClassList.b(Resource.loadingWithData(null)))
-                .a((f_2<List>) list -> {
-                    checkClassList.b(Resource.success(list));
-                }, (f_2<Throwable>) e -> {
-                    checkClassList.b(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> checkClassList.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<List>) list -> {
+                    checkClassList.setValue(Resource.success(list));
+                }, (Consumer<Throwable>) e -> {
+                    checkClassList.setValue(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
                 });
     }
 
-    public j<Resource<CheckClassRes>> checkClassDetail = new j<>();
+    public MediatorLiveData<Resource<CheckClassRes>> checkClassDetail = new MediatorLiveData<>();
 
     public void loadCheckClass(final String checkCode) {
         // This call does not depend on the logged-in user. Only the class code is sent.
         subscription = attendanceService
                 .getCheckClass(new ClassCodeReq(checkCode))
-                .a(b.a.a.b.a_2.a())
-                .a((f_2<b_2>) disposable -> checkClassDetail.b(Resource.loadingWithData(null)))
-                .a((f_2<CheckClassRes>) res -> {
-                    checkClassDetail.b(Resource.success(res));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> checkClassDetail.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<CheckClassRes>) res -> {
+                    checkClassDetail.setValue(Resource.success(res));
                 }, e -> {
-                    checkClassDetail.b(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
+                    checkClassDetail.setValue(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
                 });
     }
 
-    public j<Resource<Object>> deleteClassResult = new j<>();
+    public MediatorLiveData<Resource<Object>> deleteClassResult = new MediatorLiveData<>();
 
     public void deleteCheckClass(final String checkCode) {
         // Like loadCheckClass, this sends only the class code, with no user or company data.
         subscription = attendanceService
                 .deleteCheckClass(new ClassCodeReq(checkCode))
-                .a(b.a.a.b.a_2.a())
-                .a((f_2<b_2>) disposable -> deleteClassResult.b(Resource.loadingWithData(null)))
-                .a((f_2<Object>) result -> {
-                    deleteClassResult.b(Resource.success(result));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> deleteClassResult.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<Object>) result -> {
+                    deleteClassResult.setValue(Resource.success(result));
                 }, e -> {
-                    deleteClassResult.b(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
+                    deleteClassResult.setValue(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
                 });
     }
 
-    public j<Resource<Object>> addClassResult = new j<>();
+    public MediatorLiveData<Resource<Object>> addClassResult = new MediatorLiveData<>();
 
     public void addCheckClass(final CheckClassRes res) {
         // `res` is sent exactly as the caller built it. No company code is filled in here, unlike
         // updateCheckClass.
         subscription = attendanceService
                 .addCheckClass(res)
-                .a(b.a.a.b.a_2.a())
-                .a((f_2<b_2>) disposable -> addClassResult.b(Resource.loadingWithData(null)))
-                .a((f_2<Object>) result -> {
-                    addClassResult.b(Resource.success(result));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> addClassResult.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<Object>) result -> {
+                    addClassResult.setValue(Resource.success(result));
                 }, e -> {
-                    addClassResult.b(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
+                    addClassResult.setValue(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
                 });
     }
 
-    public j<Resource<Object>> updateClassResult = new j<>();
+    public MediatorLiveData<Resource<Object>> updateClassResult = new MediatorLiveData<>();
 
     public void updateCheckClass(final CheckClassRes res) {
         subscription = userRepository
                 .observeLoggedInUser()
-                .a((g) ((g<UserBean, t>) bean -> {
+                .a((g) ((Function<UserBean, SingleSource>) bean -> {
                     String companyCode = bean.getCompanyCode();
                     // This sets the company code on the caller's own object, so the caller sees
                     // the change after this method runs.
                     res.setCompanyCode(companyCode);
                     return attendanceService.updateCheckClass(res);
                 }))
-                .a(b.a.a.b.a_2.a())
-                .a((f_2<b_2>) disposable -> updateClassResult.b(Resource.loadingWithData(null)))
-                .a((f_2<Object>) result -> {
-                    updateClassResult.b(Resource.success(result));
-                }, (f_2<Throwable>) e -> {
-                    updateClassResult.b(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> updateClassResult.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<Object>) result -> {
+                    updateClassResult.setValue(Resource.success(result));
+                }, (Consumer<Throwable>) e -> {
+                    updateClassResult.setValue(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
                 });
     }
 
-    public j<Resource<Object>> addScheduleResult = new j<>();
+    public MediatorLiveData<Resource<Object>> addScheduleResult = new MediatorLiveData<>();
 
     public void addSchedule(final String groupCode, final String scheduleCode, final String classCode,
                             final String isOutCheck, final List<AddressList> addList, final List<DateListItem> dateList,
@@ -448,7 +448,7 @@ public class AttendanceVm extends BaseRequestViewModel {
         }
         subscription = userRepository
                 .observeLoggedInUser()
-                .a((g) ((g<UserBean, t>) bean -> {
+                .a((g) ((Function<UserBean, SingleSource>) bean -> {
                     String companyCode = bean.getCompanyCode();
                     String identity = bean.getIdentity();
                     String userName = bean.getUserName();
@@ -474,38 +474,38 @@ public class AttendanceVm extends BaseRequestViewModel {
                     addScheduleReq.setWithoutUserList(withoutList);
                     return attendanceService.addSchedule(addScheduleReq);
                 }))
-                .a(b.a.a.b.a_2.a())
-                .a((f_2<b_2>) disposable -> addScheduleResult.b(Resource.loadingWithData(null)))
-                .a((f_2<Object>) result -> {
-                    addScheduleResult.b(Resource.success(result));
-                }, (f_2<Throwable>) e -> {
-                    addScheduleResult.b(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> addScheduleResult.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<Object>) result -> {
+                    addScheduleResult.setValue(Resource.success(result));
+                }, (Consumer<Throwable>) e -> {
+                    addScheduleResult.setValue(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
                 });
     }
 
-    public j<Resource<RuleDataRes>> ruleData = new j<>();
+    public MediatorLiveData<Resource<RuleDataRes>> ruleData = new MediatorLiveData<>();
 
     public void loadRuleData(final String code) {
         subscription = userRepository
                 .observeLoggedInUser()
-                .a((g) ((g<UserBean, t>) bean -> {
+                .a((g) ((Function<UserBean, SingleSource>) bean -> {
                     String identity = bean.getIdentity();
                     // This reuses MemberListReq, passing `code` in the same position where
                     // loadMemberList passes the group code.
                     MemberListReq req = new MemberListReq(code, identity);
                     return attendanceService.getRuleData(req);
                 }))
-                .a(b.a.a.b.a_2.a())
-                .a((f_2<b_2>) disposable -> ruleData.b(Resource.loadingWithData(null)))
-                .a((f_2<RuleDataRes>) res -> {
-                    ruleData.b(Resource.success(res));
-                }, (f_2<Throwable>) e -> {
-                    ruleData.b(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> ruleData.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<RuleDataRes>) res -> {
+                    ruleData.setValue(Resource.success(res));
+                }, (Consumer<Throwable>) e -> {
+                    ruleData.setValue(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
                 });
 
     }
 
-    public j<Resource<Object>> updateScheduleResult = new j<>();
+    public MediatorLiveData<Resource<Object>> updateScheduleResult = new MediatorLiveData<>();
 
     public void updateSchedule(final String groupCode, final String scheduleCode, final String classCode,
                                final String isOutCheck, final String autoRest, final List<WifiList> wifi, final List<AddressList> list1, final List<DateListItem> list2) {
@@ -520,7 +520,7 @@ public class AttendanceVm extends BaseRequestViewModel {
         final EditMemberReq req = new EditMemberReq();
         subscription = userRepository
                 .observeLoggedInUser()
-                .a((g) ((g<UserBean, t>) bean -> {
+                .a((g) ((Function<UserBean, SingleSource>) bean -> {
                     String companyCode = bean.getCompanyCode();
                     String identity = bean.getIdentity();
                     req.setCompanyCode(companyCode);
@@ -535,23 +535,23 @@ public class AttendanceVm extends BaseRequestViewModel {
                     req.setIdentity(identity);
                     return attendanceService.updateSchedule(req);
                 }))
-                .a(b.a.a.b.a_2.a())
-                .a((f_2<b_2>) disposable -> updateScheduleResult.b(Resource.loadingWithData(null)))
-                .a((f_2<Object>) result -> {
-                    updateScheduleResult.b(Resource.success(result));
-                }, (f_2<Throwable>) e -> {
-                    updateScheduleResult.b(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> updateScheduleResult.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<Object>) result -> {
+                    updateScheduleResult.setValue(Resource.success(result));
+                }, (Consumer<Throwable>) e -> {
+                    updateScheduleResult.setValue(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
                 });
 
 
     }
 
-    public j<Resource<List<OtherOrWithoutMemberListLikeRes>>> otherMemberLikeList = new j<>();
+    public MediatorLiveData<Resource<List<OtherOrWithoutMemberListLikeRes>>> otherMemberLikeList = new MediatorLiveData<>();
 
     public void loadOtherMembersLike(final ArrayList<DeptListItem> deptCodes, final String compCode, final String delCode, final String searchKey) {
         subscription = userRepository
                 .observeLoggedInUser()
-                .a((g) ((g<UserBean, t>) bean -> {
+                .a((g) ((Function<UserBean, SingleSource>) bean -> {
                     String companyCode = bean.getCompanyCode();
                     String identity = bean.getIdentity();
                     // Unlike loadOtherMembers, the caller supplies both the third and fourth
@@ -559,17 +559,17 @@ public class AttendanceVm extends BaseRequestViewModel {
                     OtherOrWithoutMemberListLikeReq req = new OtherOrWithoutMemberListLikeReq(companyCode, deptCodes, compCode, delCode, searchKey, identity);
                     return attendanceService.getOtherOrWithoutMemberListLike(req);
                 }))
-                .a(b.a.a.b.a_2.a())
-                .a((f_2<b_2>) disposable -> otherMemberLikeList.b(Resource.loadingWithData(null)))
-                .a((f_2<List>) list -> {
-                    otherMemberLikeList.b(Resource.success(list));
-                }, (f_2<Throwable>) e -> {
-                    otherMemberLikeList.b(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> otherMemberLikeList.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<List>) list -> {
+                    otherMemberLikeList.setValue(Resource.success(list));
+                }, (Consumer<Throwable>) e -> {
+                    otherMemberLikeList.setValue(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
                 });
     }
 
 
-    public j<Resource<List<CheckvagueSeekPersonRes>>> vagueSeekPersonList = new j<>();
+    public MediatorLiveData<Resource<List<CheckvagueSeekPersonRes>>> vagueSeekPersonList = new MediatorLiveData<>();
 
     /**
      * 根据用户名称模糊搜索用户
@@ -579,18 +579,18 @@ public class AttendanceVm extends BaseRequestViewModel {
     public void searchPersonVague(final String searchName) {
         subscription = userRepository
                 .observeLoggedInUser()
-                .a((g) ((g<UserBean, t>) bean -> {
+                .a((g) ((Function<UserBean, SingleSource>) bean -> {
                     String companyCode = bean.getCompanyCode();
                     // Only the company code and the search text are sent. The user's identity is
                     // not included.
                     CheckvagueSeekPersonReq req = new CheckvagueSeekPersonReq(companyCode, searchName);
                     return attendanceService.searchPersonVague(req);
                 }))
-                .a(b.a.a.b.a_2.a())
-                .a((f_2<b_2>) disposable -> vagueSeekPersonList.b(Resource.loadingWithData(null)))
-                .a((f_2<List>) array -> {
-                    vagueSeekPersonList.b(Resource.success(array));
-                }, (f_2<Throwable>) throwable -> vagueSeekPersonList.b(Resource.errorWithData(errorMapper.getErrorMessage(throwable), null)));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> vagueSeekPersonList.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<List>) array -> {
+                    vagueSeekPersonList.setValue(Resource.success(array));
+                }, (Consumer<Throwable>) throwable -> vagueSeekPersonList.setValue(Resource.errorWithData(errorMapper.getErrorMessage(throwable), null)));
     }
 
 

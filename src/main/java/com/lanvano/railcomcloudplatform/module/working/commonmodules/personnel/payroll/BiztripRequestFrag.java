@@ -17,7 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.common.base.Preconditions;
-import com.b.a.b.l;
+import com.google.common.collect.Lists;
 import com.blankj.utilcode.util.ToastUtils;
 import com.hb.dialog.myDialog.b_2;
 import com.lanvano.railcomcloudplatform.R;
@@ -109,7 +109,7 @@ public class BiztripRequestFrag extends BaseTitleFragment implements
     // Both result streams share one loading dialog under "TAG_LOADING_DIALOG". Looking it up by
     // tag reuses the instance already shown. The isAdded check stops the same dialog from being
     // shown twice, which the fragment manager rejects.
-    viewModel.travelBaseData.a(this, resource -> {
+    viewModel.travelBaseData.observe(this, resource -> {
       Preconditions.checkNotNull(resource);
       CustomDialogFragCompat dialog = (CustomDialogFragCompat)
           requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
@@ -148,7 +148,7 @@ public class BiztripRequestFrag extends BaseTitleFragment implements
       }
     });
 
-    viewModel.submitResult.a(this, resource -> {
+    viewModel.submitResult.observe(this, resource -> {
       Preconditions.checkNotNull(resource);
       CustomDialogFragCompat dialog = (CustomDialogFragCompat)
           requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");

@@ -1,14 +1,14 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.payroll;
 
 import android.app.Application;
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.MediatorLiveData;
 import android.text.TextUtils;
 
-import b.a.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import b.a.d.f_2;
-import b.a.d.g;
-import b.a.t;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.SingleSource;
 
 import com.google.common.base.Preconditions;
 import com.blankj.utilcode.util.ToastUtils;
@@ -35,9 +35,9 @@ import java.util.Map;
  */
 public class BiztripRequestVm extends BaseRequestViewModel {
 
-  public j<Resource<TravelBaseDataRes>> travelBaseData = new j<>();
-  j<Resource<List<vagueSeekPersonBean>>> personSearchResult = new j<>();
-  public j<Resource<String>> submitResult = new j<>();
+  public MediatorLiveData<Resource<TravelBaseDataRes>> travelBaseData = new MediatorLiveData<>();
+  MediatorLiveData<Resource<List<vagueSeekPersonBean>>> personSearchResult = new MediatorLiveData<>();
+  public MediatorLiveData<Resource<String>> submitResult = new MediatorLiveData<>();
 
 
   private final UserRepository userService;
@@ -62,18 +62,18 @@ public class BiztripRequestVm extends BaseRequestViewModel {
 
     // Assigning mDisposable replaces the reference to any earlier chain stored there.
     mDisposable = userService.loadCachedUser()
-        .a((g<UserBean, t>) user -> {
+        .flatMap((Function<UserBean, SingleSource>) user -> {
           String companyCode = user.getCompanyCode();
           AppDutyListReq req = new AppDutyListReq(companyCode);
           return travelApi.fetchDutyList(req);
         })
-        .a(a_2.a())
-        .a((f_2<b_2>) disposable -> travelBaseData.b(Resource.loadingWithData(null)))
-        .a((f_2<TravelBaseDataRes>) res -> {
-              travelBaseData.b(Resource.success(res));
+        .observeOn(AndroidSchedulers.mainThread())
+        .doOnSubscribe((Consumer<Disposable>) disposable -> travelBaseData.setValue(Resource.loadingWithData(null)))
+        .subscribe((Consumer<TravelBaseDataRes>) res -> {
+              travelBaseData.setValue(Resource.success(res));
             }
             ,
-            (f_2<Throwable>) throwable -> travelBaseData.b(Resource.errorWithData(
+            (Consumer<Throwable>) throwable -> travelBaseData.setValue(Resource.errorWithData(
                 errorMapper.getErrorMessage(throwable), null))
 
         );
@@ -82,18 +82,18 @@ public class BiztripRequestVm extends BaseRequestViewModel {
   public void searchPerson(final String searchStr) {
 
     mDisposable = userService.loadCachedUser()
-        .a((g<UserBean, t>) user -> {
+        .flatMap((Function<UserBean, SingleSource>) user -> {
           String companyCode = user.getCompanyCode();
           vagueSeekPersonReq req = new vagueSeekPersonReq(companyCode, searchStr);
           return travelApi.searchPersons(req);
         })
-        .a(a_2.a())
-        .a((f_2<b_2>) disposable -> personSearchResult.b(Resource.loadingWithData(null)))
-        .a((f_2<List<vagueSeekPersonBean>>) res -> {
-              personSearchResult.b(Resource.success(res));
+        .observeOn(AndroidSchedulers.mainThread())
+        .doOnSubscribe((Consumer<Disposable>) disposable -> personSearchResult.setValue(Resource.loadingWithData(null)))
+        .subscribe((Consumer<List<vagueSeekPersonBean>>) res -> {
+              personSearchResult.setValue(Resource.success(res));
             }
             ,
-            (f_2<Throwable>) throwable -> personSearchResult.b(Resource.errorWithData(
+            (Consumer<Throwable>) throwable -> personSearchResult.setValue(Resource.errorWithData(
                 errorMapper.getErrorMessage(throwable), null))
 
         );
@@ -141,8 +141,8 @@ public class BiztripRequestVm extends BaseRequestViewModel {
         return;
       }
       // An empty list passes the check above and is serialized as is.
-      com.b.c.f_2 gson = new com.b.c.f_2();
-      detailJson = gson.a(list);
+      com.google.gson.Gson gson = new com.google.gson.Gson();
+      detailJson = gson.toJson(list);
     }
     // 出差人 id 与外部人员姓名用逗号拼接
     String persons = detail == null ? treeId : treeId + "," + detail;
@@ -153,28 +153,28 @@ public class BiztripRequestVm extends BaseRequestViewModel {
     // and nothing is submitted.
     if (paths == null) {
       mDisposable = travelApi.submitTravel(req)
-          .a(a_2.a())
-          .a((f_2<b_2>) disposable -> submitResult.b(Resource.loadingWithData(null)))
-          .a((f_2<String>) res -> {
-                submitResult.b(Resource.success(res));
+          .observeOn(AndroidSchedulers.mainThread())
+          .doOnSubscribe((Consumer<Disposable>) disposable -> submitResult.setValue(Resource.loadingWithData(null)))
+          .subscribe((Consumer<String>) res -> {
+                submitResult.setValue(Resource.success(res));
               }
               ,
-              (f_2<Throwable>) throwable -> submitResult.b(Resource.errorWithData(
+              (Consumer<Throwable>) throwable -> submitResult.setValue(Resource.errorWithData(
                   errorMapper.getErrorMessage(throwable), null))
 
           );
       return;
     }
-    mDisposable = uploadService.uploadFiles(paths, 3).a((g<List, t>) list1 -> travelApi
+    mDisposable = uploadService.uploadFiles(paths, 3).flatMap((Function<List, SingleSource>) list1 -> travelApi
         .submitTravelWithFiles(req,
             list1))
-        .a(a_2.a())
-        .a((f_2<b_2>) disposable -> submitResult.b(Resource.loadingWithData(null)))
-        .a((f_2<String>) res -> {
-              submitResult.b(Resource.success(res));
+        .observeOn(AndroidSchedulers.mainThread())
+        .doOnSubscribe((Consumer<Disposable>) disposable -> submitResult.setValue(Resource.loadingWithData(null)))
+        .subscribe((Consumer<String>) res -> {
+              submitResult.setValue(Resource.success(res));
             }
             ,
-            (f_2<Throwable>) throwable -> submitResult.b(Resource.errorWithData(
+            (Consumer<Throwable>) throwable -> submitResult.setValue(Resource.errorWithData(
                 errorMapper.getErrorMessage(throwable), null))
 
         );
@@ -193,8 +193,8 @@ public class BiztripRequestVm extends BaseRequestViewModel {
     vehicleMap.put("departCity", departCity);
     vehicleMap.put("arriveCity", arriveCity);
     vehicleMap.put("remark", remark);
-    com.b.c.f_2 gson = new com.b.c.f_2();
-    return gson.a(vehicleMap);
+    com.google.gson.Gson gson = new com.google.gson.Gson();
+    return gson.toJson(vehicleMap);
   }
 
 

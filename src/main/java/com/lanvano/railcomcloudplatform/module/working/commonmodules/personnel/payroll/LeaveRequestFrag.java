@@ -14,8 +14,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.common.base.Preconditions;
-import com.b.a.b.l;
-import com.b.c.f_2;
+import com.google.common.collect.Lists;
+import com.google.gson.Gson;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.LeaveTravelBinding;

@@ -1,15 +1,15 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.payroll;
 
 import android.app.Application;
-import android.arch.lifecycle.j;
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.MediatorLiveData;
+import android.arch.lifecycle.MutableLiveData;
 import android.text.TextUtils;
 
-import b.a.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import b.a.d.f_2;
-import b.a.d.g;
-import b.a.t;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.SingleSource;
 
 import com.google.common.base.Preconditions;
 import com.blankj.utilcode.util.ToastUtils;
@@ -39,15 +39,15 @@ public class LeaveRequestVm extends BaseRequestViewModel {
     private final ResponseHelper errorHandler;
     private final UploadRepository uploadRepository;
 
-    l<Resource<LeaveInfoAddRes>> addLeaveResult = new l<>();
-    l<Resource<String>> submitResult = new l<>();
-    l<Resource<ValidationRulesRes>> validationResult = new l<>();
+    MutableLiveData<Resource<LeaveInfoAddRes>> addLeaveResult = new MutableLiveData<>();
+    MutableLiveData<Resource<String>> submitResult = new MutableLiveData<>();
+    MutableLiveData<Resource<ValidationRulesRes>> validationResult = new MutableLiveData<>();
 
     /**
      * Public, unlike the package-private results above, so classes outside this package can read
      * it.
      */
-    public j<Resource<String>> submitLeaveResult = new j<>();
+    public MediatorLiveData<Resource<String>> submitLeaveResult = new MediatorLiveData<>();
 
     public LeaveRequestVm(Application application, LeaveRepository leaveApi,
                           UserRepository userRepository, UploadRepository uploadRepository) {
@@ -64,20 +64,20 @@ public class LeaveRequestVm extends BaseRequestViewModel {
      */
     public void fetchLeaveInfo() {
         requestDisposable = userRepository.loadCachedUser()
-                .a((g<UserBean, t>) (bean) -> {
+                .flatMap((Function<UserBean, SingleSource>) (bean) -> {
                     String limsUserCode = bean.getIdentity();
                     return leaveApi.submitTransferRequest(limsUserCode);
                 })
-                .a(a_2.a())
-                .a((f_2<b_2>) (disposable) -> {
-                    addLeaveResult.b(Resource.loadingWithData(null));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) (disposable) -> {
+                    addLeaveResult.setValue(Resource.loadingWithData(null));
                 })
-                .a((f_2<LeaveInfoAddRes>) (res) -> {
-                    addLeaveResult.b(Resource.success(res));
+                .subscribe((Consumer<LeaveInfoAddRes>) (res) -> {
+                    addLeaveResult.setValue(Resource.success(res));
                 }, (throwable) -> {
                     // The error case carries only the message from errorHandler. Its data is
                     // always null, so observers must not read data on error.
-                    addLeaveResult.b(Resource.errorWithData(errorHandler.getErrorMessage(throwable), null));
+                    addLeaveResult.setValue(Resource.errorWithData(errorHandler.getErrorMessage(throwable), null));
                 });
     }
 
@@ -87,13 +87,13 @@ public class LeaveRequestVm extends BaseRequestViewModel {
      */
     public void updateLeaveStatus(String limsUserCode, String statusId) {
         requestDisposable = leaveApi.checkHolidays(limsUserCode, statusId)
-                .a(a_2.a())
-                .a((f_2<b_2>) (disposable) -> {
-                    submitResult.b(Resource.loadingWithData(null));
-                }).a((f_2<String>) (result) -> {
-                    submitResult.b(Resource.success(result));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) (disposable) -> {
+                    submitResult.setValue(Resource.loadingWithData(null));
+                }).subscribe((Consumer<String>) (result) -> {
+                    submitResult.setValue(Resource.success(result));
                 }, (throwable) -> {
-                    submitResult.b(Resource.errorWithData(errorHandler.getErrorMessage(throwable), null));
+                    submitResult.setValue(Resource.errorWithData(errorHandler.getErrorMessage(throwable), null));
                 });
     }
 
@@ -115,17 +115,17 @@ public class LeaveRequestVm extends BaseRequestViewModel {
         }
         // limsUserCode comes from the cached user, not from the arguments. Every other argument is
         // forwarded in the same order.
-        requestDisposable = userRepository.loadCachedUser().a((g<UserBean, t>) bean -> buildValidationRequest(recleaveWorktime,
+        requestDisposable = userRepository.loadCachedUser().flatMap((Function<UserBean, SingleSource>) bean -> buildValidationRequest(recleaveWorktime,
                 startLeaveTime, endLeaveTime, description, lName, planCategoryCode,planPersonCode,resultCode,stageTypeCode,
                 subcontractStageCode,userName,userWorkDayInfoToday, bean))
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> {
-                    validationResult.b(Resource.loadingWithData(null));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                    validationResult.setValue(Resource.loadingWithData(null));
                 })
-                .a((f_2<ValidationRulesRes>) res -> {
-                    validationResult.b(Resource.success(res));
+                .subscribe((Consumer<ValidationRulesRes>) res -> {
+                    validationResult.setValue(Resource.success(res));
                 }, throwable -> {
-                    validationResult.b(Resource.errorWithData(errorHandler.getErrorMessage(throwable), null));
+                    validationResult.setValue(Resource.errorWithData(errorHandler.getErrorMessage(throwable), null));
                 });
     }
 
@@ -134,7 +134,7 @@ public class LeaveRequestVm extends BaseRequestViewModel {
      * parameter is a String, so swapping two of them still compiles but sends wrong fields. The
      * order must match the ValidationRulesReq constructor.
      */
-    final t buildValidationRequest(String recleaveWorktime, String startLeaveTime,
+    final SingleSource buildValidationRequest(String recleaveWorktime, String startLeaveTime,
                                          String endLeaveTime, String description, String lName,
                                          String planCategoryCode, String planPersonCode,
                                          String resultCode, String stageTypeCode, String
@@ -165,29 +165,29 @@ public class LeaveRequestVm extends BaseRequestViewModel {
         if (selectedPaths == null) {
             // 不用上传文件
             requestDisposable = leaveApi.submitLeave(req)
-                    .a(a_2.a())
-                    .a((f_2<b_2>) (disposable) -> {
-                        submitLeaveResult.b(Resource.loadingWithData(null));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe((Consumer<Disposable>) (disposable) -> {
+                        submitLeaveResult.setValue(Resource.loadingWithData(null));
                     })
-                    .a((f_2<String>) (result) -> {
-                        submitLeaveResult.b(Resource.success(result));
+                    .subscribe((Consumer<String>) (result) -> {
+                        submitLeaveResult.setValue(Resource.success(result));
                     }, (throwable -> {
-                        submitLeaveResult.b(Resource.errorWithData(errorHandler.getErrorMessage(throwable), null));
+                        submitLeaveResult.setValue(Resource.errorWithData(errorHandler.getErrorMessage(throwable), null));
                     }));
         } else {
             // 需要先上传文件, 再提交表单
             requestDisposable = uploadRepository.uploadFiles(selectedPaths, 3)
-                    .a((g<List, t>) uploaded -> {
+                    .flatMap((Function<List, SingleSource>) uploaded -> {
                         return leaveApi.submitLeaveWithFiles(req, uploaded);
                     })
-                    .a(a_2.a())
-                    .a((f_2<b_2>) (disposable) -> {
-                        submitLeaveResult.b(Resource.loadingWithData(null));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe((Consumer<Disposable>) (disposable) -> {
+                        submitLeaveResult.setValue(Resource.loadingWithData(null));
                     })
-                    .a((f_2<String>) (result) -> {
-                        submitLeaveResult.b(Resource.success(result));
+                    .subscribe((Consumer<String>) (result) -> {
+                        submitLeaveResult.setValue(Resource.success(result));
                     }, (throwable -> {
-                        submitLeaveResult.b(Resource.errorWithData(errorHandler.getErrorMessage(throwable), null));
+                        submitLeaveResult.setValue(Resource.errorWithData(errorHandler.getErrorMessage(throwable), null));
                     }));
         }
     }

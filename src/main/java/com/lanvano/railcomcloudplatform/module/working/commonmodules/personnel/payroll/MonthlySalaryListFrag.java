@@ -1,16 +1,16 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.payroll;
 
 import android.content.Context;
-import android.databinding.g;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.z;
+import android.support.v7.widget.DividerItemDecoration;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.common.base.Preconditions;
-import com.b.a.b.l;
+import com.google.common.collect.Lists;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.RefreshableRvBinding;
@@ -18,8 +18,8 @@ import com.lanvano.railcomcloudplatform.data.model.item.Payroll;
 import com.lanvano.railcomcloudplatform.data.model.item.SalaryDetail;
 import com.lanvano.railcomcloudplatform.global.DiffListAdapter;
 import com.mimetor.base.fragment.BaseTitleFragment;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * Shows the salary details of one month, with the chosen Payroll itself as the first row. Pages
  * are numbered from 1.
  */
-public class MonthlySalaryListFrag extends BaseTitleFragment implements d_2 {
+public class MonthlySalaryListFrag extends BaseTitleFragment implements OnRefreshLoadMoreListener {
 
     private RefreshableRvBinding binding;
 
@@ -39,8 +39,8 @@ public class MonthlySalaryListFrag extends BaseTitleFragment implements d_2 {
 
     @Override
     protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = g.a(inflater, R.layout.refreshable_rv, container, false);
-        binding.a(this);
+        binding = DataBindingUtil.inflate(inflater, R.layout.refreshable_rv, container, false);
+        binding.setLifecycleOwner(this);
 
         viewModel = PayrollAct.obtainViewModel(requireActivity());
         // payroll is filled from the fragment arguments and is dereferenced right below. Keep this
@@ -60,13 +60,13 @@ public class MonthlySalaryListFrag extends BaseTitleFragment implements d_2 {
 
     private void bindRefresh() {
         // 绑定刷新监听
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     private void initRecyclerView() {
         Context context = requireContext();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        binding.recyclerView.a(new z(context, LinearLayoutManager.VERTICAL));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
 
         adapter = new DiffListAdapter();
         // 工资总和
@@ -79,18 +79,18 @@ public class MonthlySalaryListFrag extends BaseTitleFragment implements d_2 {
     @Override
     protected void observeData() {
         // 获取工资详情列表--指定每一个月的工资
-        viewModel.salaryDetailLiveData.a(this, res -> {
+        viewModel.salaryDetailLiveData.observe(this, res -> {
             Preconditions.checkNotNull(res);
             switch (res.status) {
                 case 1: {
                     assert res.data != null;
-                    if (binding.refreshLayout.i()) {
+                    if (binding.refreshLayout.isRefreshing()) {
                         // On refresh the whole list is rebuilt with the header row first. On
                         // load-more only the new details are appended, so the header appears once.
-                        List data = l.a(payroll /*payroll本身作为头部信息显示*/);
+                        List data = Lists.newArrayList(payroll /*payroll本身作为头部信息显示*/);
                         data.addAll(res.data);
                         adapter.setItems(data);
-                    } else if (binding.refreshLayout.j()) {
+                    } else if (binding.refreshLayout.isLoading()) {
                         adapter.appendItems(res.data);
                     }
                 }
@@ -99,10 +99,10 @@ public class MonthlySalaryListFrag extends BaseTitleFragment implements d_2 {
                     // True only when status 1 falls through into this case. Status 2 ends the
                     // refresh or load-more as failed.
                     boolean success = res.status == 1;
-                    if (binding.refreshLayout.i()) {
-                        binding.refreshLayout.g(success);
+                    if (binding.refreshLayout.isRefreshing()) {
+                        binding.refreshLayout.finishRefresh(success);
                     } else {
-                        binding.refreshLayout.h(success);
+                        binding.refreshLayout.finishLoadMore(success);
                     }
                     break;
                 }
@@ -115,11 +115,11 @@ public class MonthlySalaryListFrag extends BaseTitleFragment implements d_2 {
     @Override
     protected void loadData() {
         // 自动下拉加载
-        binding.refreshLayout.k();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
-    public void a(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // 获取工资详情列表--指定每一个月的工资
         pageIndex = 1;
         final String payCode = payroll.getRecCode();
@@ -127,7 +127,7 @@ public class MonthlySalaryListFrag extends BaseTitleFragment implements d_2 {
     }
 
     @Override
-    public void b(j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // 获取工资详情列表--指定每一个月的工资
         pageIndex++;
         final String payCode = payroll.getRecCode();

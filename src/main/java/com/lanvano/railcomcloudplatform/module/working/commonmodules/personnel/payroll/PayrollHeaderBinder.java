@@ -9,20 +9,20 @@ import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.ItemHeaderMonthlySalaryBinding;
 import com.lanvano.railcomcloudplatform.data.model.item.Payroll;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds the Payroll header row showing the title and net pay. The casts assume this binder is
  * registered only for Payroll items.
  */
-public class PayrollHeaderBinder extends e_2 {
+public class PayrollHeaderBinder extends ItemViewBinder {
     @Override
-    protected void a(RecyclerView.ViewHolder viewHolder, Object item) {
+    protected void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object item) {
         bindPayroll((HeaderViewHolder) viewHolder, (Payroll) item);
     }
 
     @Override
-    protected RecyclerView.ViewHolder b(LayoutInflater inflater, ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return createHeaderViewHolder(inflater, parent);
     }
 

@@ -1,12 +1,12 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.payroll;
 
 import android.content.Context;
-import android.databinding.g;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.z;
+import android.support.v7.widget.DividerItemDecoration;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,14 +20,14 @@ import com.lanvano.railcomcloudplatform.data.model.item.Payroll;
 import com.mimetor.base.adapter.BaseRecyclerAdapter;
 import com.mimetor.base.fragment.BaseTitleFragment;
 import com.mimetor.base.helper.FragmentHelper;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Paged payroll list, with pages numbered from 1. Tapping a row opens that month's details in the
  * same container.
  */
-public class PayrollListFrag extends BaseTitleFragment implements d_2 {
+public class PayrollListFrag extends BaseTitleFragment implements OnRefreshLoadMoreListener {
 
     private RefreshableRvBinding binding;
 
@@ -45,8 +45,8 @@ public class PayrollListFrag extends BaseTitleFragment implements d_2 {
 
     @Override
     protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = g.a(inflater, R.layout.refreshable_rv, container, false);
-        binding.a(this);
+        binding = DataBindingUtil.inflate(inflater, R.layout.refreshable_rv, container, false);
+        binding.setLifecycleOwner(this);
 
         viewModel = PayrollAct.obtainViewModel(requireActivity());
         initTitleBar();
@@ -65,7 +65,7 @@ public class PayrollListFrag extends BaseTitleFragment implements d_2 {
         Context context = requireContext();
         // 初始化RV
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        binding.recyclerView.a(new z(context, LinearLayoutManager.VERTICAL));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
 
         adapter = new PayrollAdapter();
         binding.recyclerView.setAdapter(adapter);
@@ -73,22 +73,22 @@ public class PayrollListFrag extends BaseTitleFragment implements d_2 {
 
     private void initRefreshLayout() {
         // 绑定刷新监听
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
     protected void observeData() {
         // 自动下拉加载
-        binding.refreshLayout.k();
+        binding.refreshLayout.autoRefresh();
 
         // 获取工资列表
-        viewModel.payrollLiveData.a(this, res -> {
+        viewModel.payrollLiveData.observe(this, res -> {
             Preconditions.checkNotNull(res);
             // 刷新RV
             switch (res.status) {
                 case 1:
                     // 更新RV
-                    if (binding.refreshLayout.i()) {
+                    if (binding.refreshLayout.isRefreshing()) {
                         this.adapter.updateItems(res.data);
                     } else {
                         adapter.addItems(res.data);
@@ -103,23 +103,23 @@ public class PayrollListFrag extends BaseTitleFragment implements d_2 {
             // Reached only for status 1 and 2. A failed page still ends the refresh or load-more,
             // with success false.
             boolean success = res.status == 1;
-            if (binding.refreshLayout.i()) {
-                binding.refreshLayout.g(success);
+            if (binding.refreshLayout.isRefreshing()) {
+                binding.refreshLayout.finishRefresh(success);
             } else {
-                binding.refreshLayout.h(success);
+                binding.refreshLayout.finishLoadMore(success);
             }
         });
     }
 
     @Override
-    public void a(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // 下拉加入/自动下拉加载
         pageIndex = 1;
         viewModel.loadPayrolls(pageIndex);
     }
 
     @Override
-    public void b(j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // 上拉加载
         pageIndex++;
         viewModel.loadPayrolls(pageIndex);
@@ -144,7 +144,7 @@ public class PayrollListFrag extends BaseTitleFragment implements d_2 {
             return new PayrollViewHolder(view);
         }
 
-        public class PayrollViewHolder extends RecyclerView.v implements View.OnClickListener {
+        public class PayrollViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
             HorzSpreadNameValueBinding binding;
 

@@ -1,14 +1,14 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.payroll;
 
 import android.app.Application;
-import android.arch.lifecycle.j;
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.MediatorLiveData;
+import android.arch.lifecycle.MutableLiveData;
 
-import b.a.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import b.a.d.f_2;
-import b.a.d.g;
-import b.a.t;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.SingleSource;
 
 import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
@@ -31,11 +31,11 @@ public class PayrollVm extends BaseRequestViewModel {
     private final UserRepository userRepository;
     private final ResponseHelper errorHandler;
 
-    l<Resource<List<Payroll>>> payrollLiveData = new l<>();
+    MutableLiveData<Resource<List<Payroll>>> payrollLiveData = new MutableLiveData<>();
     /**
      * Detail loads do not use the cached user or requestDisposable. payCode is sent directly.
      */
-    j<Resource<List<SalaryDetail>>> salaryDetailLiveData = new j<>();
+    MediatorLiveData<Resource<List<SalaryDetail>>> salaryDetailLiveData = new MediatorLiveData<>();
 
     public PayrollVm(Application application,
                      PayrollRepository payrollApi,
@@ -52,15 +52,15 @@ public class PayrollVm extends BaseRequestViewModel {
      * and the callers start at 1.
      */
     public void loadPayrolls(int pageIndex) {
-        requestDisposable = userRepository.loadCachedUser().a((g<UserBean, t>) bean -> {
+        requestDisposable = userRepository.loadCachedUser().flatMap((Function<UserBean, SingleSource>) bean -> {
             String identity = bean.getIdentity();
             return payrollApi.getPayrollList(identity, pageIndex, 10);
-        }).a(a_2.a()).a((f_2<b_2>) disposable -> {
-            payrollLiveData.b(Resource.loadingWithData(null));
-        }).a((f_2<List>) list -> {
-            payrollLiveData.b(Resource.success(list));
+        }).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe((Consumer<Disposable>) disposable -> {
+            payrollLiveData.setValue(Resource.loadingWithData(null));
+        }).subscribe((Consumer<List>) list -> {
+            payrollLiveData.setValue(Resource.success(list));
         }, throwable -> {
-            payrollLiveData.b(Resource.errorWithData(errorHandler.getErrorMessage(throwable), null));
+            payrollLiveData.setValue(Resource.errorWithData(errorHandler.getErrorMessage(throwable), null));
         });
     }
 
@@ -71,7 +71,6 @@ public class PayrollVm extends BaseRequestViewModel {
     public void loadSalaryDetails(String payCode, int pageIndex) {
         // payCode is the record code of the chosen Payroll. Each call requests one page of 10
         // details.
-        salaryDetailLiveData.a(payrollApi.getSalaryDetailList(payCode, pageIndex, 10),
-                salaryDetailLiveData::b);
+        salaryDetailLiveData.addSource(payrollApi.getSalaryDetailList(payCode, pageIndex, 10), salaryDetailLiveData::setValue);
     }
 }

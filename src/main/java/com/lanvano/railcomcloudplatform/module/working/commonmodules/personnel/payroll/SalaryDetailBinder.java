@@ -9,19 +9,19 @@ import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.HorzSpreadNameValueBinding;
 import com.lanvano.railcomcloudplatform.data.model.item.SalaryDetail;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Draws one name/value row per SalaryDetail, using the shared horizontal name-value layout.
  */
-public class SalaryDetailBinder extends e_2 {
+public class SalaryDetailBinder extends ItemViewBinder {
     @Override
-    protected void a(RecyclerView.ViewHolder viewHolder, Object item) {
+    protected void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object item) {
         bindDetail((SalaryDetailBinder.DetailViewHolder) viewHolder, (SalaryDetail) item);
     }
 
     @Override
-    protected RecyclerView.ViewHolder b(LayoutInflater inflater, ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return createDetailViewHolder(inflater, parent);
     }
 

@@ -9,10 +9,10 @@ import android.view.ViewGroup;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.RefreshableListBinding;
 import com.mimetor.base.fragment.BaseTitleFragment;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class SponsorFrag extends BaseTitleFragment implements d_2 {
+public class SponsorFrag extends BaseTitleFragment implements OnRefreshLoadMoreListener {
     private RefreshableListBinding binding;
 
     /**
@@ -36,16 +36,16 @@ public class SponsorFrag extends BaseTitleFragment implements d_2 {
 
     @Override
     protected void initData() {
-        binding.smartRefreshLayout.k();
+        binding.smartRefreshLayout.autoRefresh();
     }
 
     @Override
-    public void a(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
 
     }
 
     @Override
-    public void b(j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
 
     }
 }

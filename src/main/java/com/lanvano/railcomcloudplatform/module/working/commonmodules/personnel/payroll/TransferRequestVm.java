@@ -5,11 +5,11 @@ import android.arch.lifecycle.MediatorLiveData;
 import android.arch.lifecycle.MutableLiveData;
 import android.text.TextUtils;
 
-import b.a.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import b.a.d.f_2;
-import b.a.d.g;
-import b.a.t;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.SingleSource;
 
 import com.google.common.base.Preconditions;
 import com.blankj.utilcode.util.ToastUtils;
@@ -83,7 +83,7 @@ public class TransferRequestVm extends BaseRequestViewModel {
     public void loadTransferRequest() {
         // 获取当前用户
         requestDisposable = employeeRepo.loadCachedUser()
-                .a((g<UserBean, t<TransferRequestBean>>) employee -> {
+                .flatMap((Function<UserBean, SingleSource<TransferRequestBean>>) employee -> {
                     // The transfer record is looked up by the cached user's identity value, so
                     // this request waits until that user has been read.
                     String staffNumber = employee.getIdentity();
@@ -91,16 +91,16 @@ public class TransferRequestVm extends BaseRequestViewModel {
                     return dataRepo.getTransferRequest(staffNumber);
                 })
                 // 将结果传到主线程
-                .a(a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 // 预处理 订阅 副作用
-                .a((f_2<b_2>) disposable -> {
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     // Loading is posted when the chain is subscribed, before any result arrives.
                     // Observers therefore always see loading first, then success or error.
-                    transferResult.b(Resource.loadingWithData(null));
+                    transferResult.setValue(Resource.loadingWithData(null));
                 })
-                .a((f_2<TransferRequestBean>) item -> {
-                    transferResult.b(Resource.success(item));
-                }, throwable -> transferResult.b(Resource.errorWithData(cacheStore.getErrorMessage(throwable), null)));
+                .subscribe((Consumer<TransferRequestBean>) item -> {
+                    transferResult.setValue(Resource.success(item));
+                }, throwable -> transferResult.setValue(Resource.errorWithData(cacheStore.getErrorMessage(throwable), null)));
     }
 
 
@@ -121,14 +121,14 @@ public class TransferRequestVm extends BaseRequestViewModel {
         // the most recently started request is held there.
         requestDisposable = dataRepo.getDutyList(parentId)
                 // 将结果传到主线程
-                .a(a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 // 预处理 订阅 副作用
-                .a((f_2<b_2>) disposable -> {
-                    dutyListResult.b(Resource.loadingWithData(null));
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                    dutyListResult.setValue(Resource.loadingWithData(null));
                 })
-                .a((f_2<List<AppDutyListBean>>) item -> {
-                    dutyListResult.b(Resource.success(item));
-                }, throwable -> dutyListResult.b(Resource.errorWithData(cacheStore.getErrorMessage(throwable), null)));
+                .subscribe((Consumer<List<AppDutyListBean>>) item -> {
+                    dutyListResult.setValue(Resource.success(item));
+                }, throwable -> dutyListResult.setValue(Resource.errorWithData(cacheStore.getErrorMessage(throwable), null)));
     }
 
 
@@ -139,14 +139,14 @@ public class TransferRequestVm extends BaseRequestViewModel {
 
         requestDisposable = dataRepo.getDeptList(parentId)
                 // 将结果传到主线程
-                .a(a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 // 预处理 订阅 副作用
-                .a((f_2<b_2>) disposable -> {
-                    deptListResult.b(Resource.loadingWithData(null));
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                    deptListResult.setValue(Resource.loadingWithData(null));
                 })
-                .a((f_2<List<AppDeptListBean>>) item -> {
-                    deptListResult.b(Resource.success(item));
-                }, throwable -> deptListResult.b(Resource.errorWithData(cacheStore.getErrorMessage(throwable), null)));
+                .subscribe((Consumer<List<AppDeptListBean>>) item -> {
+                    deptListResult.setValue(Resource.success(item));
+                }, throwable -> deptListResult.setValue(Resource.errorWithData(cacheStore.getErrorMessage(throwable), null)));
 
     }
 
@@ -200,13 +200,13 @@ public class TransferRequestVm extends BaseRequestViewModel {
             if (files == null) {
                 //不需要上传附件
                 requestDisposable = dataRepo.addProvCompanyTransfer(addReqData)
-                        .a(a_2.a())
-                        .a((f_2<b_2>) disposable -> {
-                            provAddResult.b(Resource.loadingWithData(null));
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                            provAddResult.setValue(Resource.loadingWithData(null));
                         })
-                        .a((f_2<String>) en -> {
-                            provAddResult.b(Resource.success(en));
-                        }, throwable -> provAddResult.b(Resource.errorWithData(cacheStore.getErrorMessage(throwable), null)));
+                        .subscribe((Consumer<String>) en -> {
+                            provAddResult.setValue(Resource.success(en));
+                        }, throwable -> provAddResult.setValue(Resource.errorWithData(cacheStore.getErrorMessage(throwable), null)));
 
             } else {
                 // Files are uploaded first, and the transfer is submitted only with their results.
@@ -214,18 +214,18 @@ public class TransferRequestVm extends BaseRequestViewModel {
                 // as an error.
                 requestDisposable = uploadRepo
                         .uploadFiles(files, 3) // 文件类型
-                        .a((g<List<UploadRes>, t<String>>) fileRes -> {
+                        .flatMap((Function<List<UploadRes>, SingleSource<String>>) fileRes -> {
                             return dataRepo.addProvCompanyTransferWithFiles(addReqData, fileRes);
                         })
-                        .a(a_2.a())
-                        .a((f_2<b_2>) disposable -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe((Consumer<Disposable>) disposable -> {
                             // This loading state covers both the upload and the submit, because it
                             // is posted on subscription to the whole chain.
-                            provAddResult.b(Resource.loadingWithData(null));
+                            provAddResult.setValue(Resource.loadingWithData(null));
                         })
-                        .a((f_2<String>) en -> {
-                            provAddResult.b(Resource.success(en));
-                        }, throwable -> provAddResult.b(Resource.errorWithData(cacheStore.getErrorMessage(throwable), null)));
+                        .subscribe((Consumer<String>) en -> {
+                            provAddResult.setValue(Resource.success(en));
+                        }, throwable -> provAddResult.setValue(Resource.errorWithData(cacheStore.getErrorMessage(throwable), null)));
             }
 
 
@@ -277,29 +277,29 @@ public class TransferRequestVm extends BaseRequestViewModel {
                 //不需要上传附件
                 requestDisposable = dataRepo
                         .addCityCompanyTransfer(addReqData)
-                        .a(a_2.a())
-                        .a((f_2<b_2>) disposable -> {
-                            cityAddResult.b(Resource.loadingWithData(null));
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                            cityAddResult.setValue(Resource.loadingWithData(null));
                         })
-                        .a((f_2<String>) en -> {
-                            cityAddResult.b(Resource.success(en));
-                        }, throwable -> cityAddResult.b(Resource.errorWithData(cacheStore.getErrorMessage(throwable), null)));
+                        .subscribe((Consumer<String>) en -> {
+                            cityAddResult.setValue(Resource.success(en));
+                        }, throwable -> cityAddResult.setValue(Resource.errorWithData(cacheStore.getErrorMessage(throwable), null)));
             } else {
 
                 // The upload runs before the submit. An upload error ends the chain and is posted
                 // to cityAddResult.
                 requestDisposable = uploadRepo
                         .uploadFiles(files, 3) // 文件类型
-                        .a((g<List<UploadRes>, t<String>>) fileRes -> {
+                        .flatMap((Function<List<UploadRes>, SingleSource<String>>) fileRes -> {
                             return dataRepo.addCityCompanyTransferWithFiles(addReqData, fileRes);
                         })
-                        .a(a_2.a())
-                        .a((f_2<b_2>) disposable -> {
-                            cityAddResult.b(Resource.loadingWithData(null));
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                            cityAddResult.setValue(Resource.loadingWithData(null));
                         })
-                        .a((f_2<String>) en -> {
-                            cityAddResult.b(Resource.success(en));
-                        }, throwable -> cityAddResult.b(Resource.errorWithData(cacheStore.getErrorMessage(throwable), null)));
+                        .subscribe((Consumer<String>) en -> {
+                            cityAddResult.setValue(Resource.success(en));
+                        }, throwable -> cityAddResult.setValue(Resource.errorWithData(cacheStore.getErrorMessage(throwable), null)));
 
             }
 

@@ -3,16 +3,16 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.
 import android.app.Application;
 import android.content.Context;
 
-import b.a.d.g;
-import b.a.r;
-import b.a.t;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
-import com.b.a.a.f_2;
+import com.google.common.base.Joiner;
 import com.google.common.base.Preconditions;
-import com.b.a.b.l;
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.e_2;
+import com.google.common.collect.Lists;
+import com.blankj.utilcode.util.CacheDiskUtils;
+import com.blankj.utilcode.util.CacheDoubleUtils;
+import com.blankj.utilcode.util.CacheMemoryUtils;
 import com.lanvano.railcomcloudplatform.data.api.TravelApi;
 import com.lanvano.railcomcloudplatform.data.model.UserBean;
 import com.lanvano.railcomcloudplatform.data.model.item.vagueSeekPersonBean;
@@ -23,7 +23,7 @@ import com.lanvano.railcomcloudplatform.data.model.response.BaseResponse;
 import com.lanvano.railcomcloudplatform.data.model.response.TravelBaseDataRes;
 import com.lanvano.railcomcloudplatform.data.model.response.UploadRes;
 import com.lanvano.railcomcloudplatform.data.repository.ResponseHelper;
-import com.mimetor.base.utils.FileUtils;
+import com.mimetor.base.util.StorageUtils;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -39,7 +39,7 @@ public class TravelRepository {
     //DCL
     private static TravelRepository instance;
 
-    private d_2 cacheManager;
+    private CacheDoubleUtils cacheManager;
     private ResponseHelper dataCache;
 
     /**
@@ -63,40 +63,40 @@ public class TravelRepository {
         Context context = Preconditions.checkNotNull(app).getApplicationContext();
         this.dataCache = ResponseHelper.getInstance(context);
         //cache manager
-        c_2 internalCacheConfig = c_2.a(FileUtils.getCacheDir(context, "obj"));
-        this.cacheManager = d_2.a(e_2.a(), internalCacheConfig);
+        CacheDiskUtils internalCacheConfig = CacheDiskUtils.getInstance(StorageUtils.getCacheDirectory(context, "obj"));
+        this.cacheManager = CacheDoubleUtils.getInstance(CacheMemoryUtils.getInstance(), internalCacheConfig);
     }
 
     /**
      * 获取出差基础数据
      */
-    public r<TravelBaseDataRes> fetchDutyList(AppDutyListReq reqData) {
+    public Single<TravelBaseDataRes> fetchDutyList(AppDutyListReq reqData) {
         return apiService
                 .getTravelBaseData(reqData)
-                .a(dataCache.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(dataCache.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
 
     /**
      * 搜索人员
      */
-    public r<List<vagueSeekPersonBean>> searchPersons(vagueSeekPersonReq req) {
+    public Single<List<vagueSeekPersonBean>> searchPersons(vagueSeekPersonReq req) {
         return apiService
                 .vagueSeekPerson(req)
-                .a(dataCache.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(dataCache.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
 
     /**
      * 出差申请 上传文件
      */
-    public r<String> submitTravelWithFiles(final AddEmployeeBusinessTravelReq req, final List<UploadRes> files) {
+    public Single<String> submitTravelWithFiles(final AddEmployeeBusinessTravelReq req, final List<UploadRes> files) {
         // The user's code, company code and name are written into req itself before it is sent, so
         // the caller's object is changed.
         return currentUser()
-                .a((g<UserBean, t<String>>) user -> {
+                .flatMap((Function<UserBean, SingleSource<String>>) user -> {
 
                     String userCode = user.getUserCode();
                     String companyCode = user.getCompanyCode();
@@ -110,10 +110,10 @@ public class TravelRepository {
                     // response's getObject value with commas. For example, two uploads give "x,y".
                     if (files != null && !files.isEmpty()) {
                         //拼接字符串
-                        String ids = f_2
-                                .a(',')
-                                .a()
-                                .a(l.a(files, BaseResponse::getObject));
+                        String ids = Joiner
+                                .on(',')
+                                .skipNulls()
+                                .join(Lists.transform(files, BaseResponse::getObject));
 
                         req.setFileUrl(ids);
                     }
@@ -121,15 +121,15 @@ public class TravelRepository {
                     return apiService.addEmployeeBusinessTravel(req);
 
                 })
-                .a(dataCache.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(dataCache.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
 
     //提交出差信息数据
-    public r<String> submitTravel(final AddEmployeeBusinessTravelReq req) {
+    public Single<String> submitTravel(final AddEmployeeBusinessTravelReq req) {
         return currentUser()
-                .a((g<UserBean, t<String>>) user -> {
+                .flatMap((Function<UserBean, SingleSource<String>>) user -> {
                     String userCode = user.getUserCode();
                     String companyCode = user.getCompanyCode();
                     String createName = user.getUserName();//创建人
@@ -141,19 +141,20 @@ public class TravelRepository {
                     // submitTravelWithFiles.
                     return apiService.addEmployeeBusinessTravel(req);
                 })
-                .a(dataCache.transformResponse())
-                .b(b.a.i.a_2.b());
+                .compose(dataCache.transformResponse())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
 
     /********************************************************公共的************************************************************/
 
-    private r<UserBean> currentUser() {
+    private Single<UserBean> currentUser() {
         // The user is read when the chain is subscribed, not when this method is called.
-        return r.b(new Callable<UserBean>() {
+        return Single.fromCallable(new Callable<UserBean>() {
             @Override
             public UserBean call() throws Exception {
-                return (UserBean) cacheManager.a("KEY_PARCELABLE_LOGGED_IN_USER", UserBean.CREATOR);
+                return (UserBean) cacheManager.getParcelable("KEY_PARCELABLE_LOGGED_IN_USER", UserBean.CREATOR);
+
             }
         });
     }
