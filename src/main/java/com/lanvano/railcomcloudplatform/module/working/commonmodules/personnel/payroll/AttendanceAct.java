@@ -40,7 +40,7 @@ public class AttendanceAct extends BaseActivity implements DialogInterface.OnCli
         com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
         rxPermissions.setLogging(false);
         permissionDisposable = rxPermissions.requestEach(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-                .a(permission -> {
+                .subscribe(permission -> {
                     if (permission.granted) {
                         // Created once and reused on later starts, so the same fragment instance
                         // is put back into the container.

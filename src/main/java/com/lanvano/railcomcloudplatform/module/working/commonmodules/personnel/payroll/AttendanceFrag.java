@@ -33,7 +33,7 @@ import java.util.List;
 /**
  * @explain: 考勤Fragment
  */
-public class AttendanceFrag extends BaseTitleFragment implements View.OnClickListener, AMapLocationListener, com.bigkoo.pickerview.d.g {
+public class AttendanceFrag extends BaseTitleFragment implements View.OnClickListener, AMapLocationListener, com.bigkoo.pickerview.listener.OnTimeSelectListener {
     /**
      * Clock-in screen: a live clock, the check-on group, the day's records as a timeline, and a
      * button that saves a clock-in using the last known location.
@@ -42,7 +42,7 @@ public class AttendanceFrag extends BaseTitleFragment implements View.OnClickLis
     private ClockThread clockThread;
     private List<RecordListBean> recordList = new ArrayList<>();
     private AttendanceVm viewModel;
-    private com.bigkoo.pickerview.f.c_2 datePicker;
+    private com.bigkoo.pickerview.view.TimePickerView datePicker;
     private CheckDataRes checkData;
     private AMapLocationClient locationClient;
     private AMapLocationClientOption locationOption;
@@ -81,7 +81,7 @@ public class AttendanceFrag extends BaseTitleFragment implements View.OnClickLis
             Preconditions.checkNotNull(resource);
             // Looked up by tag so the three observers share one dialog. A new instance is made
             // only when none is attached.
-            CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().a("TAG_LOADING_DIALOG");
+            CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingDialog == null) {
                 loadingDialog = CustomDialogFragCompat.newInstance((String) null);
             }
@@ -119,7 +119,7 @@ public class AttendanceFrag extends BaseTitleFragment implements View.OnClickLis
         });
         viewModel.recordCheckResult.observe(this, resource -> {
             Preconditions.checkNotNull(resource);
-            CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().a("TAG_LOADING_DIALOG");
+            CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingDialog == null) {
                 loadingDialog = CustomDialogFragCompat.newInstance((String) null);
             }
@@ -163,7 +163,7 @@ public class AttendanceFrag extends BaseTitleFragment implements View.OnClickLis
 
         viewModel.saveCheckResult.observe(this, resource -> {
             Preconditions.checkNotNull(resource);
-            CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().a("TAG_LOADING_DIALOG");
+            CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingDialog == null) {
                 loadingDialog = CustomDialogFragCompat.newInstance((String) null);
             }
@@ -230,9 +230,9 @@ public class AttendanceFrag extends BaseTitleFragment implements View.OnClickLis
                 if (datePicker == null) {
                     // Built on first use and then reused. The chosen date arrives in the date
                     // callback below.
-                    datePicker = new com.bigkoo.pickerview.b.b_2(requireActivity(), this).a();
+                    datePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(requireActivity(), this).build();
                 }
-                datePicker.a(true);
+                datePicker.show(true);
                 break;
             }
             default:
@@ -310,7 +310,7 @@ public class AttendanceFrag extends BaseTitleFragment implements View.OnClickLis
     }
 
     @Override
-    public void a(Date date, View v) {
+    public void onTimeSelect(Date date, View v) {
         // Only the day is sent, in yyyy-MM-dd form with no time of day.
         String time = DateUtils.format(date, "yyyy-MM-dd");
         viewModel.loadCheckRecord(time);
@@ -325,10 +325,11 @@ public class AttendanceFrag extends BaseTitleFragment implements View.OnClickLis
                 String address = amapLocation.getAddress();
                 double latitude = amapLocation.getLatitude();
                 double longitude = amapLocation.getLongitude();
-                f.a.a_2.a("amap").a("当前定位：%s", address);
+                timber.log.Timber.tag("amap").d("当前定位：%s", address);
             } else {
                 String errorInfo = amapLocation.getErrorInfo();
-                f.a.a_2.a("appdev").b("定位失败，code: %d，%s", errorCode, errorInfo);
+                timber.log.Timber.tag("appdev").e("定位失败，code: %d，%s", errorCode, errorInfo);
+
             }
         }
     }

@@ -38,7 +38,7 @@ public class AttendanceLocationAct extends BaseActivity implements DialogInterfa
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.READ_PHONE_STATE)
-                .a(permission -> {
+                .subscribe(permission -> {
                     if (permission.granted) {
                         if (locationFrag == null) {
                             // type is read only when the fragment is first created. Later starts

@@ -53,7 +53,7 @@ import java.util.List;
  * =========================================================
  */
 
-public class AttendanceLocationFrag extends BaseTitleFragment implements View.OnClickListener, AMapLocationListener, LocationSource, PoiSearch.OnPoiSearchListener, com.scwang.smartrefresh.layout.d.a_2 {
+public class AttendanceLocationFrag extends BaseTitleFragment implements View.OnClickListener, AMapLocationListener, LocationSource, PoiSearch.OnPoiSearchListener, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     /**
      * Single-screen map picker. The first successful fix triggers a nearby POI search. The search
      * button runs a keyword search instead. Tapping a result returns it to the calling activity.
@@ -145,7 +145,7 @@ public class AttendanceLocationFrag extends BaseTitleFragment implements View.On
     private void setupViews() {
         binding.refreshLayout.setEnableRefresh(false);
         // Registers this fragment as the listener; its b(j) callback loads the next page.
-        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         binding.rvRefreshable.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.rvRefreshable.addItemDecoration(new DividerItemDecoration(requireContext()));
         adapter = new ResultAdapter();
@@ -204,13 +204,13 @@ public class AttendanceLocationFrag extends BaseTitleFragment implements View.On
         // The keyword is empty until a keyword search has run, so the first search returns nearby
         // POIs of any kind.
         searchQuery = new PoiSearch.Query(keyword, "", "");
-        searchQuery.a(page);
-        searchQuery.b(10);  // 设置每页最多返回多少条poiitem
+        searchQuery.setPageNum(page);
+        searchQuery.setPageSize(10);  // 设置每页最多返回多少条poiitem
         poiSearch = new PoiSearch(requireActivity(), searchQuery);
         poiSearch.setOnPoiSearchListener(AttendanceLocationFrag.this);  // 设置数据返回的监听器
         poiSearch.setBound(new PoiSearch.SearchBound(searchPoint, Integer.valueOf(type)));
         // Sends the request. Results arrive in onPoiSearched.
-        poiSearch.a();
+        poiSearch.searchPOIAsyn();
     }
 
     @Override
@@ -253,7 +253,7 @@ public class AttendanceLocationFrag extends BaseTitleFragment implements View.On
                 String address = amapLocation.getAddress();
                 latitude = amapLocation.getLatitude();
                 longitude = amapLocation.getLongitude();
-                f.a.a_2.a("amap1").a("当前定位：%s", address);
+                timber.log.Timber.tag("amap1").d("当前定位：%s", address);
 
                 // latitude and longitude are assigned above, so the search and camera use this
                 // fix. Example: the first fix zooms to level 18 over 1000 ms.
@@ -266,7 +266,7 @@ public class AttendanceLocationFrag extends BaseTitleFragment implements View.On
                 }
             } else {
                 String errorInfo = amapLocation.getErrorInfo();
-                f.a.a_2.a("dev").b("定位失败，code: %d，%s", errorCode, errorInfo);
+                timber.log.Timber.tag("dev").e("定位失败，code: %d，%s", errorCode, errorInfo);
             }
         }
     }
@@ -286,12 +286,12 @@ public class AttendanceLocationFrag extends BaseTitleFragment implements View.On
         if (result == null) return;
         // Responses for a query that a newer search has replaced are discarded, so a slow earlier
         // request cannot overwrite newer rows.
-        if (result.a() == null || !result.a().equals(searchQuery)) return;
+        if (result.getQuery() == null || !result.getQuery().equals(searchQuery)) return;
 
         poiResult = result;
-        poiItems = poiResult.b();
+        poiItems = poiResult.getPois();
 
-        poiResult.c();
+        poiResult.getPageCount();
 
         // On an empty page the current rows stay as they are. In mode 2, h() is still called, as
         // in the non-empty branch.
@@ -342,12 +342,12 @@ public class AttendanceLocationFrag extends BaseTitleFragment implements View.On
         // Searches the "福建" area without a distance bound, independent of the current location, at
         // 10 items per page.
         searchQuery = new PoiSearch.Query(keyword, "", "福建");
-        searchQuery.a(page);
-        searchQuery.b(10);  // 设置每页最多返回多少条poiitem
+        searchQuery.setPageNum(page);
+        searchQuery.setPageSize(10);  // 设置每页最多返回多少条poiitem
         poiSearch = new PoiSearch(requireActivity(), searchQuery);
         poiSearch.setOnPoiSearchListener(AttendanceLocationFrag.this);  // 设置数据返回的监听器
         //发送请求
-        poiSearch.a();
+        poiSearch.searchPOIAsyn();
     }
 
     /**
@@ -372,8 +372,8 @@ public class AttendanceLocationFrag extends BaseTitleFragment implements View.On
 
         public void bindPoiItem(PoiViewHolder holder, int position) {
             PoiItem item = (PoiItem) getItem(position);
-            holder.binding.tvTitle.setText(item.a());
-            holder.binding.tvAddress.setText(item.b());
+            holder.binding.tvTitle.setText(item.getTitle());
+            holder.binding.tvAddress.setText(item.getSnippet());
         }
 
         class PoiViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -394,9 +394,9 @@ public class AttendanceLocationFrag extends BaseTitleFragment implements View.On
 
                 PoiItem item = (PoiItem) ResultAdapter.this.getItem(position);
                 AddressList address = new AddressList();
-                address.setAddress(item.a());
-                address.setLatitude(String.valueOf(item.c().b()));
-                address.setLongitude(String.valueOf(item.c().a()));
+                address.setAddress(item.getTitle());
+                address.setLatitude(String.valueOf(item.getLatLonPoint().getLatitude()));
+                address.setLongitude(String.valueOf(item.getLatLonPoint().getLongitude()));
                 address.setRange(type);
                 Intent intent = new Intent();
                 intent.putExtra("Address", address);

@@ -9,12 +9,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.common.base.Preconditions;
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
+import com.blankj.utilcode.util.CacheDoubleUtils;
+import com.blankj.utilcode.util.CacheMemoryUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.Router;
-import com.hb.dialog.myDialog.a_2;
+import com.hb.dialog.myDialog.MyAlertDialog;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.AttendanceSetBinding;
 import com.lanvano.railcomcloudplatform.databinding.IncreaseCheckingBinding2;
@@ -22,7 +22,7 @@ import com.lanvano.railcomcloudplatform.data.model.UserBean;
 import com.lanvano.railcomcloudplatform.data.model.item.CheckGroupListItem;
 import com.lanvano.railcomcloudplatform.data.model.response.CheckGroupListRes;
 import com.mimetor.base.fragment.BaseTitleFragment;
-import com.mimetor.base.util.CacheUtils;
+import com.mimetor.base.util.StorageUtils;
 import com.mimetor.base.widget.CustomDialogFragCompat;
 
 /**
@@ -33,7 +33,7 @@ public class AttendanceSetFrag extends BaseTitleFragment implements View.OnClick
     private IncreaseCheckingBinding2 binding;
     private AttendanceVm viewModel;
     private CheckGroupListRes checkGroupList;
-    private d_2 userCache;
+    private CacheDoubleUtils userCache;
     private CustomDialogFragCompat loadingDialog;
 
     public static AttendanceSetFrag newInstance() {
@@ -59,8 +59,8 @@ public class AttendanceSetFrag extends BaseTitleFragment implements View.OnClick
             loadingDialog = CustomDialogFragCompat.newInstance((String) null);
         }
 
-        c_2 cacheInstance = c_2.a(CacheUtils.getDiskCacheDir(requireActivity(), "obj"));
-        userCache = d_2.a(e_2.a(), cacheInstance);
+        CacheDiskUtils cacheInstance = CacheDiskUtils.getInstance(StorageUtils.getCacheDirectory(requireActivity(), "obj"));
+        userCache = CacheDoubleUtils.getInstance(CacheMemoryUtils.getInstance(), cacheInstance);
 
         binding.llIncreaseChecking.setOnClickListener(this);
         return binding.getRoot();
@@ -221,26 +221,27 @@ public class AttendanceSetFrag extends BaseTitleFragment implements View.OnClick
      * Deletion runs only after "确认"; "取消" does nothing.
      */
     private void showDeleteConfirm(final String groupCode) {
-        new a_2(requireActivity())
-                .a()
-                .a("提示")
-                .b("是否删除")
-                .a("确认", new View.OnClickListener() {
+        new MyAlertDialog(requireActivity())
+                .builder()
+                .setTitle("提示")
+                .setMsg("是否删除")
+                .setPositiveButton("确认", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         viewModel.deleteGroup(groupCode);
                     }
                 })
-                .b("取消", new View.OnClickListener() {
+                .setNegativeButton("取消", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
                     }
                 })
-                .b();
+                .show();
     }
 
     public UserBean getLoggedInUser() {
-        return userCache.a("KEY_PARCELABLE_LOGGED_IN_USER", UserBean.CREATOR);
+        return userCache.getParcelable("KEY_PARCELABLE_LOGGED_IN_USER", UserBean.CREATOR);
+
     }
 }

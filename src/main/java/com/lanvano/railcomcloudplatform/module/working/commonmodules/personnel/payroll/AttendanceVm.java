@@ -80,7 +80,7 @@ public class AttendanceVm extends BaseRequestViewModel {
     public void loadTransferRequest() {
         subscription = userRepository
                 .observeLoggedInUser()
-                .a((g) ((Function<UserBean, SingleSource>) bean -> {
+                .flatMap((Function) ((Function<UserBean, SingleSource>) bean -> {
                     final String identity = bean.getIdentity();
                     TransferRequesReq req = new TransferRequesReq(identity);
                     return attendanceService.getCheckData(req);
@@ -99,7 +99,7 @@ public class AttendanceVm extends BaseRequestViewModel {
     public void loadCheckRecord(String dateTime) {
         subscription = userRepository
                 .observeLoggedInUser()
-                .a((g) ((Function<UserBean, SingleSource>) bean -> {
+                .flatMap((Function) ((Function<UserBean, SingleSource>) bean -> {
                     final String identity = bean.getIdentity();
                     CheckRecordReq req = new CheckRecordReq(identity, dateTime);
                     return attendanceService.getCheckRecord(req);
@@ -118,7 +118,7 @@ public class AttendanceVm extends BaseRequestViewModel {
     public void saveCheck(final String lat, final String lon, final String address) {
         subscription = userRepository
                 .observeLoggedInUser()
-                .a((g) ((Function<UserBean, SingleSource>) bean -> {
+                .flatMap((Function) ((Function<UserBean, SingleSource>) bean -> {
                     String userCode = bean.getUserCode();
                     // The timestamp is taken when the logged-in user is emitted, not when
                     // saveCheck is called. The MAC address and device model are read at the same
@@ -191,7 +191,7 @@ public class AttendanceVm extends BaseRequestViewModel {
     public void loadCheckGroups() {
         subscription = userRepository
                 .observeLoggedInUser()
-                .a((g) ((Function<UserBean, SingleSource>) bean -> {
+                .flatMap((Function) ((Function<UserBean, SingleSource>) bean -> {
                     final String companyCode = bean.getCompanyCode();
                     String identity = bean.getIdentity();
                     CheckGroupListReq req = new CheckGroupListReq(companyCode, identity);
@@ -212,7 +212,7 @@ public class AttendanceVm extends BaseRequestViewModel {
     public void deleteCheckGroup(final String groupCode) {
         subscription = userRepository
                 .observeLoggedInUser()
-                .a((g) ((Function<UserBean, SingleSource>) bean -> {
+                .flatMap((Function) ((Function<UserBean, SingleSource>) bean -> {
                     String identity = bean.getIdentity();
                     DeleteCheckGroupReq req = new DeleteCheckGroupReq(groupCode, identity);
                     return attendanceService.deleteCheckGroup(req);
@@ -232,7 +232,7 @@ public class AttendanceVm extends BaseRequestViewModel {
     public void loadDeptList(final String deptName) {
         subscription = userRepository
                 .observeLoggedInUser()
-                .a((g) ((Function<UserBean, SingleSource>) bean -> {
+                .flatMap((Function) ((Function<UserBean, SingleSource>) bean -> {
                     // The company code is sent as the parent code, so the department list starts
                     // from the user's company.
                     String parentCode = bean.getCompanyCode();
@@ -255,7 +255,7 @@ public class AttendanceVm extends BaseRequestViewModel {
     public void loadOtherMembers(final ArrayList<DeptListItem> deptCodes, final String compName, final String userName) {
         subscription = userRepository
                 .observeLoggedInUser()
-                .a((g) ((Function<UserBean, SingleSource>) bean -> {
+                .flatMap((Function) ((Function<UserBean, SingleSource>) bean -> {
                     String companyCode = bean.getCompanyCode();
                     String identity = bean.getIdentity();
                     // The fourth request field is always sent as an empty string from this method.
@@ -277,7 +277,7 @@ public class AttendanceVm extends BaseRequestViewModel {
     public void loadMemberList(String groupCode) {
         subscription = userRepository
                 .observeLoggedInUser()
-                .a((g) ((Function<UserBean, SingleSource>) bean -> {
+                .flatMap((Function) ((Function<UserBean, SingleSource>) bean -> {
                     String identity = bean.getIdentity();
                     MemberListReq req = new MemberListReq(groupCode, identity);
                     return attendanceService.getMemberList(req);
@@ -297,7 +297,7 @@ public class AttendanceVm extends BaseRequestViewModel {
     public void loadDutyList() {
         subscription = userRepository
                 .observeLoggedInUser()
-                .a((g) ((Function<UserBean, SingleSource>) bean -> {
+                .flatMap((Function) ((Function<UserBean, SingleSource>) bean -> {
                     String companyCode = bean.getCompanyCode();
                     // Only the company code is sent; the user's identity is not part of this
                     // request.
@@ -328,7 +328,7 @@ public class AttendanceVm extends BaseRequestViewModel {
         }
         subscription = userRepository
                 .observeLoggedInUser()
-                .a((g) ((Function<UserBean, SingleSource>) bean -> {
+                .flatMap((Function) ((Function<UserBean, SingleSource>) bean -> {
                     String identity = bean.getIdentity();
                     EditMemberReq req = new EditMemberReq(codeCode, groupName, classCode, isOutCheck, autoRest, identity);
                     // The three lists are attached as given. They are set on the request, not
@@ -353,7 +353,7 @@ public class AttendanceVm extends BaseRequestViewModel {
     public void loadCheckClasses(final String groupCode) {
         subscription = userRepository
                 .observeLoggedInUser()
-                .a((g) ((Function<UserBean, SingleSource>) bean -> {
+                .flatMap((Function) ((Function<UserBean, SingleSource>) bean -> {
                     String companyCode = bean.getCompanyCode();
                     CheckClassListReq req = new CheckClassListReq(groupCode, companyCode);
                     return attendanceService.getCheckClassList(req);
@@ -418,7 +418,7 @@ public class AttendanceVm extends BaseRequestViewModel {
     public void updateCheckClass(final CheckClassRes res) {
         subscription = userRepository
                 .observeLoggedInUser()
-                .a((g) ((Function<UserBean, SingleSource>) bean -> {
+                .flatMap((Function) ((Function<UserBean, SingleSource>) bean -> {
                     String companyCode = bean.getCompanyCode();
                     // This sets the company code on the caller's own object, so the caller sees
                     // the change after this method runs.
@@ -448,7 +448,7 @@ public class AttendanceVm extends BaseRequestViewModel {
         }
         subscription = userRepository
                 .observeLoggedInUser()
-                .a((g) ((Function<UserBean, SingleSource>) bean -> {
+                .flatMap((Function) ((Function<UserBean, SingleSource>) bean -> {
                     String companyCode = bean.getCompanyCode();
                     String identity = bean.getIdentity();
                     String userName = bean.getUserName();
@@ -488,7 +488,7 @@ public class AttendanceVm extends BaseRequestViewModel {
     public void loadRuleData(final String code) {
         subscription = userRepository
                 .observeLoggedInUser()
-                .a((g) ((Function<UserBean, SingleSource>) bean -> {
+                .flatMap((Function) ((Function<UserBean, SingleSource>) bean -> {
                     String identity = bean.getIdentity();
                     // This reuses MemberListReq, passing `code` in the same position where
                     // loadMemberList passes the group code.
@@ -520,7 +520,7 @@ public class AttendanceVm extends BaseRequestViewModel {
         final EditMemberReq req = new EditMemberReq();
         subscription = userRepository
                 .observeLoggedInUser()
-                .a((g) ((Function<UserBean, SingleSource>) bean -> {
+                .flatMap((Function) ((Function<UserBean, SingleSource>) bean -> {
                     String companyCode = bean.getCompanyCode();
                     String identity = bean.getIdentity();
                     req.setCompanyCode(companyCode);
@@ -551,7 +551,7 @@ public class AttendanceVm extends BaseRequestViewModel {
     public void loadOtherMembersLike(final ArrayList<DeptListItem> deptCodes, final String compCode, final String delCode, final String searchKey) {
         subscription = userRepository
                 .observeLoggedInUser()
-                .a((g) ((Function<UserBean, SingleSource>) bean -> {
+                .flatMap((Function) ((Function<UserBean, SingleSource>) bean -> {
                     String companyCode = bean.getCompanyCode();
                     String identity = bean.getIdentity();
                     // Unlike loadOtherMembers, the caller supplies both the third and fourth
@@ -579,7 +579,7 @@ public class AttendanceVm extends BaseRequestViewModel {
     public void searchPersonVague(final String searchName) {
         subscription = userRepository
                 .observeLoggedInUser()
-                .a((g) ((Function<UserBean, SingleSource>) bean -> {
+                .flatMap((Function) ((Function<UserBean, SingleSource>) bean -> {
                     String companyCode = bean.getCompanyCode();
                     // Only the company code and the search text are sent. The user's identity is
                     // not included.

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.Lists;
 import com.blankj.utilcode.util.ToastUtils;
-import com.hb.dialog.myDialog.b_2;
+import com.hb.dialog.myDialog.MyAlertInputDialog;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.local.BaseListAdapter;
 import com.lanvano.railcomcloudplatform.data.local.DateUtils;
@@ -99,7 +99,7 @@ public class BiztripRequestFrag extends BaseTitleFragment implements
     if (photoPaths.isEmpty()) {
       // photoPaths was created empty just above, so the adapter starts with a single null entry
       // rather than no items.
-      photoPaths = l.a(new String[]{null});
+      photoPaths = Lists.newArrayList(new String[]{null});
     }
     adapter.updateItems(photoPaths);
     binding.rvPictures.setAdapter(adapter);
@@ -386,31 +386,31 @@ public class BiztripRequestFrag extends BaseTitleFragment implements
   }
 
   private void showExternalPersonInput(TextView textView) {
-    b_2 dialog = new b_2(requireActivity()).a()
-        .a("\u8bf7\u8f93\u5165\u5916\u90e8\u4eba\u5458\u59d3\u540d")
-        .b("");
-    dialog.a("\u786e\u8ba4", new View.OnClickListener() {
+    MyAlertInputDialog dialog = new MyAlertInputDialog(requireActivity()).builder()
+        .setTitle("\u8bf7\u8f93\u5165\u5916\u90e8\u4eba\u5458\u59d3\u540d")
+        .setEditText("");
+    dialog.setPositiveButton("\u786e\u8ba4", new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         // Blank input adds nothing, and the dialog closes either way. Entering the same name twice
         // gives two entries.
-        if (!TextUtils.isEmpty(dialog.c())) {
+        if (!TextUtils.isEmpty(dialog.getResult())) {
           // New entries start checked, so they show ticked in the list dialog and match the names
           // already appended to the text.
-          externalPersons.add(new PickerCheck("", dialog.c(), true));
+          externalPersons.add(new PickerCheck("", dialog.getResult(), true));
           String names = textView.getText().equals("")
-              ? dialog.c() : textView.getText().toString() + "," + dialog.c();
+              ? dialog.getResult() : textView.getText().toString() + "," + dialog.getResult();
           textView.setText(names);
         }
-        dialog.e();
+        dialog.dismiss();
       }
-    }).b("\u53d6\u6d88", new View.OnClickListener() {
+    }).setNegativeButton("\u53d6\u6d88", new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        dialog.e();
+        dialog.dismiss();
       }
     });
-    dialog.d();
+    dialog.show();
   }
 
   private void showExternalPersonDialog(List<PickerCheck> list, TextView textView) {

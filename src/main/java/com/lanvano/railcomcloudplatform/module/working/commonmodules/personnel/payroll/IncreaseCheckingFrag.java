@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.blankj.utilcode.util.CacheMemoryUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.Router;
-import com.hb.dialog.myDialog.a_2;
+import com.hb.dialog.myDialog.MyAlertDialog;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.UserBean;
 import com.lanvano.railcomcloudplatform.data.model.event.IncreaseCheckingEvent;
@@ -361,7 +361,7 @@ public class IncreaseCheckingFrag extends BaseTitleFragment implements View.OnCl
                         ToastUtils.showShort("数据未填写完整");
                         return;
                     }
-                    EventBus.getDefault().d(new IncreaseCheckingEvent(true,collectOtherUsers(),collectWithoutUsers()));
+                    EventBus.getDefault().postSticky(new IncreaseCheckingEvent(true,collectOtherUsers(),collectWithoutUsers()));
                     target = "RuleSetAct";
                 }
                 break;
@@ -387,18 +387,18 @@ public class IncreaseCheckingFrag extends BaseTitleFragment implements View.OnCl
      */
     private void showModifySuccessDialog() {
         // Confirming closes the activity with result 4.
-        new a_2(requireActivity())
-                .a()
-                .a("提示")
-                .b("修改成功")
-                .a("确认", new View.OnClickListener() {
+        new MyAlertDialog(requireActivity())
+                .builder()
+                .setTitle("提示")
+                .setMsg("修改成功")
+                .setPositiveButton("确认", new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         FragmentActivity activity = requireActivity();
                         activity.setResult(4);
                         activity.finish();
                     }
-                }).b();
+                }).show();
     }
 
     /**

@@ -98,7 +98,7 @@ public class LeaveRequestFrag extends BaseTitleFragment implements View.OnClickL
         // The list was just created, so this check is always true. The adapter then starts with a
         // list built from a single null element.
         if (selectedItems.isEmpty()) {
-            selectedItems = l.a(new String[]{null});
+            selectedItems = Lists.newArrayList(new String[]{null});
         }
         adapter.updateItems(selectedItems);
         binding.rvPictureHorz.setAdapter(adapter);
@@ -648,7 +648,7 @@ public class LeaveRequestFrag extends BaseTitleFragment implements View.OnClickL
             map.put("endedTime", binding.tvEndTime1.getText().toString());
             map.put("duration", binding.etLeaveDay.getText().toString());
             map.put("remark", binding.etTravelReason1.getText().toString());
-            extendedTravelTime = new f_2().a(map);
+            extendedTravelTime = new Gson().toJson(map);
         }
         viewModel.submitLeave(type, typeCode, duration, reason, multipleBirth, multipleBirthType, dateBirth, ktvValid, reasonLeave, startTime, endTime, extendedTravelTime, paths);
     }

@@ -322,7 +322,7 @@ public class RuleSetFrag extends BaseTitleFragment implements View.OnClickListen
                     }
                 }).build();
                 build.setPicker(pickerList);
-                build.d();
+                build.show();
                 break;
             case R.id.ll_attendance_location:
                 // The chosen range text is passed to the location screen as "type".
@@ -408,9 +408,9 @@ public class RuleSetFrag extends BaseTitleFragment implements View.OnClickListen
     }
 
     private void showModifySuccessDialog() {
-        new com.hb.dialog.myDialog.a_2(requireActivity()).a().a("提示")
-                .b("修改成功")
-                .a("确认", new View.OnClickListener() {
+        new com.hb.dialog.myDialog.MyAlertDialog(requireActivity()).builder().setTitle("提示")
+                .setMsg("修改成功")
+                .setPositiveButton("确认", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         FragmentActivity act = requireActivity();
@@ -418,7 +418,7 @@ public class RuleSetFrag extends BaseTitleFragment implements View.OnClickListen
                         act.setResult(4);
                         act.finish();
                     }
-                }).b();
+                }).show();
     }
 
     @Override

@@ -110,7 +110,7 @@ public class TransferRequestFrag extends BaseTitleFragment implements View.OnCli
         photoAdapter.setCallback(this);
         // An empty path list is replaced before it reaches the adapter.
         if (photoPaths.isEmpty()) {
-            photoPaths = l.a((String) null);
+            photoPaths = Lists.newArrayList((String) null);
         }
         photoAdapter.updateItems(photoPaths);
         binding.rvHorz.setAdapter(photoAdapter);

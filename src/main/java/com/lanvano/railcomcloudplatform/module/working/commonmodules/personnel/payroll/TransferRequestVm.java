@@ -110,7 +110,7 @@ public class TransferRequestVm extends BaseRequestViewModel {
     public void loadOrgList() {
         // Each resource from the repository is forwarded as it is, so the loading and error states
         // here come from the repository, not from this class.
-        orgListResult.addSource(dataRepo.getOrgList(), resource -> orgListResult.b(resource));
+        orgListResult.addSource(dataRepo.getOrgList(), resource -> orgListResult.setValue(resource));
     }
 
     /*

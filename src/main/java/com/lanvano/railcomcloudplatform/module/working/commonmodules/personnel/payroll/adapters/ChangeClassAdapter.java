@@ -7,9 +7,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bigkoo.pickerview.b.a_2;
-import com.bigkoo.pickerview.d.e_2;
-import com.bigkoo.pickerview.f.b_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.ItemChangeClass1Binding;
 import com.lanvano.railcomcloudplatform.util.NumberParser;
@@ -101,9 +101,9 @@ public class ChangeClassAdapter extends ItemViewBinder<TimeListBean, ChangeClass
      * value takes the latest clock-out branch and title.
      */
     private void showTimePicker(Context context, ChangeClassHolder holder, int type, TimeListBean item) {
-        b_2 optionsPickerView = new a_2(context, new e_2() {
+        OptionsPickerView optionsPickerView = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 String period = periodOptions.get(options1);
                 String hour = hourOptions.get(option2);
                 String minute = minuteOptions.get(options3);
@@ -139,12 +139,12 @@ public class ChangeClassAdapter extends ItemViewBinder<TimeListBean, ChangeClass
                 }
             }
         })
-                .a();
+                .build();
         // The title follows the same type codes as the field written in the callback.
-        optionsPickerView.a(type == 0 ? "上班时间" :
+        optionsPickerView.setTitleText(type == 0 ? "上班时间" :
                 (type == 1 ? "下班时间" : (type == 2 ? "上班最早打卡时间" : "下班最晚打卡时间")));
-        optionsPickerView.b(periodOptions, hourOptions, minuteOptions);
-        optionsPickerView.d();
+        optionsPickerView.setNPicker(periodOptions, hourOptions, minuteOptions);
+        optionsPickerView.show();
     }
 
     static class ChangeClassHolder extends RecyclerView.ViewHolder {

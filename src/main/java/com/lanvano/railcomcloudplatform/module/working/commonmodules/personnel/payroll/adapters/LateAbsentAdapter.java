@@ -7,9 +7,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bigkoo.pickerview.b.a_2;
-import com.bigkoo.pickerview.d.e_2;
-import com.bigkoo.pickerview.f.b_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.ItemChangeClass2Binding;
 import com.lanvano.railcomcloudplatform.util.ValidationUtils;
@@ -71,9 +71,9 @@ public class LateAbsentAdapter extends ItemViewBinder<CheckClassRes, LateAbsentA
      * type 0 writes serious late; any other value writes absenteeism.
      */
     private void showOptionPicker(Context context, LateAbsentHolder holder, int type, CheckClassRes item) {
-        b_2 optionsPickerView = new a_2(context, new e_2() {
+        OptionsPickerView optionsPickerView = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // Only the first column index is used, and it maps straight into options, so
                 // position 0 is "1".
                 String option = options.get(options1);
@@ -86,11 +86,11 @@ public class LateAbsentAdapter extends ItemViewBinder<CheckClassRes, LateAbsentA
                 }
             }
         })
-                .a();
+                .build();
 
-        optionsPickerView.a(type == 0 ? "设置严重迟到" : "设置旷工");
-        optionsPickerView.a(options);
-        optionsPickerView.d();
+        optionsPickerView.setTitleText(type == 0 ? "设置严重迟到" : "设置旷工");
+        optionsPickerView.setPicker(options);
+        optionsPickerView.show();
     }
 
     static class LateAbsentHolder extends RecyclerView.ViewHolder {
