@@ -1,5 +1,6 @@
 package com.lanvano.railcomcloudplatform.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
@@ -15,7 +16,7 @@ import com.suke.widget.SwitchButton;
  * Binding for a layout with twelve id'd views, including a SwitchButton, and no variables.
  */
 public class AttendanceSettingBinding extends ViewDataBinding {
-    private static final b_2 includes = null;
+    private static final IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     // views
     public final Button btnAudit;
@@ -52,10 +53,10 @@ public class AttendanceSettingBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.btn_audit, 12);
     }
 
-    public AttendanceSettingBinding(android.databinding.f_2 bindingComponent, View root) {
+    public AttendanceSettingBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 13 is one past the largest slot, which is 12 for btn_audit.
-        final Object[] bindings = a(bindingComponent, root, 13, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 13, includes, viewsWithIds);
         this.btnAudit = (Button) bindings[12];
         this.llAttendanceData = (LinearLayout) bindings[4];
         this.llAttendanceLocation = (LinearLayout) bindings[9];
@@ -71,21 +72,21 @@ public class AttendanceSettingBinding extends ViewDataBinding {
         this.tvAttendanceTime = (TextView) bindings[3];
         this.tvEffectiveRange = (TextView) bindings[7];
         this.tvTitle = (TextView) bindings[1];
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
-                // Marks one pending pass. g() is then called outside the lock.
+                // Marks one pending pass. requestRebind() is then called outside the lock.
                 dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -95,19 +96,20 @@ public class AttendanceSettingBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void c() {
-        // Clearing the field makes e() return false until d() runs again.
+    protected void executeBindings() {
+        // Clearing the field makes hasPendingBindings() return false until invalidateAll() runs again.
+
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

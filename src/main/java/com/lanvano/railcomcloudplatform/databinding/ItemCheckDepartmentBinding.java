@@ -24,7 +24,7 @@ public class ItemCheckDepartmentBinding extends ViewsBinding {
     public ItemCheckDepartmentBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
         imgSelect = root.findViewById(R.id.img_select);
-        tvDeptName = root.findViewById(R.id.tv_dept_name);
+        tvDeptName = root.findViewById(R.id.tc_deptName);
         checkImage = imgSelect;
         ivCheck = imgSelect;
         nameText = tvDeptName;
