@@ -23,6 +23,26 @@ class DataBinderMapper {
     /** Layouts whose binding class is not named after the layout. */
     private static final Map<String, String> BINDINGS = new HashMap<>();
 
+    static {
+        // personnel: payroll, leave, transfer, trip, attendance
+        BINDINGS.put("frag_attendance", "com.lanvano.railcomcloudplatform.databinding.ClockTimeItemBinding");
+        BINDINGS.put("frag_attendance_location", "com.lanvano.railcomcloudplatform.databinding.MapSearchBinding2");
+        BINDINGS.put("frag_attendance_set", "com.lanvano.railcomcloudplatform.databinding.IncreaseCheckingBinding2");
+        BINDINGS.put("frag_increase_checking", "com.lanvano.railcomcloudplatform.databinding.CheckingInfoBinding");
+        BINDINGS.put("frag_leave_request", "com.lanvano.railcomcloudplatform.databinding.LeaveTravelBinding");
+        BINDINGS.put("frag_rule_set", "com.lanvano.railcomcloudplatform.databinding.AttendanceSettingBinding");
+        BINDINGS.put("frag_set_classes", "com.lanvano.railcomcloudplatform.databinding.IncreaseCheckingBinding");
+        BINDINGS.put("frag_sponsor", "com.lanvano.railcomcloudplatform.databinding.RefreshableListBinding");
+        BINDINGS.put("act_search_people", "com.lanvano.railcomcloudplatform.databinding.MaterialSearchBinding");
+        BINDINGS.put("act_search_staff_attendance", "com.lanvano.railcomcloudplatform.databinding.MaterialSearchRvBinding");
+        BINDINGS.put("act_staff_attendance", "com.lanvano.railcomcloudplatform.databinding.ExpandChoosePersonBinding");
+        BINDINGS.put("tree", "com.lanvano.railcomcloudplatform.databinding.PersonSearchBinding");
+        BINDINGS.put("frag_date_attendance", "com.lanvano.railcomcloudplatform.databinding.AuditSwitchBinding");
+        BINDINGS.put("frag_change_class", "com.lanvano.railcomcloudplatform.databinding.ClassEditBinding");
+        BINDINGS.put("frag_check_department", "com.lanvano.railcomcloudplatform.databinding.SelectSumBinding");
+        BINDINGS.put("frag_trnsfer_request", "com.lanvano.railcomcloudplatform.databinding.TransferDetailBinding2");
+    }
+
     public DataBinderMapper() {
     }
 
