@@ -25,11 +25,13 @@ public class MapSearchBinding2 extends ViewDataBinding {
 
     public final android.widget.TextView btnSearch;
     public final android.widget.FrameLayout flMapFrag;
-    public final android.widget.EditText inputEdittext;
+    public final android.widget.EditText etSearch;
     private final android.widget.LinearLayout mRoot;
     public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
     public final android.support.v7.widget.RecyclerView rvRefreshable;
     public final android.widget.RelativeLayout searchBarLayout;
+    /** The screen that handles this layout's clicks; no expression reads it. */
+    private View.OnClickListener handler;
 
     public MapSearchBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -37,7 +39,7 @@ public class MapSearchBinding2 extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.btnSearch = (android.widget.TextView) bindings[3];
         this.flMapFrag = (android.widget.FrameLayout) bindings[1];
-        this.inputEdittext = (android.widget.EditText) bindings[4];
+        this.etSearch = (android.widget.EditText) bindings[4];
         this.mRoot = (android.widget.LinearLayout) bindings[0];
         // The root's tag is cleared once it has been mapped.
         this.mRoot.setTag(null);
@@ -47,6 +49,11 @@ public class MapSearchBinding2 extends ViewDataBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    public void setHandler(View.OnClickListener handler) {
+        this.handler = handler;
+    }
+
 
     @Override
     public void invalidateAll() {
