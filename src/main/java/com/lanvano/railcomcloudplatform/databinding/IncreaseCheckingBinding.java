@@ -98,4 +98,7 @@ public class IncreaseCheckingBinding extends ViewDataBinding {
         return false;
     }
 
+    /** No expression of this layout reads LiveData, so there is nothing to observe with the owner. */
+    public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+    }
 }
