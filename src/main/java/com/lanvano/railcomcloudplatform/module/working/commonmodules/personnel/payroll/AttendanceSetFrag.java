@@ -71,7 +71,7 @@ public class AttendanceSetFrag extends BaseTitleFragment implements View.OnClick
         viewModel.loadCheckGroupList();
         // Status 0 shows the loading dialog. Status 1 dismisses it and builds the rows. Status 2
         // dismisses it and shows the message.
-        viewModel.checkGroupListData.observe(this, resource -> {
+        viewModel.checkGroupList.observe(this, resource -> {
             Preconditions.checkNotNull(resource);
             switch (resource.status) {
                 case 1: {
@@ -110,7 +110,7 @@ public class AttendanceSetFrag extends BaseTitleFragment implements View.OnClick
                     break;
             }
         });
-        viewModel.deleteResultData.observe(this, resource -> {
+        viewModel.deleteGroupResult.observe(this, resource -> {
             Preconditions.checkNotNull(resource);
             switch (resource.status) {
                 case 1: {
@@ -228,7 +228,7 @@ public class AttendanceSetFrag extends BaseTitleFragment implements View.OnClick
                 .setPositiveButton("确认", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        viewModel.deleteGroup(groupCode);
+                        viewModel.deleteCheckGroup(groupCode);
                     }
                 })
                 .setNegativeButton("取消", new View.OnClickListener() {

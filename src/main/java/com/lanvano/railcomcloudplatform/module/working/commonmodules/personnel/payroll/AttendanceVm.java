@@ -188,7 +188,7 @@ public class AttendanceVm extends BaseRequestViewModel {
 
     public MediatorLiveData<Resource<CheckGroupListRes>> checkGroupList = new MediatorLiveData<>();
 
-    public void loadCheckGroups() {
+    public void loadCheckGroupList() {
         subscription = userRepository
                 .observeLoggedInUser()
                 .flatMap((Function) ((Function<UserBean, SingleSource>) bean -> {

@@ -90,7 +90,7 @@ public class LeaveRequestFrag extends BaseTitleFragment implements View.OnClickL
 
     @Override
     protected void initData() {
-        viewModel.loadLeaveInfo();
+        viewModel.fetchLeaveInfo();
         selectedItems = new ArrayList<>();
         binding.rvPictureHorz.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         adapter = new PictureAdapter();
@@ -102,7 +102,7 @@ public class LeaveRequestFrag extends BaseTitleFragment implements View.OnClickL
         }
         adapter.updateItems(selectedItems);
         binding.rvPictureHorz.setAdapter(adapter);
-        viewModel.leaveInfoResult.observe(this, resource -> {
+        viewModel.addLeaveResult.observe(this, resource -> {
             Preconditions.checkNotNull(resource);
             // Each emission looks the dialog up by tag again. A new instance is used only when
             // none is attached.
@@ -202,7 +202,7 @@ public class LeaveRequestFrag extends BaseTitleFragment implements View.OnClickL
                     break;
             }
         });
-        viewModel.submitResult.observe(this, status -> {
+        viewModel.submitLeaveResult.observe(this, status -> {
             Preconditions.checkNotNull(status);
             switch (status.status) {
                 case 0:
@@ -265,7 +265,7 @@ public class LeaveRequestFrag extends BaseTitleFragment implements View.OnClickL
                 // A successful query fills tvLeaveTime through the durationResult observer, and
                 // the submit click refuses an empty tvLeaveTime, so a submit needs at least one
                 // successful query first.
-                viewModel.queryLeaveDuration(startTime, endTime);
+                viewModel.updateLeaveStatus(startTime, endTime);
             }
         });
     }
@@ -339,7 +339,7 @@ public class LeaveRequestFrag extends BaseTitleFragment implements View.OnClickL
                 String reasonCode = binding.tvReasonLeave.getTag() == null ? "" : binding.tvReasonLeave.getTag().toString();
                 // This only asks for validation. The actual submit happens in the validationResult
                 // observer.
-                viewModel.checkValidationRules(reasonType, birthDate, reasonType1, leaveDuration, leaveDays, entryDate, startTime, endTime, subType, leaveType, type, reasonCode);
+                viewModel.validateLeaveRequest(reasonType, birthDate, reasonType1, leaveDuration, leaveDays, entryDate, startTime, endTime, subType, leaveType, type, reasonCode);
                 break;
 
         }

@@ -40,7 +40,7 @@ public class LeaveRequestVm extends BaseRequestViewModel {
     private final UploadRepository uploadRepository;
 
     MutableLiveData<Resource<LeaveInfoAddRes>> addLeaveResult = new MutableLiveData<>();
-    MutableLiveData<Resource<String>> submitResult = new MutableLiveData<>();
+    MutableLiveData<Resource<String>> durationResult = new MutableLiveData<>();
     MutableLiveData<Resource<ValidationRulesRes>> validationResult = new MutableLiveData<>();
 
     /**
@@ -89,11 +89,11 @@ public class LeaveRequestVm extends BaseRequestViewModel {
         requestDisposable = leaveApi.checkHolidays(limsUserCode, statusId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) (disposable) -> {
-                    submitResult.setValue(Resource.loadingWithData(null));
+                    durationResult.setValue(Resource.loadingWithData(null));
                 }).subscribe((Consumer<String>) (result) -> {
-                    submitResult.setValue(Resource.success(result));
+                    durationResult.setValue(Resource.success(result));
                 }, (throwable) -> {
-                    submitResult.setValue(Resource.errorWithData(errorHandler.getErrorMessage(throwable), null));
+                    durationResult.setValue(Resource.errorWithData(errorHandler.getErrorMessage(throwable), null));
                 });
     }
 
