@@ -59,7 +59,7 @@ public class AttendanceSetFrag extends BaseTitleFragment implements View.OnClick
             loadingDialog = CustomDialogFragCompat.newInstance((String) null);
         }
 
-        CacheDiskUtils cacheInstance = CacheDiskUtils.getInstance(StorageUtils.getCacheDirectory(requireActivity(), "obj"));
+        CacheDiskUtils cacheInstance = CacheDiskUtils.getInstance(StorageUtils.getCacheDir(requireActivity(), "obj"));
         userCache = CacheDoubleUtils.getInstance(CacheMemoryUtils.getInstance(), cacheInstance);
 
         binding.llIncreaseChecking.setOnClickListener(this);

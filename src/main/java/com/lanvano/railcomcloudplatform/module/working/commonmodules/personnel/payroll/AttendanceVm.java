@@ -60,7 +60,7 @@ import java.util.List;
 /**
  * View model for the attendance screens. Each request publishes into its own holder: a loading
  * resource first, then either success with the response or an error carrying the mapped message
- * and null data. Every request method assigns `subscription`, so starting a new one replaces the
+ * and null data. Every request method assigns `disposable`, so starting a new one replaces the
  * stored reference to the previous one.
  */
 public class AttendanceVm extends BaseRequestViewModel {
@@ -78,7 +78,7 @@ public class AttendanceVm extends BaseRequestViewModel {
     }
 
     public void loadTransferRequest() {
-        subscription = userRepository
+        disposable = userRepository
                 .observeLoggedInUser()
                 .flatMap((Function) ((Function<UserBean, SingleSource>) bean -> {
                     final String identity = bean.getIdentity();
@@ -97,7 +97,7 @@ public class AttendanceVm extends BaseRequestViewModel {
     MediatorLiveData<Resource<CheckDataRes>> recordCheckResult = new MediatorLiveData<>();
 
     public void loadCheckRecord(String dateTime) {
-        subscription = userRepository
+        disposable = userRepository
                 .observeLoggedInUser()
                 .flatMap((Function) ((Function<UserBean, SingleSource>) bean -> {
                     final String identity = bean.getIdentity();
@@ -116,7 +116,7 @@ public class AttendanceVm extends BaseRequestViewModel {
     MediatorLiveData<Resource<String>> saveCheckResult = new MediatorLiveData<>();
 
     public void saveCheck(final String lat, final String lon, final String address) {
-        subscription = userRepository
+        disposable = userRepository
                 .observeLoggedInUser()
                 .flatMap((Function) ((Function<UserBean, SingleSource>) bean -> {
                     String userCode = bean.getUserCode();
@@ -189,7 +189,7 @@ public class AttendanceVm extends BaseRequestViewModel {
     public MediatorLiveData<Resource<CheckGroupListRes>> checkGroupList = new MediatorLiveData<>();
 
     public void loadCheckGroupList() {
-        subscription = userRepository
+        disposable = userRepository
                 .observeLoggedInUser()
                 .flatMap((Function) ((Function<UserBean, SingleSource>) bean -> {
                     final String companyCode = bean.getCompanyCode();
@@ -210,7 +210,7 @@ public class AttendanceVm extends BaseRequestViewModel {
     public MediatorLiveData<Resource<String>> deleteGroupResult=new MediatorLiveData<>();
 
     public void deleteCheckGroup(final String groupCode) {
-        subscription = userRepository
+        disposable = userRepository
                 .observeLoggedInUser()
                 .flatMap((Function) ((Function<UserBean, SingleSource>) bean -> {
                     String identity = bean.getIdentity();
@@ -230,7 +230,7 @@ public class AttendanceVm extends BaseRequestViewModel {
     public MediatorLiveData<Resource<List<DeptListItem>>> deptList = new MediatorLiveData<>();
 
     public void loadDeptList(final String deptName) {
-        subscription = userRepository
+        disposable = userRepository
                 .observeLoggedInUser()
                 .flatMap((Function) ((Function<UserBean, SingleSource>) bean -> {
                     // The company code is sent as the parent code, so the department list starts
@@ -253,7 +253,7 @@ public class AttendanceVm extends BaseRequestViewModel {
     public MediatorLiveData<Resource<List<OtherOrWithoutMemberListRes>>> otherMemberList = new MediatorLiveData<>();
 
     public void loadOtherMembers(final ArrayList<DeptListItem> deptCodes, final String compName, final String userName) {
-        subscription = userRepository
+        disposable = userRepository
                 .observeLoggedInUser()
                 .flatMap((Function) ((Function<UserBean, SingleSource>) bean -> {
                     String companyCode = bean.getCompanyCode();
@@ -275,7 +275,7 @@ public class AttendanceVm extends BaseRequestViewModel {
     public MediatorLiveData<Resource<MemberListRes>> memberList = new MediatorLiveData<>();
 
     public void loadMemberList(String groupCode) {
-        subscription = userRepository
+        disposable = userRepository
                 .observeLoggedInUser()
                 .flatMap((Function) ((Function<UserBean, SingleSource>) bean -> {
                     String identity = bean.getIdentity();
@@ -295,7 +295,7 @@ public class AttendanceVm extends BaseRequestViewModel {
     public MediatorLiveData<Resource<List<OtherOrWithoutMemberListRes>>> dutyList = new MediatorLiveData<>();
 
     public void loadDutyList() {
-        subscription = userRepository
+        disposable = userRepository
                 .observeLoggedInUser()
                 .flatMap((Function) ((Function<UserBean, SingleSource>) bean -> {
                     String companyCode = bean.getCompanyCode();
@@ -320,13 +320,13 @@ public class AttendanceVm extends BaseRequestViewModel {
                            final String isOutCheck, final String autoRest, final List<DeptList> listExtra,
                            final List<OtherUserListItem> list1Extra, final List<WithoutUserListItem> list2Extra) {
         // Checked before any request starts. When classCode is empty or there is no department,
-        // the message is shown, editMemberResult is left unchanged, and `subscription` is not
+        // the message is shown, editMemberResult is left unchanged, and `disposable` is not
         // replaced. The other-user and without-user lists may be empty.
         if (TextUtils.isEmpty(classCode) || ValidationUtils.isEmpty(listExtra)) {
             ToastUtils.showShort("数据未填完整");
             return;
         }
-        subscription = userRepository
+        disposable = userRepository
                 .observeLoggedInUser()
                 .flatMap((Function) ((Function<UserBean, SingleSource>) bean -> {
                     String identity = bean.getIdentity();
@@ -351,7 +351,7 @@ public class AttendanceVm extends BaseRequestViewModel {
     public MediatorLiveData<Resource<List<CheckClassListItem>>> checkClassList = new MediatorLiveData<>();
 
     public void loadCheckClasses(final String groupCode) {
-        subscription = userRepository
+        disposable = userRepository
                 .observeLoggedInUser()
                 .flatMap((Function) ((Function<UserBean, SingleSource>) bean -> {
                     String companyCode = bean.getCompanyCode();
@@ -371,7 +371,7 @@ public class AttendanceVm extends BaseRequestViewModel {
 
     public void loadCheckClass(final String checkCode) {
         // This call does not depend on the logged-in user. Only the class code is sent.
-        subscription = attendanceService
+        disposable = attendanceService
                 .getCheckClass(new ClassCodeReq(checkCode))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> checkClassDetail.setValue(Resource.loadingWithData(null)))
@@ -386,7 +386,7 @@ public class AttendanceVm extends BaseRequestViewModel {
 
     public void deleteCheckClass(final String checkCode) {
         // Like loadCheckClass, this sends only the class code, with no user or company data.
-        subscription = attendanceService
+        disposable = attendanceService
                 .deleteCheckClass(new ClassCodeReq(checkCode))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> deleteClassResult.setValue(Resource.loadingWithData(null)))
@@ -402,7 +402,7 @@ public class AttendanceVm extends BaseRequestViewModel {
     public void addCheckClass(final CheckClassRes res) {
         // `res` is sent exactly as the caller built it. No company code is filled in here, unlike
         // updateCheckClass.
-        subscription = attendanceService
+        disposable = attendanceService
                 .addCheckClass(res)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> addClassResult.setValue(Resource.loadingWithData(null)))
@@ -416,7 +416,7 @@ public class AttendanceVm extends BaseRequestViewModel {
     public MediatorLiveData<Resource<Object>> updateClassResult = new MediatorLiveData<>();
 
     public void updateCheckClass(final CheckClassRes res) {
-        subscription = userRepository
+        disposable = userRepository
                 .observeLoggedInUser()
                 .flatMap((Function) ((Function<UserBean, SingleSource>) bean -> {
                     String companyCode = bean.getCompanyCode();
@@ -446,7 +446,7 @@ public class AttendanceVm extends BaseRequestViewModel {
             ToastUtils.showShort("数据未填完整");
             return;
         }
-        subscription = userRepository
+        disposable = userRepository
                 .observeLoggedInUser()
                 .flatMap((Function) ((Function<UserBean, SingleSource>) bean -> {
                     String companyCode = bean.getCompanyCode();
@@ -486,7 +486,7 @@ public class AttendanceVm extends BaseRequestViewModel {
     public MediatorLiveData<Resource<RuleDataRes>> ruleData = new MediatorLiveData<>();
 
     public void loadRuleData(final String code) {
-        subscription = userRepository
+        disposable = userRepository
                 .observeLoggedInUser()
                 .flatMap((Function) ((Function<UserBean, SingleSource>) bean -> {
                     String identity = bean.getIdentity();
@@ -518,7 +518,7 @@ public class AttendanceVm extends BaseRequestViewModel {
         // The request object is created once, outside the lambda. Each time a user is emitted,
         // this same object has its fields overwritten and is sent again.
         final EditMemberReq req = new EditMemberReq();
-        subscription = userRepository
+        disposable = userRepository
                 .observeLoggedInUser()
                 .flatMap((Function) ((Function<UserBean, SingleSource>) bean -> {
                     String companyCode = bean.getCompanyCode();
@@ -549,7 +549,7 @@ public class AttendanceVm extends BaseRequestViewModel {
     public MediatorLiveData<Resource<List<OtherOrWithoutMemberListLikeRes>>> otherMemberLikeList = new MediatorLiveData<>();
 
     public void loadOtherMembersLike(final ArrayList<DeptListItem> deptCodes, final String compCode, final String delCode, final String searchKey) {
-        subscription = userRepository
+        disposable = userRepository
                 .observeLoggedInUser()
                 .flatMap((Function) ((Function<UserBean, SingleSource>) bean -> {
                     String companyCode = bean.getCompanyCode();
@@ -577,7 +577,7 @@ public class AttendanceVm extends BaseRequestViewModel {
      * @param searchName 人员昵称
      */
     public void searchPersonVague(final String searchName) {
-        subscription = userRepository
+        disposable = userRepository
                 .observeLoggedInUser()
                 .flatMap((Function) ((Function<UserBean, SingleSource>) bean -> {
                     String companyCode = bean.getCompanyCode();

@@ -28,7 +28,7 @@ import com.mimetor.base.databinding.BaseRequestViewModel;
 import java.util.List;
 
 /**
- * View model for the leave screens. Each request method assigns its chain to requestDisposable, so
+ * View model for the leave screens. Each request method assigns its chain to disposable, so
  * a new call replaces the reference to the previous request.
  */
 public class LeaveRequestVm extends BaseRequestViewModel {
@@ -54,7 +54,7 @@ public class LeaveRequestVm extends BaseRequestViewModel {
         super(application);
         this.leaveApi = Preconditions.checkNotNull(leaveApi);
         this.userRepository = Preconditions.checkNotNull(userRepository);
-        this.errorHandler = ResponseHelper.getInstance(appContext);
+        this.errorHandler = ResponseHelper.getInstance(context);
         this.uploadRepository = Preconditions.checkNotNull(uploadRepository);
     }
 
@@ -63,7 +63,7 @@ public class LeaveRequestVm extends BaseRequestViewModel {
      * lands in addLeaveResult as loading, then either success or error.
      */
     public void fetchLeaveInfo() {
-        requestDisposable = userRepository.loadCachedUser()
+        disposable = userRepository.loadCachedUser()
                 .flatMap((Function<UserBean, SingleSource>) (bean) -> {
                     String limsUserCode = bean.getIdentity();
                     return leaveApi.submitTransferRequest(limsUserCode);
@@ -86,7 +86,7 @@ public class LeaveRequestVm extends BaseRequestViewModel {
      * checkHolidays unchanged.
      */
     public void updateLeaveStatus(String limsUserCode, String statusId) {
-        requestDisposable = leaveApi.checkHolidays(limsUserCode, statusId)
+        disposable = leaveApi.checkHolidays(limsUserCode, statusId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) (disposable) -> {
                     durationResult.setValue(Resource.loadingWithData(null));
@@ -115,7 +115,7 @@ public class LeaveRequestVm extends BaseRequestViewModel {
         }
         // limsUserCode comes from the cached user, not from the arguments. Every other argument is
         // forwarded in the same order.
-        requestDisposable = userRepository.loadCachedUser().flatMap((Function<UserBean, SingleSource>) bean -> buildValidationRequest(recleaveWorktime,
+        disposable = userRepository.loadCachedUser().flatMap((Function<UserBean, SingleSource>) bean -> buildValidationRequest(recleaveWorktime,
                 startLeaveTime, endLeaveTime, description, lName, planCategoryCode,planPersonCode,resultCode,stageTypeCode,
                 subcontractStageCode,userName,userWorkDayInfoToday, bean))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -164,7 +164,7 @@ public class LeaveRequestVm extends BaseRequestViewModel {
 
         if (selectedPaths == null) {
             // 不用上传文件
-            requestDisposable = leaveApi.submitLeave(req)
+            disposable = leaveApi.submitLeave(req)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe((Consumer<Disposable>) (disposable) -> {
                         submitLeaveResult.setValue(Resource.loadingWithData(null));
@@ -176,7 +176,7 @@ public class LeaveRequestVm extends BaseRequestViewModel {
                     }));
         } else {
             // 需要先上传文件, 再提交表单
-            requestDisposable = uploadRepository.uploadFiles(selectedPaths, 3)
+            disposable = uploadRepository.uploadFiles(selectedPaths, 3)
                     .flatMap((Function<List, SingleSource>) uploaded -> {
                         return leaveApi.submitLeaveWithFiles(req, uploaded);
                     })

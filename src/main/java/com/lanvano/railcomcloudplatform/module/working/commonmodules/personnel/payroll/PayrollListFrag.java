@@ -19,7 +19,7 @@ import com.lanvano.railcomcloudplatform.databinding.RefreshableRvBinding;
 import com.lanvano.railcomcloudplatform.data.model.item.Payroll;
 import com.mimetor.base.adapter.BaseRecyclerAdapter;
 import com.mimetor.base.fragment.BaseTitleFragment;
-import com.mimetor.base.helper.FragmentHelper;
+import com.mimetor.base.util.FragmentUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -44,7 +44,7 @@ public class PayrollListFrag extends BaseTitleFragment implements OnRefreshLoadM
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.refreshable_rv, container, false);
         binding.setLifecycleOwner(this);
 
@@ -167,7 +167,7 @@ public class PayrollListFrag extends BaseTitleFragment implements OnRefreshLoadM
                 Fragment fragment = (Fragment) Router.build("monthlySalary")
                         .with("KEY_PARCELABLE_EXTRA_PAYROLL", payroll)
                         .getFragment(PayrollListFrag.this);
-                FragmentHelper.showFragment(requireActivity(),
+                FragmentUtils.showFragment(requireActivity(),
                         R.id.fl_container, fragment,
                         true,
                         PayrollListFrag.this,

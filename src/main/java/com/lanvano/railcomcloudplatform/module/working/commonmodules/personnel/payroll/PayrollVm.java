@@ -33,7 +33,7 @@ public class PayrollVm extends BaseRequestViewModel {
 
     MutableLiveData<Resource<List<Payroll>>> payrollLiveData = new MutableLiveData<>();
     /**
-     * Detail loads do not use the cached user or requestDisposable. payCode is sent directly.
+     * Detail loads do not use the cached user or disposable. payCode is sent directly.
      */
     MediatorLiveData<Resource<List<SalaryDetail>>> salaryDetailLiveData = new MediatorLiveData<>();
 
@@ -44,7 +44,7 @@ public class PayrollVm extends BaseRequestViewModel {
 
         this.payrollApi = Preconditions.checkNotNull(payrollApi);
         this.userRepository = Preconditions.checkNotNull(userRepository);
-        this.errorHandler = ResponseHelper.getInstance(appContext);
+        this.errorHandler = ResponseHelper.getInstance(context);
     }
 
     /**
@@ -52,7 +52,7 @@ public class PayrollVm extends BaseRequestViewModel {
      * and the callers start at 1.
      */
     public void loadPayrolls(int pageIndex) {
-        requestDisposable = userRepository.loadCachedUser().flatMap((Function<UserBean, SingleSource>) bean -> {
+        disposable = userRepository.loadCachedUser().flatMap((Function<UserBean, SingleSource>) bean -> {
             String identity = bean.getIdentity();
             return payrollApi.getPayrollList(identity, pageIndex, 10);
         }).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe((Consumer<Disposable>) disposable -> {

@@ -82,7 +82,7 @@ public class TransferRequestVm extends BaseRequestViewModel {
      */
     public void loadTransferRequest() {
         // 获取当前用户
-        requestDisposable = employeeRepo.loadCachedUser()
+        disposable = employeeRepo.loadCachedUser()
                 .flatMap((Function<UserBean, SingleSource<TransferRequestBean>>) employee -> {
                     // The transfer record is looked up by the cached user's identity value, so
                     // this request waits until that user has been read.
@@ -117,9 +117,9 @@ public class TransferRequestVm extends BaseRequestViewModel {
     职务列表
      */
     public void loadDutyList(String parentId) {
-        // Every load method stores its subscription in the same requestDisposable field, so only
+        // Every load method stores its subscription in the same disposable field, so only
         // the most recently started request is held there.
-        requestDisposable = dataRepo.getDutyList(parentId)
+        disposable = dataRepo.getDutyList(parentId)
                 // 将结果传到主线程
                 .observeOn(AndroidSchedulers.mainThread())
                 // 预处理 订阅 副作用
@@ -137,7 +137,7 @@ public class TransferRequestVm extends BaseRequestViewModel {
      */
     public void loadDeptList(String parentId) {
 
-        requestDisposable = dataRepo.getDeptList(parentId)
+        disposable = dataRepo.getDeptList(parentId)
                 // 将结果传到主线程
                 .observeOn(AndroidSchedulers.mainThread())
                 // 预处理 订阅 副作用
@@ -199,7 +199,7 @@ public class TransferRequestVm extends BaseRequestViewModel {
             // through uploadFiles.
             if (files == null) {
                 //不需要上传附件
-                requestDisposable = dataRepo.addProvCompanyTransfer(addReqData)
+                disposable = dataRepo.addProvCompanyTransfer(addReqData)
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe((Consumer<Disposable>) disposable -> {
                             provAddResult.setValue(Resource.loadingWithData(null));
@@ -212,7 +212,7 @@ public class TransferRequestVm extends BaseRequestViewModel {
                 // Files are uploaded first, and the transfer is submitted only with their results.
                 // If the upload fails, the submit never runs and the failure reaches provAddResult
                 // as an error.
-                requestDisposable = uploadRepo
+                disposable = uploadRepo
                         .uploadFiles(files, 3) // 文件类型
                         .flatMap((Function<List<UploadRes>, SingleSource<String>>) fileRes -> {
                             return dataRepo.addProvCompanyTransferWithFiles(addReqData, fileRes);
@@ -275,7 +275,7 @@ public class TransferRequestVm extends BaseRequestViewModel {
             if (files == null) {
 
                 //不需要上传附件
-                requestDisposable = dataRepo
+                disposable = dataRepo
                         .addCityCompanyTransfer(addReqData)
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe((Consumer<Disposable>) disposable -> {
@@ -288,7 +288,7 @@ public class TransferRequestVm extends BaseRequestViewModel {
 
                 // The upload runs before the submit. An upload error ends the chain and is posted
                 // to cityAddResult.
-                requestDisposable = uploadRepo
+                disposable = uploadRepo
                         .uploadFiles(files, 3) // 文件类型
                         .flatMap((Function<List<UploadRes>, SingleSource<String>>) fileRes -> {
                             return dataRepo.addCityCompanyTransferWithFiles(addReqData, fileRes);

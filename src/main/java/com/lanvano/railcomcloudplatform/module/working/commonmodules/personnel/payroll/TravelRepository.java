@@ -63,7 +63,7 @@ public class TravelRepository {
         Context context = Preconditions.checkNotNull(app).getApplicationContext();
         this.dataCache = ResponseHelper.getInstance(context);
         //cache manager
-        CacheDiskUtils internalCacheConfig = CacheDiskUtils.getInstance(StorageUtils.getCacheDirectory(context, "obj"));
+        CacheDiskUtils internalCacheConfig = CacheDiskUtils.getInstance(StorageUtils.getCacheDir(context, "obj"));
         this.cacheManager = CacheDoubleUtils.getInstance(CacheMemoryUtils.getInstance(), internalCacheConfig);
     }
 
