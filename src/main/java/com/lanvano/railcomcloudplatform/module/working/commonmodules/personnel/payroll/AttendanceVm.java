@@ -73,7 +73,7 @@ public class AttendanceVm extends BaseRequestViewModel {
     public AttendanceVm(Application context, UserRepository userRepository, CheckRepository homeService) {
         super(context);
         this.userRepository = Preconditions.checkNotNull(userRepository);
-        this.errorMapper = ResponseHelper.getInstance(application);
+        this.errorMapper = ResponseHelper.getInstance(context);
         this.attendanceService = Preconditions.checkNotNull(homeService);
     }
 
