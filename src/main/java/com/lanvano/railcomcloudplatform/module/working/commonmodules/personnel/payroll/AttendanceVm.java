@@ -79,7 +79,7 @@ public class AttendanceVm extends BaseRequestViewModel {
 
     public void loadTransferRequest() {
         disposable = userRepository
-                .observeLoggedInUser()
+                .loadCachedUser()
                 .flatMap((Function) ((Function<UserBean, SingleSource>) bean -> {
                     final String identity = bean.getIdentity();
                     TransferRequesReq req = new TransferRequesReq(identity);
@@ -98,7 +98,7 @@ public class AttendanceVm extends BaseRequestViewModel {
 
     public void loadCheckRecord(String dateTime) {
         disposable = userRepository
-                .observeLoggedInUser()
+                .loadCachedUser()
                 .flatMap((Function) ((Function<UserBean, SingleSource>) bean -> {
                     final String identity = bean.getIdentity();
                     CheckRecordReq req = new CheckRecordReq(identity, dateTime);
@@ -117,7 +117,7 @@ public class AttendanceVm extends BaseRequestViewModel {
 
     public void saveCheck(final String lat, final String lon, final String address) {
         disposable = userRepository
-                .observeLoggedInUser()
+                .loadCachedUser()
                 .flatMap((Function) ((Function<UserBean, SingleSource>) bean -> {
                     String userCode = bean.getUserCode();
                     // The timestamp is taken when the logged-in user is emitted, not when
@@ -190,7 +190,7 @@ public class AttendanceVm extends BaseRequestViewModel {
 
     public void loadCheckGroupList() {
         disposable = userRepository
-                .observeLoggedInUser()
+                .loadCachedUser()
                 .flatMap((Function) ((Function<UserBean, SingleSource>) bean -> {
                     final String companyCode = bean.getCompanyCode();
                     String identity = bean.getIdentity();
@@ -211,7 +211,7 @@ public class AttendanceVm extends BaseRequestViewModel {
 
     public void deleteCheckGroup(final String groupCode) {
         disposable = userRepository
-                .observeLoggedInUser()
+                .loadCachedUser()
                 .flatMap((Function) ((Function<UserBean, SingleSource>) bean -> {
                     String identity = bean.getIdentity();
                     DeleteCheckGroupReq req = new DeleteCheckGroupReq(groupCode, identity);
@@ -231,7 +231,7 @@ public class AttendanceVm extends BaseRequestViewModel {
 
     public void loadDeptList(final String deptName) {
         disposable = userRepository
-                .observeLoggedInUser()
+                .loadCachedUser()
                 .flatMap((Function) ((Function<UserBean, SingleSource>) bean -> {
                     // The company code is sent as the parent code, so the department list starts
                     // from the user's company.
@@ -254,7 +254,7 @@ public class AttendanceVm extends BaseRequestViewModel {
 
     public void loadOtherMembers(final ArrayList<DeptListItem> deptCodes, final String compName, final String userName) {
         disposable = userRepository
-                .observeLoggedInUser()
+                .loadCachedUser()
                 .flatMap((Function) ((Function<UserBean, SingleSource>) bean -> {
                     String companyCode = bean.getCompanyCode();
                     String identity = bean.getIdentity();
@@ -276,7 +276,7 @@ public class AttendanceVm extends BaseRequestViewModel {
 
     public void loadMemberList(String groupCode) {
         disposable = userRepository
-                .observeLoggedInUser()
+                .loadCachedUser()
                 .flatMap((Function) ((Function<UserBean, SingleSource>) bean -> {
                     String identity = bean.getIdentity();
                     MemberListReq req = new MemberListReq(groupCode, identity);
@@ -296,7 +296,7 @@ public class AttendanceVm extends BaseRequestViewModel {
 
     public void loadDutyList() {
         disposable = userRepository
-                .observeLoggedInUser()
+                .loadCachedUser()
                 .flatMap((Function) ((Function<UserBean, SingleSource>) bean -> {
                     String companyCode = bean.getCompanyCode();
                     // Only the company code is sent; the user's identity is not part of this
@@ -327,7 +327,7 @@ public class AttendanceVm extends BaseRequestViewModel {
             return;
         }
         disposable = userRepository
-                .observeLoggedInUser()
+                .loadCachedUser()
                 .flatMap((Function) ((Function<UserBean, SingleSource>) bean -> {
                     String identity = bean.getIdentity();
                     EditMemberReq req = new EditMemberReq(codeCode, groupName, classCode, isOutCheck, autoRest, identity);
@@ -352,7 +352,7 @@ public class AttendanceVm extends BaseRequestViewModel {
 
     public void loadCheckClasses(final String groupCode) {
         disposable = userRepository
-                .observeLoggedInUser()
+                .loadCachedUser()
                 .flatMap((Function) ((Function<UserBean, SingleSource>) bean -> {
                     String companyCode = bean.getCompanyCode();
                     CheckClassListReq req = new CheckClassListReq(groupCode, companyCode);
@@ -417,7 +417,7 @@ public class AttendanceVm extends BaseRequestViewModel {
 
     public void updateCheckClass(final CheckClassRes res) {
         disposable = userRepository
-                .observeLoggedInUser()
+                .loadCachedUser()
                 .flatMap((Function) ((Function<UserBean, SingleSource>) bean -> {
                     String companyCode = bean.getCompanyCode();
                     // This sets the company code on the caller's own object, so the caller sees
@@ -447,7 +447,7 @@ public class AttendanceVm extends BaseRequestViewModel {
             return;
         }
         disposable = userRepository
-                .observeLoggedInUser()
+                .loadCachedUser()
                 .flatMap((Function) ((Function<UserBean, SingleSource>) bean -> {
                     String companyCode = bean.getCompanyCode();
                     String identity = bean.getIdentity();
@@ -487,7 +487,7 @@ public class AttendanceVm extends BaseRequestViewModel {
 
     public void loadRuleData(final String code) {
         disposable = userRepository
-                .observeLoggedInUser()
+                .loadCachedUser()
                 .flatMap((Function) ((Function<UserBean, SingleSource>) bean -> {
                     String identity = bean.getIdentity();
                     // This reuses MemberListReq, passing `code` in the same position where
@@ -519,7 +519,7 @@ public class AttendanceVm extends BaseRequestViewModel {
         // this same object has its fields overwritten and is sent again.
         final EditMemberReq req = new EditMemberReq();
         disposable = userRepository
-                .observeLoggedInUser()
+                .loadCachedUser()
                 .flatMap((Function) ((Function<UserBean, SingleSource>) bean -> {
                     String companyCode = bean.getCompanyCode();
                     String identity = bean.getIdentity();
@@ -550,7 +550,7 @@ public class AttendanceVm extends BaseRequestViewModel {
 
     public void loadOtherMembersLike(final ArrayList<DeptListItem> deptCodes, final String compCode, final String delCode, final String searchKey) {
         disposable = userRepository
-                .observeLoggedInUser()
+                .loadCachedUser()
                 .flatMap((Function) ((Function<UserBean, SingleSource>) bean -> {
                     String companyCode = bean.getCompanyCode();
                     String identity = bean.getIdentity();
@@ -578,7 +578,7 @@ public class AttendanceVm extends BaseRequestViewModel {
      */
     public void searchPersonVague(final String searchName) {
         disposable = userRepository
-                .observeLoggedInUser()
+                .loadCachedUser()
                 .flatMap((Function) ((Function<UserBean, SingleSource>) bean -> {
                     String companyCode = bean.getCompanyCode();
                     // Only the company code and the search text are sent. The user's identity is

@@ -13,6 +13,7 @@ import io.reactivex.SingleSource;
 import com.google.common.base.Preconditions;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
+import com.lanvano.railcomcloudplatform.data.model.response.UploadRes;
 import com.lanvano.railcomcloudplatform.data.model.UserBean;
 import com.lanvano.railcomcloudplatform.data.model.item.AddTripdetailBean;
 import com.lanvano.railcomcloudplatform.data.model.item.vagueSeekPersonBean;
@@ -62,7 +63,7 @@ public class BiztripRequestVm extends BaseRequestViewModel {
 
     // Assigning disposable replaces the reference to any earlier chain stored there.
     disposable = userService.loadCachedUser()
-        .flatMap((Function<UserBean, SingleSource>) user -> {
+        .flatMap((Function<UserBean, SingleSource<TravelBaseDataRes>>) user -> {
           String companyCode = user.getCompanyCode();
           AppDutyListReq req = new AppDutyListReq(companyCode);
           return travelApi.fetchDutyList(req);
@@ -82,7 +83,7 @@ public class BiztripRequestVm extends BaseRequestViewModel {
   public void searchPerson(final String searchStr) {
 
     disposable = userService.loadCachedUser()
-        .flatMap((Function<UserBean, SingleSource>) user -> {
+        .flatMap((Function<UserBean, SingleSource<List<vagueSeekPersonBean>>>) user -> {
           String companyCode = user.getCompanyCode();
           vagueSeekPersonReq req = new vagueSeekPersonReq(companyCode, searchStr);
           return travelApi.searchPersons(req);
@@ -165,7 +166,7 @@ public class BiztripRequestVm extends BaseRequestViewModel {
           );
       return;
     }
-    disposable = uploadService.uploadFiles(paths, 3).flatMap((Function<List, SingleSource>) list1 -> travelApi
+    disposable = uploadService.uploadFiles(paths, 3).flatMap((Function<List<UploadRes>, SingleSource<String>>) list1 -> travelApi
         .submitTravelWithFiles(req,
             list1))
         .observeOn(AndroidSchedulers.mainThread())

@@ -14,6 +14,7 @@ import io.reactivex.SingleSource;
 import com.google.common.base.Preconditions;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
+import com.lanvano.railcomcloudplatform.data.model.response.UploadRes;
 import com.lanvano.railcomcloudplatform.data.model.UserBean;
 import com.lanvano.railcomcloudplatform.data.model.request.SubmitEmployeeLeaveReq;
 import com.lanvano.railcomcloudplatform.data.model.request.ValidationRulesReq;
@@ -64,7 +65,7 @@ public class LeaveRequestVm extends BaseRequestViewModel {
      */
     public void fetchLeaveInfo() {
         disposable = userRepository.loadCachedUser()
-                .flatMap((Function<UserBean, SingleSource>) (bean) -> {
+                .flatMap((Function<UserBean, SingleSource<LeaveInfoAddRes>>) (bean) -> {
                     String limsUserCode = bean.getIdentity();
                     return leaveApi.submitTransferRequest(limsUserCode);
                 })
@@ -115,7 +116,7 @@ public class LeaveRequestVm extends BaseRequestViewModel {
         }
         // limsUserCode comes from the cached user, not from the arguments. Every other argument is
         // forwarded in the same order.
-        disposable = userRepository.loadCachedUser().flatMap((Function<UserBean, SingleSource>) bean -> buildValidationRequest(recleaveWorktime,
+        disposable = userRepository.loadCachedUser().flatMap((Function<UserBean, SingleSource<ValidationRulesRes>>) bean -> buildValidationRequest(recleaveWorktime,
                 startLeaveTime, endLeaveTime, description, lName, planCategoryCode,planPersonCode,resultCode,stageTypeCode,
                 subcontractStageCode,userName,userWorkDayInfoToday, bean))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -134,7 +135,7 @@ public class LeaveRequestVm extends BaseRequestViewModel {
      * parameter is a String, so swapping two of them still compiles but sends wrong fields. The
      * order must match the ValidationRulesReq constructor.
      */
-    final SingleSource buildValidationRequest(String recleaveWorktime, String startLeaveTime,
+    final SingleSource<ValidationRulesRes> buildValidationRequest(String recleaveWorktime, String startLeaveTime,
                                          String endLeaveTime, String description, String lName,
                                          String planCategoryCode, String planPersonCode,
                                          String resultCode, String stageTypeCode, String
@@ -177,7 +178,7 @@ public class LeaveRequestVm extends BaseRequestViewModel {
         } else {
             // 需要先上传文件, 再提交表单
             disposable = uploadRepository.uploadFiles(selectedPaths, 3)
-                    .flatMap((Function<List, SingleSource>) uploaded -> {
+                    .flatMap((Function<List<UploadRes>, SingleSource<String>>) uploaded -> {
                         return leaveApi.submitLeaveWithFiles(req, uploaded);
                     })
                     .observeOn(AndroidSchedulers.mainThread())

@@ -52,12 +52,12 @@ public class PayrollVm extends BaseRequestViewModel {
      * and the callers start at 1.
      */
     public void loadPayrolls(int pageIndex) {
-        disposable = userRepository.loadCachedUser().flatMap((Function<UserBean, SingleSource>) bean -> {
+        disposable = userRepository.loadCachedUser().flatMap((Function<UserBean, SingleSource<List<Payroll>>>) bean -> {
             String identity = bean.getIdentity();
             return payrollApi.getPayrollList(identity, pageIndex, 10);
         }).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe((Consumer<Disposable>) disposable -> {
             payrollLiveData.setValue(Resource.loadingWithData(null));
-        }).subscribe((Consumer<List>) list -> {
+        }).subscribe((Consumer<List<Payroll>>) list -> {
             payrollLiveData.setValue(Resource.success(list));
         }, throwable -> {
             payrollLiveData.setValue(Resource.errorWithData(errorHandler.getErrorMessage(throwable), null));
