@@ -96,7 +96,7 @@ public class TravelRepository {
         // The user's code, company code and name are written into req itself before it is sent, so
         // the caller's object is changed.
         return currentUser()
-                .flatMap((Function<UserBean, SingleSource<String>>) user -> {
+                .flatMap((Function<UserBean, SingleSource<BaseResponse<String>>>) user -> {
 
                     String userCode = user.getUserCode();
                     String companyCode = user.getCompanyCode();
@@ -129,7 +129,7 @@ public class TravelRepository {
     //提交出差信息数据
     public Single<String> submitTravel(final AddEmployeeBusinessTravelReq req) {
         return currentUser()
-                .flatMap((Function<UserBean, SingleSource<String>>) user -> {
+                .flatMap((Function<UserBean, SingleSource<BaseResponse<String>>>) user -> {
                     String userCode = user.getUserCode();
                     String companyCode = user.getCompanyCode();
                     String createName = user.getUserName();//创建人
