@@ -94,4 +94,5 @@ public class RefreshableRvBinding extends ViewDataBinding {
         viewIndexById = new SparseIntArray();
         viewIndexById.put(R.id.rv_refreshable, 1);
     }
+
 }

@@ -109,7 +109,7 @@ public class MaterialsHeaderAdapter extends ItemViewBinder {
         // header must be assigned before etRemark.setText. That call fires afterTextChanged, which
         // writes into header, so the remark lands on the item being bound.
         holder.header = item;
-        holder.binding.includeHorzSpreadNameValue.tvLabel.setText(titleRes);
+        holder.binding.includeHorzSpreadNameValue.tvName.setText(titleRes);
         if (TextUtils.isEmpty(item.str)) {
             holder.binding.includeHorzSpreadNameValue.tvValue.setText(R.string.pls_select);
         } else {

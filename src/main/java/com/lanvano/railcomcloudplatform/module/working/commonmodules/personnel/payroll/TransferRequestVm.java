@@ -5,14 +5,14 @@ import android.arch.lifecycle.MediatorLiveData;
 import android.arch.lifecycle.MutableLiveData;
 import android.text.TextUtils;
 
-import b.a.a.b.a_2;
-import b.a.b.b_2;
-import b.a.d.f_2;
-import b.a.d.g;
-import b.a.t;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.SingleSource;
 
-import com.b.a.a.i;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.repository.ResponseHelper;
 import com.lanvano.railcomcloudplatform.data.repository.TransferRepository;
@@ -68,11 +68,11 @@ public class TransferRequestVm extends BaseRequestViewModel {
         super(application);
         // The repositories come from the caller. The error helper is obtained from the context
         // held by the base class.
-        this.dataRepo = i.a(transferRepo);
-        this.employeeRepo = i.a(employeeRepo);
+        this.dataRepo = Preconditions.checkNotNull(transferRepo);
+        this.employeeRepo = Preconditions.checkNotNull(employeeRepo);
 
         this.cacheStore = ResponseHelper.getInstance(context);
-        this.uploadRepo = i.a(uploadRepo);
+        this.uploadRepo = Preconditions.checkNotNull(uploadRepo);
 
     }
 
@@ -82,8 +82,8 @@ public class TransferRequestVm extends BaseRequestViewModel {
      */
     public void loadTransferRequest() {
         // 获取当前用户
-        requestDisposable = employeeRepo.loadCachedUser()
-                .a((g<UserBean, t<TransferRequestBean>>) employee -> {
+        disposable = employeeRepo.loadCachedUser()
+                .flatMap((Function<UserBean, SingleSource<TransferRequestBean>>) employee -> {
                     // The transfer record is looked up by the cached user's identity value, so
                     // this request waits until that user has been read.
                     String staffNumber = employee.getIdentity();
@@ -91,16 +91,16 @@ public class TransferRequestVm extends BaseRequestViewModel {
                     return dataRepo.getTransferRequest(staffNumber);
                 })
                 // 将结果传到主线程
-                .a(a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 // 预处理 订阅 副作用
-                .a((f_2<b_2>) disposable -> {
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     // Loading is posted when the chain is subscribed, before any result arrives.
                     // Observers therefore always see loading first, then success or error.
-                    transferResult.b(Resource.loadingWithData(null));
+                    transferResult.setValue(Resource.loadingWithData(null));
                 })
-                .a((f_2<TransferRequestBean>) item -> {
-                    transferResult.b(Resource.success(item));
-                }, throwable -> transferResult.b(Resource.errorWithData(cacheStore.getErrorMessage(throwable), null)));
+                .subscribe((Consumer<TransferRequestBean>) item -> {
+                    transferResult.setValue(Resource.success(item));
+                }, throwable -> transferResult.setValue(Resource.errorWithData(cacheStore.getErrorMessage(throwable), null)));
     }
 
 
@@ -110,25 +110,25 @@ public class TransferRequestVm extends BaseRequestViewModel {
     public void loadOrgList() {
         // Each resource from the repository is forwarded as it is, so the loading and error states
         // here come from the repository, not from this class.
-        orgListResult.addSource(dataRepo.getOrgList(), resource -> orgListResult.b(resource));
+        orgListResult.addSource(dataRepo.getOrgList(), resource -> orgListResult.setValue(resource));
     }
 
     /*
     职务列表
      */
     public void loadDutyList(String parentId) {
-        // Every load method stores its subscription in the same requestDisposable field, so only
+        // Every load method stores its subscription in the same disposable field, so only
         // the most recently started request is held there.
-        requestDisposable = dataRepo.getDutyList(parentId)
+        disposable = dataRepo.getDutyList(parentId)
                 // 将结果传到主线程
-                .a(a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 // 预处理 订阅 副作用
-                .a((f_2<b_2>) disposable -> {
-                    dutyListResult.b(Resource.loadingWithData(null));
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                    dutyListResult.setValue(Resource.loadingWithData(null));
                 })
-                .a((f_2<List<AppDutyListBean>>) item -> {
-                    dutyListResult.b(Resource.success(item));
-                }, throwable -> dutyListResult.b(Resource.errorWithData(cacheStore.getErrorMessage(throwable), null)));
+                .subscribe((Consumer<List<AppDutyListBean>>) item -> {
+                    dutyListResult.setValue(Resource.success(item));
+                }, throwable -> dutyListResult.setValue(Resource.errorWithData(cacheStore.getErrorMessage(throwable), null)));
     }
 
 
@@ -137,16 +137,16 @@ public class TransferRequestVm extends BaseRequestViewModel {
      */
     public void loadDeptList(String parentId) {
 
-        requestDisposable = dataRepo.getDeptList(parentId)
+        disposable = dataRepo.getDeptList(parentId)
                 // 将结果传到主线程
-                .a(a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 // 预处理 订阅 副作用
-                .a((f_2<b_2>) disposable -> {
-                    deptListResult.b(Resource.loadingWithData(null));
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                    deptListResult.setValue(Resource.loadingWithData(null));
                 })
-                .a((f_2<List<AppDeptListBean>>) item -> {
-                    deptListResult.b(Resource.success(item));
-                }, throwable -> deptListResult.b(Resource.errorWithData(cacheStore.getErrorMessage(throwable), null)));
+                .subscribe((Consumer<List<AppDeptListBean>>) item -> {
+                    deptListResult.setValue(Resource.success(item));
+                }, throwable -> deptListResult.setValue(Resource.errorWithData(cacheStore.getErrorMessage(throwable), null)));
 
     }
 
@@ -182,7 +182,7 @@ public class TransferRequestVm extends BaseRequestViewModel {
         // out company fields, the from-department fields and backups are not checked.
         if (TextUtils.isEmpty(wayType) || TextUtils.isEmpty(departToCode) || TextUtils.isEmpty(departToName) ||
                 TextUtils.isEmpty(dutyCode) || TextUtils.isEmpty(dutyName) || TextUtils.isEmpty(reason)) {
-            n.b("类型未选择完成");
+            ToastUtils.showShort("类型未选择完成");
         } else {
             // The request is built once, before the branch, so the plain submit and the submit
             // with files send the same form data.
@@ -199,33 +199,33 @@ public class TransferRequestVm extends BaseRequestViewModel {
             // through uploadFiles.
             if (files == null) {
                 //不需要上传附件
-                requestDisposable = dataRepo.addProvCompanyTransfer(addReqData)
-                        .a(a_2.a())
-                        .a((f_2<b_2>) disposable -> {
-                            provAddResult.b(Resource.loadingWithData(null));
+                disposable = dataRepo.addProvCompanyTransfer(addReqData)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                            provAddResult.setValue(Resource.loadingWithData(null));
                         })
-                        .a((f_2<String>) en -> {
-                            provAddResult.b(Resource.success(en));
-                        }, throwable -> provAddResult.b(Resource.errorWithData(cacheStore.getErrorMessage(throwable), null)));
+                        .subscribe((Consumer<String>) en -> {
+                            provAddResult.setValue(Resource.success(en));
+                        }, throwable -> provAddResult.setValue(Resource.errorWithData(cacheStore.getErrorMessage(throwable), null)));
 
             } else {
                 // Files are uploaded first, and the transfer is submitted only with their results.
                 // If the upload fails, the submit never runs and the failure reaches provAddResult
                 // as an error.
-                requestDisposable = uploadRepo
+                disposable = uploadRepo
                         .uploadFiles(files, 3) // 文件类型
-                        .a((g<List<UploadRes>, t<String>>) fileRes -> {
+                        .flatMap((Function<List<UploadRes>, SingleSource<String>>) fileRes -> {
                             return dataRepo.addProvCompanyTransferWithFiles(addReqData, fileRes);
                         })
-                        .a(a_2.a())
-                        .a((f_2<b_2>) disposable -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe((Consumer<Disposable>) disposable -> {
                             // This loading state covers both the upload and the submit, because it
                             // is posted on subscription to the whole chain.
-                            provAddResult.b(Resource.loadingWithData(null));
+                            provAddResult.setValue(Resource.loadingWithData(null));
                         })
-                        .a((f_2<String>) en -> {
-                            provAddResult.b(Resource.success(en));
-                        }, throwable -> provAddResult.b(Resource.errorWithData(cacheStore.getErrorMessage(throwable), null)));
+                        .subscribe((Consumer<String>) en -> {
+                            provAddResult.setValue(Resource.success(en));
+                        }, throwable -> provAddResult.setValue(Resource.errorWithData(cacheStore.getErrorMessage(throwable), null)));
             }
 
 
@@ -262,7 +262,7 @@ public class TransferRequestVm extends BaseRequestViewModel {
         if (TextUtils.isEmpty(wayType) || TextUtils.isEmpty(dutyCode) ||
                 TextUtils.isEmpty(dutyName) || TextUtils.isEmpty(dutyGroupCode) ||
                 TextUtils.isEmpty(dutyGroupName) || TextUtils.isEmpty(reason)) {
-            n.b("类型未选择完成");
+            ToastUtils.showShort("类型未选择完成");
         } else {
             final AddCityCompanyTransferReq addReqData = new AddCityCompanyTransferReq(type, departToCode, departToName,
                     wayType,
@@ -275,31 +275,31 @@ public class TransferRequestVm extends BaseRequestViewModel {
             if (files == null) {
 
                 //不需要上传附件
-                requestDisposable = dataRepo
+                disposable = dataRepo
                         .addCityCompanyTransfer(addReqData)
-                        .a(a_2.a())
-                        .a((f_2<b_2>) disposable -> {
-                            cityAddResult.b(Resource.loadingWithData(null));
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                            cityAddResult.setValue(Resource.loadingWithData(null));
                         })
-                        .a((f_2<String>) en -> {
-                            cityAddResult.b(Resource.success(en));
-                        }, throwable -> cityAddResult.b(Resource.errorWithData(cacheStore.getErrorMessage(throwable), null)));
+                        .subscribe((Consumer<String>) en -> {
+                            cityAddResult.setValue(Resource.success(en));
+                        }, throwable -> cityAddResult.setValue(Resource.errorWithData(cacheStore.getErrorMessage(throwable), null)));
             } else {
 
                 // The upload runs before the submit. An upload error ends the chain and is posted
                 // to cityAddResult.
-                requestDisposable = uploadRepo
+                disposable = uploadRepo
                         .uploadFiles(files, 3) // 文件类型
-                        .a((g<List<UploadRes>, t<String>>) fileRes -> {
+                        .flatMap((Function<List<UploadRes>, SingleSource<String>>) fileRes -> {
                             return dataRepo.addCityCompanyTransferWithFiles(addReqData, fileRes);
                         })
-                        .a(a_2.a())
-                        .a((f_2<b_2>) disposable -> {
-                            cityAddResult.b(Resource.loadingWithData(null));
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                            cityAddResult.setValue(Resource.loadingWithData(null));
                         })
-                        .a((f_2<String>) en -> {
-                            cityAddResult.b(Resource.success(en));
-                        }, throwable -> cityAddResult.b(Resource.errorWithData(cacheStore.getErrorMessage(throwable), null)));
+                        .subscribe((Consumer<String>) en -> {
+                            cityAddResult.setValue(Resource.success(en));
+                        }, throwable -> cityAddResult.setValue(Resource.errorWithData(cacheStore.getErrorMessage(throwable), null)));
 
             }
 

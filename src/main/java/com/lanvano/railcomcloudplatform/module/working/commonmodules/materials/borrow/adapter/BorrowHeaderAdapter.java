@@ -66,7 +66,7 @@ public class BorrowHeaderAdapter extends ItemViewBinder {
      */
     protected void bindHeader(BorrowHeaderViewHolder holder, MaterialsHeader item) {
         holder.header = item;
-        holder.binding.includeHorzSpreadNameValue.tvLabel.setText(labelRes);
+        holder.binding.includeHorzSpreadNameValue.tvName.setText(labelRes);
         if (TextUtils.isEmpty(item.str)) {
             holder.binding.includeHorzSpreadNameValue.tvValue.setText(R.string.pls_select);
         } else {
