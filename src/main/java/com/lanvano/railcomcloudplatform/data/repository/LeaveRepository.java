@@ -50,7 +50,7 @@ public class LeaveRepository {
         this.transformer = ResponseHelper.getInstance(context);
         // The "obj" directory and the user key below must match WorkPlanRepository and the login
         // code for the logged-in user to be found.
-        CacheDiskUtils preferences = CacheDiskUtils.getInstance(StorageUtils.getCacheDirectory(context, "obj"));
+        CacheDiskUtils preferences = CacheDiskUtils.getInstance(StorageUtils.getCacheDir(context, "obj"));
         this.cache = CacheDoubleUtils.getInstance(CacheMemoryUtils.getInstance(), preferences);
     }
 

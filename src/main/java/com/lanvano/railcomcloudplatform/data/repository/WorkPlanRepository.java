@@ -61,7 +61,7 @@ public class WorkPlanRepository {
         // The "obj" cache directory and the user key in getLoggedInUser must match the ones
         // LeaveRepository and the login code use, or no user is found and every request here
         // errors.
-        CacheDiskUtils preferences = CacheDiskUtils.getInstance(StorageUtils.getCacheDirectory(context, "obj"));
+        CacheDiskUtils preferences = CacheDiskUtils.getInstance(StorageUtils.getCacheDir(context, "obj"));
         this.cache = CacheDoubleUtils.getInstance(CacheMemoryUtils.getInstance(), preferences);
         this.transformer = ResponseHelper.getInstance(context);
     }
