@@ -1,15 +1,15 @@
 package com.lanvano.railcomcloudplatform.module.working.todomodules;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.MutableLiveData;
 
-import b.a.a.b.a_2;
-import b.a.b.b_2;
-import b.a.d.f_2;
-import b.a.d.g;
-import b.a.t;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.SingleSource;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.repository.ResponseHelper;
 import com.lanvano.railcomcloudplatform.data.repository.UniqueCodeRepository;
@@ -28,9 +28,9 @@ import java.util.List;
  */
 public abstract class SigningModuleVm extends BaseRequestViewModel {
 
-    public l<Resource<List<UniqueCode>>> uniqueCodesResult = new l<>();
-    public l<Resource<List<ScanningCommodity>>> scanningCommoditiesResult = new l<>();
-    public l<Resource<List<Commodity>>> commoditiesResult = new l<>();
+    public MutableLiveData<Resource<List<UniqueCode>>> uniqueCodesResult = new MutableLiveData<>();
+    public MutableLiveData<Resource<List<ScanningCommodity>>> scanningCommoditiesResult = new MutableLiveData<>();
+    public MutableLiveData<Resource<List<Commodity>>> commoditiesResult = new MutableLiveData<>();
 
     protected final UserRepository userRepository;
     protected final UniqueCodeRepository signingRepository;
@@ -38,8 +38,8 @@ public abstract class SigningModuleVm extends BaseRequestViewModel {
 
     public SigningModuleVm(Application application, UserRepository userRepository, UniqueCodeRepository signingRepository) {
         super(application);
-        this.userRepository = i.a(userRepository);
-        this.signingRepository = i.a(signingRepository);
+        this.userRepository = Preconditions.checkNotNull(userRepository);
+        this.signingRepository = Preconditions.checkNotNull(signingRepository);
         this.errorMapper = ResponseHelper.getInstance(context);
     }
 
@@ -50,13 +50,13 @@ public abstract class SigningModuleVm extends BaseRequestViewModel {
      */
     public void queryList(String barCode, String page, String limit) {
         // The disposable is stored in the inherited disposable field.
-        disposable = userRepository.observeLoggedInUser()
-                .a((g) ((g<UserBean, t>) user -> signingRepository
+        disposable = userRepository.loadCachedUser()
+                .flatMap((Function) ((Function<UserBean, SingleSource>) user -> signingRepository
                         .getTransferringUniqueCodes(user.getUserCode(), barCode, page)))
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> uniqueCodesResult.b(Resource
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> uniqueCodesResult.setValue(Resource
                         .loadingWithData(null)))
-                .a((f_2<List<UniqueCode>>) uniqueCodes -> uniqueCodesResult.b(Resource.success(uniqueCodes)),
-                        (f_2<Throwable>) e -> uniqueCodesResult.b(Resource.error(errorMapper.getErrorMessage(e))));
+                .subscribe((Consumer<List<UniqueCode>>) uniqueCodes -> uniqueCodesResult.setValue(Resource.success(uniqueCodes)),
+                        (Consumer<Throwable>) e -> uniqueCodesResult.setValue(Resource.error(errorMapper.getErrorMessage(e))));
     }
 }

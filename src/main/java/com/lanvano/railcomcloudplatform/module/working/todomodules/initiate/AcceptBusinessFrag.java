@@ -45,7 +45,7 @@ public class AcceptBusinessFrag extends BaseFragment {
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.refreshable_rv, container, false);
         // Paired with the EventBus call in onDestroyView, so both run once per created view.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         setupViews();
         return binding.getRoot();
     }
@@ -54,11 +54,11 @@ public class AcceptBusinessFrag extends BaseFragment {
      * adapter is set only here, so refreshSupport depends on createView having run first.
      */
     private void setupViews() {
-        binding.refreshLayout.b(false);
-        binding.refreshLayout.a(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         Context ctx = requireContext();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(ctx));
-        binding.recyclerView.a(new DividerItemDecoration(ctx, LinearLayoutManager.VERTICAL));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(ctx, LinearLayoutManager.VERTICAL));
         // This list takes no part in nested scrolling with its parent.
         binding.recyclerView.setNestedScrollingEnabled(false);
         binding.recyclerView.setBackgroundColor(Color.WHITE);
@@ -140,6 +140,6 @@ public class AcceptBusinessFrag extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 }

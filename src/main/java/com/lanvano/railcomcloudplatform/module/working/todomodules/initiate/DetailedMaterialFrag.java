@@ -44,7 +44,7 @@ public class DetailedMaterialFrag extends BaseFragment {
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_detailed_material, container, false);
         // Paired with the EventBus call in onDestroyView, so both run once per created view.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         setupViews();
         return binding.getRoot();
     }
@@ -53,11 +53,11 @@ public class DetailedMaterialFrag extends BaseFragment {
      * adapter is set only here, so refreshSupport relies on createView having run first.
      */
     private void setupViews() {
-        binding.srlCommon.b(false);
-        binding.srlCommon.a(false);
+        binding.srlCommon.setEnableRefresh(false);
+        binding.srlCommon.setEnableLoadMore(false);
         Context ctx = requireContext();
         binding.rvRefreshable.setLayoutManager(new LinearLayoutManager(ctx));
-        binding.rvRefreshable.a(new DividerItemDecoration(ctx, LinearLayoutManager.VERTICAL));
+        binding.rvRefreshable.addItemDecoration(new DividerItemDecoration(ctx, LinearLayoutManager.VERTICAL));
         // This list takes no part in nested scrolling with its parent.
         binding.rvRefreshable.setNestedScrollingEnabled(false);
         adapter = new MaterialAdapter();
@@ -136,6 +136,6 @@ public class DetailedMaterialFrag extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 }

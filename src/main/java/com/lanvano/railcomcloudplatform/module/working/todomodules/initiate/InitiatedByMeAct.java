@@ -4,9 +4,9 @@ import android.arch.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.R;
-import com.lanvano.railcomcloudplatform.module.AppViewModelFactory3;
+import com.lanvano.railcomcloudplatform.module.AppViewModelFactory;
 import com.mimetor.base.activity.BaseActivity;
 
 public class InitiatedByMeAct extends BaseActivity {
@@ -15,9 +15,9 @@ public class InitiatedByMeAct extends BaseActivity {
      * Scoped to the activity, so fragments passing the same activity share one InitiatedListVm.
      */
     public static InitiatedListVm getViewModel(FragmentActivity activity) {
-        i.a(activity);
+        Preconditions.checkNotNull(activity);
         return ViewModelProviders
-                .of(activity, AppViewModelFactory3.getInstance(activity.getApplication()))
+                .of(activity, AppViewModelFactory.getInstance(activity.getApplication()))
                 .get(InitiatedListVm.class);
     }
 

@@ -14,8 +14,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.chenenyu.router.k;
+import com.google.common.base.Preconditions;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.item.InitiatedItem;
 import com.lanvano.railcomcloudplatform.databinding.ItemInitiatedByMeBinding;
@@ -23,9 +23,9 @@ import com.lanvano.railcomcloudplatform.databinding.RefreshableRvBinding;
 import com.mimetor.base.adapter.BaseRecyclerAdapter;
 import com.mimetor.base.fragment.BaseTitleFragment;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class InitiatedByMeFrag extends BaseTitleFragment implements d_2 {
+public class InitiatedByMeFrag extends BaseTitleFragment implements OnRefreshLoadMoreListener {
     private RefreshableRvBinding binding;
     private ItemAdapter adapter;
     private int pageNo;
@@ -64,21 +64,21 @@ public class InitiatedByMeFrag extends BaseTitleFragment implements d_2 {
 
     private void setupRefreshLayout() {
         //refreshLayout
-        binding.refreshLayout.b(true);//启用下拉刷新
-        binding.refreshLayout.a(true);//启用上拉加载更多
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setEnableRefresh(true);//启用下拉刷新
+        binding.refreshLayout.setEnableLoadMore(true);//启用上拉加载更多
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
     protected void observeData() {
         viewModel.initiatedList.observe(this, booleanResource -> {
-            i.a(booleanResource);
+            Preconditions.checkNotNull(booleanResource);
             switch (booleanResource.status) {
                 case 1:
                     assert booleanResource.data != null;
-                    if (binding.refreshLayout.i()) {
+                    if (binding.refreshLayout.isRefreshing()) {
                         adapter.updateItems(booleanResource.data);
-                    } else if (binding.refreshLayout.j()) {
+                    } else if (binding.refreshLayout.isLoading()) {
                         adapter.addItems(booleanResource.data);
                     }
                 // Case 1 has no break, so a successful load also runs this block with isSuccess
@@ -86,9 +86,9 @@ public class InitiatedByMeFrag extends BaseTitleFragment implements d_2 {
                 // load-more state unfinished on success.
                 case 2:
                     final boolean isSuccess = booleanResource.status == 1;
-                    if (binding.refreshLayout.i()) {
+                    if (binding.refreshLayout.isRefreshing()) {
                         binding.refreshLayout.g(isSuccess);
-                    } else if (binding.refreshLayout.j()) {
+                    } else if (binding.refreshLayout.isLoading()) {
                         binding.refreshLayout.h(isSuccess);
                     }
                     break;
@@ -99,7 +99,7 @@ public class InitiatedByMeFrag extends BaseTitleFragment implements d_2 {
     @Override
     protected void loadData() {
         //自动刷新
-        binding.refreshLayout.k();
+        binding.refreshLayout.autoRefresh();
     }
 
     //加载更多
@@ -126,7 +126,7 @@ public class InitiatedByMeFrag extends BaseTitleFragment implements d_2 {
         // Request code 1 is the same number passed in the item click chain. Change both together
         // or results from the detail screens stop triggering a reload.
         if (resultCode == Activity.RESULT_OK && requestCode == 1) {
-            binding.refreshLayout.k();//刷新
+            binding.refreshLayout.autoRefresh();//刷新
         }
     }
 
@@ -288,12 +288,12 @@ public class InitiatedByMeFrag extends BaseTitleFragment implements d_2 {
             if (TextUtils.isEmpty(target)) {
                 return;
             }
-            k.a(target)
-                    .a("refCode", refCode)
-                    .a("taskId", taskId)
-                    .a("ActionCode", item.getActionServiceCode())
-                    .a(1)
-                    .a(InitiatedByMeFrag.this);
+            Router.build(target)
+                    .with("refCode", refCode)
+                    .with("taskId", taskId)
+                    .with("ActionCode", item.getActionServiceCode())
+                    .requestCode(1)
+                    .go(InitiatedByMeFrag.this);
         }
     }
 

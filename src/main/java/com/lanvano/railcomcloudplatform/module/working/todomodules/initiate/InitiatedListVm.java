@@ -1,15 +1,15 @@
 package com.lanvano.railcomcloudplatform.module.working.todomodules.initiate;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.MutableLiveData;
 
-import b.a.a.b.a_2;
-import b.a.b.b_2;
-import b.a.d.f_2;
-import b.a.d.g;
-import b.a.t;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.SingleSource;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.repository.ResponseHelper;
 import com.lanvano.railcomcloudplatform.data.repository.TaskRepository;
@@ -68,70 +68,70 @@ public class InitiatedListVm extends BaseRequestViewModel {
      * Each load posts only the page it received, so earlier pages are not merged here.
      * Accumulating pages is up to the observer.
      */
-    public l<Resource<List<InitiatedItem>>> initiatedList = new l<>();
-    public l<Resource<List<WaitForReviewingItem>>> waitForReviewingList = new l<>();
+    public MutableLiveData<Resource<List<InitiatedItem>>> initiatedList = new MutableLiveData<>();
+    public MutableLiveData<Resource<List<WaitForReviewingItem>>> waitForReviewingList = new MutableLiveData<>();
 
-    public l<Resource<CityDispatchInfoRes>> cityDispatchInfo = new l<>();
+    public MutableLiveData<Resource<CityDispatchInfoRes>> cityDispatchInfo = new MutableLiveData<>();
 
-    public l<Resource<LeaveDetailRes>> leaveDetail = new l<>();
+    public MutableLiveData<Resource<LeaveDetailRes>> leaveDetail = new MutableLiveData<>();
 
-    public l<Resource<ProvDispatchInfoRes>> provDispatchInfo = new l<>();
+    public MutableLiveData<Resource<ProvDispatchInfoRes>> provDispatchInfo = new MutableLiveData<>();
 
-    public l<Resource<BiztripDetailRes>> biztripDetail = new l<>();
+    public MutableLiveData<Resource<BiztripDetailRes>> biztripDetail = new MutableLiveData<>();
 
     /**
      * Shared by checkMyTask, executeTask and reviewPostponeById. An observer cannot tell which of
      * the three actions produced a given loading, success or error.
      */
-    public l<Resource<String>> checkMyTaskResult = new l<>();
+    public MutableLiveData<Resource<String>> checkMyTaskResult = new MutableLiveData<>();
 
     /**
      * Written by both requestClientRollbackOrdersInfo and requestClientRollbackOrdersByCode. The
      * later call's states replace the earlier one's.
      */
-    public l<Resource<GuestClientRollbackOrdersInfoRes>> clientRollbackOrdersInfo = new l<>();
+    public MutableLiveData<Resource<GuestClientRollbackOrdersInfoRes>> clientRollbackOrdersInfo = new MutableLiveData<>();
 
     /**
      * Written by both requestRollbackAudit and requestRollbackAuditByCode.
      */
-    public l<Resource<GuestRollbackAuditInfoRes>> rollbackAuditInfo = new l<>();
+    public MutableLiveData<Resource<GuestRollbackAuditInfoRes>> rollbackAuditInfo = new MutableLiveData<>();
 
     /**
      * Written by both requestAllotAudit and requestAllotAuditByCode, so a read and an update show
      * up in the same stream.
      */
-    public l<Resource<AllotAuditInfoRes>> allotAuditInfo = new l<>();
+    public MutableLiveData<Resource<AllotAuditInfoRes>> allotAuditInfo = new MutableLiveData<>();
 
-    public l<Resource<GuestReceiveAuditInfoRes>> receiveAuditInfo = new l<>();
+    public MutableLiveData<Resource<GuestReceiveAuditInfoRes>> receiveAuditInfo = new MutableLiveData<>();
 
-    public l<Resource<GetReceiveInfoRes>> receiveInfo = new l<>();
+    public MutableLiveData<Resource<GetReceiveInfoRes>> receiveInfo = new MutableLiveData<>();
 
-    public l<Resource<GuestBorrowOrdersByBorrowCodeRes>> borrowOrdersByBorrowCode = new l<>();
+    public MutableLiveData<Resource<GuestBorrowOrdersByBorrowCodeRes>> borrowOrdersByBorrowCode = new MutableLiveData<>();
 
-    public l<Resource<GuestBorrowOrdersPostponeByPostponeCodeRes>> borrowOrdersPostponeByPostponeCode = new l<>();
+    public MutableLiveData<Resource<GuestBorrowOrdersPostponeByPostponeCodeRes>> borrowOrdersPostponeByPostponeCode = new MutableLiveData<>();
 
-    public l<Resource<CheckOrdersAuditInfoRes>> checkOrdersAuditInfo = new l<>();
+    public MutableLiveData<Resource<CheckOrdersAuditInfoRes>> checkOrdersAuditInfo = new MutableLiveData<>();
 
-    public l<Resource<GuestInventoryCodeAuditInfoRes>> inventoryCodeAuditInfo = new l<>();
+    public MutableLiveData<Resource<GuestInventoryCodeAuditInfoRes>> inventoryCodeAuditInfo = new MutableLiveData<>();
 
     /**
      * The response is carried untyped, so observers have to cast the success value themselves. The
      * same applies to approvalNumberResult, borrowCode2Result and businessCodeResult.
      */
-    public l<Resource<Object>> isAgentResult = new l<>();
+    public MutableLiveData<Resource<Object>> isAgentResult = new MutableLiveData<>();
 
-    public l<Resource<Object>> approvalNumberResult = new l<>();
+    public MutableLiveData<Resource<Object>> approvalNumberResult = new MutableLiveData<>();
 
-    public l<Resource<String>> borrowCodeResult = new l<>();
+    public MutableLiveData<Resource<String>> borrowCodeResult = new MutableLiveData<>();
 
-    public l<Resource<AppGuestSalesOutInfoRes>> appGuestSalesOutInfo = new l<>();
+    public MutableLiveData<Resource<AppGuestSalesOutInfoRes>> appGuestSalesOutInfo = new MutableLiveData<>();
 
-    public l<Resource<Object>> borrowCode2Result = new l<>();
+    public MutableLiveData<Resource<Object>> borrowCode2Result = new MutableLiveData<>();
 
-    public l<Resource<Object>> businessCodeResult = new l<>();
+    public MutableLiveData<Resource<Object>> businessCodeResult = new MutableLiveData<>();
 
-    public l<Resource<GuestCheckInfoRes>> guestCheckInfo = new l<>();
-    public l<Resource<String>> updateReceiveStatusResult = new l<>();
+    public MutableLiveData<Resource<GuestCheckInfoRes>> guestCheckInfo = new MutableLiveData<>();
+    public MutableLiveData<Resource<String>> updateReceiveStatusResult = new MutableLiveData<>();
 
     private final UserRepository userRepository;
     private final TaskRepository taskRepository;
@@ -149,8 +149,8 @@ public class InitiatedListVm extends BaseRequestViewModel {
     public InitiatedListVm(Application application, UserRepository userRepository,
             TaskRepository taskRepository) {
         super(application);
-        this.userRepository = i.a(userRepository);
-        this.taskRepository = i.a(taskRepository);
+        this.userRepository = Preconditions.checkNotNull(userRepository);
+        this.taskRepository = Preconditions.checkNotNull(taskRepository);
         errorHandler = ResponseHelper.getInstance(context);
     }
 
@@ -161,18 +161,18 @@ public class InitiatedListVm extends BaseRequestViewModel {
     public void requestBusinessCode(String borrowCode, String businessType, String remark) {
         // Every request method reassigns the inherited disposable, so the field refers only to the
         // most recently started request.
-        disposable = userRepository.observeLoggedInUser()
-                .a((g<UserBean, t<Object>>) userBean -> {
+        disposable = userRepository.loadCachedUser()
+                .flatMap((Function<UserBean, SingleSource<Object>>) userBean -> {
                     String userCode = userBean.getUserCode();
                     return taskRepository.submitBusinessCode(new BusinessCodeReq(userCode, borrowCode, businessType, remark));
                 })
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> {
-                    businessCodeResult.b(Resource.loading());
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                    businessCodeResult.setValue(Resource.loading());
                 })
-                .a(result -> {
-                    businessCodeResult.b(Resource.success(result));
-                }, throwable -> businessCodeResult.b(Resource.error(errorHandler.getErrorMessage(throwable))));
+                .subscribe(result -> {
+                    businessCodeResult.setValue(Resource.success(result));
+                }, throwable -> businessCodeResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     /**
@@ -180,33 +180,33 @@ public class InitiatedListVm extends BaseRequestViewModel {
      * value is untyped, while requestBorrowCode's is a String.
      */
     public void requestBorrowCode2(String borrowCode, String type) {
-        disposable = userRepository.observeLoggedInUser()
-                .a((g<UserBean, t<Object>>) userBean -> {
+        disposable = userRepository.loadCachedUser()
+                .flatMap((Function<UserBean, SingleSource<Object>>) userBean -> {
                     String userCode = userBean.getUserCode();
                     return taskRepository.getBorrowCode2(new BorrowCodeReq2(userCode, borrowCode, type));
                 })
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> {
-                    borrowCode2Result.b(Resource.loading());
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                    borrowCode2Result.setValue(Resource.loading());
                 })
-                .a(result -> {
-                    borrowCode2Result.b(Resource.success(result));
-                }, throwable -> borrowCode2Result.b(Resource.error(errorHandler.getErrorMessage(throwable))));
+                .subscribe(result -> {
+                    borrowCode2Result.setValue(Resource.success(result));
+                }, throwable -> borrowCode2Result.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     public void requestBorrowCode(String borrowCode) {
-        disposable = userRepository.observeLoggedInUser()
-                .a((g<UserBean, t<String>>) userBean -> {
+        disposable = userRepository.loadCachedUser()
+                .flatMap((Function<UserBean, SingleSource<String>>) userBean -> {
                     String userCode = userBean.getUserCode();
                     return taskRepository.getBorrowCode(new BorrowCodeReq(userCode, borrowCode));
                 })
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> {
-                    borrowCodeResult.b(Resource.loading());
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                    borrowCodeResult.setValue(Resource.loading());
                 })
-                .a(result -> {
-                    borrowCodeResult.b(Resource.success(result));
-                }, throwable -> borrowCodeResult.b(Resource.error(errorHandler.getErrorMessage(throwable))));
+                .subscribe(result -> {
+                    borrowCodeResult.setValue(Resource.success(result));
+                }, throwable -> borrowCodeResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     /**
@@ -215,13 +215,13 @@ public class InitiatedListVm extends BaseRequestViewModel {
      */
     public void requestIsAgent(String userCode,String deptCode) {
         disposable = taskRepository.checkIsAgent(new IsAgentReq(userCode,deptCode))
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> {
-                    isAgentResult.b(Resource.loading());
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                    isAgentResult.setValue(Resource.loading());
                 })
-                .a(result -> {
-                    isAgentResult.b(Resource.success(result));
-                }, throwable -> isAgentResult.b(Resource.error(errorHandler.getErrorMessage(throwable))));
+                .subscribe(result -> {
+                    isAgentResult.setValue(Resource.success(result));
+                }, throwable -> isAgentResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     /**
@@ -229,13 +229,13 @@ public class InitiatedListVm extends BaseRequestViewModel {
      */
     public void requestApprovalNumber(String approvalNumber,String projectCode) {
         disposable = taskRepository.checkApprovalNumber(new ApprovalNumberReq(approvalNumber,projectCode))
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> {
-                    approvalNumberResult.b(Resource.loading());
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                    approvalNumberResult.setValue(Resource.loading());
                 })
-                .a(result -> {
-                    approvalNumberResult.b(Resource.success(result));
-                }, throwable -> approvalNumberResult.b(Resource.error(errorHandler.getErrorMessage(throwable))));
+                .subscribe(result -> {
+                    approvalNumberResult.setValue(Resource.success(result));
+                }, throwable -> approvalNumberResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     /**
@@ -243,38 +243,38 @@ public class InitiatedListVm extends BaseRequestViewModel {
      * is always null from this call site.
      */
     public void loadInitiatedList(int pageNum, int pageSize) {
-        disposable = userRepository.observeLoggedInUser()
-                .a((g<UserBean, t<List<InitiatedItem>>>) userBean -> {
+        disposable = userRepository.loadCachedUser()
+                .flatMap((Function<UserBean, SingleSource<List<InitiatedItem>>>) userBean -> {
                     String userCode = userBean.getUserCode();
                     return taskRepository.getInitiatedList(userCode, null, pageNum, pageSize);
                 })
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> {
-                    initiatedList.b(Resource.loading());
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                    initiatedList.setValue(Resource.loading());
                 })
-                .a(list -> {
-                    initiatedList.b(Resource.success(list));
-                }, throwable -> initiatedList.b(Resource.error(errorHandler.getErrorMessage(throwable))));
+                .subscribe(list -> {
+                    initiatedList.setValue(Resource.success(list));
+                }, throwable -> initiatedList.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     /**
      * Same paging rules as loadInitiatedList. The second argument is always null here too.
      */
     public void loadWaitForReviewingList(int pageNum, int pageSize) {
-        disposable = userRepository.observeLoggedInUser()
-                .a((g<UserBean, t<List<WaitForReviewingItem>>>) userBean -> {
+        disposable = userRepository.loadCachedUser()
+                .flatMap((Function<UserBean, SingleSource<List<WaitForReviewingItem>>>) userBean -> {
                     String userCode = userBean.getUserCode();
                     return taskRepository.getWaitForReviewingList(userCode, null, pageNum,
                             pageSize);
                 })
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> {
-                    waitForReviewingList.b(Resource.loading());
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                    waitForReviewingList.setValue(Resource.loading());
                 })
-                .a(list -> {
-                    waitForReviewingList.b(Resource.success(list));
+                .subscribe(list -> {
+                    waitForReviewingList.setValue(Resource.success(list));
                 }, throwable -> waitForReviewingList
-                        .b(Resource.error(errorHandler.getErrorMessage(throwable))));
+                        .setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
 
@@ -286,48 +286,48 @@ public class InitiatedListVm extends BaseRequestViewModel {
         DetailsReq req
                 = new DetailsReq(code);
         disposable = taskRepository.getCityDispatchInfo(req)
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> {
-                    cityDispatchInfo.b(Resource.loading());
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                    cityDispatchInfo.setValue(Resource.loading());
                 })
-                .a(res -> cityDispatchInfo.b(Resource.success(res)),
-                        throwable -> cityDispatchInfo.b(Resource.error(errorHandler.getErrorMessage(throwable))));
+                .subscribe(res -> cityDispatchInfo.setValue(Resource.success(res)),
+                        throwable -> cityDispatchInfo.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     public void loadLeaveDetail(String code) {
         DetailsReq req
                 = new DetailsReq(code);
         disposable = taskRepository.getLeaveDetail(req)
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> {
-                    leaveDetail.b(Resource.loading());
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                    leaveDetail.setValue(Resource.loading());
                 })
-                .a(res -> leaveDetail.b(Resource.success(res)),
-                        throwable -> leaveDetail.b(Resource.error(errorHandler.getErrorMessage(throwable))));
+                .subscribe(res -> leaveDetail.setValue(Resource.success(res)),
+                        throwable -> leaveDetail.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     public void loadProvDispatchDetail(String code) {
         DetailsReq req
                 = new DetailsReq(code);
         disposable = taskRepository.getProvDispatchInfo(req)
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> {
-                    provDispatchInfo.b(Resource.loading());
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                    provDispatchInfo.setValue(Resource.loading());
                 })
-                .a(res -> provDispatchInfo.b(Resource.success(res)),
-                        throwable -> provDispatchInfo.b(Resource.error(errorHandler.getErrorMessage(throwable))));
+                .subscribe(res -> provDispatchInfo.setValue(Resource.success(res)),
+                        throwable -> provDispatchInfo.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     public void loadBiztripDetail(String code) {
         DetailsReq req
                 = new DetailsReq(code);
         disposable = taskRepository.getBiztripDetail(req)
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> {
-                    biztripDetail.b(Resource.loading());
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                    biztripDetail.setValue(Resource.loading());
                 })
-                .a(res -> biztripDetail.b(Resource.success(res)),
-                        throwable -> biztripDetail.b(Resource.error(errorHandler.getErrorMessage(throwable))));
+                .subscribe(res -> biztripDetail.setValue(Resource.success(res)),
+                        throwable -> biztripDetail.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     /**
@@ -335,8 +335,8 @@ public class InitiatedListVm extends BaseRequestViewModel {
      * name, department code and duty code.
      */
     public void checkMyTask(final String taskId, String procCode, String nodeCode, String formCode, String remark) {
-        disposable = userRepository.observeLoggedInUser()
-                .a((g<UserBean, t<String>>) userBean -> {
+        disposable = userRepository.loadCachedUser()
+                .flatMap((Function<UserBean, SingleSource<String>>) userBean -> {
                     String userCode = userBean.getUserCode();
                     String userName = userBean.getUserName();
                     String deptCode = userBean.getDeptCode();
@@ -348,13 +348,13 @@ public class InitiatedListVm extends BaseRequestViewModel {
                             remark, userCode, userName, deptCode, dutyCode);
                     return taskRepository.checkMyTask(req);
                 })
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> {
-                    checkMyTaskResult.b(Resource.loading());
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                    checkMyTaskResult.setValue(Resource.loading());
                 })
-                .a(result -> {
-                    checkMyTaskResult.b(Resource.success(result));
-                }, throwable -> checkMyTaskResult.b(Resource.error(errorHandler.getErrorMessage(throwable))));
+                .subscribe(result -> {
+                    checkMyTaskResult.setValue(Resource.success(result));
+                }, throwable -> checkMyTaskResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     /**
@@ -362,71 +362,71 @@ public class InitiatedListVm extends BaseRequestViewModel {
      * same request shape with a null type to the update call.
      */
     public void requestClientRollbackOrdersInfo(String code, String type) {
-        disposable = userRepository.observeLoggedInUser()
-                .a((g<UserBean, t<GuestClientRollbackOrdersInfoRes>>) userBean -> {
+        disposable = userRepository.loadCachedUser()
+                .flatMap((Function<UserBean, SingleSource<GuestClientRollbackOrdersInfoRes>>) userBean -> {
                     String userCode = userBean.getUserCode();
                     GuestClientRollbackOrdersInfoReq req = new GuestClientRollbackOrdersInfoReq(userCode, code, type);
                     return taskRepository.getGuestClientRollbackOrdersInfo(req);
                 })
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> {
-                    clientRollbackOrdersInfo.b(Resource.loading());
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                    clientRollbackOrdersInfo.setValue(Resource.loading());
                 })
-                .a(res -> {
-                    clientRollbackOrdersInfo.b(Resource.success(res));
-                }, throwable -> clientRollbackOrdersInfo.b(Resource.error(errorHandler.getErrorMessage(throwable))));
+                .subscribe(res -> {
+                    clientRollbackOrdersInfo.setValue(Resource.success(res));
+                }, throwable -> clientRollbackOrdersInfo.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
 
     public void requestRollbackAudit(String code, String type) {
-        disposable = userRepository.observeLoggedInUser()
-                .a((g<UserBean, t<GuestRollbackAuditInfoRes>>) userBean -> {
+        disposable = userRepository.loadCachedUser()
+                .flatMap((Function<UserBean, SingleSource<GuestRollbackAuditInfoRes>>) userBean -> {
                     String userCode = userBean.getUserCode();
                     GuestRollbackAuditInfoReq req = new GuestRollbackAuditInfoReq(userCode, code, type);
                     return taskRepository.getGuestRollbackAuditInfo(req);
                 })
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> {
-                    rollbackAuditInfo.b(Resource.loading());
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                    rollbackAuditInfo.setValue(Resource.loading());
                 })
-                .a(res -> {
-                    rollbackAuditInfo.b(Resource.success(res));
-                }, throwable -> rollbackAuditInfo.b(Resource.error(errorHandler.getErrorMessage(throwable))));
+                .subscribe(res -> {
+                    rollbackAuditInfo.setValue(Resource.success(res));
+                }, throwable -> rollbackAuditInfo.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     public void requestAllotAudit(String code, String type) {
-        disposable = userRepository.observeLoggedInUser()
-                .a((g<UserBean, t<AllotAuditInfoRes>>) userBean -> {
+        disposable = userRepository.loadCachedUser()
+                .flatMap((Function<UserBean, SingleSource<AllotAuditInfoRes>>) userBean -> {
                     String userCode = userBean.getUserCode();
                     AllotAuditInfoReq req = new AllotAuditInfoReq(userCode, code, type);
                     return taskRepository.getAllotAuditInfo(req);
                 })
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> {
-                    allotAuditInfo.b(Resource.loading());
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                    allotAuditInfo.setValue(Resource.loading());
                 })
-                .a(res -> {
-                    allotAuditInfo.b(Resource.success(res));
-                }, throwable -> allotAuditInfo.b(Resource.error(errorHandler.getErrorMessage(throwable))));
+                .subscribe(res -> {
+                    allotAuditInfo.setValue(Resource.success(res));
+                }, throwable -> allotAuditInfo.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     /**
      * The only audit request in this class that also carries a remark.
      */
     public void requestReceiveAudit(String code, String type, String remark) {
-        disposable = userRepository.observeLoggedInUser()
-                .a((g<UserBean, t<GuestReceiveAuditInfoRes>>) userBean -> {
+        disposable = userRepository.loadCachedUser()
+                .flatMap((Function<UserBean, SingleSource<GuestReceiveAuditInfoRes>>) userBean -> {
                     String userCode = userBean.getUserCode();
                     GuestReceiveAuditInfoReq req = new GuestReceiveAuditInfoReq(userCode, code, type, remark);
                     return taskRepository.getGuestReceiveAuditInfo(req);
                 })
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> {
-                    receiveAuditInfo.b(Resource.loading());
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                    receiveAuditInfo.setValue(Resource.loading());
                 })
-                .a(res -> {
-                    receiveAuditInfo.b(Resource.success(res));
-                }, throwable -> receiveAuditInfo.b(Resource.error(errorHandler.getErrorMessage(throwable))));
+                .subscribe(res -> {
+                    receiveAuditInfo.setValue(Resource.success(res));
+                }, throwable -> receiveAuditInfo.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     /**
@@ -434,19 +434,19 @@ public class InitiatedListVm extends BaseRequestViewModel {
      * allotAuditInfo, just as requestAllotAudit's does.
      */
     public void requestAllotAuditByCode(String code) {
-        disposable = userRepository.observeLoggedInUser()
-                .a((g<UserBean, t<AllotAuditInfoRes>>) userBean -> {
+        disposable = userRepository.loadCachedUser()
+                .flatMap((Function<UserBean, SingleSource<AllotAuditInfoRes>>) userBean -> {
                     String userCode = userBean.getUserCode();
                     AllotAuditInfoReq req = new AllotAuditInfoReq(userCode, code, null);
                     return taskRepository.updateAllotAuditInfo(req);
                 })
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> {
-                    allotAuditInfo.b(Resource.loading());
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                    allotAuditInfo.setValue(Resource.loading());
                 })
-                .a(res -> {
-                    allotAuditInfo.b(Resource.success(res));
-                }, throwable -> allotAuditInfo.b(Resource.error(errorHandler.getErrorMessage(throwable))));
+                .subscribe(res -> {
+                    allotAuditInfo.setValue(Resource.success(res));
+                }, throwable -> allotAuditInfo.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     /**
@@ -454,19 +454,19 @@ public class InitiatedListVm extends BaseRequestViewModel {
      * the same field.
      */
     public void requestClientRollbackOrdersByCode(String code) {
-        disposable = userRepository.observeLoggedInUser()
-                .a((g<UserBean, t<GuestClientRollbackOrdersInfoRes>>) userBean -> {
+        disposable = userRepository.loadCachedUser()
+                .flatMap((Function<UserBean, SingleSource<GuestClientRollbackOrdersInfoRes>>) userBean -> {
                     String userCode = userBean.getUserCode();
                     GuestClientRollbackOrdersInfoReq req = new GuestClientRollbackOrdersInfoReq(userCode, code, null);
                     return taskRepository.updateGuestClientRollbackOrdersInfo(req);
                 })
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> {
-                    clientRollbackOrdersInfo.b(Resource.loading());
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                    clientRollbackOrdersInfo.setValue(Resource.loading());
                 })
-                .a(res -> {
-                    clientRollbackOrdersInfo.b(Resource.success(res));
-                }, throwable -> clientRollbackOrdersInfo.b(Resource.error(errorHandler.getErrorMessage(throwable))));
+                .subscribe(res -> {
+                    clientRollbackOrdersInfo.setValue(Resource.success(res));
+                }, throwable -> clientRollbackOrdersInfo.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
 
@@ -475,111 +475,111 @@ public class InitiatedListVm extends BaseRequestViewModel {
      * rollbackAuditInfo.
      */
     public void requestRollbackAuditByCode(String code) {
-        disposable = userRepository.observeLoggedInUser()
-                .a((g<UserBean, t<GuestRollbackAuditInfoRes>>) userBean -> {
+        disposable = userRepository.loadCachedUser()
+                .flatMap((Function<UserBean, SingleSource<GuestRollbackAuditInfoRes>>) userBean -> {
                     String userCode = userBean.getUserCode();
                     GuestRollbackAuditInfoReq req = new GuestRollbackAuditInfoReq(userCode, code, null);
                     return taskRepository.updateGuestRollbackAuditInfo(req);
                 })
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> {
-                    rollbackAuditInfo.b(Resource.loading());
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                    rollbackAuditInfo.setValue(Resource.loading());
                 })
-                .a(res -> {
-                    rollbackAuditInfo.b(Resource.success(res));
-                }, throwable -> rollbackAuditInfo.b(Resource.error(errorHandler.getErrorMessage(throwable))));
+                .subscribe(res -> {
+                    rollbackAuditInfo.setValue(Resource.success(res));
+                }, throwable -> rollbackAuditInfo.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     public void requestReceiveInfo(String code, String type) {
-        disposable = userRepository.observeLoggedInUser()
-                .a((g<UserBean, t<GetReceiveInfoRes>>) userBean -> {
+        disposable = userRepository.loadCachedUser()
+                .flatMap((Function<UserBean, SingleSource<GetReceiveInfoRes>>) userBean -> {
                     String userCode = userBean.getUserCode();
                     ReceiveInfoReq req = new ReceiveInfoReq(userCode, code, type);
                     return taskRepository.getReceiveInfo(req);
                 })
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> {
-                    receiveInfo.b(Resource.loading());
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                    receiveInfo.setValue(Resource.loading());
                 })
-                .a(res -> {
-                    receiveInfo.b(Resource.success(res));
-                }, throwable -> receiveInfo.b(Resource.error(errorHandler.getErrorMessage(throwable))));
+                .subscribe(res -> {
+                    receiveInfo.setValue(Resource.success(res));
+                }, throwable -> receiveInfo.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     public void requestBorrowOrdersByBorrowCode(String borrowCode) {
-        disposable = userRepository.observeLoggedInUser()
-                .a((g<UserBean, t<GuestBorrowOrdersByBorrowCodeRes>>) userBean -> {
+        disposable = userRepository.loadCachedUser()
+                .flatMap((Function<UserBean, SingleSource<GuestBorrowOrdersByBorrowCodeRes>>) userBean -> {
                     String userCode = userBean.getUserCode();
                     // borrowCode comes before userCode here, the reverse of most request classes
                     // in this file.
                     GuestBorrowOrdersByBorrowCodeReq req = new GuestBorrowOrdersByBorrowCodeReq(borrowCode, userCode);
                     return taskRepository.getGuestBorrowOrdersByBorrowCode(req);
                 })
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> {
-                    borrowOrdersByBorrowCode.b(Resource.loading());
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                    borrowOrdersByBorrowCode.setValue(Resource.loading());
                 })
-                .a(res -> {
-                    borrowOrdersByBorrowCode.b(Resource.success(res));
-                }, throwable -> borrowOrdersByBorrowCode.b(Resource.error(errorHandler.getErrorMessage(throwable))));
+                .subscribe(res -> {
+                    borrowOrdersByBorrowCode.setValue(Resource.success(res));
+                }, throwable -> borrowOrdersByBorrowCode.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     public void requestBorrowOrdersPostponeByPostponeCode(String postponeCode) {
-        disposable = userRepository.observeLoggedInUser()
-                .a((g<UserBean, t<GuestBorrowOrdersPostponeByPostponeCodeRes>>) userBean -> {
+        disposable = userRepository.loadCachedUser()
+                .flatMap((Function<UserBean, SingleSource<GuestBorrowOrdersPostponeByPostponeCodeRes>>) userBean -> {
                     String userCode = userBean.getUserCode();
                     // postponeCode comes before userCode, matching
                     // GuestBorrowOrdersByBorrowCodeReq rather than the other requests.
                     GuestBorrowOrdersPostponeByPostponeCodeReq req = new GuestBorrowOrdersPostponeByPostponeCodeReq(postponeCode, userCode);
                     return taskRepository.getGuestBorrowOrdersPostpone(req);
                 })
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> {
-                    borrowOrdersPostponeByPostponeCode.b(Resource.loading());
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                    borrowOrdersPostponeByPostponeCode.setValue(Resource.loading());
                 })
-                .a(res -> {
-                    borrowOrdersPostponeByPostponeCode.b(Resource.success(res));
-                }, throwable -> borrowOrdersPostponeByPostponeCode.b(Resource.error(errorHandler.getErrorMessage(throwable))));
+                .subscribe(res -> {
+                    borrowOrdersPostponeByPostponeCode.setValue(Resource.success(res));
+                }, throwable -> borrowOrdersPostponeByPostponeCode.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     public void requestCheckOrdersAudit(String code, String type) {
-        disposable = userRepository.observeLoggedInUser()
-                .a((g<UserBean, t<CheckOrdersAuditInfoRes>>) userBean -> {
+        disposable = userRepository.loadCachedUser()
+                .flatMap((Function<UserBean, SingleSource<CheckOrdersAuditInfoRes>>) userBean -> {
                     String userCode = userBean.getUserCode();
                     CheckOrdersAuditInfoReq req = new CheckOrdersAuditInfoReq(userCode, code, type);
                     return taskRepository.getCheckOrdersAuditInfo(req);
                 })
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> {
-                    checkOrdersAuditInfo.b(Resource.loading());
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                    checkOrdersAuditInfo.setValue(Resource.loading());
                 })
-                .a(res -> {
-                    checkOrdersAuditInfo.b(Resource.success(res));
-                }, throwable -> checkOrdersAuditInfo.b(Resource.error(errorHandler.getErrorMessage(throwable))));
+                .subscribe(res -> {
+                    checkOrdersAuditInfo.setValue(Resource.success(res));
+                }, throwable -> checkOrdersAuditInfo.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     public void requestInventoryCodeAudit(String code, String type) {
-        disposable = userRepository.observeLoggedInUser()
-                .a((g<UserBean, t<GuestInventoryCodeAuditInfoRes>>) userBean -> {
+        disposable = userRepository.loadCachedUser()
+                .flatMap((Function<UserBean, SingleSource<GuestInventoryCodeAuditInfoRes>>) userBean -> {
                     String userCode = userBean.getUserCode();
                     GuestInventoryCodeAuditInfoReq req = new GuestInventoryCodeAuditInfoReq(userCode, code, type);
                     return taskRepository.getGuestInventoryCodeAuditInfo(req);
                 })
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> {
-                    inventoryCodeAuditInfo.b(Resource.loading());
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                    inventoryCodeAuditInfo.setValue(Resource.loading());
                 })
-                .a(res -> {
-                    inventoryCodeAuditInfo.b(Resource.success(res));
-                }, throwable -> inventoryCodeAuditInfo.b(Resource.error(errorHandler.getErrorMessage(throwable))));
+                .subscribe(res -> {
+                    inventoryCodeAuditInfo.setValue(Resource.success(res));
+                }, throwable -> inventoryCodeAuditInfo.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     /**
      * Reports into checkMyTaskResult, the same field as checkMyTask and reviewPostponeById.
      */
     public void executeTask(String taskId, String procCode, String nodeCode, String remark) {
-        disposable = userRepository.observeLoggedInUser()
-                .a((g<UserBean, t<String>>) userBean -> {
+        disposable = userRepository.loadCachedUser()
+                .flatMap((Function<UserBean, SingleSource<String>>) userBean -> {
                     String userCode = userBean.getUserCode();
                     String userName = userBean.getUserName();
                     // userCode is sent twice: once in the request itself and once inside
@@ -591,29 +591,29 @@ public class InitiatedListVm extends BaseRequestViewModel {
                     req.setVarsJsonStr(varsJsonStr);
                     return taskRepository.executeTask(req);
                 })
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> {
-                    checkMyTaskResult.b(Resource.loading());
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                    checkMyTaskResult.setValue(Resource.loading());
                 })
-                .a(result -> {
-                    checkMyTaskResult.b(Resource.success(result));
-                }, throwable -> checkMyTaskResult.b(Resource.error(errorHandler.getErrorMessage(throwable))));
+                .subscribe(result -> {
+                    checkMyTaskResult.setValue(Resource.success(result));
+                }, throwable -> checkMyTaskResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     public void requestAppGuestSalesOutInfo(String code) {
-        disposable = userRepository.observeLoggedInUser()
-                .a((g<UserBean, t<AppGuestSalesOutInfoRes>>) userBean -> {
+        disposable = userRepository.loadCachedUser()
+                .flatMap((Function<UserBean, SingleSource<AppGuestSalesOutInfoRes>>) userBean -> {
                     String userCode = userBean.getUserCode();
                     AppGuestSalesOutInfoReq req = new AppGuestSalesOutInfoReq(userCode, code);
                     return taskRepository.getAppGuestSalesOutInfo(req);
                 })
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> {
-                    appGuestSalesOutInfo.b(Resource.loading());
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                    appGuestSalesOutInfo.setValue(Resource.loading());
                 })
-                .a(res -> {
-                    appGuestSalesOutInfo.b(Resource.success(res));
-                }, throwable -> appGuestSalesOutInfo.b(Resource.error(errorHandler.getErrorMessage(throwable))));
+                .subscribe(res -> {
+                    appGuestSalesOutInfo.setValue(Resource.success(res));
+                }, throwable -> appGuestSalesOutInfo.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     /**
@@ -621,8 +621,8 @@ public class InitiatedListVm extends BaseRequestViewModel {
      */
     public void reviewPostponeById(String postponeId, String reviewResult, String remark,
             String nodeCode, String formCode) {
-        disposable = userRepository.observeLoggedInUser()
-                .a((g<UserBean, t<String>>) userBean -> {
+        disposable = userRepository.loadCachedUser()
+                .flatMap((Function<UserBean, SingleSource<String>>) userBean -> {
                     String userCode = userBean.getUserCode();
                     String userName = userBean.getUserName();
 
@@ -630,30 +630,30 @@ public class InitiatedListVm extends BaseRequestViewModel {
                     ReviewPostponelByIdReq req = new ReviewPostponelByIdReq(userName, userCode, postponeId, reviewResult, remark, nodeCode, formCode);
                     return taskRepository.reviewPostponeById(req);
                 })
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> {
-                    checkMyTaskResult.b(Resource.loading());
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                    checkMyTaskResult.setValue(Resource.loading());
                 })
-                .a(result -> {
-                    checkMyTaskResult.b(Resource.success(result));
-                }, throwable -> checkMyTaskResult.b(Resource.error(errorHandler.getErrorMessage(throwable))));
+                .subscribe(result -> {
+                    checkMyTaskResult.setValue(Resource.success(result));
+                }, throwable -> checkMyTaskResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     public void requestGuestCheckInfo(String code) {
-        disposable = userRepository.observeLoggedInUser()
-                .a((g<UserBean, t<GuestCheckInfoRes>>) userBean -> {
+        disposable = userRepository.loadCachedUser()
+                .flatMap((Function<UserBean, SingleSource<GuestCheckInfoRes>>) userBean -> {
                     String userCode = userBean.getUserCode();
 
                     GuestCheckInfoReq req = new GuestCheckInfoReq(userCode, code);
                     return taskRepository.getGuestCheckInfo(req);
                 })
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> {
-                    guestCheckInfo.b(Resource.loading());
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                    guestCheckInfo.setValue(Resource.loading());
                 })
-                .a(res -> {
-                    guestCheckInfo.b(Resource.success(res));
-                }, throwable -> guestCheckInfo.b(Resource.error(errorHandler.getErrorMessage(throwable))));
+                .subscribe(res -> {
+                    guestCheckInfo.setValue(Resource.success(res));
+                }, throwable -> guestCheckInfo.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     /**
@@ -662,12 +662,12 @@ public class InitiatedListVm extends BaseRequestViewModel {
     public void updateReceiveStatus(String code, String status) {
         UpdateReceiveStatusReq req = new UpdateReceiveStatusReq(code, status);
         disposable = taskRepository.updateReceiveStatus(req)
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> {
-                    updateReceiveStatusResult.b(Resource.loading());
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                    updateReceiveStatusResult.setValue(Resource.loading());
                 })
-                .a(result -> {
-                    updateReceiveStatusResult.b(Resource.success(result));
-                }, throwable -> updateReceiveStatusResult.b(Resource.error(errorHandler.getErrorMessage(throwable))));
+                .subscribe(result -> {
+                    updateReceiveStatusResult.setValue(Resource.success(result));
+                }, throwable -> updateReceiveStatusResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 }

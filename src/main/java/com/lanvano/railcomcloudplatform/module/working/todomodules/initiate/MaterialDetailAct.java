@@ -1,15 +1,15 @@
 package com.lanvano.railcomcloudplatform.module.working.todomodules.initiate;
 
-import android.arch.lifecycle.s;
+import android.arch.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.g;
+import android.support.v4.app.FragmentActivity;
 
-import com.b.a.a.i;
-import com.chenenyu.router.k;
+import com.google.common.base.Preconditions;
+import com.chenenyu.router.Router;
 import com.mimetor.base.activity.BaseActivity;
 import com.lanvano.railcomcloudplatform.R;
-import com.lanvano.railcomcloudplatform.module.AppViewModelFactory3;
+import com.lanvano.railcomcloudplatform.module.AppViewModelFactory;
 
 public class MaterialDetailAct extends BaseActivity {
 
@@ -17,10 +17,10 @@ public class MaterialDetailAct extends BaseActivity {
      * InitiatedListVm has no no-argument constructor, so it is built through AppViewModelFactory3
      * for the given activity.
      */
-    public static InitiatedListVm obtainViewModel(g activity) {
-        i.a(activity);
-        return s.a(activity,
-                AppViewModelFactory3.getInstance(activity.getApplication())).a(InitiatedListVm.class);
+    public static InitiatedListVm obtainViewModel(FragmentActivity activity) {
+        Preconditions.checkNotNull(activity);
+        return ViewModelProviders.of(activity,
+                AppViewModelFactory.getInstance(activity.getApplication())).get(InitiatedListVm.class);
     }
 
     // Filled in by the router's generated param injector
@@ -36,17 +36,17 @@ public class MaterialDetailAct extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_container);
 
-        k.a(this);
+        Router.injectParams(this);
 
         // Only builds the fragment on first creation. On recreation the framework restores the
         // earlier fragment, and adding another would duplicate it.
         if (null == savedInstanceState) {
             // Forwards refCode and taskId under the same keys the injector reads them from.
             Fragment frag =
-                    (Fragment) k.a("MaterialDetailFrag")
-                            .a("refCode", refCode)
-                            .a("taskId", taskId)
-                            .a((Object) this);
+                    (Fragment) Router.build("MaterialDetailFrag")
+                            .with("refCode", refCode)
+                            .with("taskId", taskId)
+                            .getFragment(this);
             replaceFragment(frag, R.id.fl_container);
 
         }

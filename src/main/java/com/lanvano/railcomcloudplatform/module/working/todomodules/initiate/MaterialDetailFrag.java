@@ -10,8 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.base.check.util.Preconditions;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.event.GuestCheckInfoEvent;
@@ -116,7 +116,7 @@ public class MaterialDetailFrag extends BaseTitleFragment {
                 case 2:
                     //失败
                     if (dialogFragment.isVisible()) dialogFragment.dismiss();
-                    n.b(checkInfo.message);
+                    ToastUtils.showShort(checkInfo.message);
                     break;
                 default:
                     break;
@@ -147,7 +147,7 @@ public class MaterialDetailFrag extends BaseTitleFragment {
     /**
      * 切换界面
      */
-    private class MaterialDetailPagerAdapter extends android.support.v4.app.n {
+    private class MaterialDetailPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
         public MaterialDetailPagerAdapter(FragmentManager fm) {
             super(fm);

@@ -5,10 +5,10 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
-import com.base.check.util.Preconditions;
+import com.google.common.base.Preconditions;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
-import com.lanvano.railcomcloudplatform.module.AppViewModelFactory3;
+import com.lanvano.railcomcloudplatform.module.AppViewModelFactory;
 import com.mimetor.base.activity.BaseActivity;
 
 public class SalesOutboundDetailAct extends BaseActivity {
@@ -39,6 +39,6 @@ public class SalesOutboundDetailAct extends BaseActivity {
      */
     public static InitiatedListVm obtainViewModel(FragmentActivity activity) {
         Preconditions.checkNotNull(activity);
-        return ViewModelProviders.of(activity, AppViewModelFactory3.getInstance(activity.getApplication())).get(InitiatedListVm.class);
+        return ViewModelProviders.of(activity, AppViewModelFactory.getInstance(activity.getApplication())).get(InitiatedListVm.class);
     }
 }

@@ -12,8 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.base.check.util.Preconditions;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.item.GuestOutOrdersItemList;
@@ -93,7 +93,7 @@ public class SalesOutboundDetailFrag extends BaseTitleFragment {
                 case 2:
                     //失败
                     if (dialogFragment.isVisible()) dialogFragment.dismiss();
-                    n.b(out.message);
+                    ToastUtils.showShort(out.message);
                     break;
                 default:
                     break;

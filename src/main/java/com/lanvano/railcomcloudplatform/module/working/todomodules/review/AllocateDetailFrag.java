@@ -14,7 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.RouteCallback;
 import com.chenenyu.router.RouteStatus;
@@ -89,7 +89,7 @@ public class AllocateDetailFrag extends BaseTitleFragment implements View.OnClic
         // The observer is tied to this fragment's lifecycle, so no updates reach it after it is
         // destroyed.
         mViewModel.allotAuditInfo.observe(this, (Resource<AllotAuditInfoRes> resource) -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
             // The dialog is found by tag, so a loading state that arrives while one is already
             // shown does not add a second.
             CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
@@ -110,7 +110,7 @@ public class AllocateDetailFrag extends BaseTitleFragment implements View.OnClic
                     break;
                 case 2: // failed
                     if (dialog.isVisible()) dialog.dismiss();
-                    ToastUtils.b(resource.message);
+                    ToastUtils.showShort(resource.message);
                     break;
             }
         });

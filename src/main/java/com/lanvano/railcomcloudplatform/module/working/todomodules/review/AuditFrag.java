@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
@@ -57,7 +57,7 @@ public class AuditFrag extends BaseTitleFragment implements View.OnClickListener
         // On success it sets RESULT_OK before finishing, and the detail screens rely on that to
         // close themselves too.
         viewModel.checkMyTaskResult.observe(this, (Resource<String> resource) -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
             CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialog == null) {
                 dialog = CustomDialogFragCompat.newInstance(null);
@@ -68,14 +68,14 @@ public class AuditFrag extends BaseTitleFragment implements View.OnClickListener
                     break;
                 case 1: // succeeded
                     if (dialog.isVisible()) dialog.dismiss();
-                    ToastUtils.b(resource.data);
+                    ToastUtils.showShort(resource.data);
                     FragmentActivity activity = requireActivity();
                     activity.setResult(Activity.RESULT_OK);
                     activity.finish();
                     break;
                 case 2: // failed
                     if (dialog.isVisible()) dialog.dismiss();
-                    ToastUtils.b(resource.message);
+                    ToastUtils.showShort(resource.message);
                     break;
             }
         });
@@ -85,7 +85,7 @@ public class AuditFrag extends BaseTitleFragment implements View.OnClickListener
     public void onClick(View view) {
         // The comment is required for both buttons; if it is empty, no request is sent.
         if (TextUtils.isEmpty(binding.etAuditCondition.getText().toString())) {
-            ToastUtils.b("审核说明未填");
+            ToastUtils.showShort("审核说明未填");
             return;
         }
         switch (view.getId()) {

@@ -5,10 +5,10 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
-import com.lanvano.railcomcloudplatform.module.AppViewModelFactory3;
+import com.lanvano.railcomcloudplatform.module.AppViewModelFactory;
 import com.lanvano.railcomcloudplatform.module.working.todomodules.initiate.InitiatedListVm;
 import com.mimetor.base.activity.BaseActivity;
 
@@ -24,8 +24,8 @@ public class BiztripDetailAct extends BaseActivity {
     String taskId;
 
     public static InitiatedListVm obtainViewModel(FragmentActivity activity) {
-        i.a(activity);
-        return ViewModelProviders.of(activity, AppViewModelFactory3.getInstance(activity.getApplication())).get(InitiatedListVm.class);
+        Preconditions.checkNotNull(activity);
+        return ViewModelProviders.of(activity, AppViewModelFactory.getInstance(activity.getApplication())).get(InitiatedListVm.class);
     }
 
     @Override

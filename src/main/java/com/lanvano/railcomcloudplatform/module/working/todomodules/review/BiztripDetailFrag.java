@@ -13,8 +13,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.b.a.b.l;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Lists;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.RouteCallback;
 import com.chenenyu.router.RouteStatus;
@@ -77,7 +77,7 @@ public class BiztripDetailFrag extends BaseTitleFragment implements View.OnClick
         }
         mViewModel.loadBiztripDetail(refCode);
         mViewModel.biztripDetail.observe(this, (Resource<BiztripDetailRes> resource) -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
             CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialog == null) {
                 dialog = CustomDialogFragCompat.newInstance(null);
@@ -101,7 +101,7 @@ public class BiztripDetailFrag extends BaseTitleFragment implements View.OnClick
                     break;
                 case 2: // failed
                     if (dialog.isVisible()) dialog.dismiss();
-                    ToastUtils.b(resource.message);
+                    ToastUtils.showShort(resource.message);
                     break;
             }
         });
@@ -137,7 +137,7 @@ public class BiztripDetailFrag extends BaseTitleFragment implements View.OnClick
             adapter.notifyDataSetChanged();
         } else if (fileUrl.isEmpty()) {
             // A list holding a single null entry
-            fileUrl = l.a(new String[]{null});
+            fileUrl = Lists.newArrayList(new String[]{null});
             adapter.updateItems(fileUrl);
             adapter.notifyDataSetChanged();
         }

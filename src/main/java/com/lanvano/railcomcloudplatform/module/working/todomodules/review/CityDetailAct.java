@@ -1,14 +1,14 @@
 package com.lanvano.railcomcloudplatform.module.working.todomodules.review;
 
-import android.arch.lifecycle.s;
+import android.arch.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.g;
+import android.support.v4.app.FragmentActivity;
 
-import com.b.a.a.i;
-import com.chenenyu.router.k;
+import com.google.common.base.Preconditions;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
-import com.lanvano.railcomcloudplatform.module.AppViewModelFactory3;
+import com.lanvano.railcomcloudplatform.module.AppViewModelFactory;
 import com.lanvano.railcomcloudplatform.module.working.todomodules.initiate.InitiatedListVm;
 import com.mimetor.base.activity.BaseActivity;
 
@@ -23,24 +23,24 @@ public class CityDetailAct extends BaseActivity {
     /**
      * CityDetailFrag calls this with its host activity to get the InitiatedListVm it observes.
      */
-    public static InitiatedListVm obtainViewModel(g activity) {
-        i.a(activity);
-        return s.a(activity, AppViewModelFactory3.getInstance(activity.getApplication())).a(InitiatedListVm.class);
+    public static InitiatedListVm obtainViewModel(FragmentActivity activity) {
+        Preconditions.checkNotNull(activity);
+        return ViewModelProviders.of(activity, AppViewModelFactory.getInstance(activity.getApplication())).get(InitiatedListVm.class);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_container);
-        k.a(this);
+        Router.injectParams(this);
         // Runs only on first creation, because after a restore the framework recreates the
         // fragment itself.
         if (savedInstanceState == null) {
             // The route key "CityDetailfrag" is looked up as spelled, including its lowercase f.
-            Fragment fragment = (Fragment) k.a("CityDetailfrag")
-                    .a("refCode", refCode)
-                    .a("taskId", taskId)
-                    .a((Object) this);
+            Fragment fragment = (Fragment) Router.build("CityDetailfrag")
+                    .with("refCode", refCode)
+                    .with("taskId", taskId)
+                    .getFragment(this);
             replaceFragment(fragment, R.id.fl_container);
         }
     }

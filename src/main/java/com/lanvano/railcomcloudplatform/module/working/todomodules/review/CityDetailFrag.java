@@ -11,12 +11,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.b.a.b.l;
-import com.blankj.utilcode.util.n;
-import com.chenenyu.router.g;
-import com.chenenyu.router.j;
-import com.chenenyu.router.k;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Lists;
+import com.blankj.utilcode.util.ToastUtils;
+import com.chenenyu.router.RouteCallback;
+import com.chenenyu.router.RouteStatus;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.TransferDetailBinding;
 import com.lanvano.railcomcloudplatform.data.model.item.CityDispatchInfo;
@@ -34,7 +34,7 @@ import java.util.List;
  * button that opens AuditAct.
  */
 public class CityDetailFrag extends BaseTitleFragment
-        implements View.OnClickListener, com.chenenyu.router.g {
+        implements View.OnClickListener, com.chenenyu.router.RouteCallback {
 
     String refCode;
     String taskId;
@@ -50,8 +50,8 @@ public class CityDetailFrag extends BaseTitleFragment
 
     @Override
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = (TransferDetailBinding) android.databinding.g.a(inflater, R.layout.frag_ctiy_detail, container, false);
-        k.a(this);
+        mBinding = (TransferDetailBinding) DataBindingUtil.inflate(inflater, R.layout.frag_ctiy_detail, container, false);
+        Router.injectParams(this);
         // requireActivity() throws if the fragment is not attached, so this must run while it is
         // hosted.
         mViewModel = CityDetailAct.obtainViewModel(requireActivity());
@@ -72,12 +72,12 @@ public class CityDetailFrag extends BaseTitleFragment
         if (TextUtils.isEmpty(taskId)) {//taskId为空时不显示审核按钮
             mBinding.btnAudit.setVisibility(View.GONE);
         }
-        mViewModel.cityDispatchDetail.a(this, resource -> {
-            i.a(resource);
+        mViewModel.cityDispatchDetail.observe(this, resource -> {
+            Preconditions.checkNotNull(resource);
             // The loading dialog is looked up by tag first, so repeated status updates reuse one
             // dialog instead of stacking new ones.
             CustomDialogFragCompat dialogFragment =
-                    (CustomDialogFragCompat) requireFragmentManager().a("TAG_LOADING_DIALOG");
+                    (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialogFragment == null) {
                 dialogFragment = CustomDialogFragCompat.newInstance((String) null);
             }
@@ -87,12 +87,12 @@ public class CityDetailFrag extends BaseTitleFragment
                     // isAdded stops the same dialog from being shown twice when loading is
                     // reported more than once.
                     if (!dialogFragment.isAdded()) {
-                        dialogFragment.a(requireFragmentManager(), "TAG_LOADING_DIALOG");
+                        dialogFragment.show(requireFragmentManager(), "TAG_LOADING_DIALOG");
                     }
                     break;
                 case 1://成功
                     if (dialogFragment.isVisible()) {
-                        dialogFragment.a();
+                        dialogFragment.dismiss();
                     }
                     CityDispatchInfoRes data = resource.data;
                     // A success without data leaves the previously shown fields in place.
@@ -102,9 +102,9 @@ public class CityDetailFrag extends BaseTitleFragment
                     break;
                 case 2://失败
                     if (dialogFragment.isVisible()) {
-                        dialogFragment.a();
+                        dialogFragment.dismiss();
                     }
-                    n.b(resource.message);
+                    ToastUtils.showShort(resource.message);
                     break;
             }
         });
@@ -141,7 +141,7 @@ public class CityDetailFrag extends BaseTitleFragment
             adapter.updateItems(fileUrl);
             adapter.notifyDataSetChanged();
         }else if(fileUrl.isEmpty()) {
-            fileUrl = l.a(new String[]{null});
+            fileUrl = Lists.newArrayList(new String[]{null});
             adapter.updateItems(fileUrl);
             adapter.notifyDataSetChanged();
         }
@@ -151,16 +151,16 @@ public class CityDetailFrag extends BaseTitleFragment
     public void onClick(View v) {
         // Opens the "AuditAct" route with the same refCode and taskId. onActivityResult below
         // reacts only to request code 0.
-        k.a("AuditAct")
-                .a("refCode", refCode)
-                .a("taskId", taskId)
-                .a((g) this)
-                .a(0)
-                .a((Fragment) this);
+        Router.build("AuditAct")
+                .with("refCode", refCode)
+                .with("taskId", taskId)
+                .callback((RouteCallback) this)
+                .requestCode(0)
+                .go((Fragment) this);
     }
 
     @Override
-    public void a(j info, Uri uri, String errorMsg) {
+    public void callback(RouteStatus info, Uri uri, String errorMsg) {
 
     }
 
@@ -170,7 +170,7 @@ public class CityDetailFrag extends BaseTitleFragment
         // A completed audit closes the host activity and passes RESULT_OK back to whatever started
         // it. Other result or request codes are ignored.
         if (resultCode == Activity.RESULT_OK && requestCode == 0) {
-            android.support.v4.app.g activity = requireActivity();
+            FragmentActivity activity = requireActivity();
             activity.setResult(Activity.RESULT_OK);
             activity.finish();
         }

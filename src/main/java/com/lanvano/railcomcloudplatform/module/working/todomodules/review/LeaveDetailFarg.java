@@ -11,12 +11,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.b.a.b.l;
-import com.blankj.utilcode.util.n;
-import com.chenenyu.router.g;
-import com.chenenyu.router.j;
-import com.chenenyu.router.k;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Lists;
+import com.blankj.utilcode.util.ToastUtils;
+import com.chenenyu.router.RouteCallback;
+import com.chenenyu.router.RouteStatus;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.LeaveApplyBinding;
 import com.lanvano.railcomcloudplatform.data.model.item.LeaveInfo;
@@ -33,7 +33,7 @@ import java.util.List;
  * Shows one leave application for refCode. When a taskId is present, it also offers an audit
  * button that opens AuditAct.
  */
-public class LeaveDetailFarg extends BaseTitleFragment implements View.OnClickListener, g {
+public class LeaveDetailFarg extends BaseTitleFragment implements View.OnClickListener, RouteCallback {
     String refCode;
     String taskId;
 
@@ -48,8 +48,8 @@ public class LeaveDetailFarg extends BaseTitleFragment implements View.OnClickLi
 
     @Override
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = (LeaveApplyBinding) android.databinding.g.a(inflater, R.layout.frag_leave_detail, container, false);
-        k.a(this);
+        mBinding = (LeaveApplyBinding) DataBindingUtil.inflate(inflater, R.layout.frag_leave_detail, container, false);
+        Router.injectParams(this);
         mViewModel = LeaveDetailAct.obtainViewModel(requireActivity());
         initTitleBar();
         setTitleText("请假申请详情");
@@ -69,10 +69,10 @@ public class LeaveDetailFarg extends BaseTitleFragment implements View.OnClickLi
         }
 
         mViewModel.loadLeaveDetail(refCode);
-        mViewModel.leaveDetail.a(this, resource -> {
-            i.a(resource);
+        mViewModel.leaveDetail.observe(this, resource -> {
+            Preconditions.checkNotNull(resource);
             CustomDialogFragCompat dialogFragment =
-                    (CustomDialogFragCompat) requireFragmentManager().a("TAG_LOADING_DIALOG");
+                    (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialogFragment == null) {
                 dialogFragment = CustomDialogFragCompat.newInstance((String) null);
             }
@@ -80,21 +80,21 @@ public class LeaveDetailFarg extends BaseTitleFragment implements View.OnClickLi
             switch (resource.status) {
                 case 0://加载中
                     if (!dialogFragment.isAdded()) {
-                        dialogFragment.a(requireFragmentManager(), "TAG_LOADING_DIALOG");
+                        dialogFragment.show(requireFragmentManager(), "TAG_LOADING_DIALOG");
                     }
                     break;
                 case 1://成功
                     if (dialogFragment.isVisible()) {
-                        dialogFragment.a();
+                        dialogFragment.dismiss();
                     }
                     LeaveDetailRes data = resource.data;
                     showLeaveDetail(data);
                     break;
                 case 2://失败
                     if (dialogFragment.isVisible()) {
-                        dialogFragment.a();
+                        dialogFragment.dismiss();
                     }
-                    n.b(resource.message);
+                    ToastUtils.showShort(resource.message);
                     break;
             }
         });
@@ -140,7 +140,7 @@ public class LeaveDetailFarg extends BaseTitleFragment implements View.OnClickLi
             adapter.updateItems(fileUrl);
             adapter.notifyDataSetChanged();
         }else if(fileUrl.isEmpty()) {
-            fileUrl = l.a(new String[]{null});
+            fileUrl = Lists.newArrayList(new String[]{null});
             adapter.updateItems(fileUrl);
             adapter.notifyDataSetChanged();
         }
@@ -152,16 +152,16 @@ public class LeaveDetailFarg extends BaseTitleFragment implements View.OnClickLi
      */
     @Override
     public void onClick(View v) {
-        k.a("AuditAct")
-                .a("refCode", refCode)
-                .a("taskId", taskId)
-                .a((g) this)
-                .a(0)
-                .a((Fragment) this);
+        Router.build("AuditAct")
+                .with("refCode", refCode)
+                .with("taskId", taskId)
+                .callback((RouteCallback) this)
+                .requestCode(0)
+                .go((Fragment) this);
     }
 
     @Override
-    public void a(j info, Uri uri, String errorMsg) {
+    public void callback(RouteStatus info, Uri uri, String errorMsg) {
 
     }
 
@@ -171,7 +171,7 @@ public class LeaveDetailFarg extends BaseTitleFragment implements View.OnClickLi
         // A completed audit closes the host activity and passes RESULT_OK back to whatever started
         // it. Other result or request codes are ignored.
         if (resultCode == Activity.RESULT_OK && requestCode == 0) {
-            android.support.v4.app.g activity = requireActivity();
+            FragmentActivity activity = requireActivity();
             activity.setResult(Activity.RESULT_OK);
             activity.finish();
         }

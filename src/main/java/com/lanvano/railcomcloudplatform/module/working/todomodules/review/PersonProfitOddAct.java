@@ -1,14 +1,14 @@
 package com.lanvano.railcomcloudplatform.module.working.todomodules.review;
 
-import android.arch.lifecycle.s;
+import android.arch.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.g;
+import android.support.v4.app.FragmentActivity;
 
-import com.b.a.a.i;
-import com.chenenyu.router.k;
+import com.google.common.base.Preconditions;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
-import com.lanvano.railcomcloudplatform.module.AppViewModelFactory3;
+import com.lanvano.railcomcloudplatform.module.AppViewModelFactory;
 import com.lanvano.railcomcloudplatform.module.working.todomodules.initiate.InitiatedListVm;
 import com.mimetor.base.activity.BaseActivity;
 
@@ -21,24 +21,24 @@ public class PersonProfitOddAct extends BaseActivity {
     String taskId;
     String ActionCode;
 
-    public static InitiatedListVm obtainViewModel(g activity) {
-        i.a(activity);
-        return s.a(activity, AppViewModelFactory3.getInstance(activity.getApplication())).a(InitiatedListVm.class);
+    public static InitiatedListVm obtainViewModel(FragmentActivity activity) {
+        Preconditions.checkNotNull(activity);
+        return ViewModelProviders.of(activity, AppViewModelFactory.getInstance(activity.getApplication())).get(InitiatedListVm.class);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_container);
-        k.a(this);
+        Router.injectParams(this);
         // Runs only on first creation, because after a restore the framework recreates the
         // fragment itself.
         if (savedInstanceState == null) {
-            Fragment fragment = (Fragment) k.a("PersonProfitOddFrag")
-                    .a("refCode", refCode)
-                    .a("taskId", taskId)
-                    .a("ActionCode", ActionCode)
-                    .a((Object) this);
+            Fragment fragment = (Fragment) Router.build("PersonProfitOddFrag")
+                    .with("refCode", refCode)
+                    .with("taskId", taskId)
+                    .with("ActionCode", ActionCode)
+                    .getFragment(this);
             replaceFragment(fragment, R.id.fl_container);
         }
     }

@@ -1,16 +1,16 @@
 package com.lanvano.railcomcloudplatform.module.working.todomodules.review;
 
 import android.content.Context;
-import android.databinding.g;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.z;
+import android.support.v7.widget.DividerItemDecoration;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.chenenyu.router.k;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.InventoryInquireDetailsBinding;
 import com.lanvano.railcomcloudplatform.databinding.RefreshableRvBinding;
@@ -35,8 +35,8 @@ public class PersonProfitOddDetailFrag extends BaseTitleFragment {
 
     @Override
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (RefreshableRvBinding) g.a(inflater, R.layout.refreshable_rv, container, false);
-        k.a(this);
+        binding = (RefreshableRvBinding) DataBindingUtil.inflate(inflater, R.layout.refreshable_rv, container, false);
+        Router.injectParams(this);
         initTitleBar();
         setTitleText("个人损益单物资详情");
         setupRecyclerView();
@@ -49,11 +49,11 @@ public class PersonProfitOddDetailFrag extends BaseTitleFragment {
     }
 
     private void setupRecyclerView() {
-        binding.refreshLayout.b(false);
-        binding.refreshLayout.a(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         Context context = requireContext();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        binding.recyclerView.a(new z(context, LinearLayoutManager.VERTICAL));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
         adapter = new ProfitOddDetailAdapter();
         binding.recyclerView.setAdapter(adapter);
 
@@ -67,14 +67,14 @@ public class PersonProfitOddDetailFrag extends BaseTitleFragment {
     private class ProfitOddDetailAdapter extends BaseRecyclerAdapter {
 
         @Override
-        public void onBindViewHolder(RecyclerView.v holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             // The cast holds because createItemViewHolder returns an InventoryViewHolder for every
             // viewType.
             bindItem((InventoryViewHolder) holder, position);
         }
 
         @Override
-        public RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return createItemViewHolder(parent, viewType);
         }
 
@@ -92,7 +92,7 @@ public class PersonProfitOddDetailFrag extends BaseTitleFragment {
             h.binding.nameText.setText(mac);
         }
 
-        class InventoryViewHolder extends RecyclerView.v {
+        class InventoryViewHolder extends RecyclerView.ViewHolder {
             InventoryInquireDetailsBinding binding;
 
             public InventoryViewHolder(View itemView) {

@@ -14,8 +14,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chenenyu.router.RouteCallback;
 import com.chenenyu.router.RouteStatus;
@@ -99,7 +99,7 @@ public class PersonProfitOddFrag extends BaseTitleFragment implements View.OnCli
         mViewModel.requestInventoryCodeAuditInfo(refCode, taskId);
 
         mViewModel.inventoryCodeAuditInfo.observe(this, resource -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
             // The loading dialog is looked up by tag, so repeated loading states reuse the
             // instance already shown instead of stacking a second one.
             CustomDialogFragCompat f =
@@ -133,7 +133,7 @@ public class PersonProfitOddFrag extends BaseTitleFragment implements View.OnCli
                     if (f.isVisible()) {
                         f.dismiss();
                     }
-                    n.b(resource.message);
+                    ToastUtils.showShort(resource.message);
                     break;
             }
         });
@@ -293,7 +293,7 @@ public class PersonProfitOddFrag extends BaseTitleFragment implements View.OnCli
                 Fragment f = (Fragment) Router.build("PersonProfitOddDetailFrag")
                         .with("ProfitOddDetailList",item)
                         .getFragment(PersonProfitOddFrag.this);
-                FragmentUtils.addFragment(i.a(PersonProfitOddFrag.this.getActivity()), R.id.fl_container, f, true,
+                FragmentUtils.addFragment(Preconditions.checkNotNull(PersonProfitOddFrag.this.getActivity()), R.id.fl_container, f, true,
                         PersonProfitOddFrag.this, true, true);
 
             }

@@ -11,8 +11,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.RouteCallback;
 import com.chenenyu.router.RouteStatus;
 import com.chenenyu.router.Router;
@@ -90,7 +90,7 @@ public class PostponeApplyDetailFrag extends BaseTitleFragment implements View.O
         mViewModel.requestBorrowOrdersPostponeByPostponeCode(refCode);
 
         mViewModel.borrowOrdersPostponeByPostponeCode.observe(this, resource -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
             CustomDialogFragCompat f =
                     (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (f == null) {
@@ -118,7 +118,7 @@ public class PostponeApplyDetailFrag extends BaseTitleFragment implements View.O
                     if (f.isVisible()) {
                         f.dismiss();
                     }
-                    n.b(resource.message);
+                    ToastUtils.showShort(resource.message);
                     break;
             }
         });

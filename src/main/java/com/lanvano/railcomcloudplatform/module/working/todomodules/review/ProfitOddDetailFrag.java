@@ -50,8 +50,8 @@ public class ProfitOddDetailFrag extends BaseTitleFragment {
     }
 
     private void setupRecyclerView() {
-        binding.refreshLayout.b(false);
-        binding.refreshLayout.a(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         Context context = requireContext();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));

@@ -13,8 +13,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chenenyu.router.RouteCallback;
 import com.chenenyu.router.RouteStatus;
@@ -88,7 +88,7 @@ public class ProfitOddFrag extends BaseTitleFragment implements View.OnClickList
         // 1 (success) and 2 (error).
         mViewModel.requestCheckOrdersAudit(refCode, taskId);
         mViewModel.checkOrdersAuditInfo.observe(this, res -> {
-            i.a(res);
+            Preconditions.checkNotNull(res);
             // The loading dialog is looked up by tag so repeated loading events reuse one dialog
             // instead of stacking new ones.
             CustomDialogFragCompat dialogFragment = (CustomDialogFragCompat)
@@ -102,7 +102,7 @@ public class ProfitOddFrag extends BaseTitleFragment implements View.OnClickList
             switch (res.status) {
                 case 1: // success
                     if (dialogFragment.isVisible())
-                        dialogFragment.a();
+                        dialogFragment.dismiss();
                     // The latest payload replaces the field even when null. A null payload skips
                     // binding, so the screen keeps its previous values.
                     this.res = res.data;
@@ -112,8 +112,8 @@ public class ProfitOddFrag extends BaseTitleFragment implements View.OnClickList
                     break;
                 case 2: // error
                     if (dialogFragment.isVisible())
-                        dialogFragment.a();
-                    n.b(res.message);
+                        dialogFragment.dismiss();
+                    ToastUtils.showShort(res.message);
                     break;
                 case 0: // loading
                     if (!dialogFragment.isAdded()) {
@@ -261,7 +261,7 @@ public class ProfitOddFrag extends BaseTitleFragment implements View.OnClickList
                 Fragment f = (Fragment) Router.build("ProfitOddDetailFrag")
                         .with("ProfitOddDetailList", list)
                         .getFragment(ProfitOddFrag.this);
-                FragmentUtils.addFragment(i.a(getActivity()), R.id.fl_container, f, true,
+                FragmentUtils.addFragment(Preconditions.checkNotNull(getActivity()), R.id.fl_container, f, true,
                         ProfitOddFrag.this, true, true);
             }
         }

@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
-import com.lanvano.railcomcloudplatform.module.AppViewModelFactory3;
+import com.lanvano.railcomcloudplatform.module.AppViewModelFactory;
 import com.lanvano.railcomcloudplatform.module.working.todomodules.initiate.InitiatedListVm;
 import com.mimetor.base.activity.BaseActivity;
 
@@ -26,10 +26,10 @@ public class ProvinceDetailAct extends BaseActivity {
      * share one instance and its LiveData.
      */
     public static InitiatedListVm obtainViewModel(FragmentActivity activity) {
-        i.a(activity);
+        Preconditions.checkNotNull(activity);
 
         Application app = activity.getApplication();
-        AppViewModelFactory3 factory = AppViewModelFactory3.getInstance(app);
+        AppViewModelFactory3 factory = AppViewModelFactory.getInstance(app);
         return ViewModelProviders.of(activity, factory).get(InitiatedListVm.class);
     }
 

@@ -11,9 +11,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.b.a.b.l;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Lists;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.RouteCallback;
 import com.chenenyu.router.RouteStatus;
 import com.chenenyu.router.Router;
@@ -67,7 +67,7 @@ public class ProvinceDetailFrag extends BaseTitleFragment implements View.OnClic
         // The detail is loaded by refCode alone. taskId only controls the audit button.
         mViewModel.loadProvDispatchDetail(refCode);
         mViewModel.provDispatchInfo.observe(this, res -> {
-            i.a(res);
+            Preconditions.checkNotNull(res);
             CustomDialogFragCompat dialogFragment = (CustomDialogFragCompat)
                     requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialogFragment == null) {
@@ -77,7 +77,7 @@ public class ProvinceDetailFrag extends BaseTitleFragment implements View.OnClic
             switch (res.status) {
                 case 1: // success
                     if (dialogFragment.isVisible())
-                        dialogFragment.a();
+                        dialogFragment.dismiss();
                     ProvDispatchInfoRes data = res.data;
                     if (data != null) {
                         bindDispatchInfo(data);
@@ -85,8 +85,8 @@ public class ProvinceDetailFrag extends BaseTitleFragment implements View.OnClic
                     break;
                 case 2: // error
                     if (dialogFragment.isVisible())
-                        dialogFragment.a();
-                    n.b(res.message);
+                        dialogFragment.dismiss();
+                    ToastUtils.showShort(res.message);
                     break;
                 case 0: // loading
                     if (!dialogFragment.isAdded()) {
@@ -127,7 +127,7 @@ public class ProvinceDetailFrag extends BaseTitleFragment implements View.OnClic
             adapter.notifyDataSetChanged();
         } else if (fileUrl.isEmpty()) {
             // a single null entry when there are no files
-            fileUrl = l.a(new String[]{null});
+            fileUrl = Lists.newArrayList(new String[]{null});
             adapter.updateItems(fileUrl);
             adapter.notifyDataSetChanged();
         }

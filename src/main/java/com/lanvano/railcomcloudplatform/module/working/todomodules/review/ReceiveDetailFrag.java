@@ -20,9 +20,8 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.RouteCallback;
 import com.chenenyu.router.Router;
-import com.chenenyu.router.j;
-import com.external.common.base.Logger;
-import com.external.tools.build.android.compat.runtime.ExceptionLogger;
+import com.chenenyu.router.RouteStatus;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.Picker;
 import com.lanvano.railcomcloudplatform.data.model.item.FlowItemsVoList;
@@ -145,7 +144,7 @@ public class ReceiveDetailFrag extends BaseTitleFragment implements View.OnClick
                         dialog.dismiss();
                     }
                     // Errors with an empty message close the dialog silently.
-                    if (ValidationUtils.isNotEmpty(resource.message)) ToastUtils.b(resource.message);
+                    if (ValidationUtils.isNotEmpty(resource.message)) ToastUtils.showShort(resource.message);
                     break;
                 default:
                     break;
@@ -176,7 +175,7 @@ public class ReceiveDetailFrag extends BaseTitleFragment implements View.OnClick
                     if (dialog.isVisible()) {
                         dialog.dismiss();
                     }
-                    if (ValidationUtils.isNotEmpty(resource.message)) ToastUtils.b(resource.message);
+                    if (ValidationUtils.isNotEmpty(resource.message)) ToastUtils.showShort(resource.message);
                     break;
                 default:
                     break;
@@ -201,13 +200,13 @@ public class ReceiveDetailFrag extends BaseTitleFragment implements View.OnClick
                     if (dialog.isVisible()) {
                         dialog.dismiss();
                     }
-                    if (ValidationUtils.isNotEmpty(resource.message)) ToastUtils.b(resource.message);
+                    if (ValidationUtils.isNotEmpty(resource.message)) ToastUtils.showShort(resource.message);
                     break;
                 case 2:
                     if (dialog.isVisible()) {
                         dialog.dismiss();
                     }
-                    if (ValidationUtils.isNotEmpty(resource.message)) ToastUtils.b(resource.message);
+                    if (ValidationUtils.isNotEmpty(resource.message)) ToastUtils.showShort(resource.message);
                     break;
                 default:
                     break;
@@ -240,7 +239,7 @@ public class ReceiveDetailFrag extends BaseTitleFragment implements View.OnClick
                     if (dialog.isVisible()) {
                         dialog.dismiss();
                     }
-                    if (ValidationUtils.isNotEmpty(resource.message)) ToastUtils.b(resource.message);
+                    if (ValidationUtils.isNotEmpty(resource.message)) ToastUtils.showShort(resource.message);
                     break;
                 default:
                     break;
@@ -337,11 +336,11 @@ public class ReceiveDetailFrag extends BaseTitleFragment implements View.OnClick
     public void onClick(View v) {
         if (v.getId() == R.id.btn_audit) {
             Router.build("AuditAct")
-                    .a("refCode", refCode)
-                    .a("taskId", taskId)
-                    .a((RouteCallback) this)
-                    .a(0)
-                    .a((Fragment) this);
+                    .with("refCode", refCode)
+                    .with("taskId", taskId)
+                    .callback((RouteCallback) this)
+                    .requestCode(0)
+                    .go((Fragment) this);
         } else if (v.getId() == R.id.tv_fetch) {
             // A new picker is built on every click. options1 is the index into mPickList: 0 for Y,
             // 1 for N.
@@ -396,9 +395,9 @@ public class ReceiveDetailFrag extends BaseTitleFragment implements View.OnClick
                     //跳转到领用清单页面
                     mCurrentBean = item;
                     Router.build("ReceiveDetailListAct")
-                            .a("itemAppBean", item)
-                            .a(1)
-                            .a((Fragment) ReceiveDetailFrag.this);
+                            .with("itemAppBean", item)
+                            .requestCode(1)
+                            .go((Fragment) ReceiveDetailFrag.this);
 
 
                 });
@@ -441,7 +440,7 @@ public class ReceiveDetailFrag extends BaseTitleFragment implements View.OnClick
                         mCurrentBean.setApprovalNumber(itemAppBean.getApprovalNumber());
                         adapter.notifyDataSetChanged();
                     }catch (Exception e){
-                        ExceptionLogger.log(e);
+                        e.printStackTrace();
                     }
                     break;
             }

@@ -6,10 +6,10 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
 import com.chenenyu.router.Router;
-import com.external.common.base.Logger;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.item.ReceiveOrdersItemAppBean;
-import com.lanvano.railcomcloudplatform.module.AppViewModelFactory3;
+import com.lanvano.railcomcloudplatform.module.AppViewModelFactory;
 import com.lanvano.railcomcloudplatform.module.working.todomodules.initiate.InitiatedListVm;
 import com.mimetor.base.activity.BaseActivity;
 
@@ -27,7 +27,7 @@ public class ReceiveDetailListAct extends BaseActivity {
      */
     public static InitiatedListVm obtainViewModel(FragmentActivity activity) {
         Logger.log(activity);
-        AppViewModelFactory3 factory = AppViewModelFactory3.getInstance(activity.getApplication());
+        AppViewModelFactory3 factory = AppViewModelFactory.getInstance(activity.getApplication());
         return ViewModelProviders.of(activity, factory).get(InitiatedListVm.class);
     }
 
@@ -40,8 +40,8 @@ public class ReceiveDetailListAct extends BaseActivity {
         // first creation.
         if (savedInstanceState == null) {
             Fragment fragment = (Fragment) Router.build("ReceiveDetailListFrag")
-                    .a("itemAppBean", itemBean)
-                    .a((Object) this);
+                    .with("itemAppBean", itemBean)
+                    .getFragment(this);
             replaceFragment(fragment, R.id.fl_container);
         }
     }

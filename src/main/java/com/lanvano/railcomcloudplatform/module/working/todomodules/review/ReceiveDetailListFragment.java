@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.Router;
-import com.external.common.base.Logger;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.item.ReceiveOrdersItemAppBean;
 import com.lanvano.railcomcloudplatform.databinding.FragBottomBtnRvBinding;
@@ -58,9 +58,9 @@ public class ReceiveDetailListFragment extends BaseTitleFragment implements View
     }
 
     private void configureFooter() {
-        binding.includeList.refreshLayout.b(false);
-        binding.includeList.refreshLayout.a(false);
-        binding.includeList.refreshLayout.d(false);
+        binding.includeList.refreshLayout.setEnableRefresh(false);
+        binding.includeList.refreshLayout.setEnableLoadMore(false);
+        binding.includeList.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     private void initRecyclerView() {
@@ -119,7 +119,7 @@ public class ReceiveDetailListFragment extends BaseTitleFragment implements View
                 case 2:
                     if (dialog.isVisible()) dialog.dismiss();
                     // Errors keep the screen open so the number can be submitted again.
-                    if (ValidationUtils.isNotEmpty(resource.message)) ToastUtils.a(resource.message);
+                    if (ValidationUtils.isNotEmpty(resource.message)) ToastUtils.showLong(resource.message);
                     break;
                 default:
                     break;

@@ -6,9 +6,9 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
 import com.chenenyu.router.Router;
-import com.external.common.base.Logger;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.R;
-import com.lanvano.railcomcloudplatform.module.AppViewModelFactory3;
+import com.lanvano.railcomcloudplatform.module.AppViewModelFactory;
 import com.lanvano.railcomcloudplatform.module.working.todomodules.initiate.InitiatedListVm;
 import com.mimetor.base.activity.BaseActivity;
 
@@ -26,7 +26,7 @@ public class ReturnsDetailAct extends BaseActivity {
      */
     public static InitiatedListVm obtainViewModel(FragmentActivity activity) {
         Logger.log(activity);
-        AppViewModelFactory3 factory = AppViewModelFactory3.getInstance(activity.getApplication());
+        AppViewModelFactory3 factory = AppViewModelFactory.getInstance(activity.getApplication());
         return ViewModelProviders.of(activity, factory).get(InitiatedListVm.class);
     }
 
@@ -39,9 +39,9 @@ public class ReturnsDetailAct extends BaseActivity {
         // existing fragment.
         if (savedInstanceState == null) {
             Fragment fragment = (Fragment) Router.build("ReturnsDetailFrag")
-                    .a("refCode", refCode)
-                    .a("taskId", taskId)
-                    .a((Object) this);
+                    .with("refCode", refCode)
+                    .with("taskId", taskId)
+                    .getFragment(this);
             replaceFragment(fragment, R.id.fl_container);
         }
     }

@@ -14,8 +14,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.RouteCallback;
 import com.chenenyu.router.RouteStatus;
 import com.chenenyu.router.Router;
@@ -81,7 +81,7 @@ public class ReturnsDetailFrag extends BaseTitleFragment implements View.OnClick
         }
         // The observer is tied to this fragment's lifecycle, so updates stop once it is destroyed.
         mViewModel.clientRollbackOrdersInfo.observe(this, res -> {
-            i.a(res);
+            Preconditions.checkNotNull(res);
             // The loading dialog is looked up by tag so repeated updates reuse the one already
             // shown instead of stacking another. A new instance is made only when none is found.
             CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
@@ -110,7 +110,7 @@ public class ReturnsDetailFrag extends BaseTitleFragment implements View.OnClick
                     if (dialog.isVisible()) {
                         dialog.dismiss();
                     }
-                    n.b(res.message);
+                    ToastUtils.showShort(res.message);
                     break;
             }
         });

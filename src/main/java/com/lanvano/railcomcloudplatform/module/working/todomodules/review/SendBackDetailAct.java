@@ -5,11 +5,11 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.chenenyu.router.Router;
 import com.mimetor.base.activity.BaseActivity;
 import com.lanvano.railcomcloudplatform.R;
-import com.lanvano.railcomcloudplatform.module.AppViewModelFactory3;
+import com.lanvano.railcomcloudplatform.module.AppViewModelFactory;
 import com.lanvano.railcomcloudplatform.module.working.todomodules.initiate.InitiatedListVm;
 
 /**
@@ -23,10 +23,10 @@ public class SendBackDetailAct extends BaseActivity {
      * Obtains the ViewModel from the given activity.
      */
     public static InitiatedListVm obtainViewModel(FragmentActivity activity) {
-        i.a(activity);
+        Preconditions.checkNotNull(activity);
         // Keyed to the activity, so every fragment passing this activity gets the same
         // InitiatedListVm instance.
-        return ViewModelProviders.of(activity, AppViewModelFactory3.getInstance(activity.getApplication())).get(InitiatedListVm.class);
+        return ViewModelProviders.of(activity, AppViewModelFactory.getInstance(activity.getApplication())).get(InitiatedListVm.class);
     }
 
     @Override

@@ -14,8 +14,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.RouteCallback;
 import com.chenenyu.router.RouteStatus;
 import com.chenenyu.router.Router;
@@ -84,7 +84,7 @@ public class SendBackDetailFrag extends BaseTitleFragment implements View.OnClic
         }
         // The observer is tied to this fragment's lifecycle and stops after it is destroyed.
         mViewModel.rollbackAuditInfo.observe(this, res -> {
-            i.a(res);
+            Preconditions.checkNotNull(res);
             // Looking the dialog up by tag reuses the one already shown, so repeated loading
             // updates never stack a second dialog.
             CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
@@ -113,7 +113,7 @@ public class SendBackDetailFrag extends BaseTitleFragment implements View.OnClic
                     if (dialog.isVisible()) {
                         dialog.dismiss();
                     }
-                    n.b(res.message);
+                    ToastUtils.showShort(res.message);
                     break;
             }
         });

@@ -14,12 +14,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.blankj.utilcode.util.n;
-import com.chenenyu.router.g;
-import com.chenenyu.router.j;
-import com.chenenyu.router.k;
-import com.hb.dialog.myDialog.b_2;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.ToastUtils;
+import com.chenenyu.router.RouteCallback;
+import com.chenenyu.router.RouteStatus;
+import com.chenenyu.router.Router;
+import com.hb.dialog.myDialog.MyAlertInputDialog;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.BorrowDetailBinding;
 import com.lanvano.railcomcloudplatform.databinding.ItemFragReturnsDetailBinding;
@@ -40,7 +40,7 @@ import java.util.List;
  * Confirm: QRQS
  * Extension: YQSQ
  * */
-public class ToolBorrowDetailFrag extends BaseTitleFragment implements View.OnClickListener, g {
+public class ToolBorrowDetailFrag extends BaseTitleFragment implements View.OnClickListener, RouteCallback {
 
     private BorrowDetailBinding mBinding;
 
@@ -59,7 +59,7 @@ public class ToolBorrowDetailFrag extends BaseTitleFragment implements View.OnCl
     @Override
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.frag_toolborrow_detail, container, false);
-        k.a(this);
+        Router.injectParams(this);
         mViewModel = ToolBorrowDetailAct.obtainViewModel(requireActivity());
         initTitleBar();
         setTitleText("工器具借用详情");
@@ -87,7 +87,7 @@ public class ToolBorrowDetailFrag extends BaseTitleFragment implements View.OnCl
         // Status 0 shows the shared loading dialog. Status 1 hides it and renders the data. Status
         // 2 hides it and passes the message to n.b.
         mViewModel.borrowOrdersByBorrowCode.observe(this,result ->{
-            i.a(result);
+            Preconditions.checkNotNull(result);
             // The dialog is looked up by tag so all four observers share one instance. A new one
             // is built only when none is attached.
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
@@ -115,14 +115,14 @@ public class ToolBorrowDetailFrag extends BaseTitleFragment implements View.OnCl
                     if (loadingDialog.isVisible()) {
                         loadingDialog.dismiss();
                     }
-                    n.b(result.message);
+                    ToastUtils.showShort(result.message);
                     break;
             }
         });
         // The three action results end the same way: status 1 sets RESULT_OK and finishes the
         // activity.
         mViewModel.borrowCodeResult.observe(this,result ->{
-            i.a(result);
+            Preconditions.checkNotNull(result);
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingDialog == null) {
                 loadingDialog = CustomDialogFragCompat.newInstance((String) null);
@@ -144,12 +144,12 @@ public class ToolBorrowDetailFrag extends BaseTitleFragment implements View.OnCl
                     if (loadingDialog.isVisible()) {
                         loadingDialog.dismiss();
                     }
-                    n.b(result.message);
+                    ToastUtils.showShort(result.message);
                     break;
             }
         });
         mViewModel.borrowCode2Result.observe(this,result ->{
-            i.a(result);
+            Preconditions.checkNotNull(result);
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingDialog == null) {
                 loadingDialog = CustomDialogFragCompat.newInstance((String) null);
@@ -171,12 +171,12 @@ public class ToolBorrowDetailFrag extends BaseTitleFragment implements View.OnCl
                     if (loadingDialog.isVisible()) {
                         loadingDialog.dismiss();
                     }
-                    n.b(result.message);
+                    ToastUtils.showShort(result.message);
                     break;
             }
         });
         mViewModel.businessCodeResult.observe(this,result ->{
-            i.a(result);
+            Preconditions.checkNotNull(result);
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingDialog == null) {
                 loadingDialog = CustomDialogFragCompat.newInstance((String) null);
@@ -198,7 +198,7 @@ public class ToolBorrowDetailFrag extends BaseTitleFragment implements View.OnCl
                     if (loadingDialog.isVisible()) {
                         loadingDialog.dismiss();
                     }
-                    n.b(result.message);
+                    ToastUtils.showShort(result.message);
                     break;
             }
         });
@@ -277,38 +277,38 @@ public class ToolBorrowDetailFrag extends BaseTitleFragment implements View.OnCl
                 showDelayDialog();
             }else {
                 //审核
-                k.a("AuditAct")
-                        .a("refCode","")
-                        .a("taskId",taskId)
-                        .a("borrowCode",res.getBorrowCode())
-                        .a("ActionCode",actionServiceCode)
-                        .a((g) this)
-                        .a(0)
-                        .a((Fragment) this);
+                Router.build("AuditAct")
+                        .with("refCode","")
+                        .with("taskId",taskId)
+                        .with("borrowCode",res.getBorrowCode())
+                        .with("ActionCode",actionServiceCode)
+                        .callback((RouteCallback) this)
+                        .requestCode(0)
+                        .go((Fragment) this);
             }
         }
     }
 
     private void showDelayDialog() {
-        b_2 dialog = new b_2(requireContext())
-                .a()
-                .a("请输入延期原因")
-                .b("");
-        dialog.a(requireContext().getString(R.string.confirm), view -> {
+        MyAlertInputDialog dialog = new MyAlertInputDialog(requireContext())
+                .builder()
+                .setTitle("请输入延期原因")
+                .setEditText("");
+        dialog.setPositiveButton(requireContext().getString(R.string.confirm), view -> {
             // The reason is read when confirm is pressed and sent as typed, even when empty.
-            String reason = dialog.b().getText().toString();
+            String reason = dialog.getContentEditText().getText().toString();
             mViewModel.requestBusinessCode(refCode, taskId, reason);
-        }).b(requireContext().getString(R.string.cancel), view -> {
+        }).setNegativeButton(requireContext().getString(R.string.cancel), view -> {
 
         });
-        dialog.d();
+        dialog.show();
     }
 
 
 
 
     @Override
-    public void a(j j, Uri uri, String s) {
+    public void callback(RouteStatus j, Uri uri, String s) {
 
     }
 

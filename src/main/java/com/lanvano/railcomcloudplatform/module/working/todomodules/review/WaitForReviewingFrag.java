@@ -15,7 +15,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.chenenyu.router.RouteCallback;
 import com.chenenyu.router.RouteStatus;
 import com.chenenyu.router.Router;
@@ -90,8 +90,8 @@ public class WaitForReviewingFrag extends BaseTitleFragment
     }
 
     private void setupRefresh() {
-        binding.refreshLayout.b(true);
-        binding.refreshLayout.a(true);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         binding.refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
@@ -100,7 +100,7 @@ public class WaitForReviewingFrag extends BaseTitleFragment
         // Status 1 counts as success and status 2 as failure. Any other status is ignored and
         // leaves the refresh or load indicator running.
         viewModel.waitForReviewingList.observe(this, resource -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
             switch (resource.status) {
                 case 1:
                     assert resource.data != null;

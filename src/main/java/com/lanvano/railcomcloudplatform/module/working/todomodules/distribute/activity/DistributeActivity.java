@@ -4,7 +4,7 @@ import android.arch.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.module.SigningViewModelFactory;
@@ -24,17 +24,17 @@ public class DistributeActivity extends BaseActivity {
    * configuration changes but not past that fragment's life.
    */
   public static DistributeListVm1 obtainListVm1(Fragment fragment) {
-    return ViewModelProviders.of(fragment, SigningViewModelFactory.getInstance(i.a(fragment).requireActivity()
+    return ViewModelProviders.of(fragment, SigningViewModelFactory.getInstance(Preconditions.checkNotNull(fragment).requireActivity()
             .getApplication())).get(DistributeListVm1.class);
   }
 
   public static DistributeListVm2 obtainListVm2(Fragment fragment) {
-    return ViewModelProviders.of(fragment, SigningViewModelFactory.getInstance(i.a(fragment).requireActivity()
+    return ViewModelProviders.of(fragment, SigningViewModelFactory.getInstance(Preconditions.checkNotNull(fragment).requireActivity()
             .getApplication())).get(DistributeListVm2.class);
   }
 
   public static DistributeListVm3 obtainListVm3(Fragment fragment) {
-    return ViewModelProviders.of(fragment, SigningViewModelFactory.getInstance(i.a(fragment).requireActivity()
+    return ViewModelProviders.of(fragment, SigningViewModelFactory.getInstance(Preconditions.checkNotNull(fragment).requireActivity()
         .getApplication())).get(DistributeListVm3.class);
   }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.module.SigningViewModelFactory;
@@ -22,7 +22,7 @@ public class DistributeDetailActivity extends BaseActivity {
    * one DistributeDetailVm.
    */
   public static DistributeDetailVm obtainDetailVm(FragmentActivity activity) {
-    i.a(activity);
+    Preconditions.checkNotNull(activity);
     return ViewModelProviders.of(activity, SigningViewModelFactory.getInstance(activity.getApplication()))
         .get(DistributeDetailVm.class);
   }

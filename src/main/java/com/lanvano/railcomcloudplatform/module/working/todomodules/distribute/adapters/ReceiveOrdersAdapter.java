@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
-import com.chenenyu.router.k;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.ItemDistributeBinding;
 import com.lanvano.railcomcloudplatform.util.GenreIconMapper;
@@ -99,7 +99,7 @@ public class ReceiveOrdersAdapter extends ItemViewBinder<ReceiveOrdersItemAppBea
                     // The adapter position is read at click time, so it reflects moves since
                     // binding. The item's current unique codes and its goods and genre codes go
                     // along with it.
-                    Object router = k.a("selUniqueCodeFrag")
+                    Object router = Router.build("selUniqueCodeFrag")
                             .a("materialsModuleName", "distributeDetail")
                             .a("KEY_INT_EXTRA_ADAPTER_POSITION", Integer.valueOf(holder.getAdapterPosition()))
                             .a("KEY_PARCELABLE_LIST_EXTRA_SELECTED_UNIQUE_CODE", item.getGoodsUniqueCodeAppList())

@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.event.UniqueCommodityEvent;
@@ -119,7 +119,7 @@ public class DistributeDetailFrag extends BaseTitleFragment implements
     // Every emission looks the loading dialog up by tag, so loading shows it once and success or
     // error dismisses that same instance.
     viewModel.distributeInfoLiveData.observe(this, resource -> {
-      i.a(resource);
+      Preconditions.checkNotNull(resource);
       CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager()
           .findFragmentByTag("TAG_LOADING_DIALOG");
       if (dialog == null) {
@@ -142,14 +142,14 @@ public class DistributeDetailFrag extends BaseTitleFragment implements
         case 2:
           dialog.dismiss();
           if (ValidationUtils.isNotEmpty(resource.message)) {
-            n.b(resource.message);
+            ToastUtils.showShort(resource.message);
           }
           break;
       }
     });
 
     viewModel.submitResultLiveData.observe(this, r -> {
-      i.a(r);
+      Preconditions.checkNotNull(r);
       CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager()
           .findFragmentByTag("TAG_LOADING_DIALOG");
       if (dialog == null) {
@@ -167,13 +167,13 @@ public class DistributeDetailFrag extends BaseTitleFragment implements
         case 1:
           dialog.dismiss();
           if(ValidationUtils.isNotEmpty(r.message)){
-            n.b(r.message);
+            ToastUtils.showShort(r.message);
           }
           // Posts the tag that DistributeListFrag1 listens for so the list reloads, then closes
           // the detail screen.
           postEvent(new EventMessage("distributeListRefresh"));
           if(ValidationUtils.isNotEmpty(r.message)){
-            n.b(r.message);
+            ToastUtils.showShort(r.message);
           }
           requireActivity().finish();
           break;
@@ -181,7 +181,7 @@ public class DistributeDetailFrag extends BaseTitleFragment implements
         case 2:
           dialog.dismiss();
           if (ValidationUtils.isNotEmpty(r.message)) {
-            n.b(r.message);
+            ToastUtils.showShort(r.message);
           }
           break;
       }
@@ -251,11 +251,11 @@ public class DistributeDetailFrag extends BaseTitleFragment implements
             if (!ValidationUtils.isEmpty(bean.getGoodsUniqueCodeAppList())) {
               int goodsQcdeNum = bean.getGoodsUniqueCodeAppList().size();
               if (!bean.getDistributingNumber().equals(goodsQcdeNum + "")) {
-                n.b("分配数量不符");
+                ToastUtils.showShort("分配数量不符");
                 return false;
               }
             } else {
-              n.b("分配数量不符");
+              ToastUtils.showShort("分配数量不符");
               return false;
             }
           }

@@ -10,8 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
@@ -105,7 +105,7 @@ public class DistributeListFrag1 extends BaseFragment implements
     // Every emission finds the loading dialog by tag, so loading shows it once and success or
     // error dismisses that same instance.
     viewModel.listLiveData.observe(this, resource -> {
-      i.a(resource);
+      Preconditions.checkNotNull(resource);
       CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager()
           .findFragmentByTag(
               "TAG_LOADING_DIALOG");
@@ -170,7 +170,7 @@ public class DistributeListFrag1 extends BaseFragment implements
       }
     }
 
-    n.a(requireContext().getString(R.string.list_no_data));
+    ToastUtils.showLong(requireContext().getString(R.string.list_no_data));
   }
 
   @Override

@@ -11,9 +11,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.blankj.utilcode.util.n;
-import com.chenenyu.router.k;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.ToastUtils;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.model.request.WaitListRes;
@@ -104,7 +104,7 @@ public class DistributeListFrag3 extends BaseFragment implements OnRefreshLoadMo
     @Override
     protected void observeData() {
         viewModel.listData.observe(this, resource -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
             // Looked up by tag so every emission reuses the dialog already held by the fragment
             // manager rather than stacking new ones.
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
@@ -168,7 +168,7 @@ public class DistributeListFrag3 extends BaseFragment implements OnRefreshLoadMo
         if ("500".equals(resource.message) && isRefresh)
             adapter.updateItems(new ArrayList<>());
 
-        n.a(requireContext().getString(R.string.list_no_data));
+        ToastUtils.showLong(requireContext().getString(R.string.list_no_data));
     }
 
     @Override
@@ -300,7 +300,7 @@ public class DistributeListFrag3 extends BaseFragment implements OnRefreshLoadMo
             // It passes the row's refCode as receiveCode and isEdit false under
             // "distributeDetail".
             holder.itemView.setOnClickListener(view ->
-                    k.a("distributeDetail")
+                    Router.build("distributeDetail")
                             .a("receiveCode", data.getRefCode())
                             .a("isEdit", false)
                             .a(requireContext())

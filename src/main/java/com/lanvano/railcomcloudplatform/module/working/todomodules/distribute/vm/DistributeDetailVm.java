@@ -34,23 +34,23 @@ public class DistributeDetailVm extends SigningModuleVm {
         // there.
         disposable = signingRepository.receiveCode(new ReceiveCodeReq(code))
                 .a(AndroidSchedulers.mainThread())
-                .a(d -> distributeInfoLiveData.b(Resource.loading()))
-                .a(data -> distributeInfoLiveData.b(Resource.success(data)),
-                        e -> distributeInfoLiveData.b(Resource.error(errorMapper.getErrorMessage(e))));
+                .subscribe(d -> distributeInfoLiveData.setValue(Resource.loading()))
+                .subscribe(data -> distributeInfoLiveData.setValue(Resource.success(data)),
+                        e -> distributeInfoLiveData.setValue(Resource.error(errorMapper.getErrorMessage(e))));
     }
 
     public void submitDistribute(WaitDistributingInfoRes dataToPost) {
         // The distributing code is taken from the cached user before posting.
         disposable = userRepository.loadCachedUser()
-                .a(u -> {
+                .subscribe(u -> {
                     // This overwrites the distributing code on the caller's own object, so the
                     // caller sees the change too.
                     dataToPost.setDistributingCode(u.getUserCode());
                     return signingRepository.distributeCode(dataToPost);
                 })
                 .a(AndroidSchedulers.mainThread())
-                .a(d -> submitResultLiveData.b(Resource.loading()))
-                .a(data -> submitResultLiveData.b(Resource.success(data)),
-                        e -> submitResultLiveData.b(Resource.error(errorMapper.getErrorMessage(e))));
+                .subscribe(d -> submitResultLiveData.setValue(Resource.loading()))
+                .subscribe(data -> submitResultLiveData.setValue(Resource.success(data)),
+                        e -> submitResultLiveData.setValue(Resource.error(errorMapper.getErrorMessage(e))));
     }
 }

@@ -5,7 +5,7 @@ import android.arch.lifecycle.MutableLiveData;
 
 import b.a.a.b.AndroidSchedulers;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.model.request.WaitDistributeListReq;
 import com.lanvano.railcomcloudplatform.data.model.request.WaitListRes;
@@ -32,8 +32,8 @@ public class DistributeListVm3 extends BaseRequestViewModel {
     public DistributeListVm3(Application application, UserRepository userRepo,
                              UniqueCodeRepository repo) {
         super(application);
-        this.userRepo = i.a(userRepo);
-        this.distributeRepo = i.a(repo);
+        this.userRepo = Preconditions.checkNotNull(userRepo);
+        this.distributeRepo = Preconditions.checkNotNull(repo);
         // context is inherited from BaseRequestViewModel.
         errorMapper = ResponseHelper.getInstance(context);
     }
@@ -45,11 +45,11 @@ public class DistributeListVm3 extends BaseRequestViewModel {
     public void loadList(int pageNo, int pageSize, int status) {
         // The list request is built from the cached user's gridding.
         disposable = userRepo.loadCachedUser()
-                .a(user -> distributeRepo.getWaitDistributeList(
+                .subscribe(user -> distributeRepo.getWaitDistributeList(
                         new WaitDistributeListReq(user.getGridding(), pageNo, pageSize, status)))
                 .a(AndroidSchedulers.mainThread())
-                .a(d -> listResult.b(Resource.loading()))
-                .a(response -> listResult.b(Resource.success(response)),
-                        e -> listResult.b(Resource.error(errorMapper.getErrorMessage(e))));
+                .subscribe(d -> listResult.setValue(Resource.loading()))
+                .subscribe(response -> listResult.setValue(Resource.success(response)),
+                        e -> listResult.setValue(Resource.error(errorMapper.getErrorMessage(e))));
     }
 }

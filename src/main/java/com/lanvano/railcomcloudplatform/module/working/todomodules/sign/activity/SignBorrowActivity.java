@@ -4,7 +4,7 @@ import android.arch.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.module.SigningViewModelFactory;
@@ -21,7 +21,7 @@ public class SignBorrowActivity extends BaseActivity {
 	boolean isEdit;
 	
 	public static SignBorrowVm obtainVm(Fragment fragment) {
-		return ViewModelProviders.of(fragment, SigningViewModelFactory.getInstance(i.a(fragment)
+		return ViewModelProviders.of(fragment, SigningViewModelFactory.getInstance(Preconditions.checkNotNull(fragment)
 				.requireActivity().getApplication()))
 				.get(SignBorrowVm.class);
 	}

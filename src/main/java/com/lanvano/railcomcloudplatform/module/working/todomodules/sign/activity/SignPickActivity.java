@@ -4,7 +4,7 @@ import android.arch.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.module.SigningViewModelFactory;
@@ -24,7 +24,7 @@ public class SignPickActivity extends BaseActivity {
 	 * detached.
 	 */
 	public static SignPickVm obtainVm(Fragment fragment) {
-		return ViewModelProviders.of(fragment, SigningViewModelFactory.getInstance(i.a(fragment)
+		return ViewModelProviders.of(fragment, SigningViewModelFactory.getInstance(Preconditions.checkNotNull(fragment)
 				.requireActivity().getApplication()))
 				.get(SignPickVm.class);
 	}

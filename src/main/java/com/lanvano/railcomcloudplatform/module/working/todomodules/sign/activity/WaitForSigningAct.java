@@ -4,7 +4,7 @@ import android.arch.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.module.SigningViewModelFactory;
 import com.lanvano.railcomcloudplatform.module.working.todomodules.sign.fragment.WaitForSigningFrag;
@@ -22,12 +22,12 @@ public class WaitForSigningAct extends BaseActivity {
 	 * fragment gets its own instance.
 	 */
 	public static SigningVm1 obtainSigningVm1(Fragment fragment) {
-		return ViewModelProviders.of(fragment, SigningViewModelFactory.getInstance(i.a(fragment).requireActivity().getApplication()))
+		return ViewModelProviders.of(fragment, SigningViewModelFactory.getInstance(Preconditions.checkNotNull(fragment).requireActivity().getApplication()))
 				.get(SigningVm1.class);
 	}
 	
 	public static SigningVm2 obtainSigningVm2(Fragment fragment) {
-		return ViewModelProviders.of(fragment, SigningViewModelFactory.getInstance(i.a(fragment).requireActivity().getApplication()))
+		return ViewModelProviders.of(fragment, SigningViewModelFactory.getInstance(Preconditions.checkNotNull(fragment).requireActivity().getApplication()))
 				.get(SigningVm2.class);
 	}
 	

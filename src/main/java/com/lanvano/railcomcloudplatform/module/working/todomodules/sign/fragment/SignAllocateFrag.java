@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chenenyu.router.Router;
@@ -85,7 +85,7 @@ public class SignAllocateFrag extends BaseTitleFragment implements View.OnClickL
 		// Status 0 means loading, 1 success and 2 failure. Both observers look the dialog up by
 		// tag, so they share one loading dialog.
 		mViewModel.allocateInfo.observe(this, loading -> {
-			i.a(loading);
+			Preconditions.checkNotNull(loading);
 			CustomDialogFragCompat dialogFragment =
 					(CustomDialogFragCompat) requireFragmentManager()
 							.findFragmentByTag("TAG_LOADING_DIALOG");
@@ -118,7 +118,7 @@ public class SignAllocateFrag extends BaseTitleFragment implements View.OnClickL
 		});
 		
 		mViewModel.allocateResult.observe(this, loading -> {
-			i.a(loading);
+			Preconditions.checkNotNull(loading);
 			CustomDialogFragCompat dialogFragment =
 					(CustomDialogFragCompat) requireFragmentManager()
 							.findFragmentByTag("TAG_LOADING_DIALOG");

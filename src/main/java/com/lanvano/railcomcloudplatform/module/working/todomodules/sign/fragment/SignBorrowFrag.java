@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
@@ -88,7 +88,7 @@ public class SignBorrowFrag extends BaseTitleFragment implements View.OnClickLis
 	protected void observeData() {
 		// Status 0 shows the shared loading dialog, 1 binds the data and 2 toasts the error.
 		mViewModel.borrowCodeResult.observe(this, loading -> {
-			i.a(loading);
+			Preconditions.checkNotNull(loading);
 			CustomDialogFragCompat dialogFragment =
 					(CustomDialogFragCompat) requireFragmentManager()
 							.findFragmentByTag("TAG_LOADING_DIALOG");
@@ -120,7 +120,7 @@ public class SignBorrowFrag extends BaseTitleFragment implements View.OnClickLis
 		});
 		
 		mViewModel.borrowResult.observe(this, loading -> {
-			i.a(loading);
+			Preconditions.checkNotNull(loading);
 			CustomDialogFragCompat dialogFragment =
 					(CustomDialogFragCompat) requireFragmentManager()
 							.findFragmentByTag("TAG_LOADING_DIALOG");

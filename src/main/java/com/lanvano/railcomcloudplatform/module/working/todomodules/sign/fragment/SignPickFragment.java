@@ -10,8 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.common.util.check.Checks;
-import com.blankj.utilcode.util.n;
-import com.chenenyu.router.k;
+import com.blankj.utilcode.util.ToastUtils;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.FragBottomBtnRvBinding;
 import com.lanvano.railcomcloudplatform.data.model.item.GuestInOrdersItemAppListBean;
@@ -53,7 +53,7 @@ public class SignPickFragment extends BaseTitleFragment implements View.OnClickL
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_bottom_btn_rv, container, false);
         binding.setLifecycleOwner(this);
         viewModel = SignPickActivity.obtainVm(this);
-        k.a(this);
+        Router.injectParams(this);
         return binding.getRoot();
     }
 
@@ -132,7 +132,7 @@ public class SignPickFragment extends BaseTitleFragment implements View.OnClickL
                 // error
                 case 2:
                     if(dialog.isVisible()) dialog.dismiss();
-                    if(ValidationUtils.isNotEmpty(result.message)) n.b(result.message);
+                    if(ValidationUtils.isNotEmpty(result.message)) ToastUtils.showShort(result.message);
                     break;
             }
         });
@@ -155,7 +155,7 @@ public class SignPickFragment extends BaseTitleFragment implements View.OnClickL
                 // success
                 case 1:
                     if (dialog.isVisible()) dialog.dismiss();
-                    if(ValidationUtils.isNotEmpty(result.message)) n.b(result.message);
+                    if(ValidationUtils.isNotEmpty(result.message)) ToastUtils.showShort(result.message);
                     // This tag is the one SigningStatusListFrag1.onMessageEvent listens for. It is
                     // posted before finish() so the list can reload the signed entry.
                     postEvent(new EventMessage("signListRefresh"));
@@ -164,7 +164,7 @@ public class SignPickFragment extends BaseTitleFragment implements View.OnClickL
                 // error
                 case 2:
                     if (dialog.isVisible()) dialog.dismiss();
-                    if(ValidationUtils.isNotEmpty(result.message)) n.b(result.message);
+                    if(ValidationUtils.isNotEmpty(result.message)) ToastUtils.showShort(result.message);
                     break;
             }
         });

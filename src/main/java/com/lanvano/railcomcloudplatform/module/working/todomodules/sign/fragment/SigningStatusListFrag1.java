@@ -11,8 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.common.util.check.Checks;
-import com.blankj.utilcode.util.n;
-import com.chenenyu.router.k;
+import com.blankj.utilcode.util.ToastUtils;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.ItemWaitForSigningBinding;
 import com.lanvano.railcomcloudplatform.databinding.RefreshableRvBinding;
@@ -155,7 +155,7 @@ public class SigningStatusListFrag1 extends BaseFragment implements d_2 {
         if("500".equals(result.message)&&isRefresh){
             adapter.updateItems(new ArrayList<>());
         }
-        n.a(requireContext().getString(R.string.list_no_data));
+        ToastUtils.showLong(requireContext().getString(R.string.list_no_data));
     }
     /**
      * Acts only while the list has no items, so returning to a tab that already shows rows does
@@ -280,17 +280,17 @@ public class SigningStatusListFrag1 extends BaseFragment implements d_2 {
                 // "GRDB" goes to "signAllocate". Any other code, including null, goes to
                 // "signBorrow" with the action URL.
                 if("GRLL".equals(businessCode)){
-                    k.a("signPick")
+                    Router.build("signPick")
                             .a("inCode", item.getRefCode())
                             .a("isEdit",true)
                             .a(requireContext());
                 }else if("GRDB".equals(businessCode)){
-                    k.a("signAllocate")
+                    Router.build("signAllocate")
                             .a("allotCode", item.getRefCode())
                             .a("isEdit",true)
                             .a(requireContext());
                 }else {
-                    k.a("signBorrow")
+                    Router.build("signBorrow")
                             .a("borrowCode", item.getRefCode())
                             .a("isEdit",true)
                             .a("actionUrl",item.getActionUrl())

@@ -1,18 +1,18 @@
 package com.lanvano.railcomcloudplatform.module.working.todomodules.sign.fragment;
 
 import android.content.Context;
-import android.databinding.g;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.z;
+import android.support.v7.widget.DividerItemDecoration;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.blankj.utilcode.util.n;
-import com.chenenyu.router.k;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.ToastUtils;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.model.request.WaitListRes;
@@ -62,7 +62,7 @@ public class SigningStatusListFrag2 extends BaseFragment implements d_2 {
 
     @Override
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = g.a(inflater, R.layout.refreshable_rv, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.refreshable_rv, container, false);
         binding.a(this);
         // The list results arrive through this view model's signingListResult, which observeData
         // subscribes to.
@@ -125,7 +125,7 @@ public class SigningStatusListFrag2 extends BaseFragment implements d_2 {
         // All states share one dialog found by tag. Repeated emissions reuse the dialog already
         // attached instead of stacking new ones.
         viewModel.signingListResult.a(this, resource -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
             CustomDialogFragCompat dialogFragment = (CustomDialogFragCompat) requireFragmentManager().a("TAG_LOADING_DIALOG");
             // A new dialog is made only when none is attached under the tag. The target fragment
             // ties it back to this page.
@@ -199,7 +199,7 @@ public class SigningStatusListFrag2 extends BaseFragment implements d_2 {
         if ("500".equals(resource.message) && refreshing) {
             adapter.updateItems(new ArrayList<>());
         }
-        n.a(requireContext().getString(R.string.list_no_data));
+        ToastUtils.showLong(requireContext().getString(R.string.list_no_data));
     }
 
     /** 列表为空时自动刷新 */
@@ -327,10 +327,10 @@ public class SigningStatusListFrag2 extends BaseFragment implements d_2 {
                 String businessCode = data.getBusinessCode();
                 if ("GRLL".equals(businessCode)) {
                     //领用
-                    k.a("signPick").a("inCode", data.getRefCode()).a("isEdit", false).a(requireContext());
+                    Router.build("signPick").a("inCode", data.getRefCode()).a("isEdit", false).a(requireContext());
                 } else if ("GRDB".equals(businessCode)) {
                     //调拨
-                    k.a("signAllocate").a("allotCode", data.getRefCode()).a("isEdit", false).a(requireContext());
+                    Router.build("signAllocate").a("allotCode", data.getRefCode()).a("isEdit", false).a(requireContext());
                 }
             });
 

@@ -1,6 +1,6 @@
 package com.lanvano.railcomcloudplatform.module.working.todomodules.sign.fragment;
 
-import android.databinding.g;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -32,7 +32,7 @@ public class WaitForSigningFrag extends BaseTitleFragment{
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The tab strip and pager come from this binding; initTabs and initViewPager below use
         // them.
-        binding = g.a(inflater, R.layout.frag_top_tabs, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.frag_top_tabs, container, false);
         binding.a(this);
         initTitleBar();
         /* 设置页面标题 */

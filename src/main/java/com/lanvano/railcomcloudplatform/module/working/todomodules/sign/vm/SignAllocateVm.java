@@ -1,15 +1,15 @@
 package com.lanvano.railcomcloudplatform.module.working.todomodules.sign.vm;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.MutableLiveData;
 
-import b.a.a.b.a_2;
-import b.a.b.b_2;
-import b.a.d.f_2;
-import b.a.d.g;
-import b.a.t;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.SingleSource;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.model.UserBean;
 import com.lanvano.railcomcloudplatform.data.model.request.AllocateCodeReq;
@@ -27,11 +27,11 @@ import com.mimetor.base.databinding.BaseRequestViewModel;
 public class SignAllocateVm extends BaseRequestViewModel {
 
     /** 根据单据号“allotCode”获取调拨单信息 */
-    public l<Resource<AllotInfoRes>> allocateInfo = new l<>();
+    public MutableLiveData<Resource<AllotInfoRes>> allocateInfo = new MutableLiveData<>();
     /** 根据业务编号“refCode”
      * 签名调拨出库完成（调入）/撤销（调出）
      */
-    public l<Resource<Object>> allocateResult = new l<>();
+    public MutableLiveData<Resource<Object>> allocateResult = new MutableLiveData<>();
 
     /**
      * Each request first loads the cached user, then calls the API with that user's code. The
@@ -50,8 +50,8 @@ public class SignAllocateVm extends BaseRequestViewModel {
      */
     public SignAllocateVm(Application application, UserRepository userRepository, UniqueCodeRepository apiService) {
         super(application);
-        this.userRepository = i.a(userRepository);
-        this.apiService = i.a(apiService);
+        this.userRepository = Preconditions.checkNotNull(userRepository);
+        this.apiService = Preconditions.checkNotNull(apiService);
         // context is inherited, and it is read only after super(application) has run.
         this.errorHandler = ResponseHelper.getInstance(context);
     }
@@ -61,11 +61,11 @@ public class SignAllocateVm extends BaseRequestViewModel {
     public void allocateByCode(String allotCode) {
         /* 从数据层获取用户数据 */
         disposable = userRepository.loadCachedUser()
-                .a((g<UserBean, t<AllotInfoRes>>) userBean -> apiService.allocateCode(new AllocateCodeReq(userBean.getUserCode(), allotCode)))
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> allocateInfo.b(Resource.loading()))
-                .a(allotInfoRes -> allocateInfo.b(Resource.success(allotInfoRes)),
-                        e -> allocateInfo.b(Resource.error(errorHandler.getErrorMessage(e))));
+                .flatMap((Function<UserBean, SingleSource<AllotInfoRes>>) userBean -> apiService.allocateCode(new AllocateCodeReq(userBean.getUserCode(), allotCode)))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> allocateInfo.setValue(Resource.loading()))
+                .subscribe(allotInfoRes -> allocateInfo.setValue(Resource.success(allotInfoRes)),
+                        e -> allocateInfo.setValue(Resource.error(errorHandler.getErrorMessage(e))));
     }
 
 
@@ -75,10 +75,10 @@ public class SignAllocateVm extends BaseRequestViewModel {
     public void allocateByRefCode(String refCode) {
         /* 从数据层获取用户数据 */
         disposable = userRepository.loadCachedUser()
-                .a((g<UserBean, t<Object>>) userBean -> apiService.cancelRefCode(new RefCodeReq(userBean.getUserCode(), refCode)))
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> allocateResult.b(Resource.loading()))
-                .a(result -> allocateResult.b(Resource.success(result)),
-                        e -> allocateResult.b(Resource.error(errorHandler.getErrorMessage(e))));
+                .flatMap((Function<UserBean, SingleSource<Object>>) userBean -> apiService.cancelRefCode(new RefCodeReq(userBean.getUserCode(), refCode)))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> allocateResult.setValue(Resource.loading()))
+                .subscribe(result -> allocateResult.setValue(Resource.success(result)),
+                        e -> allocateResult.setValue(Resource.error(errorHandler.getErrorMessage(e))));
     }
 }

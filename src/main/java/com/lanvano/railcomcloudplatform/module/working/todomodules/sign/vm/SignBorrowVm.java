@@ -1,15 +1,15 @@
 package com.lanvano.railcomcloudplatform.module.working.todomodules.sign.vm;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.MutableLiveData;
 
-import b.a.a.b.a_2;
-import b.a.b.b_2;
-import b.a.d.f_2;
-import b.a.d.g;
-import b.a.t;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.SingleSource;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.model.UserBean;
 import com.lanvano.railcomcloudplatform.data.model.request.BorrowCodeReq;
@@ -26,10 +26,10 @@ import com.mimetor.base.databinding.BaseRequestViewModel;
 public class SignBorrowVm extends BaseRequestViewModel {
 
     /** 根据单据号“borrowCode”获取借调单信息 */
-    public l<Resource<BorrowCodeRes>> borrowCodeResult = new l<>();
+    public MutableLiveData<Resource<BorrowCodeRes>> borrowCodeResult = new MutableLiveData<>();
     /** 根据业务编号“refCode”
      */
-    public l<Resource<Object>> borrowResult = new l<>();
+    public MutableLiveData<Resource<Object>> borrowResult = new MutableLiveData<>();
 
     /**
      * Both calls send a BorrowCodeReq with the cached user's code. The refCode call adds a type
@@ -49,8 +49,8 @@ public class SignBorrowVm extends BaseRequestViewModel {
      */
     public SignBorrowVm(Application application, UserRepository userRepository, UniqueCodeRepository apiService) {
         super(application);
-        this.userRepository = i.a(userRepository);
-        this.apiService = i.a(apiService);
+        this.userRepository = Preconditions.checkNotNull(userRepository);
+        this.apiService = Preconditions.checkNotNull(apiService);
         // context is inherited, and it is read only after super(application) has run.
         this.errorHandler = ResponseHelper.getInstance(context);
     }
@@ -59,21 +59,21 @@ public class SignBorrowVm extends BaseRequestViewModel {
     public void borrowByCode(String borrowCode) {
         /* 从数据层获取用户数据 */
         disposable = userRepository.loadCachedUser()
-                .a((g<UserBean, t<BorrowCodeRes>>) userBean -> apiService.borrowCode(new BorrowCodeReq(userBean.getUserCode(), borrowCode)))
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> borrowCodeResult.b(Resource.loading()))
-                .a(borrowCodeRes -> borrowCodeResult.b(Resource.success(borrowCodeRes)),
-                        e -> borrowCodeResult.b(Resource.error(errorHandler.getErrorMessage(e))));
+                .flatMap((Function<UserBean, SingleSource<BorrowCodeRes>>) userBean -> apiService.borrowCode(new BorrowCodeReq(userBean.getUserCode(), borrowCode)))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> borrowCodeResult.setValue(Resource.loading()))
+                .subscribe(borrowCodeRes -> borrowCodeResult.setValue(Resource.success(borrowCodeRes)),
+                        e -> borrowCodeResult.setValue(Resource.error(errorHandler.getErrorMessage(e))));
     }
 
     /** 根据业务编号“refCode”、type */
     public void borrowByRefCode(String refCode, String type) {
         /* 从数据层获取用户数据 */
         disposable = userRepository.loadCachedUser()
-                .a((g<UserBean, t<Object>>) userBean -> apiService.returnBorrowedCode(new BorrowCodeReq(userBean.getUserCode(), refCode, type)))
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> borrowResult.b(Resource.loading()))
-                .a(result -> borrowResult.b(Resource.success(result)),
-                        e -> borrowResult.b(Resource.error(errorHandler.getErrorMessage(e))));
+                .flatMap((Function<UserBean, SingleSource<Object>>) userBean -> apiService.returnBorrowedCode(new BorrowCodeReq(userBean.getUserCode(), refCode, type)))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> borrowResult.setValue(Resource.loading()))
+                .subscribe(result -> borrowResult.setValue(Resource.success(result)),
+                        e -> borrowResult.setValue(Resource.error(errorHandler.getErrorMessage(e))));
     }
 }

@@ -1,15 +1,15 @@
 package com.lanvano.railcomcloudplatform.module.working.todomodules.sign.vm;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.MutableLiveData;
 
-import b.a.a.b.a_2;
-import b.a.b.b_2;
-import b.a.d.f_2;
-import b.a.d.g;
-import b.a.t;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.SingleSource;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.model.UserBean;
 import com.lanvano.railcomcloudplatform.data.model.request.InCodeReq;
@@ -27,9 +27,9 @@ import com.mimetor.base.databinding.BaseRequestViewModel;
 public class SignPickVm extends BaseRequestViewModel {
 
     /** 使用入库单号inCode获取领用单信息 */
-    public l<Resource<GuestInOrdersInfoRes>> pickInfo = new l<>();
+    public MutableLiveData<Resource<GuestInOrdersInfoRes>> pickInfo = new MutableLiveData<>();
     /** 签名提交 */
-    public l<Resource> pickResult = new l<>();
+    public MutableLiveData<Resource> pickResult = new MutableLiveData<>();
 
     /**
      * The refCode submit sends the cached user's code with the refCode. The inCode query builds
@@ -48,8 +48,8 @@ public class SignPickVm extends BaseRequestViewModel {
      */
     public SignPickVm(Application application, UserRepository userRepository, UniqueCodeRepository apiService) {
         super(application);
-        this.userRepository = i.a(userRepository);
-        this.apiService = i.a(apiService);
+        this.userRepository = Preconditions.checkNotNull(userRepository);
+        this.apiService = Preconditions.checkNotNull(apiService);
         // context is inherited, and it is read only after super(application) has run.
         this.errorHandler = ResponseHelper.getInstance(context);
     }
@@ -58,11 +58,11 @@ public class SignPickVm extends BaseRequestViewModel {
     public void pickByInCode(String inCode) {
         /* 从数据层获取用户数据 */
         disposable = userRepository.loadCachedUser()
-                .a((g<UserBean, t<GuestInOrdersInfoRes>>) userBean -> apiService.getGuestInOrdersInfo(new InCodeReq(inCode)))
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> pickInfo.b(Resource.loading()))
-                .a(guestInOrdersInfoRes -> pickInfo.b(Resource.success(guestInOrdersInfoRes)),
-                        e -> pickInfo.b(Resource.error(errorHandler.getErrorMessage(e))));
+                .flatMap((Function<UserBean, SingleSource<GuestInOrdersInfoRes>>) userBean -> apiService.getGuestInOrdersInfo(new InCodeReq(inCode)))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> pickInfo.setValue(Resource.loading()))
+                .subscribe(guestInOrdersInfoRes -> pickInfo.setValue(Resource.success(guestInOrdersInfoRes)),
+                        e -> pickInfo.setValue(Resource.error(errorHandler.getErrorMessage(e))));
     }
 
 
@@ -72,10 +72,10 @@ public class SignPickVm extends BaseRequestViewModel {
     public void pickByRefCode(String refCode) {
         /* 从数据层获取用户数据 */
         disposable = userRepository.loadCachedUser()
-                .a((g<UserBean, t<Object>>) userBean -> apiService.submitRefCode(new RefCodeReq(userBean.getUserCode(), refCode)))
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> pickResult.b(Resource.loading()))
-                .a(result -> pickResult.b(Resource.success(result)),
-                        e -> pickResult.b(Resource.error(errorHandler.getErrorMessage(e))));
+                .flatMap((Function<UserBean, SingleSource<Object>>) userBean -> apiService.submitRefCode(new RefCodeReq(userBean.getUserCode(), refCode)))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> pickResult.setValue(Resource.loading()))
+                .subscribe(result -> pickResult.setValue(Resource.success(result)),
+                        e -> pickResult.setValue(Resource.error(errorHandler.getErrorMessage(e))));
     }
 }

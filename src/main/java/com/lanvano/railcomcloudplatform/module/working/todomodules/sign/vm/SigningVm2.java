@@ -1,15 +1,15 @@
 package com.lanvano.railcomcloudplatform.module.working.todomodules.sign.vm;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.MutableLiveData;
 
-import b.a.a.b.a_2;
-import b.a.b.b_2;
-import b.a.d.f_2;
-import b.a.d.g;
-import b.a.t;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.SingleSource;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.model.UserBean;
 import com.lanvano.railcomcloudplatform.data.model.request.SigningStatusListReq;
@@ -30,7 +30,7 @@ import java.util.List;
 public class SigningVm2 extends BaseRequestViewModel {
 
     /** 签名接口获取签署列表 */
-    public l<Resource<BaseListResponse<List<WaitListRes>>>> signingListResult = new l<>();
+    public MutableLiveData<Resource<BaseListResponse<List<WaitListRes>>>> signingListResult = new MutableLiveData<>();
 
     /**
      * The cached user supplies both the user code and the post code sent with every list request.
@@ -45,8 +45,8 @@ public class SigningVm2 extends BaseRequestViewModel {
      */
     public SigningVm2(Application application, UserRepository userRepository, UniqueCodeRepository apiService) {
         super(application);
-        this.userRepository = i.a(userRepository);
-        this.apiService = i.a(apiService);
+        this.userRepository = Preconditions.checkNotNull(userRepository);
+        this.apiService = Preconditions.checkNotNull(apiService);
         this.errorHandler = ResponseHelper.getInstance(context);
     }
 
@@ -54,7 +54,7 @@ public class SigningVm2 extends BaseRequestViewModel {
     public void loadSigningList(int type, int pageNum, int pageSize) {
         /* 从数据层获取用户数据 */
         requestDisposable = userRepository.loadCachedUser()
-                .a((g<UserBean, t<BaseListResponse<List<WaitListRes>>>>) userBean -> {
+                .flatMap((Function<UserBean, SingleSource<BaseListResponse<List<WaitListRes>>>>) userBean -> {
                     // type fills the status slot of the request. SigningStatusListFrag2 passes its
                     // signingStatus, which is 1 from WaitForSigningFrag.
                     SigningStatusListReq signingListReq = new SigningStatusListReq(userBean.getUserCode(), type,
@@ -63,9 +63,9 @@ public class SigningVm2 extends BaseRequestViewModel {
                     // calling fragment.
                     return apiService.getSigningStatusList(signingListReq);
                 })
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> signingListResult.b(Resource.loading()))
-                .a(listResponse -> signingListResult.b(Resource.success(listResponse)),
-                        e -> signingListResult.b(Resource.error(errorHandler.getErrorMessage(e))));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> signingListResult.setValue(Resource.loading()))
+                .subscribe(listResponse -> signingListResult.setValue(Resource.success(listResponse)),
+                        e -> signingListResult.setValue(Resource.error(errorHandler.getErrorMessage(e))));
     }
 }
