@@ -14,7 +14,7 @@ public class InitiatedByMeAct extends BaseActivity {
     /**
      * Scoped to the activity, so fragments passing the same activity share one InitiatedListVm.
      */
-    public static InitiatedListVm getViewModel(FragmentActivity activity) {
+    public static InitiatedListVm obtainViewModel(FragmentActivity activity) {
         Preconditions.checkNotNull(activity);
         return ViewModelProviders
                 .of(activity, AppViewModelFactory.getInstance(activity.getApplication()))

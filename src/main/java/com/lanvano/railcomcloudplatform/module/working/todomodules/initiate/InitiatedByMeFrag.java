@@ -87,9 +87,9 @@ public class InitiatedByMeFrag extends BaseTitleFragment implements OnRefreshLoa
                 case 2:
                     final boolean isSuccess = booleanResource.status == 1;
                     if (binding.refreshLayout.isRefreshing()) {
-                        binding.refreshLayout.g(isSuccess);
+                        binding.refreshLayout.finishRefresh(isSuccess);
                     } else if (binding.refreshLayout.isLoading()) {
-                        binding.refreshLayout.h(isSuccess);
+                        binding.refreshLayout.finishLoadMore(isSuccess);
                     }
                     break;
             }
@@ -104,7 +104,7 @@ public class InitiatedByMeFrag extends BaseTitleFragment implements OnRefreshLoa
 
     //加载更多
     @Override
-    public void b(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Pre-increment, so after a refresh has set pageNo to 1 the next load asks for page 2. If
         // load-more fires before any refresh, the first request is page 1. The page size of 10
         // must match the one used on refresh.
@@ -113,7 +113,7 @@ public class InitiatedByMeFrag extends BaseTitleFragment implements OnRefreshLoa
 
     //下拉刷新
     @Override
-    public void a(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // A refresh always restarts paging from page 1, so later load-more calls continue from
         // there.
         pageNo = 1;

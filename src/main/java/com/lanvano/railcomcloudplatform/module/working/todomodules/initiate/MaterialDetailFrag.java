@@ -158,7 +158,7 @@ public class MaterialDetailFrag extends BaseTitleFragment {
          * DetailedMaterialFrag.
          */
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             switch (position) {
                 case 0:
                     return AcceptBusinessFrag.newInstance();

@@ -179,7 +179,7 @@ public class ProfitOddFrag extends BaseTitleFragment implements View.OnClickList
 
     }
 
-    private class ProfitOddAdapter extends BaseRecyclerAdapter<CheckOrdersItemAppList> {
+    private class ProfitOddAdapter extends BaseRecyclerAdapter<CheckOrdersItemAppList, RecyclerView.ViewHolder> {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {

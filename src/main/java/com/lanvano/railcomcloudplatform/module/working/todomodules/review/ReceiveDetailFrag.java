@@ -360,7 +360,7 @@ public class ReceiveDetailFrag extends BaseTitleFragment implements View.OnClick
     }
 
     @Override
-    public void callback(j request, Uri uri, String message) {
+    public void callback(RouteStatus request, Uri uri, String message) {
 
     }
 

@@ -185,54 +185,54 @@ public class WaitForReviewingFrag extends BaseTitleFragment
         public void bindItem(WaitForReviewingViewHolder holder, int position) {
             WaitForReviewingItem item = (WaitForReviewingItem) getItem(position);
 
-            holder.mBinding.titleText.setText(item.getTitle());
-            holder.mBinding.statusText.setText(item.getCompleteStatusName());
+            holder.mBinding.tvTitle.setText(item.getTitle());
+            holder.mBinding.tvStatus.setText(item.getCompleteStatusName());
 
             // A line is hidden only when both key and value are empty. If either one is present,
             // both go through formatter_2. Visibility is set in both branches because holders are
             // recycled and may still hold the previous item's state.
             if (TextUtils.isEmpty(item.getOneKey()) && TextUtils.isEmpty(item.getOneValue())) {
-                holder.mBinding.firstLineText.setVisibility(View.GONE);
+                holder.mBinding.tvFirst.setVisibility(View.GONE);
             } else {
-                holder.mBinding.firstLineText.setVisibility(View.VISIBLE);
+                holder.mBinding.tvFirst.setVisibility(View.VISIBLE);
                 String value = WaitForReviewingFrag.this.getString(R.string.formatter_2, item.getOneKey(), item.getOneValue());
-                holder.mBinding.firstLineText.setText(value);
+                holder.mBinding.tvFirst.setText(value);
             }
 
 
             if (TextUtils.isEmpty(item.getTwoKey()) && TextUtils.isEmpty(item.getTwoValue())) {
-                holder.mBinding.secondLineText.setVisibility(View.GONE);
+                holder.mBinding.tvSecond.setVisibility(View.GONE);
             } else {
-                holder.mBinding.secondLineText.setVisibility(View.VISIBLE);
+                holder.mBinding.tvSecond.setVisibility(View.VISIBLE);
                 String value = WaitForReviewingFrag.this.getString(R.string.formatter_2, item.getTwoKey(), item.getTwoValue());
-                holder.mBinding.secondLineText.setText(value);
+                holder.mBinding.tvSecond.setText(value);
             }
 
 
             if (TextUtils.isEmpty(item.getThreeKey()) && TextUtils.isEmpty(item.getThreeValue())) {
-                holder.mBinding.thirdLineText.setVisibility(View.GONE);
+                holder.mBinding.tvThird.setVisibility(View.GONE);
             } else {
-                holder.mBinding.thirdLineText.setVisibility(View.VISIBLE);
+                holder.mBinding.tvThird.setVisibility(View.VISIBLE);
                 String value = WaitForReviewingFrag.this.getString(R.string.formatter_2, item.getThreeKey(), item.getThreeValue());
-                holder.mBinding.thirdLineText.setText(value);
+                holder.mBinding.tvThird.setText(value);
             }
 
 
             if (TextUtils.isEmpty(item.getFourKey()) && TextUtils.isEmpty(item.getFourValue())) {
-                holder.mBinding.fourthLineText.setVisibility(View.GONE);
+                holder.mBinding.tvFourth.setVisibility(View.GONE);
             } else {
-                holder.mBinding.fourthLineText.setVisibility(View.VISIBLE);
+                holder.mBinding.tvFourth.setVisibility(View.VISIBLE);
                 String value = WaitForReviewingFrag.this.getString(R.string.formatter_2, item.getFourKey(), item.getFourValue());
-                holder.mBinding.fourthLineText.setText(value);
+                holder.mBinding.tvFourth.setText(value);
             }
 
 
             if (TextUtils.isEmpty(item.getFiveKey()) && TextUtils.isEmpty(item.getFiveValue())) {
-                holder.mBinding.fifthLineText.setVisibility(View.GONE);
+                holder.mBinding.tvFifth.setVisibility(View.GONE);
             } else {
-                holder.mBinding.fifthLineText.setVisibility(View.VISIBLE);
+                holder.mBinding.tvFifth.setVisibility(View.VISIBLE);
                 String value = WaitForReviewingFrag.this.getString(R.string.formatter_2, item.getFiveKey(), item.getFiveValue());
-                holder.mBinding.fifthLineText.setText(value);
+                holder.mBinding.tvFifth.setText(value);
             }
         }
 
