@@ -23,6 +23,27 @@ class DataBinderMapper {
     /** Layouts whose binding class is not named after the layout. */
     private static final Map<String, String> BINDINGS = new HashMap<>();
 
+    static {
+        // to-do screens (initiate / review)
+        BINDINGS.put("frag_audit", "com.lanvano.railcomcloudplatform.databinding.AuditConditionBinding");
+        BINDINGS.put("frag_allocate_detail", "com.lanvano.railcomcloudplatform.databinding.OrderDetailBinding2");
+        BINDINGS.put("frag_biztrip_detail", "com.lanvano.railcomcloudplatform.databinding.TravelApplicationBinding");
+        BINDINGS.put("frag_biztrip_detail_item", "com.lanvano.railcomcloudplatform.databinding.BiztripDetailItemBinding");
+        BINDINGS.put("frag_ctiy_detail", "com.lanvano.railcomcloudplatform.databinding.TransferDetailBinding");
+        BINDINGS.put("frag_detailed_material", "com.lanvano.railcomcloudplatform.databinding.RefreshListBinding");
+        BINDINGS.put("frag_leave_detail", "com.lanvano.railcomcloudplatform.databinding.LeaveApplyBinding");
+        BINDINGS.put("frag_material_detail", "com.lanvano.railcomcloudplatform.databinding.OrderDetailBinding");
+        BINDINGS.put("frag_postpone_apply_detail", "com.lanvano.railcomcloudplatform.databinding.OddDetailBinding");
+        BINDINGS.put("frag_profit_odd", "com.lanvano.railcomcloudplatform.databinding.OutStorageAuditBinding");
+        BINDINGS.put("frag_receive_detail", "com.lanvano.railcomcloudplatform.databinding.ApplyDetailBinding");
+        BINDINGS.put("frag_returns_detail", "com.lanvano.railcomcloudplatform.databinding.ReturnOrderDetailBinding");
+        BINDINGS.put("frag_sales_outbound_detail", "com.lanvano.railcomcloudplatform.databinding.OrderInfoBinding");
+        BINDINGS.put("frag_send_back_detail", "com.lanvano.railcomcloudplatform.databinding.ReturnOrderBinding");
+        BINDINGS.put("frag_toolborrow_detail", "com.lanvano.railcomcloudplatform.databinding.BorrowDetailBinding");
+        BINDINGS.put("item_detailed_material", "com.lanvano.railcomcloudplatform.databinding.DetailedMaterialBinding");
+        BINDINGS.put("item_inventory_inquire_details", "com.lanvano.railcomcloudplatform.databinding.InventoryInquireDetailsBinding");
+    }
+
     public DataBinderMapper() {
     }
 

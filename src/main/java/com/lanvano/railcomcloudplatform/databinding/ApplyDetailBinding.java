@@ -16,7 +16,7 @@ import com.lanvano.railcomcloudplatform.data.local.TimelineLayout;
  * array is the root, and slots 1 to 17 come from viewsWithIds.
  */
 public class ApplyDetailBinding extends ViewDataBinding {
-    private static final b_2 includes = null;
+    private static final IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     // views
     public final Button btnAudit;
@@ -67,11 +67,11 @@ public class ApplyDetailBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.btn_recall, 17);
     }
 
-    public ApplyDetailBinding(android.databinding.f_2 bindingComponent, View root) {
+    public ApplyDetailBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 18 must stay one more than the highest slot used (17), or the reads below go out of
         // range.
-        final Object[] bindings = a(bindingComponent, root, 18, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 18, includes, viewsWithIds);
         // Each cast throws ClassCastException if the layout changes the view type under that id.
         this.btnAudit = (Button) bindings[16];
         this.btnRecall = (Button) bindings[17];
@@ -92,20 +92,20 @@ public class ApplyDetailBinding extends ViewDataBinding {
         this.tvStatus = (TextView) bindings[1];
         this.tvSupportName = (TextView) bindings[5];
         this.tvUse = (TextView) bindings[10];
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -115,18 +115,18 @@ public class ApplyDetailBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // The field is copied and cleared under the lock, so a flag set by d() during this call is
         // either taken here or left for the next pass. The copy itself is never read.
         long dirtyFlags = 0;

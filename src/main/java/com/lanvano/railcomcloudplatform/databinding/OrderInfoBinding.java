@@ -13,7 +13,7 @@ import com.lanvano.railcomcloudplatform.R;
  * Binding for four text views and a RecyclerView, with no variables.
  */
 public class OrderInfoBinding extends ViewDataBinding {
-    private static final b_2 includes = null;
+    private static final IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     // views
     public final RecyclerView rvRefreshable;
@@ -35,10 +35,10 @@ public class OrderInfoBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.rv_refreshable, 5);
     }
 
-    public OrderInfoBinding(android.databinding.f_2 bindingComponent, View root) {
+    public OrderInfoBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 6 slots: the root plus five views.
-        final Object[] bindings = a(bindingComponent, root, 6, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, includes, viewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.rvRefreshable = (RecyclerView) bindings[5];
@@ -46,22 +46,22 @@ public class OrderInfoBinding extends ViewDataBinding {
         this.tvOdd = (TextView) bindings[1];
         this.tvPhone = (TextView) bindings[4];
         this.tvType = (TextView) bindings[2];
-        a(root);
+        setRootTag(root);
         // Runs after every view field has been assigned, so the first pending flag is set only
         // once the views are in place.
-        d();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,18 +71,18 @@ public class OrderInfoBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // After this, e() returns false until d() is called again.
         long dirtyFlags = 0;
         synchronized (this) {

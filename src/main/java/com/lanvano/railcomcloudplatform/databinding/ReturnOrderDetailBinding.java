@@ -15,7 +15,7 @@ import com.lanvano.railcomcloudplatform.data.local.TimelineLayout;
  * Binding for a layout with fifteen id'd views and no variables or includes.
  */
 public class ReturnOrderDetailBinding extends ViewDataBinding {
-    private static final b_2 includes = null;
+    private static final IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     // views
     public final Button btnAudit;
@@ -61,10 +61,10 @@ public class ReturnOrderDetailBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.btn_audit, 15);
     }
 
-    public ReturnOrderDetailBinding(android.databinding.f_2 bindingComponent, View root) {
+    public ReturnOrderDetailBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 16 covers slots 0 to 15. Adding a view means adding a slot here and raising this count.
-        final Object[] bindings = a(bindingComponent, root, 16, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 16, includes, viewsWithIds);
         // Fields are assigned in name order, not slot order. Only the index inside each cast ties
         // a field to its view.
         this.btnAudit = (Button) bindings[15];
@@ -84,21 +84,21 @@ public class ReturnOrderDetailBinding extends ViewDataBinding {
         this.tvReturnWarehouse = (TextView) bindings[11];
         this.tvSku = (TextView) bindings[10];
         this.tvStatus = (TextView) bindings[1];
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         // Assigning rather than OR-ing replaces any earlier bits with 0x1.
         synchronized (this) {
                 dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         // Read under the same lock that d() and c() write under.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -109,18 +109,18 @@ public class ReturnOrderDetailBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
