@@ -14,7 +14,7 @@ import com.lanvano.railcomcloudplatform.module.AppViewModelFactory;
 public class MaterialDetailAct extends BaseActivity {
 
     /**
-     * InitiatedListVm has no no-argument constructor, so it is built through AppViewModelFactory3
+     * InitiatedListVm has no no-argument constructor, so it is built through AppViewModelFactory
      * for the given activity.
      */
     public static InitiatedListVm obtainViewModel(FragmentActivity activity) {

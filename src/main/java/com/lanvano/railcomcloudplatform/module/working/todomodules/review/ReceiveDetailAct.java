@@ -31,7 +31,7 @@ public class ReceiveDetailAct extends BaseActivity {
         Preconditions.checkNotNull(activity);
 
         Application app = activity.getApplication();
-        AppViewModelFactory3 factory = AppViewModelFactory.getInstance(app);
+        AppViewModelFactory factory = AppViewModelFactory.getInstance(app);
         return ViewModelProviders.of(activity, factory).get(InitiatedListVm.class);
     }
 

@@ -27,7 +27,7 @@ public class ReceiveDetailListAct extends BaseActivity {
      */
     public static InitiatedListVm obtainViewModel(FragmentActivity activity) {
         Logger.log(activity);
-        AppViewModelFactory3 factory = AppViewModelFactory.getInstance(activity.getApplication());
+        AppViewModelFactory factory = AppViewModelFactory.getInstance(activity.getApplication());
         return ViewModelProviders.of(activity, factory).get(InitiatedListVm.class);
     }
 
