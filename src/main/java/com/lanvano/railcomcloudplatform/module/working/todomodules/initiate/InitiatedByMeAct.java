@@ -4,7 +4,7 @@ import android.arch.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.module.AppViewModelFactory;
 import com.mimetor.base.activity.BaseActivity;
@@ -14,8 +14,8 @@ public class InitiatedByMeAct extends BaseActivity {
     /**
      * Scoped to the activity, so fragments passing the same activity share one InitiatedListVm.
      */
-    public static InitiatedListVm getViewModel(FragmentActivity activity) {
-        i.a(activity);
+    public static InitiatedListVm obtainViewModel(FragmentActivity activity) {
+        Preconditions.checkNotNull(activity);
         return ViewModelProviders
                 .of(activity, AppViewModelFactory.getInstance(activity.getApplication()))
                 .get(InitiatedListVm.class);

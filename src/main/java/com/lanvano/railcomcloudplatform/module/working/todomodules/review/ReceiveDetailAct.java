@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.module.AppViewModelFactory;
@@ -28,7 +28,7 @@ public class ReceiveDetailAct extends BaseActivity {
      * it passes its activity.
      */
     public static InitiatedListVm obtainViewModel(FragmentActivity activity) {
-        i.a(activity);
+        Preconditions.checkNotNull(activity);
 
         Application app = activity.getApplication();
         AppViewModelFactory factory = AppViewModelFactory.getInstance(app);
