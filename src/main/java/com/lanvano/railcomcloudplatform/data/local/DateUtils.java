@@ -7,6 +7,7 @@ import android.os.Build;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
+import com.lanvano.railcomcloudplatform.util.ValidationUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -29,7 +30,7 @@ public class DateUtils {
         SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.getDefault());
         Calendar calendar = Calendar.getInstance();
         try {
-            if (StringUtils.isEmpty(dateStr)) return calendar;
+            if (ValidationUtils.isEmpty(dateStr)) return calendar;
 
             Date date = format.parse(dateStr);
             calendar.setTime(date);
@@ -46,7 +47,7 @@ public class DateUtils {
         SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.getDefault());
         Date date = new Date();
         try {
-            if (StringUtils.isEmpty(dateStr)) return date;
+            if (ValidationUtils.isEmpty(dateStr)) return date;
             date = format.parse(dateStr);
         } catch (ParseException e) {
             e.printStackTrace();
@@ -103,7 +104,7 @@ public class DateUtils {
      */
     public static int getHour(String startTime) {
         int t = 0;
-        if (StringUtils.isEmpty(startTime)) return t;
+        if (ValidationUtils.isEmpty(startTime)) return t;
         try {
             t = Integer.parseInt(startTime);
         } catch (Exception e) {
@@ -144,6 +145,13 @@ public class DateUtils {
         if (month1 > month2) return 1;
         if (day1 < day2) return -1;
         return day1 > day2 ? 1 : 0;
+    }
+
+    /**
+     * Milliseconds from d2 to d1: positive when d1 is later than d2.
+     */
+    public static long compare(Date d1, Date d2) {
+        return d1.getTime() - d2.getTime();
     }
 
     /**

@@ -20,7 +20,7 @@ import com.google.common.base.Preconditions;
 import com.google.gson.Gson;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.listener.ItemClickListener;
-import com.lanvano.railcomcloudplatform.data.local.TimeUtil;
+import com.lanvano.railcomcloudplatform.data.local.DateUtils;
 import com.lanvano.railcomcloudplatform.data.model.event.LearnET;
 import com.lanvano.railcomcloudplatform.data.model.item.PRAExamList;
 import com.lanvano.railcomcloudplatform.data.model.item.SYNExamInfo;
@@ -507,8 +507,8 @@ public class ExamFragment extends BaseFragment implements View.OnClickListener, 
         try {
             // Exam times must use the "yyyy-MM-dd HH:mm:ss" format. If the time does not parse,
             // the time check is skipped and the attempt check still runs.
-            long time = TimeUtil.compare(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(list.getExamTime()), new Date());
-            // A positive result from TimeUtil.compare blocks the start.
+            long time = DateUtils.compare(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(list.getExamTime()), new Date());
+            // A positive result from DateUtils.compare blocks the start.
             if (time > 0) {//考试时间未到
                 ToastUtils.b("考试时间未到，暂无法开始考试");
                 return;

@@ -18,9 +18,9 @@ import com.lanvano.railcomcloudplatform.CloudPlatformApp;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.dao.EXUserDao;
 import com.lanvano.railcomcloudplatform.data.dao.EXUser;
-import com.lanvano.railcomcloudplatform.data.local.CountDownTimerUtils;
+import android.os.CountDownTimer;
 import com.lanvano.railcomcloudplatform.data.local.SweetAlertDialog;
-import com.lanvano.railcomcloudplatform.data.local.TimeUtil;
+import com.mimetor.base.util.DateUtils;
 import com.lanvano.railcomcloudplatform.data.model.UserBean;
 import com.lanvano.railcomcloudplatform.data.model.event.LearnET;
 import com.lanvano.railcomcloudplatform.data.model.event.SupplementaryExamET;
@@ -54,7 +54,7 @@ public class TestAct extends BaseActivity implements View.OnClickListener {
 
   private CountdownPagerBinding binding;
 
-  private CountDownTimerUtils countDownTimer;
+  private CountDownTimer countDownTimer;
 
   private LearningFieldVm mViewModel;
 
@@ -115,7 +115,7 @@ public class TestAct extends BaseActivity implements View.OnClickListener {
 
     String score = 1 + "/" + topicBean.getExamCount();
     binding.pageIndex.setText(score);
-    countDownTimer = new CountDownTimerUtils(topicBean.getExamDuration() * 60 * 1000, 1000) {
+    countDownTimer = new CountDownTimer(topicBean.getExamDuration() * 60 * 1000, 1000) {
       @Override
       public void onTick(long millisUntilFinished) {
         long time = millisUntilFinished / 1000;
@@ -138,7 +138,7 @@ public class TestAct extends BaseActivity implements View.OnClickListener {
     AlertDialog dialog =
         new AlertDialog.Builder(this).setPositiveButton("开始考试", (dialogInterface, i) -> {
           countDownTimer.start();
-          startTime = TimeUtil.timeFormat(new Date());
+          startTime = DateUtils.format(new Date(), "yyyy-MM-dd HH:mm:ss");
           dialogInterface.dismiss();
         })
             .setNegativeButton("取消", (dialogInterface, i) -> {
@@ -161,7 +161,7 @@ public class TestAct extends BaseActivity implements View.OnClickListener {
                 })
                 .setNegativeButton("确定交卷", (dialog1, which) -> {
                   dismissLoadingDialog();
-                  endTime = TimeUtil.timeFormat(new Date());
+                  endTime = DateUtils.format(new Date(), "yyyy-MM-dd HH:mm:ss");
                   countDownTimer.cancel();
                   confirmSubmit();
                 })
@@ -314,7 +314,7 @@ public class TestAct extends BaseActivity implements View.OnClickListener {
     showLoadingDialog();
 
     if (TextUtils.isEmpty(endTime)) {
-      endTime = TimeUtil.timeFormat(new Date());
+      endTime = DateUtils.format(new Date(), "yyyy-MM-dd HH:mm:ss");
     }
     score = String.valueOf(scoreCalculate());
     if (score.endsWith(".0"))
@@ -392,7 +392,7 @@ public class TestAct extends BaseActivity implements View.OnClickListener {
               .setTitle("考试时间到!")
               .setPositiveButton("交卷", ((dialog, which) -> {
                 dialog.dismiss();
-                endTime = TimeUtil.timeFormat(new Date());
+                endTime = DateUtils.format(new Date(), "yyyy-MM-dd HH:mm:ss");
                 submitExam();
               })).create();
     timeOverDialog.setCanceledOnTouchOutside(false);
@@ -624,7 +624,7 @@ public class TestAct extends BaseActivity implements View.OnClickListener {
           })
           .setNegativeButton("确定交卷", (dialog1, which) -> {
             dismissLoadingDialog();
-            endTime = TimeUtil.timeFormat(new Date());
+            endTime = DateUtils.format(new Date(), "yyyy-MM-dd HH:mm:ss");
             countDownTimer.cancel();
             confirmSubmit();
           })

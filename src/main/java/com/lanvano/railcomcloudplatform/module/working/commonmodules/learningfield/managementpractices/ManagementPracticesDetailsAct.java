@@ -17,8 +17,8 @@ import com.blankj.utilcode.util.n;
 import com.just.agentweb.AgentWeb;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.ActManagementPracticesDetailsBinding;
-import com.lanvano.railcomcloudplatform.data.local.CountDownTimerUtils;
-import com.lanvano.railcomcloudplatform.data.local.TimeUtil;
+import android.os.CountDownTimer;
+import com.mimetor.base.util.DateUtils;
 import com.lanvano.railcomcloudplatform.data.model.event.LearnET;
 import com.lanvano.railcomcloudplatform.module.ViewModelFactoryProvider;
 import com.lanvano.railcomcloudplatform.module.working.commonmodules.learningfield.LearningFieldVm;
@@ -48,7 +48,7 @@ public class ManagementPracticesDetailsAct extends BaseActivity {
      * -1 until the first tick. The back handlers skip the confirmation dialog while it is -1.
      */
     private long remainingTime = -1;
-    private CountDownTimerUtils countDownTimer;
+    private CountDownTimer countDownTimer;
     private int timeLimit = 0; // 学习时间(分钟)
     private String status = ""; // 学习状态
     /**
@@ -66,7 +66,7 @@ public class ManagementPracticesDetailsAct extends BaseActivity {
                     readState++;  // 避免二次开启计时
                     // Minutes to milliseconds, ticking once per second: 30 minutes gives 1,800,000
                     // ms. The product is int, so it stays correct only up to 35,791 minutes.
-                    countDownTimer = new CountDownTimerUtils(timeLimit * 60 * 1000, 1000L) {
+                    countDownTimer = new CountDownTimer(timeLimit * 60 * 1000, 1000L) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             // Example: 3,725,000 ms is 3725 s and shows "1:2:5"; fields are not
@@ -86,7 +86,7 @@ public class ManagementPracticesDetailsAct extends BaseActivity {
                             // rather than closing the activity.
                             finishState = 1;
                             binding.timer.setText("计时结束");
-                            viewModel.finishReading(resourceId, startTime, TimeUtil.getTime("yyyy-MM-dd HH:mm:ss"));
+                            viewModel.finishReading(resourceId, startTime, DateUtils.formatNow("yyyy-MM-dd HH:mm:ss"));
                         }
                     };
                     countDownTimer.start();
@@ -117,7 +117,7 @@ public class ManagementPracticesDetailsAct extends BaseActivity {
             binding.timer.setText("未开始计时");
         }
         // Captured once at creation and sent with both the exit and the finish reports.
-        startTime = TimeUtil.getTime("yyyy-MM-dd HH:mm:ss");
+        startTime = DateUtils.formatNow("yyyy-MM-dd HH:mm:ss");
         String url;
         // A missing or empty "url" falls back to a fixed default page.
         if (!TextUtils.isEmpty(getIntent().getStringExtra("url"))) {
@@ -146,7 +146,7 @@ public class ManagementPracticesDetailsAct extends BaseActivity {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             countDownTimer.cancel();
-                                            viewModel.exitReading(resourceId, startTime, TimeUtil.getTime("yyyy-MM-dd HH:mm:ss"));
+                                            viewModel.exitReading(resourceId, startTime, DateUtils.formatNow("yyyy-MM-dd HH:mm:ss"));
                                         }
                                     }).create();
                         }
@@ -157,7 +157,7 @@ public class ManagementPracticesDetailsAct extends BaseActivity {
                         if (finishState == 2) {
                             finish();
                         } else if (finishState == 3) {
-                            viewModel.finishReading(resourceId, startTime, TimeUtil.getTime("yyyy-MM-dd HH:mm:ss"));
+                            viewModel.finishReading(resourceId, startTime, DateUtils.formatNow("yyyy-MM-dd HH:mm:ss"));
                         }
                     }
                 } else {
@@ -218,7 +218,7 @@ public class ManagementPracticesDetailsAct extends BaseActivity {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         countDownTimer.cancel();
-                                        viewModel.exitReading(resourceId, startTime, TimeUtil.getTime("yyyy-MM-dd HH:mm:ss"));
+                                        viewModel.exitReading(resourceId, startTime, DateUtils.formatNow("yyyy-MM-dd HH:mm:ss"));
                                     }
                                 }).create();
                     }
@@ -231,7 +231,7 @@ public class ManagementPracticesDetailsAct extends BaseActivity {
                     if (finishState == 2) {
                         finish();
                     } else if (finishState == 3) {
-                        viewModel.finishReading(resourceId, startTime, TimeUtil.getTime("yyyy-MM-dd HH:mm:ss"));
+                        viewModel.finishReading(resourceId, startTime, DateUtils.formatNow("yyyy-MM-dd HH:mm:ss"));
                         // Stays open while the finish report is pending; the readResult observer
                         // closes it on success.
                         return true;
