@@ -4,7 +4,7 @@ import android.app.Application;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
 
-import com.common.base.util.Preconditions;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.data.repository.SpotSafeCheckRepository;
 import com.lanvano.railcomcloudplatform.data.repository.UploadRepository;
 import com.lanvano.railcomcloudplatform.data.repository.UserRepository;

@@ -14,8 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.b.a.a.i;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.local.BaseListAdapter;
 import com.lanvano.railcomcloudplatform.data.model.item.PatrolProjectBean;
@@ -59,7 +59,7 @@ public class CheckprojectAct extends BaseActivity implements View.OnClickListene
         // Status 0 shows the loading dialog, 1 replaces the list with the loaded data, and 2 shows
         // the message and empties the list.
         inspectionVm.projectInfoListLiveData.observe(this, res -> {
-            i.a(res);
+            Preconditions.checkNotNull(res);
             // The dialog is looked up by tag so that repeated loading updates reuse the dialog
             // already shown instead of stacking a new one.
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) getSupportFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
@@ -91,7 +91,7 @@ public class CheckprojectAct extends BaseActivity implements View.OnClickListene
                     if (loadingDialog.isVisible()) {
                         loadingDialog.dismiss();
                     }
-                    n.b(res.message);
+                    ToastUtils.showShort(res.message);
                     if (projectInfoList!=null){
                         // A failed load leaves the list empty rather than showing rows from the
                         // previous category.
@@ -122,7 +122,7 @@ public class CheckprojectAct extends BaseActivity implements View.OnClickListene
                 // The selection is null until a row's radio has been clicked.
                 ProjectInfoListItem item = ((ProjectInfoAdapter) projectAdapter).getSelectedItem();
                 if (item==null){
-                    n.b("未选这检验项");
+                    ToastUtils.showShort("未选这检验项");
                     return;
                 }
                 // The whole current list travels with the chosen item.

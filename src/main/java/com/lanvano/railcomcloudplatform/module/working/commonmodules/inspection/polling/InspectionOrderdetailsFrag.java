@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.common.util.check.NullChecks;
+import com.google.common.base.Preconditions;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
@@ -58,7 +58,7 @@ public class InspectionOrderdetailsFrag extends BaseTitleFragment implements Vie
      * one shared instance and the same LiveData.
      */
     public static SubmitInspectionVm obtainViewModel(FragmentActivity fragment) {
-        NullChecks.checkNotNull(fragment);
+        Preconditions.checkNotNull(fragment);
         return ViewModelProviders.of(fragment, SubmitInspectionViewModelFactory.getInstance(fragment.getApplication())).get(SubmitInspectionVm.class);
     }
 
@@ -89,7 +89,7 @@ public class InspectionOrderdetailsFrag extends BaseTitleFragment implements Vie
     protected void observeData() {
         viewModel.loadOrderDetails(workCode);
         viewModel.orderDetailsLiveData.observe(InspectionOrderdetailsFrag.this, resource -> {
-            NullChecks.checkNotNull(resource);
+            Preconditions.checkNotNull(resource);
             // The dialog is looked up by tag so all three observers reuse one instance. A new one
             // is created only when none is attached, and only the loading state shows it.
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
@@ -111,14 +111,14 @@ public class InspectionOrderdetailsFrag extends BaseTitleFragment implements Vie
                     break;
                 case 2://失败
                     if (loadingDialog.isVisible()) loadingDialog.dismissDialog();
-                    ToastUtils.b(resource.message);
+                    ToastUtils.showShort(resource.message);
                     break;
                 default:
                     break;
             }
         });
         viewModel.rectifySaveLiveData.observe(InspectionOrderdetailsFrag.this, resource -> {
-            NullChecks.checkNotNull(resource);
+            Preconditions.checkNotNull(resource);
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingDialog == null) {
                 loadingDialog = CustomDialogFragCompat.newInstance((String) null);
@@ -129,7 +129,7 @@ public class InspectionOrderdetailsFrag extends BaseTitleFragment implements Vie
                     break;
                 case 1://成功
                     if (loadingDialog.isVisible()) loadingDialog.dismissDialog();
-                    ToastUtils.b("保存成功");
+                    ToastUtils.showShort("保存成功");
                     // Reports RESULT_OK to the activity that started this screen, then closes it.
                     // Submit below does the same.
                     Activity activity= requireActivity();
@@ -138,14 +138,14 @@ public class InspectionOrderdetailsFrag extends BaseTitleFragment implements Vie
                     break;
                 case 2://失败
                     if (loadingDialog.isVisible()) loadingDialog.dismissDialog();
-                    ToastUtils.b(resource.message);
+                    ToastUtils.showShort(resource.message);
                     break;
                 default:
                     break;
             }
         });
         viewModel.rectifySaveAltLiveData.observe(InspectionOrderdetailsFrag.this, resource -> {
-            NullChecks.checkNotNull(resource);
+            Preconditions.checkNotNull(resource);
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingDialog == null) {
                 loadingDialog = CustomDialogFragCompat.newInstance((String) null);
@@ -156,14 +156,14 @@ public class InspectionOrderdetailsFrag extends BaseTitleFragment implements Vie
                     break;
                 case 1://成功
                     if (loadingDialog.isVisible()) loadingDialog.dismissDialog();
-                    ToastUtils.b("提交成功");
+                    ToastUtils.showShort("提交成功");
                     Activity activity= requireActivity();
                     activity.setResult(Activity.RESULT_OK);
                     activity.finish();
                     break;
                 case 2://失败
                     if (loadingDialog.isVisible()) loadingDialog.dismissDialog();
-                    ToastUtils.b(resource.message);
+                    ToastUtils.showShort(resource.message);
                     break;
                 default:
                     break;
@@ -331,7 +331,7 @@ public class InspectionOrderdetailsFrag extends BaseTitleFragment implements Vie
                                 .with("position",index)
                                 .with("status", "DZJ")
                                 .getFragment(InspectionOrderdetailsFrag.this);
-                        FragmentUtils.addFragment(NullChecks.checkNotNull(getActivity()), R.id.fl_container, f, true,InspectionOrderdetailsFrag.this, true, true);
+                        FragmentUtils.addFragment(Preconditions.checkNotNull(getActivity()), R.id.fl_container, f, true,InspectionOrderdetailsFrag.this, true, true);
                         break;
                     default:
                         break;

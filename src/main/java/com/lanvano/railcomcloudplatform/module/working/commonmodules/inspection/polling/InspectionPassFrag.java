@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.common.util.check.NullChecks;
+import com.google.common.base.Preconditions;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.event.SupportChangeEvent;
@@ -20,7 +20,7 @@ import com.lanvano.railcomcloudplatform.databinding.RefreshableRvBinding;
 import com.mimetor.base.adapter.BaseRecyclerAdapter;
 import com.mimetor.base.fragment.BaseFragment;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * 巡查工单-> 已通过工单
  */
-public class InspectionPassFrag extends BaseFragment implements d_2 {
+public class InspectionPassFrag extends BaseFragment implements OnRefreshLoadMoreListener {
 
     private RefreshableRvBinding   binding;
     private WorkOrderAdapter       adapter;
@@ -52,8 +52,8 @@ public class InspectionPassFrag extends BaseFragment implements d_2 {
         // Obtained through the parent fragment, so this fragment must be nested inside another
         // one.
         viewModel = InspectionWorkOrderFrag.obtainViewModel(getParentFragment());
-        EventBus.getDefault().a(this);
-        binding.refreshLayout.a(this);
+        EventBus.getDefault().register(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         adapter = new WorkOrderAdapter();
         binding.recyclerView.setAdapter(adapter);
@@ -67,7 +67,7 @@ public class InspectionPassFrag extends BaseFragment implements d_2 {
         // Starts a refresh only while the list is empty, so coming back to this tab keeps the rows
         // already loaded.
         if(this.adapter.isEmpty()){
-            binding.refreshLayout.k();//第一次进入触发刷新
+            binding.refreshLayout.autoRefresh();//第一次进入触发刷新
         }
     }
     /**
@@ -77,16 +77,16 @@ public class InspectionPassFrag extends BaseFragment implements d_2 {
     protected void observeData() {
         // Statuses other than 1 and 2 return early and leave the refresh layout as it is.
         viewModel.workOrdersLiveData.observe(InspectionPassFrag.this, resource -> {
-            NullChecks.checkNotNull(resource);
+            Preconditions.checkNotNull(resource);
             switch (resource.status) {
                 case 1:
                     //加载成功
                     assert resource.data != null;
-                    if (binding.refreshLayout.i()) {
+                    if (binding.refreshLayout.isRefreshing()) {
                         // The data is passed as a raw List. Its elements must be
                         // InspectionWorkOrderItem, because bindItemView casts them.
                         adapter.updateItems((List) resource.data);
-                    } else if (binding.refreshLayout.j()) {
+                    } else if (binding.refreshLayout.isLoading()) {
                         adapter.addItems((List) resource.data);
                     }
                     break;
@@ -98,12 +98,12 @@ public class InspectionPassFrag extends BaseFragment implements d_2 {
             }
             //handle state error or success
             int status = resource.status;
-            if (binding.refreshLayout.i()) {
+            if (binding.refreshLayout.isRefreshing()) {
                 //刷新的状态
-                binding.refreshLayout.g(status == 1);//刷新是否成功
-            } else if (binding.refreshLayout.j()) {
+                binding.refreshLayout.finishRefresh(status == 1);//刷新是否成功
+            } else if (binding.refreshLayout.isLoading()) {
                 //加载更多的状态
-                binding.refreshLayout.h(status == 1);//加载更多是否成功
+                binding.refreshLayout.finishLoadMore(status == 1);//加载更多是否成功
             }
         });
 
@@ -112,7 +112,7 @@ public class InspectionPassFrag extends BaseFragment implements d_2 {
      * 加载更多的监听
      */
     @Override
-    public void b(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page count goes up before the request, with pages of 10. After a refresh, the third
         // load-more asks for page 4.
         page++;
@@ -122,7 +122,7 @@ public class InspectionPassFrag extends BaseFragment implements d_2 {
      * 刷新的监听，传递参数（页码 = 1，pageSize = 10）
      */
     @Override
-    public void a(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Resets to the first page. The status filter is always YTG here.
         page = 1;
         viewModel.loadPatrolWorks(supportId,"YTG",page,10);
@@ -133,7 +133,7 @@ public class InspectionPassFrag extends BaseFragment implements d_2 {
         // all later page loads.
         if (getUserVisibleHint() && event.getShow()==3) {
             supportId = event.getSupportId();
-            binding.refreshLayout.k();//刷新
+            binding.refreshLayout.autoRefresh();//刷新
         }
     }
     private class WorkOrderAdapter extends BaseRecyclerAdapter {
@@ -197,6 +197,6 @@ public class InspectionPassFrag extends BaseFragment implements d_2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 }

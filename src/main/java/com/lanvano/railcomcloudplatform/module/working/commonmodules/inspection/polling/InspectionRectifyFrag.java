@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
@@ -22,7 +22,7 @@ import com.lanvano.railcomcloudplatform.databinding.RefreshableRvBinding;
 import com.mimetor.base.adapter.BaseRecyclerAdapter;
 import com.mimetor.base.fragment.BaseFragment;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -34,7 +34,7 @@ import java.util.List;
  * function：待整改
  */
 
-public class InspectionRectifyFrag extends BaseFragment implements d_2 {
+public class InspectionRectifyFrag extends BaseFragment implements OnRefreshLoadMoreListener {
 
     private RefreshableRvBinding binding;
     private SubmitInspectionVm viewModel;
@@ -56,15 +56,15 @@ public class InspectionRectifyFrag extends BaseFragment implements d_2 {
     @Override
     protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.refreshable_rv, container, false);
-        binding.a(this);
+        binding.setLifecycleOwner(this);
         // The view model is scoped to the parent fragment, so every tab shares one
         // SubmitInspectionVm and one workOrdersLiveData. Results requested by another tab also
         // reach this observer.
         viewModel = InspectionWorkOrderFrag.obtainViewModel(getParentFragment());
 
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
-        binding.refreshLayout.a((d_2) this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener((OnRefreshLoadMoreListener) this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         adapter = new InspectionRectifyFrag.ItemAdapter();
         binding.recyclerView.setAdapter(adapter);
@@ -78,16 +78,16 @@ public class InspectionRectifyFrag extends BaseFragment implements d_2 {
         // 2 leaves the list as it is. Any other status returns before the refresh layout is
         // touched.
         viewModel.workOrdersLiveData.observe(this, (@NonNull Resource<List<InspectionWorkOrderItem>> listResource) -> {
-            i.a(listResource);
+            Preconditions.checkNotNull(listResource);
 
             switch (listResource.status) {
                 case 1://成功
                     // The list is applied only if one of the two refreshLayout checks holds;
                     // otherwise the result is dropped.
                     assert listResource.data != null;
-                    if (binding.refreshLayout.i()) {
+                    if (binding.refreshLayout.isRefreshing()) {
                         adapter.setItems(listResource.data);
-                    } else if (binding.refreshLayout.j()) {
+                    } else if (binding.refreshLayout.isLoading()) {
                         adapter.addItems(listResource.data);
                     }
                     break;
@@ -99,23 +99,23 @@ public class InspectionRectifyFrag extends BaseFragment implements d_2 {
 
             // Only a success passes true. After status 2, false is passed to g() or h().
             boolean hasMore = listResource.status == 1;
-            if (binding.refreshLayout.i()) {
-                binding.refreshLayout.g(hasMore);
-            } else if (binding.refreshLayout.j()) {
-                binding.refreshLayout.h(hasMore);
+            if (binding.refreshLayout.isRefreshing()) {
+                binding.refreshLayout.finishRefresh(hasMore);
+            } else if (binding.refreshLayout.isLoading()) {
+                binding.refreshLayout.finishLoadMore(hasMore);
             }
         });
     }
 
     @Override
-    public void b(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // This is a pre-increment, so after a() sets 1, the first call here asks for page 2. "DZG"
         // and the page size 10 must stay equal to the values used in a().
         viewModel.loadWorkOrders(supportId, "DZG", ++pageNumber, 10);
     }
 
     @Override
-    public void a(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // A refresh always restarts from page 1 with the current supportId.
         pageNumber = 1;
         viewModel.loadWorkOrders(supportId, "DZG", pageNumber, 10);
@@ -126,7 +126,7 @@ public class InspectionRectifyFrag extends BaseFragment implements d_2 {
         // The call runs only when the list is empty, so coming back to this tab keeps the pages
         // already loaded.
         if (adapter.isEmpty()) {
-            binding.refreshLayout.k();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
@@ -137,7 +137,7 @@ public class InspectionRectifyFrag extends BaseFragment implements d_2 {
         if (getUserVisibleHint()) {
             if (event.getShow() == 1) {//待整改
                 supportId = event.getSupportId();
-                binding.refreshLayout.k();
+                binding.refreshLayout.autoRefresh();
             }
         }
     }
@@ -145,7 +145,7 @@ public class InspectionRectifyFrag extends BaseFragment implements d_2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     //跳转公共方法，带回刷新
@@ -157,7 +157,7 @@ public class InspectionRectifyFrag extends BaseFragment implements d_2 {
             // are ignored.
             if (requestCode == 0) {
                 supportId = "";
-                binding.refreshLayout.k();
+                binding.refreshLayout.autoRefresh();
             }
         }
     }
@@ -228,11 +228,11 @@ public class InspectionRectifyFrag extends BaseFragment implements d_2 {
                 // Status, workCode and flag of the clicked item are handed to the
                 // "InspectionOrderdetails" route.
                 Router.build("InspectionOrderdetails")
-                        .a("status", item.getStatus())
-                        .a("workCode", item.getWorkCode())
-                        .a("flag", item.isFlag())
-                        .a(0)
-                        .a(InspectionRectifyFrag.this);
+                        .with("status", item.getStatus())
+                        .with("workCode", item.getWorkCode())
+                        .with("flag", item.isFlag())
+                        .requestCode(0)
+                        .go(InspectionRectifyFrag.this);
 
             }
         }

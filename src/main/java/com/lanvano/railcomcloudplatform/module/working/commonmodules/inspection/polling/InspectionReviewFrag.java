@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
@@ -22,7 +22,7 @@ import com.lanvano.railcomcloudplatform.databinding.RefreshableRvBinding;
 import com.mimetor.base.adapter.BaseRecyclerAdapter;
 import com.mimetor.base.fragment.BaseFragment;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -34,7 +34,7 @@ import java.util.List;
  * function：待审核
  */
 
-public class InspectionReviewFrag extends BaseFragment implements d_2 {
+public class InspectionReviewFrag extends BaseFragment implements OnRefreshLoadMoreListener {
 
     private RefreshableRvBinding binding;
     private SubmitInspectionVm viewModel;
@@ -56,14 +56,14 @@ public class InspectionReviewFrag extends BaseFragment implements d_2 {
     @Override
     protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.refreshable_rv, container, false);
-        binding.a(this);
+        binding.setLifecycleOwner(this);
         // Obtained through the parent fragment, so this tab uses the same view model instance and
         // workOrdersLiveData as its sibling tabs.
         viewModel = InspectionWorkOrderFrag.obtainViewModel(getParentFragment());
 
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
-        binding.refreshLayout.a((d_2) this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener((OnRefreshLoadMoreListener) this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         adapter = new InspectionReviewFrag.ItemAdapter();
         binding.recyclerView.setAdapter(adapter);
@@ -76,16 +76,16 @@ public class InspectionReviewFrag extends BaseFragment implements d_2 {
         // The same observer sees results of every tab. Only status 1 changes the list and status 2
         // only finishes the refresh layout. Any other status returns at once.
         viewModel.workOrdersLiveData.observe(this, (@NonNull Resource<List<InspectionWorkOrderItem>> listResource) -> {
-            i.a(listResource);
+            Preconditions.checkNotNull(listResource);
 
             switch (listResource.status) {
                 case 1://成功
                     // If neither refreshLayout check holds, a successful result leaves this
                     // adapter unchanged.
                     assert listResource.data != null;
-                    if (binding.refreshLayout.i()) {
+                    if (binding.refreshLayout.isRefreshing()) {
                         adapter.setItems(listResource.data);
-                    } else if (binding.refreshLayout.j()) {
+                    } else if (binding.refreshLayout.isLoading()) {
                         adapter.addItems(listResource.data);
                     }
                     break;
@@ -97,23 +97,23 @@ public class InspectionReviewFrag extends BaseFragment implements d_2 {
 
             // This is false after status 2, so g() or h() is told the request did not succeed.
             boolean hasMore = listResource.status == 1;
-            if (binding.refreshLayout.i()) {
-                binding.refreshLayout.g(hasMore);
-            } else if (binding.refreshLayout.j()) {
-                binding.refreshLayout.h(hasMore);
+            if (binding.refreshLayout.isRefreshing()) {
+                binding.refreshLayout.finishRefresh(hasMore);
+            } else if (binding.refreshLayout.isLoading()) {
+                binding.refreshLayout.finishLoadMore(hasMore);
             }
         });
     }
 
     @Override
-    public void b(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // pageNumber is raised before the call, so the page after the one last loaded is
         // requested. "DFC" and size 10 must match a().
         viewModel.loadWorkOrders(supportId, "DFC", ++pageNumber, 10);
     }
 
     @Override
-    public void a(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Resets paging: page 1 with 10 items, filtered by the current supportId.
         pageNumber = 1;
         viewModel.loadWorkOrders(supportId, "DFC", pageNumber, 10);
@@ -124,7 +124,7 @@ public class InspectionReviewFrag extends BaseFragment implements d_2 {
         // The call runs only while nothing is loaded, so switching back to this tab does not
         // reload it.
         if (adapter.isEmpty()) {
-            binding.refreshLayout.k();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
@@ -135,7 +135,7 @@ public class InspectionReviewFrag extends BaseFragment implements d_2 {
             // getUserVisibleHint() keeps hidden tabs from reacting.
             if (event.getShow() == 2) {//待审核
                 supportId = event.getSupportId();
-                binding.refreshLayout.k();
+                binding.refreshLayout.autoRefresh();
             }
         }
     }
@@ -143,7 +143,7 @@ public class InspectionReviewFrag extends BaseFragment implements d_2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     //跳转公共方法，带回刷新
@@ -155,7 +155,7 @@ public class InspectionReviewFrag extends BaseFragment implements d_2 {
             // again.
             if (requestCode == 0) {
                 supportId = "";
-                binding.refreshLayout.k();
+                binding.refreshLayout.autoRefresh();
             }
         }
     }
@@ -226,11 +226,11 @@ public class InspectionReviewFrag extends BaseFragment implements d_2 {
                 // The "ToReviewdetail" route receives the clicked item's status, workCode and
                 // flag.
                 Router.build("ToReviewdetail")
-                        .a("status", item.getStatus())
-                        .a("workCode", item.getWorkCode())
-                        .a("flag", item.isFlag())
-                        .a(0)
-                        .a(InspectionReviewFrag.this);
+                        .with("status", item.getStatus())
+                        .with("workCode", item.getWorkCode())
+                        .with("flag", item.isFlag())
+                        .requestCode(0)
+                        .go(InspectionReviewFrag.this);
             }
         }
     }

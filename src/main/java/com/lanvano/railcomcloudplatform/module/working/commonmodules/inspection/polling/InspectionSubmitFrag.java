@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
@@ -22,7 +22,7 @@ import com.lanvano.railcomcloudplatform.databinding.RefreshableRvBinding;
 import com.mimetor.base.adapter.BaseRecyclerAdapter;
 import com.mimetor.base.fragment.BaseFragment;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -33,7 +33,7 @@ import java.util.List;
 /**
  * function：待提交
  */
-public class InspectionSubmitFrag extends BaseFragment implements d_2 {
+public class InspectionSubmitFrag extends BaseFragment implements OnRefreshLoadMoreListener {
 
     private RefreshableRvBinding binding;
     private SubmitInspectionVm viewModel;
@@ -54,14 +54,14 @@ public class InspectionSubmitFrag extends BaseFragment implements d_2 {
     @Override
     protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.refreshable_rv, container, false);
-        binding.a(this);
+        binding.setLifecycleOwner(this);
         // The view model is scoped to the parent fragment, so all tabs share it and each one
         // receives every workOrdersLiveData result.
         viewModel = InspectionWorkOrderFrag.obtainViewModel(getParentFragment());
 
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
-        binding.refreshLayout.a((d_2) this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener((OnRefreshLoadMoreListener) this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         adapter = new ItemAdapter();
         binding.recyclerView.setAdapter(adapter);
@@ -74,16 +74,16 @@ public class InspectionSubmitFrag extends BaseFragment implements d_2 {
         // Status 1 sets or adds items according to the refreshLayout state. Status 2 changes no
         // items. Other statuses return without finishing the refresh layout.
         viewModel.workOrdersLiveData.observe(this, (@NonNull Resource<List<InspectionWorkOrderItem>> listResource) -> {
-            i.a(listResource);
+            Preconditions.checkNotNull(listResource);
 
             switch (listResource.status) {
                 case 1://成功
                     // A successful result is ignored by this adapter when neither refreshLayout
                     // check is true.
                     assert listResource.data != null;
-                    if (binding.refreshLayout.i()) {
+                    if (binding.refreshLayout.isRefreshing()) {
                         adapter.setItems(listResource.data);
-                    } else if (binding.refreshLayout.j()) {
+                    } else if (binding.refreshLayout.isLoading()) {
                         adapter.addItems(listResource.data);
                     }
                     break;
@@ -95,23 +95,23 @@ public class InspectionSubmitFrag extends BaseFragment implements d_2 {
 
             // Only status 1 yields true; a failure passes false to g() or h().
             boolean hasMore = listResource.status == 1;
-            if (binding.refreshLayout.i()) {
-                binding.refreshLayout.g(hasMore);
-            } else if (binding.refreshLayout.j()) {
-                binding.refreshLayout.h(hasMore);
+            if (binding.refreshLayout.isRefreshing()) {
+                binding.refreshLayout.finishRefresh(hasMore);
+            } else if (binding.refreshLayout.isLoading()) {
+                binding.refreshLayout.finishLoadMore(hasMore);
             }
         });
     }
 
     @Override
-    public void b(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // With the pre-increment, the sequence after a() is page 2, then 3, and so on. "DTJ" and
         // 10 must agree with a().
         viewModel.loadWorkOrders(supportId, "DTJ", ++pageNumber, 10);
     }
 
     @Override
-    public void a(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Always restarts paging at page 1.
         pageNumber = 1;
         viewModel.loadWorkOrders(supportId, "DTJ", pageNumber, 10);
@@ -122,7 +122,7 @@ public class InspectionSubmitFrag extends BaseFragment implements d_2 {
         // The load is triggered only for an empty adapter, so pages already shown are kept when
         // the tab is revisited.
         if (adapter.isEmpty()) {
-            binding.refreshLayout.k();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
@@ -133,7 +133,7 @@ public class InspectionSubmitFrag extends BaseFragment implements d_2 {
             // reloads.
             if (event.getShow() == 0) {//待提交
                 supportId = event.getSupportId();
-                binding.refreshLayout.k();
+                binding.refreshLayout.autoRefresh();
             }
         }
     }
@@ -147,7 +147,7 @@ public class InspectionSubmitFrag extends BaseFragment implements d_2 {
                 // After a RESULT_OK for request code 0 the search filter is reset to "" and the
                 // list reloads.
                 supportId = "";
-                binding.refreshLayout.k();
+                binding.refreshLayout.autoRefresh();
             }
         }
     }
@@ -155,7 +155,7 @@ public class InspectionSubmitFrag extends BaseFragment implements d_2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private class ItemAdapter extends BaseRecyclerAdapter<InspectionWorkOrderItem, ItemAdapter.ItemViewHolder> {
@@ -223,11 +223,11 @@ public class InspectionSubmitFrag extends BaseFragment implements d_2 {
                 InspectionSubmitFrag.this.getParentFragment();
                 // The clicked item's status, workCode and flag are passed to the "ToSubmit" route.
                 Router.build("ToSubmit")
-                        .a("status", item.getStatus())
-                        .a("workCode", item.getWorkCode())
-                        .a("flag", item.isFlag())
-                        .a(0)
-                        .a(InspectionSubmitFrag.this);
+                        .with("status", item.getStatus())
+                        .with("workCode", item.getWorkCode())
+                        .with("flag", item.isFlag())
+                        .requestCode(0)
+                        .go(InspectionSubmitFrag.this);
             }
         }
     }

@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.event.SupportChangeEvent;
 import com.lanvano.railcomcloudplatform.databinding.MaterialSearchTabBinding;
@@ -35,7 +35,7 @@ public class InspectionWorkOrderFrag extends BaseTitleFragment implements View.O
      * same SubmitInspectionVm, built with the application from requireActivity().
      */
     public static SubmitInspectionVm obtainViewModel(Fragment fragment) {
-        i.a(fragment);
+        Preconditions.checkNotNull(fragment);
         return ViewModelProviders.of(fragment, SubmitInspectionViewModelFactory.getInstance(fragment.requireActivity().getApplication())).get(SubmitInspectionVm.class);
     }
 
@@ -59,10 +59,10 @@ public class InspectionWorkOrderFrag extends BaseTitleFragment implements View.O
     private void setupTabs() {
         // The tab order here must match getItem, getPageTitle and the show values posted in
         // postSupportEvent: 0 submit, 1 rectify, 2 review, 3 passed.
-        binding.tlTop.a(binding.tlTop.newTab().c(R.string.wait_for_committing), true);
-        binding.tlTop.a(binding.tlTop.newTab().c(R.string.to_be_rectified));
-        binding.tlTop.a(binding.tlTop.newTab().c(R.string.to_review));
-        binding.tlTop.a(binding.tlTop.newTab().c(R.string.already_passed));
+        binding.tlTop.addTab(binding.tlTop.newTab().setText(R.string.wait_for_committing), true);
+        binding.tlTop.addTab(binding.tlTop.newTab().setText(R.string.to_be_rectified));
+        binding.tlTop.addTab(binding.tlTop.newTab().setText(R.string.to_review));
+        binding.tlTop.addTab(binding.tlTop.newTab().setText(R.string.already_passed));
         binding.tlTop.setupWithViewPager(binding.vpBottom, true);
     }
 
@@ -78,16 +78,16 @@ public class InspectionWorkOrderFrag extends BaseTitleFragment implements View.O
         // index while visible, so a search reaches only the current tab.
         switch (binding.vpBottom.getCurrentItem()) {
             case 0:
-                EventBus.getDefault().c(new SupportChangeEvent(0, binding.edtMaterialSearch.getText().toString()));
+                EventBus.getDefault().post(new SupportChangeEvent(0, binding.edtMaterialSearch.getText().toString()));
                 break;
             case 1:
-                EventBus.getDefault().c(new SupportChangeEvent(1, binding.edtMaterialSearch.getText().toString()));
+                EventBus.getDefault().post(new SupportChangeEvent(1, binding.edtMaterialSearch.getText().toString()));
                 break;
             case 2:
-                EventBus.getDefault().c(new SupportChangeEvent(2, binding.edtMaterialSearch.getText().toString()));
+                EventBus.getDefault().post(new SupportChangeEvent(2, binding.edtMaterialSearch.getText().toString()));
                 break;
             case 3:
-                EventBus.getDefault().c(new SupportChangeEvent(3, binding.edtMaterialSearch.getText().toString()));
+                EventBus.getDefault().post(new SupportChangeEvent(3, binding.edtMaterialSearch.getText().toString()));
                 break;
 
         }

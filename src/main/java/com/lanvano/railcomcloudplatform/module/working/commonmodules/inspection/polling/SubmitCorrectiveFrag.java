@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.b.l;
-import com.blankj.utilcode.util.n;
+import com.google.common.collect.Lists;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.event.RectifyInfoEvent;
@@ -76,7 +76,7 @@ public class SubmitCorrectiveFrag extends BaseTitleFragment implements Action  {
         if (mPictures.isEmpty()) {
             // When there are no pictures yet, the adapter gets a list built from a one-element
             // array holding null.
-            mPictures = l.a(new String[]{null});
+            mPictures = Lists.newArrayList(new String[]{null});
         }
         mPictureAdapter.updateItems(mPictures);
         binding.rvRectifyHorz.setAdapter(mPictureAdapter);
@@ -112,7 +112,7 @@ public class SubmitCorrectiveFrag extends BaseTitleFragment implements Action  {
                 // The event is posted before the page closes.
                 requireActivity().onBackPressed();
             } else {
-                n.b("整改说明或者图片未选择");
+                ToastUtils.showShort("整改说明或者图片未选择");
             }
         }
         // The base result is returned whether or not the commit was handled here.

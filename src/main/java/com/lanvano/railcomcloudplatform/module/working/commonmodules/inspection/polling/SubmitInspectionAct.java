@@ -5,7 +5,7 @@ import android.arch.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.mimetor.base.activity.BaseActivity;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.module.SubmitInspectionViewModelFactory;
@@ -20,7 +20,7 @@ public class SubmitInspectionAct extends BaseActivity {
      * by the app-wide factory.
      */
     public static SubmitInspectionVm obtainViewModel(FragmentActivity activity) {
-        i.a(activity);
+        Preconditions.checkNotNull(activity);
         Application app = activity.getApplication();
         return ViewModelProviders.of(activity, SubmitInspectionViewModelFactory.getInstance(app)).get(SubmitInspectionVm.class);
     }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.ListPopupWindow;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -21,12 +21,12 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.b.a.a.i;
-import com.b.a.b.l;
-import com.bigkoo.pickerview.b.a_2;
-import com.bigkoo.pickerview.f.b_2;
-import com.blankj.utilcode.util.n;
-import com.chenenyu.router.k;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Lists;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.blankj.utilcode.util.ToastUtils;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.PlotFormBinding;
 import com.lanvano.railcomcloudplatform.databinding.SubmitInspectionItemBinding;
@@ -61,10 +61,10 @@ public class SubmitInspectionFrag extends BaseTitleFragment implements View.OnCl
     private List<CommunityListItem> communities = new ArrayList<>();
     private List<PatrolProjectBean> selectedProjects;
 
-    private b_2 projectPicker;
-    private b_2 areaPicker;
+    private OptionsPickerView projectPicker;
+    private OptionsPickerView areaPicker;
     private CommunityListAdapter communityAdapter;
-    private ah popupWindow;
+    private ListPopupWindow popupWindow;
 
     /**
      * Position in llItem for the next project row. It goes up by one for each returned project and
@@ -102,22 +102,22 @@ public class SubmitInspectionFrag extends BaseTitleFragment implements View.OnCl
         binding.tvCounty.setOnClickListener(this);
         binding.tvPackUp.setOnClickListener(this);
         binding.tvUnfold.setOnClickListener(this);
-        return binding.f();
+        return binding.getRoot();
     }
 
     @Override
     protected void observeData() {
         // The popup and adapter must exist before the communities observer below, which refreshes
         // the adapter and uses the popup.
-        popupWindow = new ah(getContext());
+        popupWindow = new ListPopupWindow(getContext());
         communityAdapter = new CommunityListAdapter(communities);
-        popupWindow.a(communityAdapter);
+        popupWindow.setAdapter(communityAdapter);
 
         // Requested up front so the county picker can open on the first tap. A tap before the
         // codes arrive only reloads them and has to be repeated.
         viewModel.loadAreaCodes();
         viewModel.patrolProjectsLiveData.observe(SubmitInspectionFrag.this, (resource) -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
             // All five observers share one loading dialog, found by this tag, and a new instance
             // is made only when none is attached. Status 0 shows it, 1 consumes the data and 2
             // reports resource.message.
@@ -149,7 +149,7 @@ public class SubmitInspectionFrag extends BaseTitleFragment implements View.OnCl
                     if (dialog.isVisible()) {
                         dialog.dismiss();
                     }
-                    n.b(resource.message);
+                    ToastUtils.showShort(resource.message);
                     break;
                 case 0:
                     // Checking isAdded keeps repeated loading states, from this stream or another,
@@ -163,7 +163,7 @@ public class SubmitInspectionFrag extends BaseTitleFragment implements View.OnCl
         });
 
         viewModel.areaCodesLiveData.observe(SubmitInspectionFrag.this, (resource) -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
             CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager()
                     .findFragmentByTag("TAG_LOADING_DIALOG");
 
@@ -182,7 +182,7 @@ public class SubmitInspectionFrag extends BaseTitleFragment implements View.OnCl
                     if (dialog.isVisible()) {
                         dialog.dismiss();
                     }
-                    n.b(resource.message);
+                    ToastUtils.showShort(resource.message);
                     break;
                 case 0:
                     if (!dialog.isAdded()) {
@@ -194,7 +194,7 @@ public class SubmitInspectionFrag extends BaseTitleFragment implements View.OnCl
         });
 
         viewModel.communitiesLiveData.observe(SubmitInspectionFrag.this, (resource) -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
             CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager()
                     .findFragmentByTag("TAG_LOADING_DIALOG");
 
@@ -213,14 +213,14 @@ public class SubmitInspectionFrag extends BaseTitleFragment implements View.OnCl
                     // NullPointerException.
                     communities.addAll(resource.data);
                     communityAdapter.notifyDataSetChanged();
-                    popupWindow.b(binding.etPlot);
-                    popupWindow.d();
+                    popupWindow.setAnchorView(binding.etPlot);
+                    popupWindow.show();
                     break;
                 case 2:
                     if (dialog.isVisible()) {
                         dialog.dismiss();
                     }
-                    n.b(resource.message);
+                    ToastUtils.showShort(resource.message);
                     break;
                 case 0:
                     if (!dialog.isAdded()) {
@@ -232,7 +232,7 @@ public class SubmitInspectionFrag extends BaseTitleFragment implements View.OnCl
         });
 
         viewModel.pollingSaveLiveData.observe(SubmitInspectionFrag.this, (resource) -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
             CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager()
                     .findFragmentByTag("TAG_LOADING_DIALOG");
 
@@ -244,7 +244,7 @@ public class SubmitInspectionFrag extends BaseTitleFragment implements View.OnCl
                     if (dialog.isVisible()) {
                         dialog.dismiss();
                     }
-                    n.b("保存成功！");
+                    ToastUtils.showShort("保存成功！");
                     // A successful save ends the host activity, and this form with it.
                     requireActivity().finish();
                     break;
@@ -252,7 +252,7 @@ public class SubmitInspectionFrag extends BaseTitleFragment implements View.OnCl
                     if (dialog.isVisible()) {
                         dialog.dismiss();
                     }
-                    n.b(resource.message);
+                    ToastUtils.showShort(resource.message);
                     break;
                 case 0:
                     if (!dialog.isAdded()) {
@@ -264,7 +264,7 @@ public class SubmitInspectionFrag extends BaseTitleFragment implements View.OnCl
         });
 
         viewModel.pollingSaveSecondLiveData.observe(SubmitInspectionFrag.this, (resource) -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
             CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager()
                     .findFragmentByTag("TAG_LOADING_DIALOG");
 
@@ -278,14 +278,14 @@ public class SubmitInspectionFrag extends BaseTitleFragment implements View.OnCl
                     }
                     // On success this stream carries the text to show in data rather than in
                     // message.
-                    n.b(resource.data);
+                    ToastUtils.showShort(resource.data);
                     requireActivity().finish();
                     break;
                 case 2:
                     if (dialog.isVisible()) {
                         dialog.dismiss();
                     }
-                    n.b(resource.message);
+                    ToastUtils.showShort(resource.message);
                     break;
                 case 0:
                     if (!dialog.isAdded()) {
@@ -310,7 +310,7 @@ public class SubmitInspectionFrag extends BaseTitleFragment implements View.OnCl
                     // is refused. Both branches return true, so the search action is consumed
                     // either way.
                     if (binding.tvCounty.getTag() == null) {
-                        n.b("区县未选择");
+                        ToastUtils.showShort("区县未选择");
                         return true;
                     }
                     viewModel.searchCommunities(binding.tvCounty.getTag().toString(),
@@ -322,7 +322,7 @@ public class SubmitInspectionFrag extends BaseTitleFragment implements View.OnCl
             }
         });
 
-        popupWindow.a(new AdapterView.OnItemClickListener() {
+        popupWindow.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The position indexes the same communities list the adapter draws from.
@@ -331,7 +331,7 @@ public class SubmitInspectionFrag extends BaseTitleFragment implements View.OnCl
                 fillCommunityInfo(communityItem);
 
                 if (popupWindow != null) {
-                    popupWindow.e();
+                    popupWindow.dismiss();
                 }
             }
         });
@@ -342,8 +342,8 @@ public class SubmitInspectionFrag extends BaseTitleFragment implements View.OnCl
         // Other items go only to the base handler, and super is called after routing in every
         // case.
         if (itemId == R.integer.menu_item_filter_markers) {
-            Fragment fragment = (Fragment) k.a("InspectionWorkOrderAct").a(this);
-            FragmentUtils.addFragment(i.a(getActivity()), R.id.fl_container, fragment,
+            Fragment fragment = (Fragment) Router.build("InspectionWorkOrderAct").getFragment(this);
+            FragmentUtils.addFragment(Preconditions.checkNotNull(getActivity()), R.id.fl_container, fragment,
                     true, SubmitInspectionFrag.this, true, true);
         }
         return super.onMenuItemClick(itemId, itemTitle);
@@ -440,7 +440,7 @@ public class SubmitInspectionFrag extends BaseTitleFragment implements View.OnCl
         pictureAdaper.setCallback(this);
 
         if (fileArr.isEmpty()) {
-            fileArr = l.a((String) null);
+            fileArr = Lists.newArrayList((String) null);
         }
         // Assigned exactly once, so it is effectively final and the click listener below may
         // capture it.
@@ -593,7 +593,7 @@ public class SubmitInspectionFrag extends BaseTitleFragment implements View.OnCl
                                    TextView tvCriterionDescribe, TextView tvInspectionCriterion,
                                    TextView tvMaximumPoints) {
         // 每个检查项的视图不同，选择器需按本次点击的视图重建
-        projectPicker = new a_2(requireActivity(), (options1, options2, options3, v) -> {
+        projectPicker = new OptionsPickerBuilder(requireActivity(), (options1, options2, options3, v) -> {
             // options1 indexes projectInfoItems, the same list handed to the picker below. Only
             // the first option level is used.
             tvInspectionItem.setText(projectInfoItems.get(options1).getProjectName());
@@ -607,11 +607,11 @@ public class SubmitInspectionFrag extends BaseTitleFragment implements View.OnCl
             tvInspectionCriterion.setText(projectInfoItems.get(options1).getDeductionStand());
             tvMaximumPoints.setText(projectInfoItems.get(options1).getDeductionMax());
         })
-                .a("检查项目")
-                .a();
+                .setTitleText("检查项目")
+                .build();
 
-        projectPicker.a(projectInfoItems);
-        projectPicker.d();
+        projectPicker.setPicker(projectInfoItems);
+        projectPicker.show();
     }
 
     /**
@@ -625,16 +625,16 @@ public class SubmitInspectionFrag extends BaseTitleFragment implements View.OnCl
             // Built only once. The callback keeps the list and TextView from the first call, so
             // later calls must pass that same list or a chosen index will read a different list
             // from the one the picker shows.
-            areaPicker = new a_2(requireActivity(), (options1, options2, options3, v) -> {
+            areaPicker = new OptionsPickerBuilder(requireActivity(), (options1, options2, options3, v) -> {
                 tvCounty.setText(areaCodes.get(options1).getName());
                 tvCounty.setTag(areaCodes.get(options1).getCode());
             })
-                    .a("区县")
-                    .a();
+                    .setTitleText("区县")
+                    .build();
         }
 
-        areaPicker.a(areaCodes);
-        areaPicker.d();
+        areaPicker.setPicker(areaCodes);
+        areaPicker.show();
     }
 
     // 小区列表适配器

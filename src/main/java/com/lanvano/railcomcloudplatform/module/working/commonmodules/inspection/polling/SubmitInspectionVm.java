@@ -1,17 +1,17 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.inspection.polling;
 
 import android.app.Application;
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.MediatorLiveData;
 import android.text.TextUtils;
 
-import b.a.a.b.a_2;
-import b.a.b.b_2;
-import b.a.d.f_2;
-import b.a.d.g;
-import b.a.t;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.SingleSource;
 
-import com.b.a.a.i;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.model.UserBean;
 import com.lanvano.railcomcloudplatform.data.model.item.AreaCodeItem;
@@ -50,16 +50,16 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
     public SubmitInspectionVm(Application application, UserRepository userRepository,
                               UploadRepository uploadRepository, PatrolRepository inspectionRepository) {
         super(application);
-        this.userRepository = i.a(userRepository);
+        this.userRepository = Preconditions.checkNotNull(userRepository);
         // errorMessageMapper turns every throwable from the chains below into the text placed in
         // the error Resource, always with null data.
         this.errorMessageMapper = ResponseHelper.getInstance(appContext);
-        this.uploadRepository = i.a(uploadRepository);
-        this.inspectionRepository = i.a(inspectionRepository);
+        this.uploadRepository = Preconditions.checkNotNull(uploadRepository);
+        this.inspectionRepository = Preconditions.checkNotNull(inspectionRepository);
     }
 
     // 巡检项目查询
-    j<Resource<List<PatrolProjectBean>>> patrolProjectsLiveData = new j<>();
+    MediatorLiveData<Resource<List<PatrolProjectBean>>> patrolProjectsLiveData = new MediatorLiveData<>();
 
     /**
      * Reads the cached user first because the request needs its company code. The project request
@@ -70,19 +70,19 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
         // Each call in this class overwrites disposable, so only the most recent chain is held in
         // that field. An earlier chain that is still running is no longer referenced here.
         disposable = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) user -> {
+                .flatMap((Function) ((Function<UserBean, SingleSource>) user -> {
                     String companyCode = user.getCompanyCode();
                     AppDutyListReq appDutyListReq = new AppDutyListReq(companyCode);
                     return inspectionRepository.getPatrolProjects(appDutyListReq);
                 }))
-                .a(a_2.a())
-                .a((f_2<b_2>) subscription -> patrolProjectsLiveData.b(Resource.loadingWithData(null)))
-                .a((f_2<List>) patrolProjects -> patrolProjectsLiveData.b(Resource.success(patrolProjects)),
-                        e -> patrolProjectsLiveData.b(Resource.errorWithData(errorMessageMapper.getErrorMessage(e), null)));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) subscription -> patrolProjectsLiveData.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<List>) patrolProjects -> patrolProjectsLiveData.setValue(Resource.success(patrolProjects)),
+                        e -> patrolProjectsLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage(e), null)));
     }
 
     // 项目名称查询
-    j<Resource<List<ProjectInfoListItem>>> projectInfoListLiveData = new j<>();
+    MediatorLiveData<Resource<List<ProjectInfoListItem>>> projectInfoListLiveData = new MediatorLiveData<>();
 
     /**
      * Both codes come from the caller, not the cached user, so the caller must pass them in.
@@ -91,15 +91,15 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
         ProjectInfoListReq projectInfoListReq = new ProjectInfoListReq(code, communityCode);
         disposable =
                 inspectionRepository.getProjectInfoList(projectInfoListReq)
-                        .a(a_2.a())
-                        .a((f_2<b_2>) subscription -> projectInfoListLiveData.b(Resource.loadingWithData(null)))
-                        .a((f_2<List<ProjectInfoListItem>>) projectInfoListItems -> projectInfoListLiveData.b(Resource.success(projectInfoListItems)),
-                                throwable -> projectInfoListLiveData.b(Resource.errorWithData(errorMessageMapper.getErrorMessage(throwable), null)));
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe((Consumer<Disposable>) subscription -> projectInfoListLiveData.setValue(Resource.loadingWithData(null)))
+                        .subscribe((Consumer<List<ProjectInfoListItem>>) projectInfoListItems -> projectInfoListLiveData.setValue(Resource.success(projectInfoListItems)),
+                                throwable -> projectInfoListLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage(throwable), null)));
     }
 
 
     //区县查询
-    j<Resource<List<AreaCodeItem>>> areaCodesLiveData = new j<>();
+    MediatorLiveData<Resource<List<AreaCodeItem>>> areaCodesLiveData = new MediatorLiveData<>();
 
     /**
      * Same flow as loadPatrolProjects, keyed by the cached user's company code, with results in
@@ -107,19 +107,19 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
      */
     public void loadAreaCodes() {
         disposable = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) user -> {
+                .flatMap((Function) ((Function<UserBean, SingleSource>) user -> {
                     String companyCode = user.getCompanyCode();
                     AppDutyListReq appDutyListReq = new AppDutyListReq(companyCode);
                     return inspectionRepository.getAreaCodes(appDutyListReq);
                 }))
-                .a(a_2.a())
-                .a((f_2<b_2>) subscription -> areaCodesLiveData.b(Resource.loadingWithData(null)))
-                .a((f_2<List>) areaCodeItems -> areaCodesLiveData.b(Resource.success(areaCodeItems)),
-                        e -> areaCodesLiveData.b(Resource.errorWithData(errorMessageMapper.getErrorMessage(e), null)));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) subscription -> areaCodesLiveData.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<List>) areaCodeItems -> areaCodesLiveData.setValue(Resource.success(areaCodeItems)),
+                        e -> areaCodesLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage(e), null)));
     }
 
     //小区查询
-    j<Resource<List<CommunityListItem>>> communitiesLiveData = new j<>();
+    MediatorLiveData<Resource<List<CommunityListItem>>> communitiesLiveData = new MediatorLiveData<>();
 
     /**
      * Community list for one area. Both codes are passed through unchecked.
@@ -127,10 +127,10 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
     public void loadCommunityList(String code, String areaCode) {
         CommunityListReq communityListReq = new CommunityListReq(code, areaCode);
         disposable = inspectionRepository.getCommunityList(communityListReq)
-                .a(a_2.a())
-                .a((f_2<b_2>) subscription -> communitiesLiveData.b(Resource.loadingWithData(null)))
-                .a((f_2<List<CommunityListItem>>) communityListItems -> communitiesLiveData.b(Resource.success(communityListItems)),
-                        throwable -> communitiesLiveData.b(Resource.errorWithData(errorMessageMapper.getErrorMessage(throwable), null)));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) subscription -> communitiesLiveData.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<List<CommunityListItem>>) communityListItems -> communitiesLiveData.setValue(Resource.success(communityListItems)),
+                        throwable -> communitiesLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage(throwable), null)));
 
     }
 
@@ -140,8 +140,8 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
      * pollingSaveSecondLiveData only submitPollingInspectionAlt results, so observers can tell the
      * two flows apart.
      */
-    j<Resource<String>> pollingSaveLiveData = new j<>();
-    j<Resource<String>> pollingSaveSecondLiveData = new j<>();
+    MediatorLiveData<Resource<String>> pollingSaveLiveData = new MediatorLiveData<>();
+    MediatorLiveData<Resource<String>> pollingSaveSecondLiveData = new MediatorLiveData<>();
 
     //巡检完成提交接口
     public void submitPollingInspection(String areaCode, String communityCode,
@@ -151,24 +151,24 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
         // Checks run in this order and stop at the first failure, so only one message is shown and
         // nothing is sent. projectsCode is never checked and may be empty.
         if (TextUtils.isEmpty(areaCode)) {
-            n.b("区县未选择");
+            ToastUtils.showShort("区县未选择");
             return;
         }
 
         if (TextUtils.isEmpty(communityCode)) {
-            n.b("小区未选择！");
+            ToastUtils.showShort("小区未选择！");
             return;
         }
 
         // Only null is rejected. An empty item list passes and is sent.
         if (patrolWorkItems == null) {
-            n.b("问题项目未填完整！");
+            ToastUtils.showShort("问题项目未填完整！");
             return;
         }
 
         // Both text fields are required. If either is empty the whole submit stops.
         if (TextUtils.isEmpty(content) || TextUtils.isEmpty(advice)) {
-            n.b("问题概述或者整改意见未填！");
+            ToastUtils.showShort("问题概述或者整改意见未填！");
             return;
         }
         PollingSavaSubmitReq pollingSavaSubmitReq = new PollingSavaSubmitReq(areaCode, communityCode, projectsCode, content, advice);
@@ -179,19 +179,19 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
             // emits, so a failed upload means nothing is submitted and the error lands in
             // pollingSaveLiveData.
             disposable = inspectionRepository.submitPolling(pollingSavaSubmitReq, patrolWorkItems)
-                    .a(a_2.a())
-                    .a((f_2<b_2>) subscription -> pollingSaveLiveData.b(Resource.loadingWithData(null)))
-                    .a((f_2<String>) code -> pollingSaveLiveData.b(Resource.success(code)),
-                            e -> pollingSaveLiveData.b(Resource.errorWithData(errorMessageMapper.getErrorMessage(e), null)));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe((Consumer<Disposable>) subscription -> pollingSaveLiveData.setValue(Resource.loadingWithData(null)))
+                    .subscribe((Consumer<String>) code -> pollingSaveLiveData.setValue(Resource.success(code)),
+                            e -> pollingSaveLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage(e), null)));
             return;
         }
         //如果有图片，先上传图片，再上传item
         disposable = uploadRepository.uploadFiles(localImgs, 4)
-                .a((g) ((g<List, t>) imgPaths -> inspectionRepository.submitPollingWithUploads(pollingSavaSubmitReq, patrolWorkItems, imgPaths)))
-                .a(a_2.a())
-                .a((f_2<b_2>) subscription -> pollingSaveLiveData.b(Resource.loadingWithData(null)))
-                .a((f_2<String>) code -> pollingSaveLiveData.b(Resource.success(code)),
-                        throwable -> pollingSaveLiveData.b(Resource.errorWithData(errorMessageMapper.getErrorMessage(throwable), null)));
+                .flatMap((Function) ((Function<List, SingleSource>) imgPaths -> inspectionRepository.submitPollingWithUploads(pollingSavaSubmitReq, patrolWorkItems, imgPaths)))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) subscription -> pollingSaveLiveData.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<String>) code -> pollingSaveLiveData.setValue(Resource.success(code)),
+                        throwable -> pollingSaveLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage(throwable), null)));
     }
 
     //巡检完成提交接口
@@ -202,22 +202,22 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
         // Same checks as submitPollingInspection, but this one uses the savePolling calls and
         // reports to pollingSaveSecondLiveData.
         if (TextUtils.isEmpty(areaCode)) {
-            n.b("区县未选择");
+            ToastUtils.showShort("区县未选择");
             return;
         }
 
         if (TextUtils.isEmpty(communityCode)) {
-            n.b("小区未选择！");
+            ToastUtils.showShort("小区未选择！");
             return;
         }
 
         if (patrolWorkItems == null) {
-            n.b("问题项目未填完整！");
+            ToastUtils.showShort("问题项目未填完整！");
             return;
         }
 
         if (TextUtils.isEmpty(content) || TextUtils.isEmpty(advice)) {
-            n.b("问题概述或者整改意见未填！");
+            ToastUtils.showShort("问题概述或者整改意见未填！");
             return;
         }
         PollingSavaSubmitReq pollingSavaSubmitReq = new PollingSavaSubmitReq(areaCode, communityCode, projectsCode, content, advice);
@@ -226,36 +226,36 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
             // Here only null skips the upload. An empty list takes the upload branch with no
             // files.
             disposable = inspectionRepository.savePolling(pollingSavaSubmitReq, patrolWorkItems)
-                    .a(a_2.a())
-                    .a((f_2<b_2>) subscription -> pollingSaveSecondLiveData.b(Resource.loadingWithData(null)))
-                    .a((f_2<String>) code -> pollingSaveSecondLiveData.b(Resource.success(code)),
-                            e -> pollingSaveSecondLiveData.b(Resource.errorWithData(errorMessageMapper.getErrorMessage(e), null)));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe((Consumer<Disposable>) subscription -> pollingSaveSecondLiveData.setValue(Resource.loadingWithData(null)))
+                    .subscribe((Consumer<String>) code -> pollingSaveSecondLiveData.setValue(Resource.success(code)),
+                            e -> pollingSaveSecondLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage(e), null)));
             return;
         } else {
             // savePollingWithUploads receives the paths returned by the upload. An upload error
             // skips the save.
             disposable = uploadRepository.uploadFiles(localImgs, 4)
-                    .a((g) ((g<List, t>) imgs -> inspectionRepository.savePollingWithUploads(pollingSavaSubmitReq, patrolWorkItems, imgs)))
-                    .a(a_2.a())
-                    .a((f_2<b_2>) subscription -> {
-                        pollingSaveSecondLiveData.b(Resource.loadingWithData(null));
+                    .flatMap((Function) ((Function<List, SingleSource>) imgs -> inspectionRepository.savePollingWithUploads(pollingSavaSubmitReq, patrolWorkItems, imgs)))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe((Consumer<Disposable>) subscription -> {
+                        pollingSaveSecondLiveData.setValue(Resource.loadingWithData(null));
                     })
-                    .a((f_2<String>) integers -> {
-                        pollingSaveSecondLiveData.b(Resource.success(integers));
-                    }, throwable -> pollingSaveSecondLiveData.b(Resource.errorWithData(errorMessageMapper.getErrorMessage(throwable), null)));
+                    .subscribe((Consumer<String>) integers -> {
+                        pollingSaveSecondLiveData.setValue(Resource.success(integers));
+                    }, throwable -> pollingSaveSecondLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage(throwable), null)));
             return;
         }
     }
 
 
-    j<Resource<List<InspectionWorkOrderItem>>> workOrdersLiveData = new j<>();
+    MediatorLiveData<Resource<List<InspectionWorkOrderItem>>> workOrdersLiveData = new MediatorLiveData<>();
 
     //巡检工单查询,返回的是InspectionWorkOrderItem
     public void loadPatrolWorks(String areaCode, String state, int pageNum, int pageSize) {
         // The query uses three fields of the cached user plus the caller's filters. pageNum and
         // pageSize pass through unchanged.
         disposable = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) user -> {
+                .flatMap((Function) ((Function<UserBean, SingleSource>) user -> {
                     String userName = user.getUserCode();
                     String department = user.getCompanyCode();
                     String jobName = user.getSupportCode();
@@ -263,36 +263,36 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
                             new QueryPatrolWorkReq(areaCode, userName, department, jobName, state, pageNum, pageSize);
                     return inspectionRepository.getPatrolWorkItems(queryPatrolWorkReq);
                 }))
-                .a(a_2.a())
-                .a((f_2<b_2>) subscription -> workOrdersLiveData.b(Resource.loadingWithData(null)))
-                .a((f_2<List>) inspectionWorkOrderItems -> workOrdersLiveData.b(Resource.success(inspectionWorkOrderItems)),
-                        throwable -> workOrdersLiveData.b(Resource.errorWithData(errorMessageMapper.getErrorMessage(throwable), null)));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) subscription -> workOrdersLiveData.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<List>) inspectionWorkOrderItems -> workOrdersLiveData.setValue(Resource.success(inspectionWorkOrderItems)),
+                        throwable -> workOrdersLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage(throwable), null)));
     }
 
-    j<Resource<InspectionOrderdetailsRes>> orderDetailsLiveData = new j<>();
+    MediatorLiveData<Resource<InspectionOrderdetailsRes>> orderDetailsLiveData = new MediatorLiveData<>();
 
     //巡检工单详情查询
     public void loadOrderDetails(String workCode) {
         // The detail request pairs the cached user's code with the given workCode.
         disposable = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) user -> {
+                .flatMap((Function) ((Function<UserBean, SingleSource>) user -> {
                     String userCode = user.getUserCode();
                     InspectionOrderdetailsReq inspectionOrderdetailsReq =
                             new InspectionOrderdetailsReq(userCode, workCode);
                     return inspectionRepository.getInspectionOrderDetails(inspectionOrderdetailsReq);
                 }))
-                .a(a_2.a())
-                .a((f_2<b_2>) subscription -> orderDetailsLiveData.b(Resource.loadingWithData(null)))
-                .a((f_2<InspectionOrderdetailsRes>) inspectionOrderdetailsRes -> {
-                    orderDetailsLiveData.b(Resource.success(inspectionOrderdetailsRes));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) subscription -> orderDetailsLiveData.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<InspectionOrderdetailsRes>) inspectionOrderdetailsRes -> {
+                    orderDetailsLiveData.setValue(Resource.success(inspectionOrderdetailsRes));
 
                 }, throwable -> {
-                    orderDetailsLiveData.b(Resource.errorWithData(errorMessageMapper.getErrorMessage(throwable), null));
+                    orderDetailsLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage(throwable), null));
                 });
     }
 
-    j<Resource<String>> workSubmitLiveData = new j<>();
-    j<Resource<String>> workSubmitAltLiveData = new j<>();
+    MediatorLiveData<Resource<String>> workSubmitLiveData = new MediatorLiveData<>();
+    MediatorLiveData<Resource<String>> workSubmitAltLiveData = new MediatorLiveData<>();
 
     //巡检工单提交
     public void submitWorkOrder(String areaCode, String communityCode,
@@ -302,7 +302,7 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
         // Only the item list is checked. areaCode, content and the other fields are sent as given,
         // even when empty.
         if (patrolWorkItems == null) {
-            n.b("问题项目未填完整！");
+            ToastUtils.showShort("问题项目未填完整！");
             return;
         }
         PollingSavaSubmitReq pollingSavaSubmitReq = new PollingSavaSubmitReq(areaCode, communityCode, projectsCode, content, advice);
@@ -312,10 +312,10 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
         // With null images the draft is sent without any upload.
         if (localImgs == null) {
             disposable = inspectionRepository.submitPollingDraft(pollingSavaSubmitReq, patrolWorkItems)
-                    .a(a_2.a())
-                    .a((f_2<b_2>) subscription -> workSubmitLiveData.b(Resource.loadingWithData(null)))
-                    .a((f_2<String>) code -> workSubmitLiveData.b(Resource.success(code)),
-                            e -> workSubmitLiveData.b(Resource.errorWithData(errorMessageMapper.getErrorMessage(e), null)));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe((Consumer<Disposable>) subscription -> workSubmitLiveData.setValue(Resource.loadingWithData(null)))
+                    .subscribe((Consumer<String>) code -> workSubmitLiveData.setValue(Resource.success(code)),
+                            e -> workSubmitLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage(e), null)));
             return;
         }
         // Filtering removes entries from localImgs itself, so the caller's list shrinks too. If
@@ -323,23 +323,23 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
         List<String> strings = removeSecurityPathEntries(localImgs);
         if (strings == null) {
             disposable = inspectionRepository.submitPollingDraft(pollingSavaSubmitReq, patrolWorkItems)
-                    .a(a_2.a())
-                    .a((f_2<b_2>) subscription -> workSubmitLiveData.b(Resource.loadingWithData(null)))
-                    .a((f_2<String>) code -> workSubmitLiveData.b(Resource.success(code)),
-                            e -> workSubmitLiveData.b(Resource.errorWithData(errorMessageMapper.getErrorMessage(e), null)));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe((Consumer<Disposable>) subscription -> workSubmitLiveData.setValue(Resource.loadingWithData(null)))
+                    .subscribe((Consumer<String>) code -> workSubmitLiveData.setValue(Resource.success(code)),
+                            e -> workSubmitLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage(e), null)));
             return;
         }
         // The upload completes before submitPollingDraftWithUploads starts. An upload failure ends
         // the chain with the error in workSubmitLiveData.
         disposable = uploadRepository.uploadFiles(strings, 4)
-                .a((g) ((g<List, t>) imgs -> inspectionRepository.submitPollingDraftWithUploads(pollingSavaSubmitReq, patrolWorkItems, imgs)))
-                .a(a_2.a())
-                .a((f_2<b_2>) subscription -> {
-                    workSubmitLiveData.b(Resource.loadingWithData(null));
+                .flatMap((Function) ((Function<List, SingleSource>) imgs -> inspectionRepository.submitPollingDraftWithUploads(pollingSavaSubmitReq, patrolWorkItems, imgs)))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) subscription -> {
+                    workSubmitLiveData.setValue(Resource.loadingWithData(null));
                 })
-                .a((f_2<String>) integers -> {
-                    workSubmitLiveData.b(Resource.success(integers));
-                }, throwable -> workSubmitLiveData.b(Resource.errorWithData(errorMessageMapper.getErrorMessage(throwable), null)));
+                .subscribe((Consumer<String>) integers -> {
+                    workSubmitLiveData.setValue(Resource.success(integers));
+                }, throwable -> workSubmitLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage(throwable), null)));
     }
 
 
@@ -351,38 +351,38 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
         // Same as submitWorkOrder, but uses the completed-order calls and reports to
         // workSubmitAltLiveData.
         if (patrolWorkItems == null) {
-            n.b("问题项目未填完整！");
+            ToastUtils.showShort("问题项目未填完整！");
             return;
         }
         PollingSavaSubmitReq pollingSavaSubmitReq = new PollingSavaSubmitReq(areaCode, communityCode, projectsCode, content, advice);
         pollingSavaSubmitReq.setWorkCode(workCode);
         if (localImgs == null) {
             disposable = inspectionRepository.submitPollingCompleted(pollingSavaSubmitReq, patrolWorkItems)
-                    .a(a_2.a())
-                    .a((f_2<b_2>) subscription -> workSubmitAltLiveData.b(Resource.loadingWithData(null)))
-                    .a((f_2<String>) code -> workSubmitAltLiveData.b(Resource.success(code)),
-                            e -> workSubmitAltLiveData.b(Resource.errorWithData(errorMessageMapper.getErrorMessage(e), null)));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe((Consumer<Disposable>) subscription -> workSubmitAltLiveData.setValue(Resource.loadingWithData(null)))
+                    .subscribe((Consumer<String>) code -> workSubmitAltLiveData.setValue(Resource.success(code)),
+                            e -> workSubmitAltLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage(e), null)));
             return;
         }
         // Filters the caller's list in place, as in submitWorkOrder.
         List<String> strings = removeSecurityPathEntries(localImgs);
         if (strings == null) {
             disposable = inspectionRepository.submitPollingCompleted(pollingSavaSubmitReq, patrolWorkItems)
-                    .a(a_2.a())
-                    .a((f_2<b_2>) subscription -> workSubmitAltLiveData.b(Resource.loadingWithData(null)))
-                    .a((f_2<String>) code -> workSubmitAltLiveData.b(Resource.success(code)),
-                            e -> workSubmitAltLiveData.b(Resource.errorWithData(errorMessageMapper.getErrorMessage(e), null)));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe((Consumer<Disposable>) subscription -> workSubmitAltLiveData.setValue(Resource.loadingWithData(null)))
+                    .subscribe((Consumer<String>) code -> workSubmitAltLiveData.setValue(Resource.success(code)),
+                            e -> workSubmitAltLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage(e), null)));
             return;
         }
         disposable = uploadRepository.uploadFiles(strings, 4)
-                .a((g) ((g<List, t>) imgs -> inspectionRepository.submitPollingCompletedWithUploads(pollingSavaSubmitReq, patrolWorkItems, imgs)))
-                .a(a_2.a())
-                .a((f_2<b_2>) subscription -> {
-                    workSubmitAltLiveData.b(Resource.loadingWithData(null));
+                .flatMap((Function) ((Function<List, SingleSource>) imgs -> inspectionRepository.submitPollingCompletedWithUploads(pollingSavaSubmitReq, patrolWorkItems, imgs)))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) subscription -> {
+                    workSubmitAltLiveData.setValue(Resource.loadingWithData(null));
                 })
-                .a((f_2<String>) integers -> {
-                    workSubmitAltLiveData.b(Resource.success(integers));
-                }, throwable -> workSubmitAltLiveData.b(Resource.errorWithData(errorMessageMapper.getErrorMessage(throwable), null)));
+                .subscribe((Consumer<String>) integers -> {
+                    workSubmitAltLiveData.setValue(Resource.success(integers));
+                }, throwable -> workSubmitAltLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage(throwable), null)));
     }
 
 
@@ -390,15 +390,15 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
      * rectifySaveLiveData is fed only by saveRectify, and rectifySaveAltLiveData only by
      * saveRectifyAlt.
      */
-    j<Resource<String>> rectifySaveLiveData = new j<>();
-    j<Resource<String>> rectifySaveAltLiveData = new j<>();
+    MediatorLiveData<Resource<String>> rectifySaveLiveData = new MediatorLiveData<>();
+    MediatorLiveData<Resource<String>> rectifySaveAltLiveData = new MediatorLiveData<>();
     //整改单提交接口
     public void saveRectify(String workCode,
                             List<String> localImgs,
                             List<RectifyListItem> rectifyListItems) {
         // Only a null item list is rejected. workCode is not checked.
         if (rectifyListItems == null) {
-            n.b("问题项目未填完整！");
+            ToastUtils.showShort("问题项目未填完整！");
             return;
         }
         SaveRectifyReq saveRectifyReq = new SaveRectifyReq(workCode);
@@ -406,10 +406,10 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
         // goes through filtering and the upload branch.
         if (localImgs == null) {
             disposable = inspectionRepository.submitRectify(saveRectifyReq, rectifyListItems)
-                    .a(a_2.a())
-                    .a((f_2<b_2>) subscription -> rectifySaveLiveData.b(Resource.loadingWithData(null)))
-                    .a((f_2<String>) code -> rectifySaveLiveData.b(Resource.success(code)),
-                            e -> rectifySaveLiveData.b(Resource.errorWithData(errorMessageMapper.getErrorMessage(e), null)));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe((Consumer<Disposable>) subscription -> rectifySaveLiveData.setValue(Resource.loadingWithData(null)))
+                    .subscribe((Consumer<String>) code -> rectifySaveLiveData.setValue(Resource.success(code)),
+                            e -> rectifySaveLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage(e), null)));
             return;
         }
 
@@ -417,21 +417,21 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
         List<String> strings = removeSecurityPathEntries(localImgs);
         if (strings == null) {
             disposable = inspectionRepository.submitRectify(saveRectifyReq, rectifyListItems)
-                    .a(a_2.a())
-                    .a((f_2<b_2>) subscription -> rectifySaveLiveData.b(Resource.loadingWithData(null)))
-                    .a((f_2<String>) code -> rectifySaveLiveData.b(Resource.success(code)),
-                            e -> rectifySaveLiveData.b(Resource.errorWithData(errorMessageMapper.getErrorMessage(e), null)));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe((Consumer<Disposable>) subscription -> rectifySaveLiveData.setValue(Resource.loadingWithData(null)))
+                    .subscribe((Consumer<String>) code -> rectifySaveLiveData.setValue(Resource.success(code)),
+                            e -> rectifySaveLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage(e), null)));
             return;
         }
 
         // Images are uploaded before submitRectifyWithUploads runs. An upload failure means
         // nothing is submitted.
         disposable = uploadRepository.uploadFiles(strings, 4)
-                .a((g) ((g<List, t>) imgs -> inspectionRepository.submitRectifyWithUploads(saveRectifyReq, rectifyListItems, imgs)))
-                .a(a_2.a())
-                .a((f_2<b_2>) subscription -> rectifySaveLiveData.b(Resource.loadingWithData(null)))
-                .a((f_2<String>) code -> rectifySaveLiveData.b(Resource.success(code)),
-                        e -> rectifySaveLiveData.b(Resource.errorWithData(errorMessageMapper.getErrorMessage(e), null)));
+                .flatMap((Function) ((Function<List, SingleSource>) imgs -> inspectionRepository.submitRectifyWithUploads(saveRectifyReq, rectifyListItems, imgs)))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) subscription -> rectifySaveLiveData.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<String>) code -> rectifySaveLiveData.setValue(Resource.success(code)),
+                        e -> rectifySaveLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage(e), null)));
     }
 
 
@@ -442,41 +442,41 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
         // Same as saveRectify, except it calls the save endpoints, reports to
         // rectifySaveAltLiveData, and skips the upload for an empty list as well as a null one.
         if (rectifyListItems == null) {
-            n.b("问题项目未填完整！");
+            ToastUtils.showShort("问题项目未填完整！");
             return;
         }
         SaveRectifyReq saveRectifyReq = new SaveRectifyReq(workCode);
         if (localImgs == null || localImgs.size() == 0) {
             disposable = inspectionRepository.saveRectify(saveRectifyReq, rectifyListItems)
-                    .a(a_2.a())
-                    .a((f_2<b_2>) subscription -> rectifySaveAltLiveData.b(Resource.loadingWithData(null)))
-                    .a((f_2<String>) code -> rectifySaveAltLiveData.b(Resource.success(code)),
-                            e -> rectifySaveAltLiveData.b(Resource.errorWithData(errorMessageMapper.getErrorMessage(e), null)));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe((Consumer<Disposable>) subscription -> rectifySaveAltLiveData.setValue(Resource.loadingWithData(null)))
+                    .subscribe((Consumer<String>) code -> rectifySaveAltLiveData.setValue(Resource.success(code)),
+                            e -> rectifySaveAltLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage(e), null)));
             return;
         }
 
         List<String> strings = removeSecurityPathEntries(localImgs);
         if (strings == null) {
             disposable = inspectionRepository.saveRectify(saveRectifyReq, rectifyListItems)
-                    .a(a_2.a())
-                    .a((f_2<b_2>) subscription -> rectifySaveAltLiveData.b(Resource.loadingWithData(null)))
-                    .a((f_2<String>) code -> rectifySaveAltLiveData.b(Resource.success(code)),
-                            e -> rectifySaveAltLiveData.b(Resource.errorWithData(errorMessageMapper.getErrorMessage(e), null)));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe((Consumer<Disposable>) subscription -> rectifySaveAltLiveData.setValue(Resource.loadingWithData(null)))
+                    .subscribe((Consumer<String>) code -> rectifySaveAltLiveData.setValue(Resource.success(code)),
+                            e -> rectifySaveAltLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage(e), null)));
             return;
         }
 
         // saveRectifyWithUploads starts only after the upload emits its paths.
         disposable = uploadRepository.uploadFiles(strings, 4)
-                .a((g) ((g<List, t>) imgs -> inspectionRepository.saveRectifyWithUploads(saveRectifyReq, rectifyListItems, imgs)))
-                .a(a_2.a())
-                .a((f_2<b_2>) subscription -> rectifySaveAltLiveData.b(Resource.loadingWithData(null)))
-                .a((f_2<String>) code -> rectifySaveAltLiveData.b(Resource.success(code)),
-                        e -> rectifySaveAltLiveData.b(Resource.errorWithData(errorMessageMapper.getErrorMessage(e), null)));
+                .flatMap((Function) ((Function<List, SingleSource>) imgs -> inspectionRepository.saveRectifyWithUploads(saveRectifyReq, rectifyListItems, imgs)))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) subscription -> rectifySaveAltLiveData.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<String>) code -> rectifySaveAltLiveData.setValue(Resource.success(code)),
+                        e -> rectifySaveAltLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage(e), null)));
 
     }
 
 
-    j<Resource<String>> singleReviewLiveData = new j<>();
+    MediatorLiveData<Resource<String>> singleReviewLiveData = new MediatorLiveData<>();
 
     //巡检单个审核接口
     public void submitSingleReview(String workCode, String content,
@@ -484,52 +484,52 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
         // The reviewer is always the cached user's code, never a parameter. content, opinion and
         // result pass through unchecked.
         disposable = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) user -> {
+                .flatMap((Function) ((Function<UserBean, SingleSource>) user -> {
                     String userName = user.getUserCode();
                     SingleReviewReq singleReviewReq = new SingleReviewReq(userName, workCode, content, opinion, result);
                     return inspectionRepository.reviewSingle(singleReviewReq);
                 }))
-                .a(a_2.a())
-                .a((f_2<b_2>) subscription -> singleReviewLiveData.b(Resource.loadingWithData(null)))
-                .a((f_2<String>) code -> singleReviewLiveData.b(Resource.success(code)),
-                        e -> singleReviewLiveData.b(Resource.errorWithData(errorMessageMapper.getErrorMessage(e), null)));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) subscription -> singleReviewLiveData.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<String>) code -> singleReviewLiveData.setValue(Resource.success(code)),
+                        e -> singleReviewLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage(e), null)));
 
     }
 
 
-    j<Resource<String>> reviewLiveData = new j<>();
+    MediatorLiveData<Resource<String>> reviewLiveData = new MediatorLiveData<>();
 
     //巡检提交审核的
     public void submitReview(String workCode) {
         // Builds the same request as submitReviewAlt. This one calls review and reports to
         // reviewLiveData.
         disposable = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) user -> {
+                .flatMap((Function) ((Function<UserBean, SingleSource>) user -> {
                     String userName = user.getUserCode();
                     ReviewReq reviewReq = new ReviewReq(userName, workCode);
                     return inspectionRepository.review(reviewReq);
                 }))
-                .a(a_2.a())
-                .a((f_2<b_2>) subscription -> reviewLiveData.b(Resource.loadingWithData(null)))
-                .a((f_2<String>) code -> reviewLiveData.b(Resource.success(code)),
-                        e -> reviewLiveData.b(Resource.errorWithData(errorMessageMapper.getErrorMessage(e), null)));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) subscription -> reviewLiveData.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<String>) code -> reviewLiveData.setValue(Resource.success(code)),
+                        e -> reviewLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage(e), null)));
     }
 
-    j<Resource<String>> reviewSecondLiveData = new j<>();
+    MediatorLiveData<Resource<String>> reviewSecondLiveData = new MediatorLiveData<>();
 
     //巡检提交审核
     public void submitReviewAlt(String workCode) {
         // Calls saveReview and reports to reviewSecondLiveData.
         disposable = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) user -> {
+                .flatMap((Function) ((Function<UserBean, SingleSource>) user -> {
                     String userName = user.getUserCode();
                     ReviewReq reviewReq = new ReviewReq(userName, workCode);
                     return inspectionRepository.saveReview(reviewReq);
                 }))
-                .a(a_2.a())
-                .a((f_2<b_2>) subscription -> reviewSecondLiveData.b(Resource.loadingWithData(null)))
-                .a((f_2<String>) code -> reviewSecondLiveData.b(Resource.success(code)),
-                        e -> reviewSecondLiveData.b(Resource.errorWithData(errorMessageMapper.getErrorMessage(e), null)));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) subscription -> reviewSecondLiveData.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<String>) code -> reviewSecondLiveData.setValue(Resource.success(code)),
+                        e -> reviewSecondLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage(e), null)));
 
     }
 

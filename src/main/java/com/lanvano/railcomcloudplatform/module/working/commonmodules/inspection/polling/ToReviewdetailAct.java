@@ -3,7 +3,7 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.inspection
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import com.chenenyu.router.k;
+import com.chenenyu.router.Router;
 import com.mimetor.base.activity.BaseActivity;
 import com.lanvano.railcomcloudplatform.R;
 
@@ -20,16 +20,16 @@ public class ToReviewdetailAct extends BaseActivity {
         setContentView(R.layout.activity_container);
         // Must run before the fragment is built, because it fills status, workCode and flag from
         // the launch intent.
-        k.a(this);
+        Router.injectParams(this);
         // On recreation the existing fragment is restored, so a new one is added only on first
         // creation.
         if (savedInstanceState == null) {
             // These keys must match the ones ToReviewdetailFrag reads.
-            Fragment fragment = (Fragment) k.a("ToReviewdetailFrag")
-                    .a("status", status)
-                    .a("workCode", workCode)
-                    .a("flag", flag)
-                    .a((Object) this);
+            Fragment fragment = (Fragment) Router.build("ToReviewdetailFrag")
+                    .with("status", status)
+                    .with("workCode", workCode)
+                    .with("flag", flag)
+                    .getFragment(this);
             replaceFragment(fragment, R.id.fl_container);
         }
     }

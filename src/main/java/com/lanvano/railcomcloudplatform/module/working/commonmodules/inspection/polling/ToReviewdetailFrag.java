@@ -12,8 +12,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.item.InspectionOrderdetailsItem;
@@ -51,7 +51,7 @@ public class ToReviewdetailFrag extends BaseTitleFragment implements View.OnClic
      */
     public static SubmitInspectionVm obtainViewModel(FragmentActivity activity) {
 
-        i.a(activity);
+        Preconditions.checkNotNull(activity);
         ViewModelProvider.Factory factory = SubmitInspectionViewModelFactory.getInstance(activity.getApplication());
 
         return ViewModelProviders.of(activity, factory).get(SubmitInspectionVm.class);
@@ -83,7 +83,7 @@ public class ToReviewdetailFrag extends BaseTitleFragment implements View.OnClic
         viewModel.loadOrderDetails(workCode);
 
         viewModel.orderDetailsLiveData.observe(this, resource -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
 
             // All four observers share the one dialog registered under "TAG_LOADING_DIALOG". A new
             // instance is made only when none is registered, and is shown only on a loading state.
@@ -104,7 +104,7 @@ public class ToReviewdetailFrag extends BaseTitleFragment implements View.OnClic
 
                 case 1: // success
                     if (loadingDialog.isVisible()) {
-                        loadingDialog.a();
+                        loadingDialog.dismiss();
                     }
 
                     orderDetails = resource.data;
@@ -118,17 +118,17 @@ public class ToReviewdetailFrag extends BaseTitleFragment implements View.OnClic
 
                 case 2: // error
                     if (loadingDialog.isVisible()) {
-                        loadingDialog.a();
+                        loadingDialog.dismiss();
                     }
 
-                    n.b(resource.message);
+                    ToastUtils.showShort(resource.message);
 
                     break;
             }
         });
 
         viewModel.singleReviewLiveData.observe(this, resource -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingDialog == null) {
                 loadingDialog = CustomDialogFragCompat.newInstance((String) null);
@@ -145,22 +145,22 @@ public class ToReviewdetailFrag extends BaseTitleFragment implements View.OnClic
                 // whole-order submits.
                 case 1: // success
                     if (loadingDialog.isVisible()) {
-                        loadingDialog.a();
+                        loadingDialog.dismiss();
                     }
-                    n.b("提交成功");
+                    ToastUtils.showShort("提交成功");
 
                     break;
                 case 2: // error
                     if (loadingDialog.isVisible()) {
-                        loadingDialog.a();
+                        loadingDialog.dismiss();
                     }
-                    n.b(resource.message);
+                    ToastUtils.showShort(resource.message);
                     break;
             }
         });
 
         viewModel.reviewLiveData.observe(this, resource -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
 
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
 
@@ -177,10 +177,10 @@ public class ToReviewdetailFrag extends BaseTitleFragment implements View.OnClic
 
                 case 1: // success
                     if (loadingDialog.isVisible()) {
-                        loadingDialog.a();
+                        loadingDialog.dismiss();
                     }
 
-                    n.b("提交成功");
+                    ToastUtils.showShort("提交成功");
 
                     // RESULT_OK is delivered to the activity that started this one, if it started
                     // it for a result.
@@ -193,16 +193,16 @@ public class ToReviewdetailFrag extends BaseTitleFragment implements View.OnClic
 
                 case 2: // error
                     if (loadingDialog.isVisible()) {
-                        loadingDialog.a();
+                        loadingDialog.dismiss();
                     }
 
-                    n.b(resource.message);
+                    ToastUtils.showShort(resource.message);
 
                     break;
             }
         });
         viewModel.reviewSecondLiveData.observe(this, resource -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
 
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
 
@@ -219,10 +219,10 @@ public class ToReviewdetailFrag extends BaseTitleFragment implements View.OnClic
 
                 case 1: // success
                     if (loadingDialog.isVisible()) {
-                        loadingDialog.a();
+                        loadingDialog.dismiss();
                     }
 
-                    n.b("提交成功");
+                    ToastUtils.showShort("提交成功");
 
                     FragmentActivity activity = requireActivity();
                     activity.setResult(Activity.RESULT_OK);
@@ -233,10 +233,10 @@ public class ToReviewdetailFrag extends BaseTitleFragment implements View.OnClic
 
                 case 2: // error
                     if (loadingDialog.isVisible()) {
-                        loadingDialog.a();
+                        loadingDialog.dismiss();
                     }
 
-                    n.b(resource.message);
+                    ToastUtils.showShort(resource.message);
 
                     break;
             }

@@ -14,8 +14,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.b.a.a.i;
-import com.b.a.b.l;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Lists;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
@@ -57,7 +57,7 @@ public class ToSubmitdetailFrag extends BaseTitleFragment implements View.OnClic
      * instance.
      */
     public static SubmitInspectionVm obtainViewModel(FragmentActivity activity) {
-        i.a(activity);
+        Preconditions.checkNotNull(activity);
         return ViewModelProviders.of(activity, SubmitInspectionViewModelFactory.getInstance(activity.getApplication())).get(SubmitInspectionVm.class);
     }
 
@@ -82,7 +82,7 @@ public class ToSubmitdetailFrag extends BaseTitleFragment implements View.OnClic
         // All three observers share one loading dialog, found by tag, so one request hides the
         // spinner another one showed.
         viewModel.orderDetailsLiveData.observe(this, res -> {
-            i.a(res);
+            Preconditions.checkNotNull(res);
             CustomDialogFragCompat compat = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (compat == null) {
                 // This new dialog is shown only on status 0. For the other statuses it is never
@@ -116,7 +116,7 @@ public class ToSubmitdetailFrag extends BaseTitleFragment implements View.OnClic
         });
         // Result of the save button. Success closes the activity with RESULT_OK.
         viewModel.workSubmitLiveData.observe(this, res -> {
-            i.a(res);
+            Preconditions.checkNotNull(res);
             CustomDialogFragCompat compat = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (compat == null) {
                 compat = CustomDialogFragCompat.newInstance((String) null);
@@ -148,7 +148,7 @@ public class ToSubmitdetailFrag extends BaseTitleFragment implements View.OnClic
         // Result of the save-and-submit button. It works like the save result but shows a
         // different toast.
         viewModel.workSubmitAltLiveData.observe(this, res -> {
-            i.a(res);
+            Preconditions.checkNotNull(res);
             CustomDialogFragCompat compat = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (compat == null) {
                 compat = CustomDialogFragCompat.newInstance((String) null);
@@ -308,11 +308,11 @@ public class ToSubmitdetailFrag extends BaseTitleFragment implements View.OnClic
         // Both branches start from the same list. The item's picture URLs are then appended when
         // there are any.
         if (item.getWorkItemUrl().isEmpty()){
-            string = l.a(
+            string = Lists.newArrayList(
                     (String)null
             );
         }else {
-            string = l.a(
+            string = Lists.newArrayList(
                     (String)null
             );
             string.addAll(item.getWorkItemUrl());

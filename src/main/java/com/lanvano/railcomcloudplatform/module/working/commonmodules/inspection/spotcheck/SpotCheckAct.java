@@ -7,10 +7,10 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
-import b.a.b.b_2;
-import b.a.d.f_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.module.SpotCheckViewModelFactory;
 import com.mimetor.base.activity.BaseActivity;
@@ -23,7 +23,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
  */
 public class SpotCheckAct extends BaseActivity implements DialogInterface.OnClickListener {
     private SpotCheckFrag spotCheckFrag;
-    private b_2 subscription;
+    private Disposable subscription;
     private AlertDialog dialog;
 
     /**
@@ -31,7 +31,7 @@ public class SpotCheckAct extends BaseActivity implements DialogInterface.OnClic
      * share one SpotCheckVm instance.
      */
     public static SpotCheckVm obtainViewModel(FragmentActivity activity) {
-        i.a(activity);
+        Preconditions.checkNotNull(activity);
         return ViewModelProviders.of(activity,
                 SpotCheckViewModelFactory.getInstance(activity.getApplication())).get(SpotCheckVm.class);
     }
@@ -51,10 +51,10 @@ public class SpotCheckAct extends BaseActivity implements DialogInterface.OnClic
         super.onStart();
         RxPermissions rxPermissions = new RxPermissions(this);
         rxPermissions.setLogging(false);
-        subscription = rxPermissions.d(
+        subscription = rxPermissions.requestEach(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION
-        ).a((f_2<Permission>) permission -> {
+        ).subscribe((Consumer<Permission>) permission -> {
             if (permission.granted) {
                 // The same fragment is reused on later grants, so a restart does not create a
                 // second instance.
@@ -87,7 +87,7 @@ public class SpotCheckAct extends BaseActivity implements DialogInterface.OnClic
     public void onClick(DialogInterface dialog, int which) {
         switch (which) {
             case DialogInterface.BUTTON_POSITIVE:
-                com.blankj.utilcode.util.b_2.a();
+                com.blankj.utilcode.util.AppUtils.launchAppDetailsSettings();
                 break;
             case DialogInterface.BUTTON_NEGATIVE:
                 finish();
@@ -100,7 +100,7 @@ public class SpotCheckAct extends BaseActivity implements DialogInterface.OnClic
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (subscription != null && !subscription.b())
-            subscription.a();
+        if (subscription != null && !subscription.isDisposed())
+            subscription.dispose();
     }
 }

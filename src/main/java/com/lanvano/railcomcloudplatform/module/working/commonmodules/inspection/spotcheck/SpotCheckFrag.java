@@ -12,14 +12,14 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
-import com.b.a.a.i;
-import com.b.a.b.l;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Lists;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.FragSpotCheckBinding;
@@ -124,19 +124,19 @@ public class SpotCheckFrag extends BaseTitleFragment implements View.OnClickList
         photoSelected = new ArrayList<>();
         attachmentSelected = new ArrayList<>();
         if (supportSelected.isEmpty()) {
-            supportSelected = l.a((String) null);
+            supportSelected = Lists.newArrayList((String) null);
         }
         if (examineeSelected.isEmpty()) {
-            examineeSelected = l.a((String) null);
+            examineeSelected = Lists.newArrayList((String) null);
         }
         if (statusSelected.isEmpty()) {
-            statusSelected = l.a((String) null);
+            statusSelected = Lists.newArrayList((String) null);
         }
         if (photoSelected.isEmpty()) {
-            photoSelected = l.a((String) null);
+            photoSelected = Lists.newArrayList((String) null);
         }
         if (attachmentSelected.isEmpty()) {
-            attachmentSelected = l.a((String) null);
+            attachmentSelected = Lists.newArrayList((String) null);
         }
         binding.rvPictureSpot.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         binding.rvPictureTooling.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
@@ -165,7 +165,7 @@ public class SpotCheckFrag extends BaseTitleFragment implements View.OnClickList
         // each keeping its own. Status 0 is the loading state, 1 means the data arrived and 2
         // means failure, with the message shown to the user.
         viewModel.supportList.observe(this, listResource -> {
-            i.a(listResource);
+            Preconditions.checkNotNull(listResource);
             CustomDialogFragCompat loadingFragment = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingFragment == null) {
                 loadingFragment = CustomDialogFragCompat.newInstance(null);
@@ -175,12 +175,12 @@ public class SpotCheckFrag extends BaseTitleFragment implements View.OnClickList
                     // Skips adding the dialog again while an earlier request still has it
                     // attached.
                     if (!loadingFragment.isAdded()) {
-                        loadingFragment.a(requireFragmentManager(), "TAG_LOADING_DIALOG");
+                        loadingFragment.show(requireFragmentManager(), "TAG_LOADING_DIALOG");
                     }
                     break;
                 case 1:
                     if (loadingFragment.isVisible()) {
-                        loadingFragment.a();
+                        loadingFragment.dismiss();
                     }
                     // Cached so later taps open the picker without another request.
                     supportItems = listResource.data;
@@ -188,14 +188,14 @@ public class SpotCheckFrag extends BaseTitleFragment implements View.OnClickList
                     break;
                 case 2:
                     if (loadingFragment.isVisible()) {
-                        loadingFragment.a();
+                        loadingFragment.dismiss();
                     }
-                    n.b(listResource.message);
+                    ToastUtils.showShort(listResource.message);
                     break;
             }
         });
         viewModel.byCheckUserList.observe(this, listResource -> {
-            i.a(listResource);
+            Preconditions.checkNotNull(listResource);
             CustomDialogFragCompat loadingFragment = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingFragment == null) {
                 loadingFragment = CustomDialogFragCompat.newInstance(null);
@@ -203,26 +203,26 @@ public class SpotCheckFrag extends BaseTitleFragment implements View.OnClickList
             switch (listResource.status) {
                 case 0:
                     if (!loadingFragment.isAdded()) {
-                        loadingFragment.a(requireFragmentManager(), "TAG_LOADING_DIALOG");
+                        loadingFragment.show(requireFragmentManager(), "TAG_LOADING_DIALOG");
                     }
                     break;
                 case 1:
                     if (loadingFragment.isVisible()) {
-                        loadingFragment.a();
+                        loadingFragment.dismiss();
                     }
                     examineeItems = listResource.data;
                     showExamineePicker(examineeItems, binding.tvExaminee);
                     break;
                 case 2:
                     if (loadingFragment.isVisible()) {
-                        loadingFragment.a();
+                        loadingFragment.dismiss();
                     }
-                    n.b(listResource.message);
+                    ToastUtils.showShort(listResource.message);
                     break;
             }
         });
         viewModel.checkStatusList.observe(this, listResource -> {
-            i.a(listResource);
+            Preconditions.checkNotNull(listResource);
             CustomDialogFragCompat loadingFragment = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingFragment == null) {
                 loadingFragment = CustomDialogFragCompat.newInstance(null);
@@ -230,26 +230,26 @@ public class SpotCheckFrag extends BaseTitleFragment implements View.OnClickList
             switch (listResource.status) {
                 case 0:
                     if (!loadingFragment.isAdded()) {
-                        loadingFragment.a(requireFragmentManager(), "TAG_LOADING_DIALOG");
+                        loadingFragment.show(requireFragmentManager(), "TAG_LOADING_DIALOG");
                     }
                     break;
                 case 1:
                     if (loadingFragment.isVisible()) {
-                        loadingFragment.a();
+                        loadingFragment.dismiss();
                     }
                     statusItems = listResource.data;
                     showStatusPicker(statusItems, binding.tvSpotCheckPass);
                     break;
                 case 2:
                     if (loadingFragment.isVisible()) {
-                        loadingFragment.a();
+                        loadingFragment.dismiss();
                     }
-                    n.b(listResource.message);
+                    ToastUtils.showShort(listResource.message);
                     break;
             }
         });
         viewModel.submitResult.observe(this, resources -> {
-            i.a(resources);
+            Preconditions.checkNotNull(resources);
             CustomDialogFragCompat loadingFragment = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingFragment == null) {
                 loadingFragment = CustomDialogFragCompat.newInstance(null);
@@ -257,22 +257,22 @@ public class SpotCheckFrag extends BaseTitleFragment implements View.OnClickList
             switch (resources.status) {
                 case 0:
                     if (!loadingFragment.isAdded()) {
-                        loadingFragment.a(requireFragmentManager(), "TAG_LOADING_DIALOG");
+                        loadingFragment.show(requireFragmentManager(), "TAG_LOADING_DIALOG");
                     }
                     break;
                 case 1:
                     if (loadingFragment.isVisible()) {
-                        loadingFragment.a();
+                        loadingFragment.dismiss();
                     }
                     // Success closes the whole activity, not just this fragment.
-                    n.b("提交成功");
+                    ToastUtils.showShort("提交成功");
                     requireActivity().finish();
                     break;
                 case 2:
                     if (loadingFragment.isVisible()) {
-                        loadingFragment.a();
+                        loadingFragment.dismiss();
                     }
-                    n.b(resources.message);
+                    ToastUtils.showShort(resources.message);
                     break;
             }
         });
@@ -315,7 +315,7 @@ public class SpotCheckFrag extends BaseTitleFragment implements View.OnClickList
                 // Built once and reused; the chosen date arrives in onTimeSelect.
                 if (datePicker == null)
                     datePicker = new TimePickerBuilder(requireActivity(), this).build();
-                datePicker.a(true);
+                datePicker.setPicker(true);
                 break;
             case R.id.tv_support_service:
                 // The first tap only starts the request, and the observer then opens the picker.
@@ -354,10 +354,10 @@ public class SpotCheckFrag extends BaseTitleFragment implements View.OnClickList
                 String address = location.getAddress();
                 location.getLatitude();
                 location.getLongitude();
-                f.a.a_2.a("amap").a("当前定位：%s", address);
+                timber.log.Timber.tag("amap").d("当前定位：%s", address);
             } else {
                 String errorDesc = location.getErrorInfo();
-                f.a.a_2.a("dev").b("定位失败，code: %d，%s", code, errorDesc);
+                timber.log.Timber.tag("dev").e("定位失败，code: %d，%s", code, errorDesc);
             }
         }
     }
@@ -423,9 +423,9 @@ public class SpotCheckFrag extends BaseTitleFragment implements View.OnClickList
                     textView.setText(items.get(options1).getName());
                     textView.setTag(items.get(options1).getCode());
                 })
-                .a("支撑服务中心").build();
+                .setTitleText("支撑服务中心").build();
         optionsPicker.setPicker(items);
-        optionsPicker.d();
+        optionsPicker.show();
     }
 
     private void showExamineePicker(List<ByCheckUserListItem> items, final TextView textView) {
@@ -435,9 +435,9 @@ public class SpotCheckFrag extends BaseTitleFragment implements View.OnClickList
                     textView.setText(items.get(options1).getUserName());
                     textView.setTag(items.get(options1).getUserCode());
                 })
-                .a("被检查人员").build();
+                .setTitleText("被检查人员").build();
         optionsPicker.setPicker(items);
-        optionsPicker.d();
+        optionsPicker.show();
     }
 
     private void showStatusPicker(List<CheckStatusListItem> items, final TextView textView) {
@@ -456,9 +456,9 @@ public class SpotCheckFrag extends BaseTitleFragment implements View.OnClickList
                         binding.vPeriod.setVisibility(View.GONE);
                     }
                 })
-                .a("抽查是否通过").build();
+                .setTitleText("抽查是否通过").build();
         optionsPicker.setPicker(items);
-        optionsPicker.d();
+        optionsPicker.show();
     }
 
     /**

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.ItemSpotcheckWorkOrderBinding;
@@ -45,12 +45,12 @@ public class SpotCheckPassFrag extends BaseFragment implements OnRefreshLoadMore
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.refreshable_rv, container, false);
-        binding.a(this);
+        binding.setLifecycleOwner(this);
         // The view model is scoped to the parent fragment, so fragments under the same parent
         // share it.
         viewModel = SpotCheckWorkOrderAct.createViewModel(getParentFragment());
-        EventBus.getDefault().a(this);
-        binding.refreshLayout.a(this);
+        EventBus.getDefault().register(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         adapter = new WorkOrderAdapter();
         binding.recyclerView.setAdapter(adapter);
@@ -63,13 +63,13 @@ public class SpotCheckPassFrag extends BaseFragment implements OnRefreshLoadMore
         // the current list. Any other status returns early and leaves the refresh layout
         // untouched.
         viewModel.workOrderList.observe(this, listResource -> {
-            i.a(listResource);
+            Preconditions.checkNotNull(listResource);
             switch (listResource.status) {
                 case 1:
                     assert listResource.data != null;
-                    if (binding.refreshLayout.i()) {
+                    if (binding.refreshLayout.isRefreshing()) {
                         adapter.updateItems(listResource.data);
-                    } else if (binding.refreshLayout.j()) {
+                    } else if (binding.refreshLayout.isLoading()) {
                         adapter.addItems(listResource.data);
                     }
                     break;
@@ -79,10 +79,10 @@ public class SpotCheckPassFrag extends BaseFragment implements OnRefreshLoadMore
                     return;
             }
             boolean success = listResource.status == 1;
-            if (binding.refreshLayout.i()) {
-                binding.refreshLayout.g(success);
-            } else if (binding.refreshLayout.j()) {
-                binding.refreshLayout.h(success);
+            if (binding.refreshLayout.isRefreshing()) {
+                binding.refreshLayout.finishRefresh(success);
+            } else if (binding.refreshLayout.isLoading()) {
+                binding.refreshLayout.finishLoadMore(success);
             }
         });
     }
@@ -104,7 +104,7 @@ public class SpotCheckPassFrag extends BaseFragment implements OnRefreshLoadMore
         // Acts only when the adapter has no items, so a filled list is kept when the fragment is
         // shown again.
         if (adapter.isEmpty()) {
-            binding.refreshLayout.k();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
@@ -114,7 +114,7 @@ public class SpotCheckPassFrag extends BaseFragment implements OnRefreshLoadMore
         if (getUserVisibleHint()) {
             if (event.getShow() == 0) {
                 supportId = event.getSupportId();
-                binding.refreshLayout.k();
+                binding.refreshLayout.autoRefresh();
             }
         }
     }
@@ -122,7 +122,7 @@ public class SpotCheckPassFrag extends BaseFragment implements OnRefreshLoadMore
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private class WorkOrderAdapter extends BaseRecyclerAdapter<SpotCheckWorkOrderItem, WorkOrderAdapter.WorkOrderViewHolder> {

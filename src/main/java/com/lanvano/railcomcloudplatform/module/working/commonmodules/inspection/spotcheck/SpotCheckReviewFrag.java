@@ -10,8 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.chenenyu.router.k;
+import com.google.common.base.Preconditions;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.ItemSpotcheckWorkOrderBinding;
 import com.lanvano.railcomcloudplatform.databinding.RefreshableRvBinding;
@@ -20,8 +20,8 @@ import com.lanvano.railcomcloudplatform.data.model.event.SupportChangeEvent;
 import com.lanvano.railcomcloudplatform.data.model.item.SpotCheckWorkOrderItem;
 import com.mimetor.base.fragment.BaseFragment;
 import com.mimetor.base.adapter.BaseRecyclerAdapter;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -32,7 +32,7 @@ import java.util.List;
  * Lists the spot-check work orders for code "DFC", ten per page. a(j) reloads from page 1 and b(j)
  * fetches the next page.
  */
-public class SpotCheckReviewFrag extends BaseFragment implements d_2 {
+public class SpotCheckReviewFrag extends BaseFragment implements OnRefreshLoadMoreListener {
 
     private SpotCheckVm viewModel;
 
@@ -55,7 +55,7 @@ public class SpotCheckReviewFrag extends BaseFragment implements d_2 {
         viewModel = SpotCheckWorkOrderAct.createViewModel(getParentFragment());
         // Paired with the unregister in onDestroy.
         EventBus.getDefault().register(this);
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.recyclerView.setAdapter(adapter = new ItemAdapter());
         return binding.getRoot();
@@ -66,7 +66,7 @@ public class SpotCheckReviewFrag extends BaseFragment implements d_2 {
         // Status 1 fills the list and ends the refresh with success. Status 2 ends it with
         // failure. Any other status returns before the refresh is ended.
         viewModel.workOrderList.observe(this, (Resource<List<SpotCheckWorkOrderItem>> resource) -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
             switch (resource.status) {
                 case 1:
                     // Assertions are off by default on Android, so this does not stop a null list
@@ -74,9 +74,9 @@ public class SpotCheckReviewFrag extends BaseFragment implements d_2 {
                     assert resource.data != null;
                     // When i() holds, the list is replaced. Otherwise, when j() holds, the page is
                     // appended. If neither holds, the data is dropped.
-                    if (binding.refreshLayout.i()) {
+                    if (binding.refreshLayout.isRefreshing()) {
                         adapter.updateItems(resource.data);
-                    } else if (binding.refreshLayout.j()) {
+                    } else if (binding.refreshLayout.isLoading()) {
                         adapter.addItems(resource.data);
                     }
                     break;
@@ -89,10 +89,10 @@ public class SpotCheckReviewFrag extends BaseFragment implements d_2 {
 
             // Only status 1 counts as success; status 2 reaches here with false.
             boolean success = resource.status == 1;
-            if (binding.refreshLayout.i()) {
-                binding.refreshLayout.g(success);
-            } else if (binding.refreshLayout.j()) {
-                binding.refreshLayout.h(success);
+            if (binding.refreshLayout.isRefreshing()) {
+                binding.refreshLayout.finishRefresh(success);
+            } else if (binding.refreshLayout.isLoading()) {
+                binding.refreshLayout.finishLoadMore(success);
             }
         });
     }
@@ -104,12 +104,12 @@ public class SpotCheckReviewFrag extends BaseFragment implements d_2 {
     private int page;
 
     @Override
-    public void b(j refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         viewModel.loadCheckList("DFC", ++page, 10);
     }
 
     @Override
-    public void a(j refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         viewModel.loadCheckList("DFC", page = 1, 10);
     }
 
@@ -119,7 +119,7 @@ public class SpotCheckReviewFrag extends BaseFragment implements d_2 {
     protected void lazyLoad() {
         // Only an empty list triggers k(), so a tab that already shows items keeps them.
         if (adapter.isEmpty()) {
-            binding.refreshLayout.k();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
@@ -131,7 +131,7 @@ public class SpotCheckReviewFrag extends BaseFragment implements d_2 {
         // The event is ignored while this tab is not user-visible or when getShow() is not 0.
         if (getUserVisibleHint() && event.getShow() == 0) {
             id = event.getSupportId();
-            binding.refreshLayout.k();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
@@ -142,7 +142,7 @@ public class SpotCheckReviewFrag extends BaseFragment implements d_2 {
         // non-OK results are ignored.
         if (resultCode == Activity.RESULT_OK && requestCode == 0) {
             id = "";
-            binding.refreshLayout.k();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
@@ -196,12 +196,12 @@ public class SpotCheckReviewFrag extends BaseFragment implements d_2 {
                 SpotCheckWorkOrderItem item = (SpotCheckWorkOrderItem) getItem(position);
                 // Every item opens SpotcheckDetails whatever its flag, and taskId is sent along
                 // with id and flag.
-                k.a("SpotcheckDetails")
-                        .a("id", item.getId())
-                        .a("flag",item.isFlag())
-                        .a("taskId",item.getTaskId())
-                        .a(0)
-                        .a(SpotCheckReviewFrag.this);
+                Router.build("SpotcheckDetails")
+                        .with("id", item.getId())
+                        .with("flag", item.isFlag())
+                        .with("taskId", item.getTaskId())
+                        .requestCode(0)
+                        .go(SpotCheckReviewFrag.this);
             }
         }
     }

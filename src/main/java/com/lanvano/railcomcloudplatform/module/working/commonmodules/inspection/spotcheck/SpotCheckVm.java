@@ -1,16 +1,16 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.inspection.spotcheck;
 
 import android.app.Application;
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.MediatorLiveData;
 import android.text.TextUtils;
 
-import b.a.a.b.a_2;
-import b.a.b.b_2;
-import b.a.d.f_2;
-import b.a.d.g;
-import b.a.t;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.SingleSource;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.repository.ResponseHelper;
@@ -45,14 +45,14 @@ public class SpotCheckVm extends BaseRequestViewModel {
     private final UploadRepository photoUploader;
     private SpotSafeCheckRepository spotCheckApi;
 
-    j<Resource<List<SupportListItem>>> supportList = new j<>();
-    j<Resource<List<ByCheckUserListItem>>> byCheckUserList = new j<>();
-    j<Resource<List<CheckStatusListItem>>> checkStatusList = new j<>();
-    j<Resource<String>> submitResult = new j<>();
-    j<Resource<List<SpotCheckWorkOrderItem>>> workOrderList = new j<>();
-    j<Resource<SpotSafeCheckDetailRes>> detailResult = new j<>();
-    j<Resource<String>> rectifyResult = new j<>();
-    j<Resource<String>> startResult = new j<>();
+    MediatorLiveData<Resource<List<SupportListItem>>> supportList = new MediatorLiveData<>();
+    MediatorLiveData<Resource<List<ByCheckUserListItem>>> byCheckUserList = new MediatorLiveData<>();
+    MediatorLiveData<Resource<List<CheckStatusListItem>>> checkStatusList = new MediatorLiveData<>();
+    MediatorLiveData<Resource<String>> submitResult = new MediatorLiveData<>();
+    MediatorLiveData<Resource<List<SpotCheckWorkOrderItem>>> workOrderList = new MediatorLiveData<>();
+    MediatorLiveData<Resource<SpotSafeCheckDetailRes>> detailResult = new MediatorLiveData<>();
+    MediatorLiveData<Resource<String>> rectifyResult = new MediatorLiveData<>();
+    MediatorLiveData<Resource<String>> startResult = new MediatorLiveData<>();
 
     /**
      * checkRepository is not a parameter. It is always the shared ResponseHelper obtained from the
@@ -63,26 +63,26 @@ public class SpotCheckVm extends BaseRequestViewModel {
             UploadRepository photoUploader,
             SpotSafeCheckRepository patrolCheckApi) {
         super(app);
-        this.userRepository = i.a(userRepository);
+        this.userRepository = Preconditions.checkNotNull(userRepository);
         this.checkRepository = ResponseHelper.getInstance(context);
-        this.photoUploader = i.a(photoUploader);
-        this.spotCheckApi = i.a(patrolCheckApi);
+        this.photoUploader = Preconditions.checkNotNull(photoUploader);
+        this.spotCheckApi = Preconditions.checkNotNull(patrolCheckApi);
     }
 
     public void loadDutyList() {
         // Each load reassigns disposable, so this field holds only the most recently started
         // chain.
         disposable = userRepository.loadCachedUser()
-                .a((g<UserBean, t<List<SupportListItem>>>) user ->
+                .flatMap((Function<UserBean, SingleSource<List<SupportListItem>>>) user ->
                         spotCheckApi.getDutyList(new AppDutyListReq(user.getCompanyCode())))
-                .a(a_2.a())
-                .a((f_2<b_2>) d -> {
-                    supportList.b(Resource.loadingWithData(null));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) d -> {
+                    supportList.setValue(Resource.loadingWithData(null));
                 })
-                .a(list -> {
-                    supportList.b(Resource.success(list));
+                .subscribe(list -> {
+                    supportList.setValue(Resource.success(list));
                 }, e -> {
-                    supportList.b(Resource.errorWithData(checkRepository.getErrorMessage(e),
+                    supportList.setValue(Resource.errorWithData(checkRepository.getErrorMessage(e),
                             null));
                 });
     }
@@ -90,16 +90,16 @@ public class SpotCheckVm extends BaseRequestViewModel {
     public void loadByCheckUsers() {
         // Unlike loadDutyList, this request uses the cached user's support code.
         disposable = userRepository.loadCachedUser()
-                .a((g<UserBean, t<List<ByCheckUserListItem>>>) user ->
+                .flatMap((Function<UserBean, SingleSource<List<ByCheckUserListItem>>>) user ->
                         spotCheckApi.getByCheckUserList(new ByCheckUserListReq(user.getSupportCode())))
-                .a(a_2.a())
-                .a((f_2<b_2>) d -> {
-                    byCheckUserList.b(Resource.loadingWithData(null));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) d -> {
+                    byCheckUserList.setValue(Resource.loadingWithData(null));
                 })
-                .a(list -> {
-                    byCheckUserList.b(Resource.success(list));
+                .subscribe(list -> {
+                    byCheckUserList.setValue(Resource.success(list));
                 }, e -> {
-                    byCheckUserList.b(Resource.errorWithData(checkRepository.getErrorMessage(e),
+                    byCheckUserList.setValue(Resource.errorWithData(checkRepository.getErrorMessage(e),
                             null));
                 });
     }
@@ -108,14 +108,14 @@ public class SpotCheckVm extends BaseRequestViewModel {
         // This is the only load that does not read the cached user. The status list is requested
         // with no parameters.
         disposable = spotCheckApi.getCheckStatusList()
-                .a(a_2.a())
-                .a((f_2<b_2>) d -> {
-                    checkStatusList.b(Resource.loadingWithData(null));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) d -> {
+                    checkStatusList.setValue(Resource.loadingWithData(null));
                 })
-                .a(list -> {
-                    checkStatusList.b(Resource.success(list));
+                .subscribe(list -> {
+                    checkStatusList.setValue(Resource.success(list));
                 }, e -> {
-                    checkStatusList.b(Resource.errorWithData(checkRepository.getErrorMessage(e),
+                    checkStatusList.setValue(Resource.errorWithData(checkRepository.getErrorMessage(e),
                             null));
                 });
     }
@@ -149,14 +149,14 @@ public class SpotCheckVm extends BaseRequestViewModel {
                 TextUtils.isEmpty(reportContent) ||
                 TextUtils.isEmpty(place) ||
                 TextUtils.isEmpty(isQualified)) {
-            ToastUtils.b("选择项未选择完整");
+            ToastUtils.showShort("选择项未选择完整");
             return;
         }
         // isQualified cannot be null here because isEmpty already returned false. A rectification
         // deadline is required only for the value "NO".
         if (isQualified.equals("NO")) {
             if (TextUtils.isEmpty(rectifyPeriodTime)) {
-                ToastUtils.b("整改期限未选择");
+                ToastUtils.showShort("整改期限未选择");
                 return;
             }
         }
@@ -173,30 +173,30 @@ public class SpotCheckVm extends BaseRequestViewModel {
         req.setRemark(checkAbility);
         if (photoList == null) {
             disposable = spotCheckApi.submitCheck(req)
-                    .a(a_2.a())
-                    .a((f_2<b_2>) d -> {
-                        submitResult.b(Resource.loadingWithData(null));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe((Consumer<Disposable>) d -> {
+                        submitResult.setValue(Resource.loadingWithData(null));
                     })
-                    .a(list -> {
-                        submitResult.b(Resource.success(list));
+                    .subscribe(list -> {
+                        submitResult.setValue(Resource.success(list));
                     }, e -> {
-                        submitResult.b(Resource.errorWithData(checkRepository.getErrorMessage(e),
+                        submitResult.setValue(Resource.errorWithData(checkRepository.getErrorMessage(e),
                                 null));
                     });
         } else {
             // The list produced by the upload step replaces photoList in the request. The raw
             // local paths are never sent.
             disposable = photoUploader.uploadFiles(photoList, 4)
-                    .a((g<List<String>, t<String>>) result -> spotCheckApi.submitCheckWithFiles(req, result,
+                    .flatMap((Function<List<String>, SingleSource<String>>) result -> spotCheckApi.submitCheckWithFiles(req, result,
                             videoPath, audioPath, filePath, recordPath, signInPath))
-                    .a(a_2.a())
-                    .a((f_2<b_2>) d -> {
-                        submitResult.b(Resource.loadingWithData(null));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe((Consumer<Disposable>) d -> {
+                        submitResult.setValue(Resource.loadingWithData(null));
                     })
-                    .a(list -> {
-                        submitResult.b(Resource.success(list));
+                    .subscribe(list -> {
+                        submitResult.setValue(Resource.success(list));
                     }, e -> {
-                        submitResult.b(Resource.errorWithData(checkRepository.getErrorMessage(e),
+                        submitResult.setValue(Resource.errorWithData(checkRepository.getErrorMessage(e),
                                 null));
                     });
         }
@@ -210,7 +210,7 @@ public class SpotCheckVm extends BaseRequestViewModel {
                               int page,
                               int rows) {
         disposable = userRepository.loadCachedUser()
-                .a((g<UserBean, t<List<SpotCheckWorkOrderItem>>>) user -> {
+                .flatMap((Function<UserBean, SingleSource<List<SpotCheckWorkOrderItem>>>) user -> {
                     SpotSafeCheckListReq listReq = new SpotSafeCheckListReq(
                             user.getCompanyCode(),
                             user.getSupportCode(),
@@ -220,14 +220,14 @@ public class SpotCheckVm extends BaseRequestViewModel {
                             rows);
                     return spotCheckApi.getCheckList(listReq);
                 })
-                .a(a_2.a())
-                .a((f_2<b_2>) d -> {
-                    workOrderList.b(Resource.loadingWithData(null));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) d -> {
+                    workOrderList.setValue(Resource.loadingWithData(null));
                 })
-                .a(list -> {
-                    workOrderList.b(Resource.success(list));
+                .subscribe(list -> {
+                    workOrderList.setValue(Resource.success(list));
                 }, e -> {
-                    workOrderList.b(Resource.errorWithData(checkRepository.getErrorMessage(e),
+                    workOrderList.setValue(Resource.errorWithData(checkRepository.getErrorMessage(e),
                             null));
                 });
     }
@@ -235,14 +235,14 @@ public class SpotCheckVm extends BaseRequestViewModel {
     public void loadCheckDetail(String id) {
         SpotSafeCheckDetailReq req = new SpotSafeCheckDetailReq(id);
         disposable = spotCheckApi.getCheckDetail(req)
-                .a(a_2.a())
-                .a((f_2<b_2>) d -> {
-                    detailResult.b(Resource.loadingWithData(null));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) d -> {
+                    detailResult.setValue(Resource.loadingWithData(null));
                 })
-                .a(res -> {
-                    detailResult.b(Resource.success(res));
+                .subscribe(res -> {
+                    detailResult.setValue(Resource.success(res));
                 }, e -> {
-                    detailResult.b(Resource.errorWithData(checkRepository.getErrorMessage(e),
+                    detailResult.setValue(Resource.errorWithData(checkRepository.getErrorMessage(e),
                             null));
                 });
     }
@@ -290,14 +290,14 @@ public class SpotCheckVm extends BaseRequestViewModel {
         req.setRemark(checkAbility);
         if (photoList == null) {
             disposable = spotCheckApi.submitCheck(req)
-                    .a(a_2.a())
-                    .a((f_2<b_2>) d -> {
-                        submitResult.b(Resource.loadingWithData(null));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe((Consumer<Disposable>) d -> {
+                        submitResult.setValue(Resource.loadingWithData(null));
                     })
-                    .a(list -> {
-                        submitResult.b(Resource.success(list));
+                    .subscribe(list -> {
+                        submitResult.setValue(Resource.success(list));
                     }, e -> {
-                        submitResult.b(Resource.errorWithData(checkRepository.getErrorMessage(e),
+                        submitResult.setValue(Resource.errorWithData(checkRepository.getErrorMessage(e),
                                 null));
                     });
         } else {
@@ -308,28 +308,28 @@ public class SpotCheckVm extends BaseRequestViewModel {
                 disposable = spotCheckApi.resubmitCheck(
                         req, videoPath, audioPath, filePath, recordPath, signInPath
                 )
-                        .a(a_2.a())
-                        .a((f_2<b_2>) d -> {
-                            submitResult.b(Resource.loadingWithData(null));
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe((Consumer<Disposable>) d -> {
+                            submitResult.setValue(Resource.loadingWithData(null));
                         })
-                        .a(list -> {
-                            submitResult.b(Resource.success(list));
+                        .subscribe(list -> {
+                            submitResult.setValue(Resource.success(list));
                         }, e -> {
-                            submitResult.b(Resource.errorWithData(checkRepository.getErrorMessage(e),
+                            submitResult.setValue(Resource.errorWithData(checkRepository.getErrorMessage(e),
                                     null));
                         });
             } else {
                 disposable = photoUploader.uploadFiles(photoPaths, 4)
-                        .a((g<List<String>, t<String>>) result -> spotCheckApi.resubmitCheckWithFiles(req, result,
+                        .flatMap((Function<List<String>, SingleSource<String>>) result -> spotCheckApi.resubmitCheckWithFiles(req, result,
                                 videoPath, audioPath, filePath, recordPath, signInPath))
-                        .a(a_2.a())
-                        .a((f_2<b_2>) d -> {
-                            submitResult.b(Resource.loadingWithData(null));
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe((Consumer<Disposable>) d -> {
+                            submitResult.setValue(Resource.loadingWithData(null));
                         })
-                        .a(list -> {
-                            submitResult.b(Resource.success(list));
+                        .subscribe(list -> {
+                            submitResult.setValue(Resource.success(list));
                         }, e -> {
-                            submitResult.b(Resource.errorWithData(checkRepository.getErrorMessage(e),
+                            submitResult.setValue(Resource.errorWithData(checkRepository.getErrorMessage(e),
                                     null));
                         });
             }
@@ -357,29 +357,29 @@ public class SpotCheckVm extends BaseRequestViewModel {
                 rectifyPlace);
         if (photoList == null) {
             disposable = spotCheckApi.rectifyCheck(req)
-                    .a(a_2.a())
-                    .a((f_2<b_2>) d -> {
-                        rectifyResult.b(Resource.loadingWithData(null));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe((Consumer<Disposable>) d -> {
+                        rectifyResult.setValue(Resource.loadingWithData(null));
                     })
-                    .a(list -> {
-                        rectifyResult.b(Resource.success(list));
+                    .subscribe(list -> {
+                        rectifyResult.setValue(Resource.success(list));
                     }, e -> {
-                        rectifyResult.b(Resource.errorWithData(checkRepository.getErrorMessage(e),
+                        rectifyResult.setValue(Resource.errorWithData(checkRepository.getErrorMessage(e),
                                 null));
                     });
             // Returning here keeps the upload branch below from sending a second request.
             return;
         }
         disposable = photoUploader.uploadFiles(photoList, 4)
-                .a((g<List<String>, t<String>>) result -> spotCheckApi.rectifyCheckWithFiles(req, result))
-                .a(a_2.a())
-                .a((f_2<b_2>) d -> {
-                    rectifyResult.b(Resource.loadingWithData(null));
+                .flatMap((Function<List<String>, SingleSource<String>>) result -> spotCheckApi.rectifyCheckWithFiles(req, result))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) d -> {
+                    rectifyResult.setValue(Resource.loadingWithData(null));
                 })
-                .a(list -> {
-                    rectifyResult.b(Resource.success(list));
+                .subscribe(list -> {
+                    rectifyResult.setValue(Resource.success(list));
                 }, e -> {
-                    rectifyResult.b(Resource.errorWithData(checkRepository.getErrorMessage(e),
+                    rectifyResult.setValue(Resource.errorWithData(checkRepository.getErrorMessage(e),
                             null));
                 });
     }
@@ -398,12 +398,12 @@ public class SpotCheckVm extends BaseRequestViewModel {
                            String reportWay) {
         if (status.equals("0")) {
             if (TextUtils.isEmpty(reportWay)) {
-                ToastUtils.b("整改期限未选择");
+                ToastUtils.showShort("整改期限未选择");
                 return;
             }
         }
         disposable = userRepository.loadCachedUser()
-                .a((g<UserBean, t<String>>) user -> {
+                .flatMap((Function<UserBean, SingleSource<String>>) user -> {
                     // The user code comes from the cached user. All other fields are taken from
                     // the arguments.
                     AppCheckMyTaskReq req = new AppCheckMyTaskReq(supportCode,
@@ -411,14 +411,14 @@ public class SpotCheckVm extends BaseRequestViewModel {
                             place, longitude, latitude, reportContent, checkAbility, reportWay);
                     return spotCheckApi.checkMyTask(req);
                 })
-                .a(a_2.a())
-                .a((f_2<b_2>) d -> {
-                    startResult.b(Resource.loadingWithData(null));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) d -> {
+                    startResult.setValue(Resource.loadingWithData(null));
                 })
-                .a(t -> {
-                    startResult.b(Resource.success(t));
+                .subscribe(t -> {
+                    startResult.setValue(Resource.success(t));
                 }, e -> {
-                    startResult.b(Resource.errorWithData(checkRepository.getErrorMessage(e),
+                    startResult.setValue(Resource.errorWithData(checkRepository.getErrorMessage(e),
                             null));
                 });
     }

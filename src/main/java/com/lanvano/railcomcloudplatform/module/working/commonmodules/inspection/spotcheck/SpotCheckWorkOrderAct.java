@@ -5,7 +5,7 @@ import android.arch.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.module.SpotCheckViewModelFactory;
 import com.mimetor.base.activity.BaseActivity;
@@ -16,7 +16,7 @@ public class SpotCheckWorkOrderAct extends BaseActivity {
      * requireActivity throws if the fragment is not attached.
      */
     public static SpotCheckVm createViewModel(Fragment fragment) {
-        i.a(fragment);
+        Preconditions.checkNotNull(fragment);
         final Application application = fragment.requireActivity().getApplication();
         return ViewModelProviders.of(fragment,
                 SpotCheckViewModelFactory.getInstance(application)).get(SpotCheckVm.class);

@@ -5,7 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,11 +48,11 @@ public class SpotCheckWorkOrderFrag extends BaseTitleFragment implements View.On
     private void initTabs() {
         // The tabs are added in pager order 0 to 3. Only the first tab is added with the true
         // flag.
-        binding.tlTop.a(binding.tlTop.a().c(R.string.wait_for_committing), true);
-        binding.tlTop.a(binding.tlTop.a().c(R.string.to_be_rectified));
-        binding.tlTop.a(binding.tlTop.a().c(R.string.to_review));
-        binding.tlTop.a(binding.tlTop.a().c(R.string.already_passed));
-        binding.tlTop.a(binding.vpBottom, true);
+        binding.tlTop.addTab(binding.tlTop.newTab().setText(R.string.wait_for_committing), true);
+        binding.tlTop.addTab(binding.tlTop.newTab().setText(R.string.to_be_rectified));
+        binding.tlTop.addTab(binding.tlTop.newTab().setText(R.string.to_review));
+        binding.tlTop.addTab(binding.tlTop.newTab().setText(R.string.already_passed));
+        binding.tlTop.setupWithViewPager(binding.vpBottom, true);
     }
 
     private void initViewPager() {
@@ -82,7 +82,7 @@ public class SpotCheckWorkOrderFrag extends BaseTitleFragment implements View.On
         }
     }
 
-    private class SpotCheckPagerAdapter extends n {
+    private class SpotCheckPagerAdapter extends FragmentPagerAdapter {
         public SpotCheckPagerAdapter(FragmentManager fm) {
             super(fm);
         }
@@ -92,7 +92,7 @@ public class SpotCheckWorkOrderFrag extends BaseTitleFragment implements View.On
          * position, gets the passed page.
          */
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             BaseFragment fragment;
             switch (position) {
                 case 0:

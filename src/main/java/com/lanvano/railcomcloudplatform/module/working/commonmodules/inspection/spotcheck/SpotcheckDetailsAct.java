@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.module.SpotCheckViewModelFactory;
@@ -22,7 +22,7 @@ public class SpotcheckDetailsAct extends BaseActivity {
      * share one instance.
      */
     public static SpotCheckVm createViewModel(FragmentActivity activity) {
-        i.a(activity);
+        Preconditions.checkNotNull(activity);
         final Application application = activity.getApplication();
         return ViewModelProviders.of(activity,
                 SpotCheckViewModelFactory.getInstance(application)).get(SpotCheckVm.class);

@@ -96,7 +96,7 @@ public class SpotcheckDetailsFrag extends BaseTitleFragment implements View.OnCl
                     break;
                 case 2: // error
                     if (dialog.isVisible()) dialog.dismiss();
-                    ToastUtils.b(resource.message);
+                    ToastUtils.showShort(resource.message);
 
                     break;
             }
@@ -113,7 +113,7 @@ public class SpotcheckDetailsFrag extends BaseTitleFragment implements View.OnCl
                     break;
                 case 1: // success
                     if (dialog.isVisible()) dialog.dismiss();
-                    ToastUtils.b(resource.data);
+                    ToastUtils.showShort(resource.data);
                     // Once the review is accepted, the launching activity receives RESULT_OK and
                     // this screen closes.
                     android.support.v4.app.FragmentActivity activity = requireActivity();
@@ -122,7 +122,7 @@ public class SpotcheckDetailsFrag extends BaseTitleFragment implements View.OnCl
                     break;
                 case 2: // error
                     if (dialog.isVisible()) dialog.dismiss();
-                    ToastUtils.b(resource.message);
+                    ToastUtils.showShort(resource.message);
 
                     break;
             }
@@ -289,7 +289,7 @@ public class SpotcheckDetailsFrag extends BaseTitleFragment implements View.OnCl
                             new com.bigkoo.pickerview.builder.TimePickerBuilder(requireActivity(), this);
                     timePicker = timePickerBuilder.build();
                 }
-                timePicker.a(true);
+                timePicker.setPicker(true);
                 break;
         }
     }

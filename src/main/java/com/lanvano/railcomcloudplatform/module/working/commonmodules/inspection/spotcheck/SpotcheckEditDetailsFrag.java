@@ -83,7 +83,7 @@ public class SpotcheckEditDetailsFrag extends BaseTitleFragment implements View.
                     break;
                 case 2: // error
                     if (dialog.isVisible()) dialog.dismiss();
-                    ToastUtils.b(resource.message);
+                    ToastUtils.showShort(resource.message);
 
                     break;
             }
@@ -100,14 +100,14 @@ public class SpotcheckEditDetailsFrag extends BaseTitleFragment implements View.
                     break;
                 case 1: // success
                     if (dialog.isVisible()) dialog.dismiss();
-                    ToastUtils.b(resource.data);
+                    ToastUtils.showShort(resource.data);
                     android.support.v4.app.FragmentActivity activity = requireActivity();
                     activity.setResult(Activity.RESULT_OK);
                     activity.finish();
                     break;
                 case 2: // error
                     if (dialog.isVisible()) dialog.dismiss();
-                    ToastUtils.b(resource.message);
+                    ToastUtils.showShort(resource.message);
 
                     break;
             }

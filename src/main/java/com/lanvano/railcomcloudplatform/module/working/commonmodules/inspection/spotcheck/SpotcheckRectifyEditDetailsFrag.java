@@ -10,10 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.b.a.a.i;
-import com.b.a.b.l;
-import com.blankj.utilcode.util.n;
-import com.chenenyu.router.k;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Lists;
+import com.blankj.utilcode.util.ToastUtils;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.item.SpotCheckRectifyItem;
 import com.lanvano.railcomcloudplatform.data.model.item.SpotSafeCheck;
@@ -56,7 +56,7 @@ public class SpotcheckRectifyEditDetailsFrag extends BaseTitleFragment implement
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_spotcheck_details, container, false);
 
         viewModel = SpotcheckDetailsAct.createViewModel(requireActivity());
-        k.a(this);
+        Router.injectParams(this);
 
         initToolbar();
         setTitle(getString(R.string.spot_check_details));
@@ -73,7 +73,7 @@ public class SpotcheckRectifyEditDetailsFrag extends BaseTitleFragment implement
 
         // status: 0 loading, 1 success, 2 error
         viewModel.detailResult.observe(this, listResource -> {
-            i.a(listResource);
+            Preconditions.checkNotNull(listResource);
             // Looks up the loading dialog by tag so repeated status updates reuse one dialog. A
             // fresh instance is created only when none is attached.
             CustomDialogFragCompat dialogFragCompat = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
@@ -95,7 +95,7 @@ public class SpotcheckRectifyEditDetailsFrag extends BaseTitleFragment implement
                     if (dialogFragCompat.isVisible()) {
                         dialogFragCompat.dismiss();
                     }
-                    n.b(listResource.message);
+                    ToastUtils.showShort(listResource.message);
                     break;
                 case 0:
                     if (!dialogFragCompat.isAdded()) {
@@ -106,7 +106,7 @@ public class SpotcheckRectifyEditDetailsFrag extends BaseTitleFragment implement
         });
 
         viewModel.rectifyResult.observe(this, listResource -> {
-            i.a(listResource);
+            Preconditions.checkNotNull(listResource);
             CustomDialogFragCompat dialogFragCompat = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialogFragCompat == null) {
                 dialogFragCompat = CustomDialogFragCompat.newInstance((String) null);
@@ -116,7 +116,7 @@ public class SpotcheckRectifyEditDetailsFrag extends BaseTitleFragment implement
                     if (dialogFragCompat.isVisible()) {
                         dialogFragCompat.dismiss();
                     }
-                    n.b(listResource.data);
+                    ToastUtils.showShort(listResource.data);
                     // RESULT_OK tells the caller the rectification was accepted before this screen
                     // closes.
                     requireActivity().setResult(Activity.RESULT_OK);
@@ -126,7 +126,7 @@ public class SpotcheckRectifyEditDetailsFrag extends BaseTitleFragment implement
                     if (dialogFragCompat.isVisible()) {
                         dialogFragCompat.dismiss();
                     }
-                    n.b(listResource.message);
+                    ToastUtils.showShort(listResource.message);
                     break;
                 case 0:
                     if (!dialogFragCompat.isAdded()) {
@@ -286,7 +286,7 @@ public class SpotcheckRectifyEditDetailsFrag extends BaseTitleFragment implement
         itemBinding.rvRectifyPhoto.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         List<String> path = new ArrayList<>();
         // starts with a single empty entry
-        adapter.setData(l.a(new String[]{null}));
+        adapter.setData(Lists.newArrayList(new String[]{null}));
         itemBinding.rvRectifyPhoto.setAdapter(adapter);
         itemBinding.llAdd.setVisibility(View.VISIBLE);
     }
