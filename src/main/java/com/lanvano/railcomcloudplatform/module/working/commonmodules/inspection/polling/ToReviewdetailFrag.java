@@ -323,24 +323,24 @@ public class ToReviewdetailFrag extends BaseTitleFragment implements View.OnClic
         PhotoListAdapter workItemAdapter = new PhotoListAdapter();
         PhotoListAdapter rectifyAdapter = new PhotoListAdapter();
 
-        itemBinding.rvWorkItemPhotos.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        itemBinding.rvRectifyPhotos.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        itemBinding.rvPictureHorz.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        itemBinding.rvRectifyHorz.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
 
-        itemBinding.rvWorkItemPhotos.setAdapter(workItemAdapter);
-        itemBinding.rvRectifyPhotos.setAdapter(rectifyAdapter);
+        itemBinding.rvPictureHorz.setAdapter(workItemAdapter);
+        itemBinding.rvRectifyHorz.setAdapter(rectifyAdapter);
         // Serial numbers are 1-based: item 0 shows "1".
-        itemBinding.tvSerialNumber.setText(String.valueOf(i + 1));
+        itemBinding.tvNumber.setText(String.valueOf(i + 1));
 
-        itemBinding.tvWorkItem.setTag(item.getWorkItemCode());
-        itemBinding.tvSerialNumber.setTag(item.getUpdateCode());
-        itemBinding.tvProjectName.setText(item.getProjectInfoName());
-        itemBinding.tvProjectName.setTag(item.getProjectInfoCode());
-        itemBinding.tvItemStatus.setText(statusText(item.getStatus()));
-        itemBinding.tvDeductionPoint.setText(item.getDeductionPoint());
+        itemBinding.tvCountyName.setTag(item.getWorkItemCode());
+        itemBinding.tvNumber.setTag(item.getUpdateCode());
+        itemBinding.tvInspectionItem.setText(item.getProjectInfoName());
+        itemBinding.tvInspectionItem.setTag(item.getProjectInfoCode());
+        itemBinding.tvInspectionName.setText(statusText(item.getStatus()));
+        itemBinding.numberPoints.setText(item.getDeductionPoint());
 
-        itemBinding.tvDeduction.setText(item.getDeduction());
+        itemBinding.points.setText(item.getDeduction());
 
-        itemBinding.tvProblem.setText(item.getProblem());
+        itemBinding.problemDescription.setText(item.getProblem());
 
         workItemAdapter.updateItems(item.getWorkItemUrl());
         workItemAdapter.notifyDataSetChanged();
@@ -348,14 +348,14 @@ public class ToReviewdetailFrag extends BaseTitleFragment implements View.OnClic
         RectifyInfo rectifyInfo = item.getRectifyInfo();
 
         if (rectifyInfo != null) {
-            itemBinding.llRectify.setVisibility(View.VISIBLE);
+            itemBinding.rectifyItem.setVisibility(View.VISIBLE);
             rectifyAdapter.updateItems(rectifyInfo.getRectifyUrl());
 
             rectifyAdapter.notifyDataSetChanged();
 
-            itemBinding.tvRectifyDescription.setText(rectifyInfo.getDescription());
-            itemBinding.tvRectifyDescription.setTag(rectifyInfo.getRectifyCode());
-            itemBinding.etRectifyRemark.setText(rectifyInfo.getRectifyRemark());
+            itemBinding.tvRectificationInstructions.setText(rectifyInfo.getDescription());
+            itemBinding.tvRectificationInstructions.setTag(rectifyInfo.getRectifyCode());
+            itemBinding.reviewNotes.setText(rectifyInfo.getRectifyRemark());
 
             // The rectify time is shown only when a creation time is present.
             if (!TextUtils.isEmpty(rectifyInfo.getCreateTime())) {
@@ -380,25 +380,25 @@ public class ToReviewdetailFrag extends BaseTitleFragment implements View.OnClic
                         String workbenchNoBtn = binding.tvCheckNumber.getText().toString();
                         String workItemCodeNoBtn = item.getWorkItemCode();
                         String resultNo = "N";
-                        String rectifyRemarkNo = itemBinding.etRectifyRemark.getText().toString();
+                        String rectifyRemarkNo = itemBinding.reviewNotes.getText().toString();
                         viewModel.submitSingleReview(workbenchNoBtn, workItemCodeNoBtn, resultNo, rectifyRemarkNo);
                         break;
                     case R.id.btn_ok:
                         String workbenchOkBtn = binding.tvCheckNumber.getText().toString();
                         String workItemCodeOkBtn = item.getWorkItemCode();
                         String resultOk = "Y";
-                        String rectifyRemarkOk = itemBinding.etRectifyRemark.getText().toString();
+                        String rectifyRemarkOk = itemBinding.reviewNotes.getText().toString();
 
                         viewModel.submitSingleReview(workbenchOkBtn, workItemCodeOkBtn, resultOk, rectifyRemarkOk);
                         break;
                     case R.id.ll_county:
                         // Only a GONE panel is opened. Any other visibility collapses it to GONE.
-                        if (itemBinding.llItemDetail.getVisibility() == View.GONE) {
-                            itemBinding.llItemDetail.setVisibility(View.VISIBLE);
-                            itemBinding.ivArrow.setBackgroundResource(R.drawable.dropbox);
+                        if (itemBinding.subitem.getVisibility() == View.GONE) {
+                            itemBinding.subitem.setVisibility(View.VISIBLE);
+                            itemBinding.imgUp.setBackgroundResource(R.drawable.dropbox);
                         } else {
-                            itemBinding.llItemDetail.setVisibility(View.GONE);
-                            itemBinding.ivArrow.setBackgroundResource(R.drawable.upbox);
+                            itemBinding.subitem.setVisibility(View.GONE);
+                            itemBinding.imgUp.setBackgroundResource(R.drawable.upbox);
                         }
                         break;
                 }

@@ -136,9 +136,9 @@ public class SpotCheckPassFrag extends BaseFragment implements OnRefreshLoadMore
         @Override
         public void onBindViewHolder(WorkOrderViewHolder viewHolder, int position) {
             SpotCheckWorkOrderItem item = getItem(position);
-            viewHolder.binding.tvCompanyName.setText(item.getCompanyName());
-            viewHolder.binding.tvAreaName.setText(item.getAreaName());
-            viewHolder.binding.tvCreateTime.setText(item.getCreateTime());
+            viewHolder.binding.companyName.setText(item.getCompanyName());
+            viewHolder.binding.areaName.setText(item.getAreaName());
+            viewHolder.binding.createTime.setText(item.getCreateTime());
         }
 
         class WorkOrderViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

@@ -247,23 +247,23 @@ public class SpotcheckDetailsFrag extends BaseTitleFragment implements View.OnCl
      */
     private void addRectifyItem(SpotCheckRectifyItem item, final int i) {
         View root = LayoutInflater.from(requireActivity()).inflate(R.layout.frag_spotcheck_details_item, null);
-        this.binding.llRectifyList.addView(root, i);
+        this.binding.llItem.addView(root, i);
         SpotCheckDetailsItemBinding itemBinding = SpotCheckDetailsItemBinding.bind(root);
-        itemBinding.tvRectifyDescription.setText(item.getDescription());
+        itemBinding.etRemark.setText(item.getDescription());
         PhotoListAdapter itemStatusAdapter = new PhotoListAdapter();
-        itemBinding.rvRectifyPicture.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        itemBinding.rvRectifyPicture.setAdapter(itemStatusAdapter);
+        itemBinding.rvRectifyPhoto.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        itemBinding.rvRectifyPhoto.setAdapter(itemStatusAdapter);
         itemStatusAdapter.updateItems(item.getRectifyPictureList());
         itemBinding.tvRectifyStatus.setText(statusText(item.getStatus()));
-        itemBinding.llRectifyContent.setVisibility(View.VISIBLE);
+        itemBinding.llAdd.setVisibility(View.VISIBLE);
         // toggles the item's content between shown and hidden
-        itemBinding.llRectifyTitle.setOnClickListener(new View.OnClickListener() {
+        itemBinding.rlRectification.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (itemBinding.llRectifyContent.getVisibility() == View.GONE) {
-                    itemBinding.llRectifyContent.setVisibility(View.VISIBLE);
+                if (itemBinding.llAdd.getVisibility() == View.GONE) {
+                    itemBinding.llAdd.setVisibility(View.VISIBLE);
                 } else {
-                    itemBinding.llRectifyContent.setVisibility(View.GONE);
+                    itemBinding.llAdd.setVisibility(View.GONE);
                 }
             }
         });
