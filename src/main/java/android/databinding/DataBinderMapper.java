@@ -23,6 +23,17 @@ class DataBinderMapper {
     /** Layouts whose binding class is not named after the layout. */
     private static final Map<String, String> BINDINGS = new HashMap<>();
 
+    static {
+        // inspection (polling, spot check)
+        BINDINGS.put("act_check_project", "com.lanvano.railcomcloudplatform.databinding.ProjectSearchBinding");
+        BINDINGS.put("frag_inspection_orderdetails", "com.lanvano.railcomcloudplatform.databinding.InspectionRecordBinding");
+        BINDINGS.put("frag_inspection_work_order", "com.lanvano.railcomcloudplatform.databinding.MaterialSearchTabBinding");
+        BINDINGS.put("frag_spotcheck_details", "com.lanvano.railcomcloudplatform.databinding.SpotCheckDetailsBinding");
+        BINDINGS.put("frag_submit_corrective", "com.lanvano.railcomcloudplatform.databinding.RectificationInstructionsBinding");
+        BINDINGS.put("frag_submit_inspection", "com.lanvano.railcomcloudplatform.databinding.PlotFormBinding");
+        BINDINGS.put("frag_plot_details", "com.lanvano.railcomcloudplatform.databinding.PlotDetailBinding");
+    }
+
     public DataBinderMapper() {
     }
 
