@@ -116,7 +116,7 @@ public class InspectionPassFrag extends BaseFragment implements OnRefreshLoadMor
         // The page count goes up before the request, with pages of 10. After a refresh, the third
         // load-more asks for page 4.
         page++;
-        viewModel.loadPatrolWorks(supportId,"YTG",page,10);
+        viewModel.loadWorkOrders(supportId,"YTG",page,10);
     }
     /**
      * 刷新的监听，传递参数（页码 = 1，pageSize = 10）
@@ -125,7 +125,7 @@ public class InspectionPassFrag extends BaseFragment implements OnRefreshLoadMor
     public void onRefresh(RefreshLayout refreshLayout) {
         // Resets to the first page. The status filter is always YTG here.
         page = 1;
-        viewModel.loadPatrolWorks(supportId,"YTG",page,10);
+        viewModel.loadWorkOrders(supportId,"YTG",page,10);
     }
     @Subscribe
     public void refreshSupport(SupportChangeEvent event) {

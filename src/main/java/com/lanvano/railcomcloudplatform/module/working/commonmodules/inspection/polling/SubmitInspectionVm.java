@@ -124,7 +124,7 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
     /**
      * Community list for one area. Both codes are passed through unchecked.
      */
-    public void loadCommunityList(String code, String areaCode) {
+    public void searchCommunities(String code, String areaCode) {
         CommunityListReq communityListReq = new CommunityListReq(code, areaCode);
         disposable = inspectionRepository.getCommunityList(communityListReq)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -136,15 +136,15 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
 
 
     /**
-     * pollingSaveLiveData receives only submitPollingInspection results, and
-     * pollingSaveSecondLiveData only submitPollingInspectionAlt results, so observers can tell the
+     * pollingSaveLiveData receives only save results, and
+     * pollingSaveSecondLiveData only saveAndSubmit results, so observers can tell the
      * two flows apart.
      */
     MediatorLiveData<Resource<String>> pollingSaveLiveData = new MediatorLiveData<>();
     MediatorLiveData<Resource<String>> pollingSaveSecondLiveData = new MediatorLiveData<>();
 
     //巡检完成提交接口
-    public void submitPollingInspection(String areaCode, String communityCode,
+    public void save(String areaCode, String communityCode,
                                         String projectsCode, String content,
                                         String advice, List<String> localImgs,
                                         List<PatrolWorkItem> patrolWorkItems) {
@@ -195,11 +195,11 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
     }
 
     //巡检完成提交接口
-    public void submitPollingInspectionAlt(String areaCode, String communityCode,
+    public void saveAndSubmit(String areaCode, String communityCode,
                                            String projectsCode, String content,
                                            String advice, List<String> localImgs,
                                            List<PatrolWorkItem> patrolWorkItems) {
-        // Same checks as submitPollingInspection, but this one uses the savePolling calls and
+        // Same checks as save, but this one uses the savePolling calls and
         // reports to pollingSaveSecondLiveData.
         if (TextUtils.isEmpty(areaCode)) {
             ToastUtils.showShort("区县未选择");
@@ -251,7 +251,7 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
     MediatorLiveData<Resource<List<InspectionWorkOrderItem>>> workOrdersLiveData = new MediatorLiveData<>();
 
     //巡检工单查询,返回的是InspectionWorkOrderItem
-    public void loadPatrolWorks(String areaCode, String state, int pageNum, int pageSize) {
+    public void loadWorkOrders(String areaCode, String state, int pageNum, int pageSize) {
         // The query uses three fields of the cached user plus the caller's filters. pageNum and
         // pageSize pass through unchanged.
         disposable = userRepository.loadCachedUser()
