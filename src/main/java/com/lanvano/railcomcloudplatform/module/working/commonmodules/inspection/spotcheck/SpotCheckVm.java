@@ -30,6 +30,7 @@ import com.lanvano.railcomcloudplatform.data.model.request.SpotSafeCheckDetailRe
 import com.lanvano.railcomcloudplatform.data.model.request.SpotSafeCheckListReq;
 import com.lanvano.railcomcloudplatform.data.model.request.SpotSafeRectifyAndSubmitReq;
 import com.lanvano.railcomcloudplatform.data.model.response.SpotSafeCheckDetailRes;
+import com.lanvano.railcomcloudplatform.data.model.response.UploadRes;
 import com.mimetor.base.databinding.BaseRequestViewModel;
 
 import java.util.Iterator;
@@ -74,7 +75,7 @@ public class SpotCheckVm extends BaseRequestViewModel {
         // chain.
         disposable = userRepository.loadCachedUser()
                 .flatMap((Function<UserBean, SingleSource<List<SupportListItem>>>) user ->
-                        spotCheckApi.getDutyList(new AppDutyListReq(user.getCompanyCode())))
+                        spotCheckApi.getAppDutyList(new AppDutyListReq(user.getCompanyCode())))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) d -> {
                     supportList.setValue(Resource.loadingWithData(null));
@@ -172,7 +173,7 @@ public class SpotCheckVm extends BaseRequestViewModel {
         req.setSubmitStatus(isSendNow);
         req.setRemark(checkAbility);
         if (photoList == null) {
-            disposable = spotCheckApi.submitCheck(req)
+            disposable = spotCheckApi.submitEmptySpotCheck(req)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe((Consumer<Disposable>) d -> {
                         submitResult.setValue(Resource.loadingWithData(null));
@@ -187,7 +188,7 @@ public class SpotCheckVm extends BaseRequestViewModel {
             // The list produced by the upload step replaces photoList in the request. The raw
             // local paths are never sent.
             disposable = photoUploader.uploadFiles(photoList, 4)
-                    .flatMap((Function<List<String>, SingleSource<String>>) result -> spotCheckApi.submitCheckWithFiles(req, result,
+                    .flatMap((Function<List<UploadRes>, SingleSource<String>>) result -> spotCheckApi.submitSpotCheckWithUploads(req, result,
                             videoPath, audioPath, filePath, recordPath, signInPath))
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe((Consumer<Disposable>) d -> {
@@ -218,7 +219,7 @@ public class SpotCheckVm extends BaseRequestViewModel {
                             checkStatus,
                             page,
                             rows);
-                    return spotCheckApi.getCheckList(listReq);
+                    return spotCheckApi.getSpotSafeCheckList(listReq);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) d -> {
@@ -234,7 +235,7 @@ public class SpotCheckVm extends BaseRequestViewModel {
 
     public void loadCheckDetail(String id) {
         SpotSafeCheckDetailReq req = new SpotSafeCheckDetailReq(id);
-        disposable = spotCheckApi.getCheckDetail(req)
+        disposable = spotCheckApi.getSpotSafeCheckDetail(req)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) d -> {
                     detailResult.setValue(Resource.loadingWithData(null));
@@ -289,7 +290,7 @@ public class SpotCheckVm extends BaseRequestViewModel {
         req.setSubmitStatus(isSendNow);
         req.setRemark(checkAbility);
         if (photoList == null) {
-            disposable = spotCheckApi.submitCheck(req)
+            disposable = spotCheckApi.submitEmptySpotCheck(req)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe((Consumer<Disposable>) d -> {
                         submitResult.setValue(Resource.loadingWithData(null));
@@ -305,7 +306,7 @@ public class SpotCheckVm extends BaseRequestViewModel {
             // the user's patrol path are dropped, so they are never uploaded again.
             List<String> photoPaths = removePatrolPaths(photoList);
             if (photoPaths == null) {
-                disposable = spotCheckApi.resubmitCheck(
+                disposable = spotCheckApi.submitSpotCheckWithPaths(
                         req, videoPath, audioPath, filePath, recordPath, signInPath
                 )
                         .observeOn(AndroidSchedulers.mainThread())
@@ -320,7 +321,7 @@ public class SpotCheckVm extends BaseRequestViewModel {
                         });
             } else {
                 disposable = photoUploader.uploadFiles(photoPaths, 4)
-                        .flatMap((Function<List<String>, SingleSource<String>>) result -> spotCheckApi.resubmitCheckWithFiles(req, result,
+                        .flatMap((Function<List<UploadRes>, SingleSource<String>>) result -> spotCheckApi.updateSpotCheck(req, result,
                                 videoPath, audioPath, filePath, recordPath, signInPath))
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe((Consumer<Disposable>) d -> {
@@ -356,7 +357,7 @@ public class SpotCheckVm extends BaseRequestViewModel {
                 rectifyLatitude,
                 rectifyPlace);
         if (photoList == null) {
-            disposable = spotCheckApi.rectifyCheck(req)
+            disposable = spotCheckApi.submitRectify(req)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe((Consumer<Disposable>) d -> {
                         rectifyResult.setValue(Resource.loadingWithData(null));
@@ -371,7 +372,7 @@ public class SpotCheckVm extends BaseRequestViewModel {
             return;
         }
         disposable = photoUploader.uploadFiles(photoList, 4)
-                .flatMap((Function<List<String>, SingleSource<String>>) result -> spotCheckApi.rectifyCheckWithFiles(req, result))
+                .flatMap((Function<List<UploadRes>, SingleSource<String>>) result -> spotCheckApi.submitRectifyWithPictures(req, result))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) d -> {
                     rectifyResult.setValue(Resource.loadingWithData(null));
@@ -409,7 +410,7 @@ public class SpotCheckVm extends BaseRequestViewModel {
                     AppCheckMyTaskReq req = new AppCheckMyTaskReq(supportCode,
                             user.getUserCode(), status,
                             place, longitude, latitude, reportContent, checkAbility, reportWay);
-                    return spotCheckApi.checkMyTask(req);
+                    return spotCheckApi.getAppCheckMyTask(req);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) d -> {
