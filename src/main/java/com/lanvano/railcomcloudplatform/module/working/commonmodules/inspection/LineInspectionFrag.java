@@ -31,7 +31,7 @@ public class LineInspectionFrag extends BaseTitleFragment {
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (RefreshableRvBinding) DataBindingUtil.inflate(inflater, R.layout.refreshable_rv, container, false);
         initTitleBar();
 

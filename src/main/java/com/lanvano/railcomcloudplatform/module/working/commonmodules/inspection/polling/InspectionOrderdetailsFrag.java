@@ -63,12 +63,12 @@ public class InspectionOrderdetailsFrag extends BaseTitleFragment implements Vie
     }
 
     @Override
-    protected boolean needsTitleBar() {
+    protected boolean hasTitleBar() {
         return true;
     }
 
     @Override
-    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_inspection_orderdetails, container, false);
         viewModel = obtainViewModel(requireActivity());
         // Must run before observeData, because the load there reads workCode. A missing argument

@@ -46,7 +46,7 @@ public class InspectionPassFrag extends BaseFragment implements OnRefreshLoadMor
     }
 
     @Override
-    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.refreshable_rv, container, false);
         binding.setLifecycleOwner(this);
         // Obtained through the parent fragment, so this fragment must be nested inside another

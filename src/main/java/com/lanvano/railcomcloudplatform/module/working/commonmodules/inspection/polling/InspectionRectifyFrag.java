@@ -54,7 +54,7 @@ public class InspectionRectifyFrag extends BaseFragment implements OnRefreshLoad
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.refreshable_rv, container, false);
         binding.setLifecycleOwner(this);
         // The view model is scoped to the parent fragment, so every tab shares one
@@ -122,7 +122,7 @@ public class InspectionRectifyFrag extends BaseFragment implements OnRefreshLoad
     }
 
     @Override
-    protected void onLazyLoad() {
+    protected void lazyLoad() {
         // The call runs only when the list is empty, so coming back to this tab keeps the pages
         // already loaded.
         if (adapter.isEmpty()) {

@@ -54,7 +54,7 @@ public class InspectionReviewFrag extends BaseFragment implements OnRefreshLoadM
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.refreshable_rv, container, false);
         binding.setLifecycleOwner(this);
         // Obtained through the parent fragment, so this tab uses the same view model instance and
@@ -120,7 +120,7 @@ public class InspectionReviewFrag extends BaseFragment implements OnRefreshLoadM
     }
 
     @Override
-    protected void onLazyLoad() {
+    protected void lazyLoad() {
         // The call runs only while nothing is loaded, so switching back to this tab does not
         // reload it.
         if (adapter.isEmpty()) {

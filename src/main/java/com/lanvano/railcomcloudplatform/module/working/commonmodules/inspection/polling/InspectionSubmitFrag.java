@@ -52,7 +52,7 @@ public class InspectionSubmitFrag extends BaseFragment implements OnRefreshLoadM
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.refreshable_rv, container, false);
         binding.setLifecycleOwner(this);
         // The view model is scoped to the parent fragment, so all tabs share it and each one
@@ -118,7 +118,7 @@ public class InspectionSubmitFrag extends BaseFragment implements OnRefreshLoadM
     }
 
     @Override
-    protected void onLazyLoad() {
+    protected void lazyLoad() {
         // The load is triggered only for an empty adapter, so pages already shown are kept when
         // the tab is revisited.
         if (adapter.isEmpty()) {

@@ -40,7 +40,7 @@ public class InspectionWorkOrderFrag extends BaseTitleFragment implements View.O
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_inspection_work_order, container, false);
 
         initTitleBar();

@@ -67,7 +67,7 @@ public class SubmitCorrectiveFrag extends BaseTitleFragment implements Action  {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         mPictures = new ArrayList<>();
         binding.rvRectifyHorz.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         mPictureAdapter = new PictureAdapter();

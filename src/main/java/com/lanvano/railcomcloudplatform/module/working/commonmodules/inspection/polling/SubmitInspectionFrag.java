@@ -88,7 +88,7 @@ public class SubmitInspectionFrag extends BaseTitleFragment implements View.OnCl
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle state) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle state) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_submit_inspection, container, false);
         viewModel = SubmitInspectionAct.obtainViewModel(requireActivity());
         initTitleBar();

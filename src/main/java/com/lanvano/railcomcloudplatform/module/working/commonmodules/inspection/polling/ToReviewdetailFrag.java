@@ -58,7 +58,7 @@ public class ToReviewdetailFrag extends BaseTitleFragment implements View.OnClic
     }
 
     @Override
-    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_inspection_orderdetails, container, false);
         viewModel = obtainViewModel(requireActivity());
 
@@ -74,7 +74,7 @@ public class ToReviewdetailFrag extends BaseTitleFragment implements View.OnClic
     }
 
     @Override
-    protected void observeViewModel() {
+    protected void observeData() {
         binding.btnSave.setText("一键复查通过");
         binding.btnSaveSubmit.setText("提交");
 

@@ -420,7 +420,7 @@ public class ToSubmitdetailFrag extends BaseTitleFragment implements View.OnClic
     }
 
     @Override
-    protected boolean isTitleEnabled() {
+    protected boolean hasTitleBar() {
         return true;
     }
 }

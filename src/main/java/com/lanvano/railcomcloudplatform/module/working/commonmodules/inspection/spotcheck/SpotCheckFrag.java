@@ -86,11 +86,11 @@ public class SpotCheckFrag extends BaseTitleFragment implements View.OnClickList
     }
 
     @Override
-    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_spot_check, container, false);
         // Uses the activity-scoped view model, the same instance that SpotCheckAct resolves.
         viewModel = SpotCheckAct.obtainViewModel(requireActivity());
-        initViews();
+        initTitleBar();
 
         setTitleText(getString(R.string.spot_check));
         // onMenuItemClick matches this id to open the history list.

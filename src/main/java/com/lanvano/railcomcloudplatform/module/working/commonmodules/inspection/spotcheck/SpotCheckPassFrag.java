@@ -43,7 +43,7 @@ public class SpotCheckPassFrag extends BaseFragment implements OnRefreshLoadMore
     }
 
     @Override
-    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.refreshable_rv, container, false);
         binding.setLifecycleOwner(this);
         // The view model is scoped to the parent fragment, so fragments under the same parent

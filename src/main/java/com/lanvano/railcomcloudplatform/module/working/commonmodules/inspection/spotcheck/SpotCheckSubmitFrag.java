@@ -47,7 +47,7 @@ public class SpotCheckSubmitFrag extends BaseFragment implements OnRefreshLoadMo
     private RefreshableRvBinding binding;
 
     @Override
-    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.refreshable_rv, container, false);
         binding.setLifecycleOwner(this);
         // The view model is obtained through the parent fragment, so this fragment is meant to be

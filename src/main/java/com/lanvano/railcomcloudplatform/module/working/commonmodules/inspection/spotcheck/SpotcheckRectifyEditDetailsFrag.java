@@ -52,7 +52,7 @@ public class SpotcheckRectifyEditDetailsFrag extends BaseTitleFragment implement
     SpotSafeCheckDetailRes detailRes;
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_spotcheck_details, container, false);
 
         viewModel = SpotcheckDetailsAct.createViewModel(requireActivity());
