@@ -44,7 +44,7 @@ public class InspectionWorkOrderFrag extends BaseTitleFragment implements View.O
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_inspection_work_order, container, false);
 
         initTitleBar();
-        setTitle(getString(R.string.inspection_work_orde));
+        setTitleText(getString(R.string.inspection_work_orde));
 
         setupTabs();
         setupPager();

@@ -53,7 +53,7 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
         this.userRepository = Preconditions.checkNotNull(userRepository);
         // errorMessageMapper turns every throwable from the chains below into the text placed in
         // the error Resource, always with null data.
-        this.errorMessageMapper = ResponseHelper.getInstance(appContext);
+        this.errorMessageMapper = ResponseHelper.getInstance(context);
         this.uploadRepository = Preconditions.checkNotNull(uploadRepository);
         this.inspectionRepository = Preconditions.checkNotNull(inspectionRepository);
     }

@@ -58,8 +58,8 @@ public class SpotcheckRectifyEditDetailsFrag extends BaseTitleFragment implement
         viewModel = SpotcheckDetailsAct.createViewModel(requireActivity());
         Router.injectParams(this);
 
-        initToolbar();
-        setTitle(getString(R.string.spot_check_details));
+        initTitleBar();
+        setTitleText(getString(R.string.spot_check_details));
         binding.btnSave.setOnClickListener(this);
         binding.btnSaveSubmit.setOnClickListener(this);
 

@@ -40,19 +40,19 @@ public class InStorageMacDetailVm extends AbsMaterialsModuleVm {
     }
 
     public void loadQualities() {
-        currentDisposable = materialsRepository.loadBasicGoodsQualityList(new BasicGoodsQualityListReq())
+        disposable = materialsRepository.loadBasicGoodsQualityList(new BasicGoodsQualityListReq())
                 .a(a_2.a())
                 .a((f_2<b_2>) disposable -> qualityList.b(Resource.loadingWithData(null)))
                 .a((f_2<List<BasicGoodsQualityListRes>>) list -> qualityList.b(Resource.success(list)),
-                        throwable -> qualityList.b(Resource.error(errorHandler.toMessage(throwable))));
+                        throwable -> qualityList.b(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     public void loadGenres() {
-        currentDisposable = materialsRepository.loadBasicGoodsGenreCodeList()
+        disposable = materialsRepository.loadBasicGoodsGenreCodeList()
                 .a(a_2.a())
                 .a((f_2<b_2>) disposable -> genreList.b(Resource.loadingWithData(null)))
                 .a((f_2<List<BasicGoodsGenreCodeListRes>>) list -> genreList.b(Resource.success(list)),
-                        throwable -> genreList.b(Resource.error(errorHandler.toMessage(throwable))));
+                        throwable -> genreList.b(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     /**
@@ -60,7 +60,7 @@ public class InStorageMacDetailVm extends AbsMaterialsModuleVm {
      * is compared with every field, so a file used in several fields replaces all of them.
      */
     public void uploadPhotos(RowsBean item) {
-        currentDisposable = repository.uploadFiles(item.getFileList(), 5)
+        disposable = repository.uploadFiles(item.getFileList(), 5)
                 .a(a_2.a())
                 .a((f_2<b_2>) disposable -> uploadResult.b(Resource.loadingWithData(null)))
                 .a((f_2<List<UploadRes>>) list -> {
@@ -80,7 +80,7 @@ public class InStorageMacDetailVm extends AbsMaterialsModuleVm {
                     // The photo fields change only on success. On error the item keeps its local
                     // file names, and uploadResult gets an error with null data.
                     uploadResult.b(Resource.success(list));
-                }, throwable -> uploadResult.b(Resource.errorWithData(errorHandler.toMessage(throwable), null)));
+                }, throwable -> uploadResult.b(Resource.errorWithData(errorHandler.getErrorMessage(throwable), null)));
     }
 
     @Override

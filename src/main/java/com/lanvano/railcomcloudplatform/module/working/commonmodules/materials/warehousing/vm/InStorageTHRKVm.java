@@ -47,34 +47,34 @@ public class InStorageTHRKVm extends AbsMaterialsModuleVm {
      * The detail request pairs the cached user's code with rkOrderNo.
      */
     public void loadDetail(String rkOrderNo) {
-        currentDisposable = userRepository.loadCachedUser()
+        disposable = userRepository.loadCachedUser()
                 .a((g<UserBean, t<? extends InStorageInfoTHRKRes>>) user -> materialsRepository.loadInStorageInfoTHRK(
                         new InStorageTHRKReq(user.getUserCode(), rkOrderNo)))
                 .a(a_2.a())
                 .a((f_2<b_2>) disposable -> detailResult.b(Resource.loadingWithData(null)))
                 .a((f_2<InStorageInfoTHRKRes>) detail -> detailResult.b(Resource.success(detail)),
-                        throwable -> detailResult.b(Resource.error(errorHandler.toMessage(throwable))));
+                        throwable -> detailResult.b(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     public void loadQualities() {
-        currentDisposable = materialsRepository.loadBasicGoodsQualityList(new BasicGoodsQualityListReq())
+        disposable = materialsRepository.loadBasicGoodsQualityList(new BasicGoodsQualityListReq())
                 .a(a_2.a())
                 .a((f_2<b_2>) disposable -> qualityList.b(Resource.loadingWithData(null)))
                 .a((f_2<List<BasicGoodsQualityListRes>>) list -> qualityList.b(Resource.success(list)),
-                        throwable -> qualityList.b(Resource.error(errorHandler.toMessage(throwable))));
+                        throwable -> qualityList.b(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     /**
      * Warehouses are requested with the cached user's company and support codes.
      */
     public void loadWarehouses() {
-        currentDisposable = userRepository.loadCachedUser()
+        disposable = userRepository.loadCachedUser()
                 .a((g<UserBean, t<? extends List>>) user -> materialsRepository.loadWarehouseList(
                         new WarehouseListReq(user.getCompanyCode(), user.getSupportCode())))
                 .a(a_2.a())
                 .a((f_2<b_2>) disposable -> warehouseList.b(Resource.loadingWithData(null)))
                 .a((f_2<List>) list -> warehouseList.b(Resource.success(list)),
-                        throwable -> warehouseList.b(Resource.error(errorHandler.toMessage(throwable))));
+                        throwable -> warehouseList.b(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     /**
@@ -83,13 +83,13 @@ public class InStorageTHRKVm extends AbsMaterialsModuleVm {
      */
     public void submitReturn(String rkOrderNo, List returnList) {
         if (!validateReturnList(returnList)) return;
-        currentDisposable = userRepository.loadCachedUser()
+        disposable = userRepository.loadCachedUser()
                 .a((g<UserBean, t<?>>) user -> materialsRepository.saveInStorageByTHRK(
                         new SaveInStorageByTHRKReq(user.getUserCode(), rkOrderNo, returnList)))
                 .a(a_2.a())
                 .a((f_2<b_2>) disposable -> saveResult.b(Resource.loadingWithData(null)))
                 .a((f_2<Object>) result -> saveResult.b(Resource.success(result)),
-                        throwable -> saveResult.b(Resource.error(errorHandler.toMessage(throwable))));
+                        throwable -> saveResult.b(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     /**
