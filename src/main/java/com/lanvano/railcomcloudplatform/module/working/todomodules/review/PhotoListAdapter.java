@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.b.l;
+import com.google.common.collect.Lists;
 import com.blankj.utilcode.util.CacheDiskUtils;
 import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.blankj.utilcode.util.CacheMemoryUtils;
@@ -109,7 +109,7 @@ public class PhotoListAdapter extends BaseRecyclerAdapter {
                 // 点击查看大图.
                 Album.gallery(v.getContext())
                         .widget(CloudPlatformApp.createAlbumWidget(v.getContext(), R.string.preview))
-                        .checkedList(l.a(url))
+                        .checkedList(Lists.newArrayList(url))
                         .checkable(false)
                         .start();
             }

@@ -6,8 +6,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.e_2;
-import com.b.a.b.l;
+import com.google.common.base.Function;
+import com.google.common.collect.Lists;
 import com.blankj.utilcode.util.CacheDiskUtils;
 import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.blankj.utilcode.util.CacheMemoryUtils;
@@ -163,7 +163,7 @@ public class PictureAdapter extends BaseRecyclerAdapter {
                 }
                 Album.gallery(view.getContext())
                         .widget(CloudPlatformApp.createAlbumWidget(view.getContext(), R.string.preview))
-                        .checkedList(l.a(path))
+                        .checkedList(Lists.newArrayList(path))
                         .checkable(false)
                         .start();
             }
@@ -175,9 +175,9 @@ public class PictureAdapter extends BaseRecyclerAdapter {
          */
         public void handleResult(int requestCode, ArrayList<AlbumFile> result) {
             albumFiles = result;
-            List<String> paths = l.a(l.a(result, new e_2<AlbumFile, String>() {
+            List<String> paths = Lists.newArrayList(Lists.transform(result, new Function<AlbumFile, String>() {
                 @Override
-                public String a(AlbumFile albumFile) {
+                public String apply(AlbumFile albumFile) {
                     // A null album file maps to a null path.
                     return albumFile == null ? null : albumFile.getPath();
                 }
@@ -203,9 +203,10 @@ public class PictureAdapter extends BaseRecyclerAdapter {
                 return false;
             } else {
                 new AlertDialog.Builder(getContext())
-                        .b(R.string.prompt_del_img)
-                        .a(R.string.confirm, this)
-                        .c();
+                        .setMessage(R.string.prompt_del_img)
+                        .setPositiveButton(R.string.confirm, this)
+                        .show();
+
             }
 
             return true;
