@@ -89,4 +89,8 @@ public class RefreshableRvBinding extends ViewDataBinding {
         viewIndexById = new SparseIntArray();
         viewIndexById.put(R.id.rv_refreshable, 1);
     }
+
+    /** No expression of this layout reads LiveData, so there is nothing to observe with the owner. */
+    public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+    }
 }

@@ -86,7 +86,7 @@ public class InspectionRectifyFrag extends BaseFragment implements OnRefreshLoad
                     // otherwise the result is dropped.
                     assert listResource.data != null;
                     if (binding.refreshLayout.isRefreshing()) {
-                        adapter.setItems(listResource.data);
+                        adapter.updateItems(listResource.data);
                     } else if (binding.refreshLayout.isLoading()) {
                         adapter.addItems(listResource.data);
                     }

@@ -84,7 +84,7 @@ public class InspectionReviewFrag extends BaseFragment implements OnRefreshLoadM
                     // adapter unchanged.
                     assert listResource.data != null;
                     if (binding.refreshLayout.isRefreshing()) {
-                        adapter.setItems(listResource.data);
+                        adapter.updateItems(listResource.data);
                     } else if (binding.refreshLayout.isLoading()) {
                         adapter.addItems(listResource.data);
                     }

@@ -82,7 +82,7 @@ public class InspectionSubmitFrag extends BaseFragment implements OnRefreshLoadM
                     // check is true.
                     assert listResource.data != null;
                     if (binding.refreshLayout.isRefreshing()) {
-                        adapter.setItems(listResource.data);
+                        adapter.updateItems(listResource.data);
                     } else if (binding.refreshLayout.isLoading()) {
                         adapter.addItems(listResource.data);
                     }
