@@ -63,7 +63,7 @@ public class LineInspectionFrag extends BaseTitleFragment {
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                // Reads the adapter's live list, so span sizes follow whatever updateItems last
+                // Reads the adapter's live list, so span sizes follow whatever setItems last
                 // supplied.
                 Object data = adapter.getItems().get(position);
                 return (data instanceof Banner) ? 4 : 1;
@@ -74,7 +74,7 @@ public class LineInspectionFrag extends BaseTitleFragment {
 
     @Override
     protected void loadData() {
-        adapter.updateItems(buildModules());
+        adapter.setItems(buildModules());
     }
 
     private Items buildModules() {

@@ -121,10 +121,10 @@ public class PhotoListAdapter extends BaseRecyclerAdapter {
          * it.
          */
         @Override
-        public void onAction(int requestCode, Object result) {
+        public void onAction(Object result) {
             // 浏览回来的图片集合.
             ArrayList<AlbumFile> parcelableItems = (ArrayList<AlbumFile>) result;
-            handleResult(requestCode, parcelableItems);
+            handleResult(0, parcelableItems);
         }
 
 
