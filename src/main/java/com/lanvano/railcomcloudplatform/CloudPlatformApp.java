@@ -1,11 +1,14 @@
 package com.lanvano.railcomcloudplatform;
 
 import android.app.Application;
+import android.content.Context;
+import android.support.v4.content.ContextCompat;
 
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.dao.DaoMaster;
 import com.lanvano.railcomcloudplatform.dao.DaoSession;
 import com.lanvano.railcomcloudplatform.data.local.GreenDaoHelper;
+import com.yanzhenjie.album.api.widget.Widget;
 
 /**
  * The application: loads the route table and guards the main screen with the login check.
@@ -18,6 +21,14 @@ public class CloudPlatformApp extends Application {
      */
     public static DaoSession getDaoSession() {
         return daoSession;
+    }
+
+    /**
+     * The look of the album picker and gallery: dark bars in the app's primary colour, titled.
+     */
+    public static Widget createAlbumWidget(Context context, int title) {
+        int color = ContextCompat.getColor(context, R.color.colorPrimary);
+        return Widget.newDarkBuilder(context).title(title).statusBarColor(color).toolBarColor(color).build();
     }
 
     @Override

@@ -53,37 +53,37 @@ public class PlotDetailBinding extends ViewDataBinding {
   private long dirtyFlags = -1L;
   // views
   private final android.widget.ScrollView rootLayout;
-  public final android.widget.TextView abnormalText;
-  public final android.widget.TextView administrativeAreasText;
-  public final android.widget.TextView auditTypeText;
-  public final android.widget.TextView cityText;
-  public final android.widget.TextView constructionModeText;
-  public final android.widget.TextView cooperatorText;
-  public final android.widget.TextView detailedAddressText;
-  public final android.widget.TextView domainNameText;
-  public final android.widget.TextView generalInvestigationText;
-  public final android.widget.TextView houseNumberText;
-  public final android.widget.TextView internationalityPlotText;
-  public final android.widget.TextView latitudeText;
-  public final android.widget.TextView longitudeText;
-  public final android.widget.TextView moldingPlotText;
-  public final android.widget.TextView nameGridText;
-  public final android.widget.TextView neighborhoodCommitteeText;
-  public final android.widget.TextView plotAliasText;
-  public final android.widget.TextView plotCodeText;
-  public final android.widget.TextView plotCoverText;
-  public final android.widget.TextView plotCoverTypeText;
-  public final android.widget.TextView plotIdText;
-  public final android.widget.TextView plotNameText;
-  public final android.widget.TextView plotProjectText;
-  public final android.widget.TextView plotQualityText;
-  public final android.widget.TextView plotResidentText;
-  public final android.widget.TextView plotScotomaText;
-  public final android.widget.TextView populationSizeText;
-  public final android.widget.TextView premisesNetworkText;
-  public final android.widget.TextView remarkText;
-  public final android.widget.TextView userTypeText;
-  public final android.widget.TextView wiredBroadbandText;
+  public final android.widget.TextView tvNormal;
+  public final android.widget.TextView tvManagementAreaCode;
+  public final android.widget.TextView tvGenerationDimensionAuditStatus;
+  public final android.widget.TextView tvCity;
+  public final android.widget.TextView tvConstructionMode;
+  public final android.widget.TextView tvCooperativeUnit;
+  public final android.widget.TextView tvDetailedAddress;
+  public final android.widget.TextView tvRegionalName;
+  public final android.widget.TextView tvHasItBeenCensuses;
+  public final android.widget.TextView tvDoorNumber;
+  public final android.widget.TextView tvWhetherTheNationalStandardArea;
+  public final android.widget.TextView tvLatitude;
+  public final android.widget.TextView tvLongitude;
+  public final android.widget.TextView tvWhetherThePlotIsFormed;
+  public final android.widget.TextView tvGridName;
+  public final android.widget.TextView tvResidentialDistrictCommitteeName;
+  public final android.widget.TextView tvCommunityAlias;
+  public final android.widget.TextView tvVillageCode;
+  public final android.widget.TextView tvCoverageInResidentialArea;
+  public final android.widget.TextView tvCellCoverageType;
+  public final android.widget.TextView tvCommunityId;
+  public final android.widget.TextView tvCommunity;
+  public final android.widget.TextView tvResidentialProjectInformation;
+  public final android.widget.TextView tvCommunityQuality;
+  public final android.widget.TextView tvNumberHouseholds;
+  public final android.widget.TextView tvCellBlindSpotInformation;
+  public final android.widget.TextView tvPopulationSize;
+  public final android.widget.TextView tvResidentNetworkType;
+  public final android.widget.TextView tvRemark;
+  public final android.widget.TextView tvCustomerType;
+  public final android.widget.TextView tvBroadbandType;
 
   public PlotDetailBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
@@ -92,41 +92,41 @@ public class PlotDetailBinding extends ViewDataBinding {
     this.rootLayout = (android.widget.ScrollView) bindings[0];
     // The tag is cleared before setRootTag stores this binding on the root.
     this.rootLayout.setTag(null);
-    // Fields are assigned in name order, not slot order, so check each index against the map
-    // above. For example, abnormalText reads slot 8, which is tv_abnormal.
-    this.abnormalText = (android.widget.TextView) bindings[8];
-    this.administrativeAreasText = (android.widget.TextView) bindings[9];
-    this.auditTypeText = (android.widget.TextView) bindings[19];
-    this.cityText = (android.widget.TextView) bindings[29];
-    this.constructionModeText = (android.widget.TextView) bindings[30];
-    this.cooperatorText = (android.widget.TextView) bindings[28];
-    this.detailedAddressText = (android.widget.TextView) bindings[6];
-    this.domainNameText = (android.widget.TextView) bindings[10];
-    this.generalInvestigationText = (android.widget.TextView) bindings[20];
-    this.houseNumberText = (android.widget.TextView) bindings[11];
-    this.internationalityPlotText = (android.widget.TextView) bindings[31];
-    // latitudeText and longitudeText read adjacent slots 14 and 15. Swapping the indices would
+    // Fields are not assigned in slot order, so check each index against the map
+    // above. For example, tvNormal reads slot 8, which is tv_abnormal.
+    this.tvNormal = (android.widget.TextView) bindings[8];
+    this.tvManagementAreaCode = (android.widget.TextView) bindings[9];
+    this.tvGenerationDimensionAuditStatus = (android.widget.TextView) bindings[19];
+    this.tvCity = (android.widget.TextView) bindings[29];
+    this.tvConstructionMode = (android.widget.TextView) bindings[30];
+    this.tvCooperativeUnit = (android.widget.TextView) bindings[28];
+    this.tvDetailedAddress = (android.widget.TextView) bindings[6];
+    this.tvRegionalName = (android.widget.TextView) bindings[10];
+    this.tvHasItBeenCensuses = (android.widget.TextView) bindings[20];
+    this.tvDoorNumber = (android.widget.TextView) bindings[11];
+    this.tvWhetherTheNationalStandardArea = (android.widget.TextView) bindings[31];
+    // tvLatitude and tvLongitude read adjacent slots 14 and 15. Swapping the indices would
     // show each value in the other's view.
-    this.latitudeText = (android.widget.TextView) bindings[14];
-    this.longitudeText = (android.widget.TextView) bindings[15];
-    this.moldingPlotText = (android.widget.TextView) bindings[27];
-    this.nameGridText = (android.widget.TextView) bindings[7];
-    this.neighborhoodCommitteeText = (android.widget.TextView) bindings[26];
-    this.plotAliasText = (android.widget.TextView) bindings[16];
-    this.plotCodeText = (android.widget.TextView) bindings[3];
-    this.plotCoverText = (android.widget.TextView) bindings[21];
-    this.plotCoverTypeText = (android.widget.TextView) bindings[23];
-    this.plotIdText = (android.widget.TextView) bindings[1];
-    this.plotNameText = (android.widget.TextView) bindings[2];
-    this.plotProjectText = (android.widget.TextView) bindings[25];
-    this.plotQualityText = (android.widget.TextView) bindings[22];
-    this.plotResidentText = (android.widget.TextView) bindings[17];
-    this.plotScotomaText = (android.widget.TextView) bindings[24];
-    this.populationSizeText = (android.widget.TextView) bindings[12];
-    this.premisesNetworkText = (android.widget.TextView) bindings[5];
-    this.remarkText = (android.widget.TextView) bindings[13];
-    this.userTypeText = (android.widget.TextView) bindings[18];
-    this.wiredBroadbandText = (android.widget.TextView) bindings[4];
+    this.tvLatitude = (android.widget.TextView) bindings[14];
+    this.tvLongitude = (android.widget.TextView) bindings[15];
+    this.tvWhetherThePlotIsFormed = (android.widget.TextView) bindings[27];
+    this.tvGridName = (android.widget.TextView) bindings[7];
+    this.tvResidentialDistrictCommitteeName = (android.widget.TextView) bindings[26];
+    this.tvCommunityAlias = (android.widget.TextView) bindings[16];
+    this.tvVillageCode = (android.widget.TextView) bindings[3];
+    this.tvCoverageInResidentialArea = (android.widget.TextView) bindings[21];
+    this.tvCellCoverageType = (android.widget.TextView) bindings[23];
+    this.tvCommunityId = (android.widget.TextView) bindings[1];
+    this.tvCommunity = (android.widget.TextView) bindings[2];
+    this.tvResidentialProjectInformation = (android.widget.TextView) bindings[25];
+    this.tvCommunityQuality = (android.widget.TextView) bindings[22];
+    this.tvNumberHouseholds = (android.widget.TextView) bindings[17];
+    this.tvCellBlindSpotInformation = (android.widget.TextView) bindings[24];
+    this.tvPopulationSize = (android.widget.TextView) bindings[12];
+    this.tvResidentNetworkType = (android.widget.TextView) bindings[5];
+    this.tvRemark = (android.widget.TextView) bindings[13];
+    this.tvCustomerType = (android.widget.TextView) bindings[18];
+    this.tvBroadbandType = (android.widget.TextView) bindings[4];
     setRootTag(root);
     // rebind dirty flags
     invalidateAll();

@@ -16,7 +16,7 @@ import com.lanvano.railcomcloudplatform.R;
 
 /**
  * Binding whose layout includes frag_plot_details as a nested PlotDetailBinding. Invalidation,
- * pending checks, the lifecycle owner and execution are all passed on to that child.
+ * pending checks and execution are all passed on to that child.
  */
 public class PlotFormBinding extends ViewDataBinding {
     @Nullable
@@ -100,7 +100,6 @@ public class PlotFormBinding extends ViewDataBinding {
         // This throws ClassCastException if slot 2 does not hold a PlotDetailBinding, for example
         // when the include entry in sIncludes changes.
         this.plotDetails = (PlotDetailBinding) bindings[2];
-        setContainedBinding(this.plotDetails);
         this.llCounty = (LinearLayout) bindings[4];
         this.llDown = (LinearLayout) bindings[10];
         this.llItem = (LinearLayout) bindings[9];
@@ -145,11 +144,8 @@ public class PlotFormBinding extends ViewDataBinding {
         return false;
     }
 
-    @Override
+    /** Data binding 3.x API the callers use; neither this layout nor the included one reads LiveData. */
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        // The included layout gets the same lifecycle owner as this one.
-        this.plotDetails.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

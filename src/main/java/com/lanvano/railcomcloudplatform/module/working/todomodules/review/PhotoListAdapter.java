@@ -48,7 +48,7 @@ public class PhotoListAdapter extends BaseRecyclerAdapter {
 
     public void bindItem(PhotoViewHolder holder, int position) {
         // The cache is rebuilt on every bind, backed by memory plus the "obj" cache directory.
-        CacheDiskUtils mCache = CacheDiskUtils.getInstance(StorageUtils.getCacheDir(getContext2(), "obj"));
+        CacheDiskUtils mCache = CacheDiskUtils.getInstance(StorageUtils.getCacheDir(getContext(), "obj"));
         spUtils = CacheDoubleUtils.getInstance(CacheMemoryUtils.getInstance(), mCache);
         // Right padding of 5 px separates neighbouring photos.
         holder.binding.photo.setPadding(0, 0, 5, 0);

@@ -445,7 +445,7 @@ public class SubmitInspectionFrag extends BaseTitleFragment implements View.OnCl
         // Assigned exactly once, so it is effectively final and the click listener below may
         // capture it.
         listItems = projectInfoItem.getListItems();
-        pictureAdaper.setPaths(fileArr);
+        pictureAdaper.updateItems(fileArr);
         itemBinding.rvPictureHorz.setAdapter(pictureAdaper);
 
         itemBinding.tvInspectionItem.setText(projectInfoItem.getProjectName());

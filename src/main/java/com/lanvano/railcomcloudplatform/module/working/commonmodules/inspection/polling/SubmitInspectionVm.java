@@ -78,7 +78,7 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) subscription -> patrolProjectsLiveData.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) patrolProjects -> patrolProjectsLiveData.setValue(Resource.success(patrolProjects)),
-                        e -> patrolProjectsLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage(e), null)));
+                        e -> patrolProjectsLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage((Throwable) e), null)));
     }
 
     // 项目名称查询
@@ -115,7 +115,7 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) subscription -> areaCodesLiveData.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) areaCodeItems -> areaCodesLiveData.setValue(Resource.success(areaCodeItems)),
-                        e -> areaCodesLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage(e), null)));
+                        e -> areaCodesLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage((Throwable) e), null)));
     }
 
     //小区查询
@@ -191,7 +191,7 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) subscription -> pollingSaveLiveData.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<String>) code -> pollingSaveLiveData.setValue(Resource.success(code)),
-                        throwable -> pollingSaveLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage(throwable), null)));
+                        throwable -> pollingSaveLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage((Throwable) throwable), null)));
     }
 
     //巡检完成提交接口
@@ -242,7 +242,7 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
                     })
                     .subscribe((Consumer<String>) integers -> {
                         pollingSaveSecondLiveData.setValue(Resource.success(integers));
-                    }, throwable -> pollingSaveSecondLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage(throwable), null)));
+                    }, throwable -> pollingSaveSecondLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage((Throwable) throwable), null)));
             return;
         }
     }
@@ -266,7 +266,7 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) subscription -> workOrdersLiveData.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) inspectionWorkOrderItems -> workOrdersLiveData.setValue(Resource.success(inspectionWorkOrderItems)),
-                        throwable -> workOrdersLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage(throwable), null)));
+                        throwable -> workOrdersLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage((Throwable) throwable), null)));
     }
 
     MediatorLiveData<Resource<InspectionOrderdetailsRes>> orderDetailsLiveData = new MediatorLiveData<>();
@@ -287,7 +287,7 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
                     orderDetailsLiveData.setValue(Resource.success(inspectionOrderdetailsRes));
 
                 }, throwable -> {
-                    orderDetailsLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage(throwable), null));
+                    orderDetailsLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage((Throwable) throwable), null));
                 });
     }
 
@@ -339,7 +339,7 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
                 })
                 .subscribe((Consumer<String>) integers -> {
                     workSubmitLiveData.setValue(Resource.success(integers));
-                }, throwable -> workSubmitLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage(throwable), null)));
+                }, throwable -> workSubmitLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage((Throwable) throwable), null)));
     }
 
 
@@ -382,7 +382,7 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
                 })
                 .subscribe((Consumer<String>) integers -> {
                     workSubmitAltLiveData.setValue(Resource.success(integers));
-                }, throwable -> workSubmitAltLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage(throwable), null)));
+                }, throwable -> workSubmitAltLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage((Throwable) throwable), null)));
     }
 
 
@@ -431,7 +431,7 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) subscription -> rectifySaveLiveData.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<String>) code -> rectifySaveLiveData.setValue(Resource.success(code)),
-                        e -> rectifySaveLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage(e), null)));
+                        e -> rectifySaveLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage((Throwable) e), null)));
     }
 
 
@@ -471,7 +471,7 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) subscription -> rectifySaveAltLiveData.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<String>) code -> rectifySaveAltLiveData.setValue(Resource.success(code)),
-                        e -> rectifySaveAltLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage(e), null)));
+                        e -> rectifySaveAltLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage((Throwable) e), null)));
 
     }
 
@@ -492,7 +492,7 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) subscription -> singleReviewLiveData.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<String>) code -> singleReviewLiveData.setValue(Resource.success(code)),
-                        e -> singleReviewLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage(e), null)));
+                        e -> singleReviewLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage((Throwable) e), null)));
 
     }
 
@@ -512,7 +512,7 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) subscription -> reviewLiveData.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<String>) code -> reviewLiveData.setValue(Resource.success(code)),
-                        e -> reviewLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage(e), null)));
+                        e -> reviewLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage((Throwable) e), null)));
     }
 
     MediatorLiveData<Resource<String>> reviewSecondLiveData = new MediatorLiveData<>();
@@ -529,7 +529,7 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) subscription -> reviewSecondLiveData.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<String>) code -> reviewSecondLiveData.setValue(Resource.success(code)),
-                        e -> reviewSecondLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage(e), null)));
+                        e -> reviewSecondLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage((Throwable) e), null)));
 
     }
 

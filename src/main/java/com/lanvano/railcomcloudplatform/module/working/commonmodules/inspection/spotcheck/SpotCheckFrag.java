@@ -315,7 +315,7 @@ public class SpotCheckFrag extends BaseTitleFragment implements View.OnClickList
                 // Built once and reused; the chosen date arrives in onTimeSelect.
                 if (datePicker == null)
                     datePicker = new TimePickerBuilder(requireActivity(), this).build();
-                datePicker.setPicker(true);
+                datePicker.show(true);
                 break;
             case R.id.tv_support_service:
                 // The first tap only starts the request, and the observer then opens the picker.

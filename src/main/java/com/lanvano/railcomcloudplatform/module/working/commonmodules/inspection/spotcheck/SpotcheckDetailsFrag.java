@@ -289,7 +289,7 @@ public class SpotcheckDetailsFrag extends BaseTitleFragment implements View.OnCl
                             new com.bigkoo.pickerview.builder.TimePickerBuilder(requireActivity(), this);
                     timePicker = timePickerBuilder.build();
                 }
-                timePicker.setPicker(true);
+                timePicker.show(true);
                 break;
         }
     }

@@ -185,11 +185,11 @@ public class SpotcheckRectifyEditDetailsFrag extends BaseTitleFragment implement
         violationList = res.getViolationList();
         hiddenDangerList = res.getHiddenDangerList();
 
-        spotCheckAdapter.setData(spotCheckList);
-        toolStatusAdapter.setData(toolStatusList);
-        laborAdapter.setData(laborList);
-        violationAdapter.setData(violationList);
-        hiddenDangerAdapter.setData(hiddenDangerList);
+        spotCheckAdapter.updateItems(spotCheckList);
+        toolStatusAdapter.updateItems(toolStatusList);
+        laborAdapter.updateItems(laborList);
+        violationAdapter.updateItems(violationList);
+        hiddenDangerAdapter.updateItems(hiddenDangerList);
 
         // Past records go into llItem. Passing the loop index as the position keeps them in server
         // order.
@@ -259,7 +259,7 @@ public class SpotcheckRectifyEditDetailsFrag extends BaseTitleFragment implement
         PhotoListAdapter adapter = new PhotoListAdapter();
         itemBinding.rvRectifyPhoto.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         itemBinding.rvRectifyPhoto.setAdapter(adapter);
-        adapter.setData(item.getRectifyPictureList());
+        adapter.updateItems(item.getRectifyPictureList());
         itemBinding.tvRectifyStatus.setText(convertStatus(item.getStatus()));
         itemBinding.rlRectification.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -286,7 +286,7 @@ public class SpotcheckRectifyEditDetailsFrag extends BaseTitleFragment implement
         itemBinding.rvRectifyPhoto.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         List<String> path = new ArrayList<>();
         // starts with a single empty entry
-        adapter.setData(Lists.newArrayList(new String[]{null}));
+        adapter.updateItems(Lists.newArrayList(new String[]{null}));
         itemBinding.rvRectifyPhoto.setAdapter(adapter);
         itemBinding.llAdd.setVisibility(View.VISIBLE);
     }
