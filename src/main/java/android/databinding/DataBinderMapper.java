@@ -24,6 +24,7 @@ class DataBinderMapper {
     private static final Map<String, String> BINDINGS = new HashMap<>();
 
     static {
+<<<<<<< HEAD
         // inspection (polling, spot check)
         BINDINGS.put("act_check_project", "com.lanvano.railcomcloudplatform.databinding.ProjectSearchBinding");
         BINDINGS.put("frag_inspection_orderdetails", "com.lanvano.railcomcloudplatform.databinding.InspectionRecordBinding");
@@ -32,6 +33,38 @@ class DataBinderMapper {
         BINDINGS.put("frag_submit_corrective", "com.lanvano.railcomcloudplatform.databinding.RectificationInstructionsBinding");
         BINDINGS.put("frag_submit_inspection", "com.lanvano.railcomcloudplatform.databinding.PlotFormBinding");
         BINDINGS.put("frag_plot_details", "com.lanvano.railcomcloudplatform.databinding.PlotDetailBinding");
+=======
+        // materials screens
+        BINDINGS.put("frag_sel_commodity", "com.lanvano.railcomcloudplatform.databinding.CommoditySelectBinding");
+        BINDINGS.put("frag_sel_receiver", "com.lanvano.railcomcloudplatform.databinding.IndexBinding");
+        BINDINGS.put("dialog_commodity_mgmt", "com.lanvano.railcomcloudplatform.databinding.CommodityMgmtBinding2");
+        BINDINGS.put("item_commodity_1", "com.lanvano.railcomcloudplatform.databinding.CommodityEditBinding");
+        BINDINGS.put("item_commodity_mgmt", "com.lanvano.railcomcloudplatform.databinding.CommodityMgmtBinding");
+        BINDINGS.put("item_commodity_3", "com.lanvano.railcomcloudplatform.databinding.CommodityWithSpreadBinding");
+        BINDINGS.put("include_left_tv", "com.lanvano.railcomcloudplatform.databinding.LeftTextBinding");
+        BINDINGS.put("include_horz_spread_tv_et", "com.lanvano.railcomcloudplatform.databinding.NumInputBinding");
+        BINDINGS.put("include_header_materials", "com.lanvano.railcomcloudplatform.databinding.RemarkIncludeBinding");
+        BINDINGS.put("include_footer_scan_add", "com.lanvano.railcomcloudplatform.databinding.ScanAddBinding");
+        BINDINGS.put("item_commodity_4", "com.lanvano.railcomcloudplatform.databinding.SelectableCommodityBinding");
+        BINDINGS.put("item_del_commodity", "com.lanvano.railcomcloudplatform.databinding.UniqueCodeBinding");
+        // personnel: payroll, leave, transfer, trip, attendance
+        BINDINGS.put("frag_attendance", "com.lanvano.railcomcloudplatform.databinding.ClockTimeItemBinding");
+        BINDINGS.put("frag_attendance_location", "com.lanvano.railcomcloudplatform.databinding.MapSearchBinding2");
+        BINDINGS.put("frag_attendance_set", "com.lanvano.railcomcloudplatform.databinding.IncreaseCheckingBinding2");
+        BINDINGS.put("frag_increase_checking", "com.lanvano.railcomcloudplatform.databinding.CheckingInfoBinding");
+        BINDINGS.put("frag_leave_request", "com.lanvano.railcomcloudplatform.databinding.LeaveTravelBinding");
+        BINDINGS.put("frag_rule_set", "com.lanvano.railcomcloudplatform.databinding.AttendanceSettingBinding");
+        BINDINGS.put("frag_set_classes", "com.lanvano.railcomcloudplatform.databinding.IncreaseCheckingBinding");
+        BINDINGS.put("frag_sponsor", "com.lanvano.railcomcloudplatform.databinding.RefreshableListBinding");
+        BINDINGS.put("act_search_people", "com.lanvano.railcomcloudplatform.databinding.MaterialSearchBinding");
+        BINDINGS.put("act_search_staff_attendance", "com.lanvano.railcomcloudplatform.databinding.MaterialSearchRvBinding");
+        BINDINGS.put("act_staff_attendance", "com.lanvano.railcomcloudplatform.databinding.ExpandChoosePersonBinding");
+        BINDINGS.put("tree", "com.lanvano.railcomcloudplatform.databinding.PersonSearchBinding");
+        BINDINGS.put("frag_date_attendance", "com.lanvano.railcomcloudplatform.databinding.AuditSwitchBinding");
+        BINDINGS.put("frag_change_class", "com.lanvano.railcomcloudplatform.databinding.ClassEditBinding");
+        BINDINGS.put("frag_check_department", "com.lanvano.railcomcloudplatform.databinding.SelectSumBinding");
+        BINDINGS.put("frag_trnsfer_request", "com.lanvano.railcomcloudplatform.databinding.TransferDetailBinding2");
+>>>>>>> main
     }
 
     public DataBinderMapper() {

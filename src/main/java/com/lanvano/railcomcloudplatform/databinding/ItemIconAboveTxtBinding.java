@@ -6,12 +6,16 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+<<<<<<< HEAD
 import android.widget.LinearLayout;
+=======
+>>>>>>> main
 import android.widget.TextView;
 
 import com.lanvano.railcomcloudplatform.R;
 
 /**
+<<<<<<< HEAD
  * Icon above a name: one tile of a module grid. Nothing is bound by expression, so executeBindings has no work.
  */
 public class ItemIconAboveTxtBinding extends ViewDataBinding {
@@ -32,14 +36,50 @@ public class ItemIconAboveTxtBinding extends ViewDataBinding {
         this.rootLayout.setTag(null);
         this.ivIcon = (ImageView) bindings[1];
         this.tvName = (TextView) bindings[2];
+=======
+ * Binding for item_icon_above_txt: its views by id, no bound expressions.
+ */
+public class ItemIconAboveTxtBinding extends ViewDataBinding {
+    private static final SparseIntArray viewsWithIds = new SparseIntArray();
+    static {
+        viewsWithIds.put(R.id.iv_icon, 1);
+        viewsWithIds.put(R.id.tv_name, 2);
+    }
+    public final ImageView ivIcon;
+    public final TextView tvName;
+    private boolean dirty = true;
+
+    public ItemIconAboveTxtBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, null, viewsWithIds);
+        ((View) bindings[0]).setTag(null);
+        ivIcon = (ImageView) bindings[1];
+        tvName = (TextView) bindings[2];
+>>>>>>> main
         setRootTag(root);
         invalidateAll();
+    }
+
+<<<<<<< HEAD
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+=======
+    public static ItemIconAboveTxtBinding bind(View root) {
+        return new ItemIconAboveTxtBinding(DataBindingUtil.getDefaultComponent(), root);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 1L;
+            dirty = true;
+>>>>>>> main
         }
         requestRebind();
     }
@@ -47,12 +87,19 @@ public class ItemIconAboveTxtBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
+<<<<<<< HEAD
             return dirtyFlags != 0L;
         }
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+=======
+            if (dirty) {
+                return true;
+            }
+        }
+>>>>>>> main
         return false;
     }
 
@@ -64,6 +111,7 @@ public class ItemIconAboveTxtBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
+<<<<<<< HEAD
             dirtyFlags = 0L;
         }
     }
@@ -78,4 +126,9 @@ public class ItemIconAboveTxtBinding extends ViewDataBinding {
         }
         return new ItemIconAboveTxtBinding(bindingComponent, view);
     }
+=======
+            dirty = false;
+        }
+    }
+>>>>>>> main
 }

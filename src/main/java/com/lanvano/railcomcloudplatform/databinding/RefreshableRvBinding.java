@@ -1,5 +1,6 @@
 package com.lanvano.railcomcloudplatform.databinding;
 
+import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -46,6 +47,10 @@ public class RefreshableRvBinding extends ViewDataBinding {
         this.invalidateAll();
     }
 
+    /** Data binding 3.x API the callers use; nothing here observes LiveData. */
+    public void setLifecycleOwner(LifecycleOwner owner) {
+    }
+
     @Override
     public void invalidateAll() {
         // Marked under the lock that executeBindings also holds while zeroing the flag.
@@ -90,7 +95,10 @@ public class RefreshableRvBinding extends ViewDataBinding {
         viewIndexById.put(R.id.rv_refreshable, 1);
     }
 
+<<<<<<< HEAD
     /** No expression of this layout reads LiveData, so there is nothing to observe with the owner. */
     public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
     }
+=======
+>>>>>>> main
 }

@@ -10,6 +10,7 @@ import com.mimetor.base.image.ImageLoader;
 import com.mimetor.base.image.ImageOptions;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.AlbumLoader;
+import com.yanzhenjie.album.task.DefaultAlbumLoader;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -149,19 +150,25 @@ public class GlideImageLoader implements ImageLoader, AlbumLoader {
     }
 
     @Override
-    public void load(ImageView imageView, AlbumFile albumFile) {
+    public void loadAlbumFile(ImageView imageView, AlbumFile albumFile, int width, int height) {
         int mediaType = albumFile.getMediaType();
-        // Images load through Glide at the view's size (Album 2.1.3 passes no size). Videos go to
-        // the album library's default loader, and other media types load nothing.
+        // Images load through Glide at the requested size. Videos go to the album library's
+        // default loader, and other media types load nothing.
         if (mediaType == AlbumFile.TYPE_IMAGE) {
-            load(imageView, albumFile.getPath(), new ImageOptions.Builder().build());
+            ImageOptions imageOptions = new ImageOptions.Builder()
+                    .setSize(new ImageOptions.Size(width, height))
+                    .build();
+            load(imageView, albumFile.getPath(), imageOptions);
         } else if (mediaType == AlbumFile.TYPE_VIDEO) {
-            AlbumLoader.DEFAULT.load(imageView, albumFile);
+            DefaultAlbumLoader.getInstance().loadAlbumFile(imageView, albumFile, width, height);
         }
     }
 
     @Override
-    public void load(ImageView imageView, String url) {
-        load(imageView, url, new ImageOptions.Builder().build());
+    public void loadImage(ImageView imageView, String url, int width, int height) {
+        ImageOptions imageOptions = new ImageOptions.Builder()
+                .setSize(new ImageOptions.Size(width, height))
+                .build();
+        load(imageView, url, imageOptions);
     }
 }

@@ -2,9 +2,9 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials;
 
 import android.content.Context;
 import android.databinding.ViewDataBinding;
-import android.databinding.g;
-import android.databinding.m;
-import android.support.v7.app.c_2;
+import android.databinding.DataBindingUtil;
+import android.databinding.ObservableList;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,29 +20,29 @@ import com.mimetor.base.util.ToastUtil;
 
 import java.util.List;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Description： [物资-ViewBinder]
  */
-public abstract class CommodityViewBinder<SubHolder extends BindingHolder> extends e_2<Commodity, CommodityViewBinder.CommodityBindingViewHolder> {
+public abstract class CommodityViewBinder<SubHolder extends BindingHolder> extends ItemViewBinder<Commodity, CommodityViewBinder.CommodityBindingViewHolder> {
 
     /**
      * The screen's list of selected commodities. A long-press delete removes the entry with the
      * same id from it.
      */
-    private m<Commodity> commodities;
+    private ObservableList<Commodity> commodities;
 
-    public CommodityViewBinder(m<Commodity> commodities) {
+    public CommodityViewBinder(ObservableList<Commodity> commodities) {
         super();
         this.commodities = commodities;
     }
 
     @Override
-    protected CommodityBindingViewHolder b(LayoutInflater inflater, ViewGroup container) {
+    protected CommodityBindingViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup container) {
         // Each row is the common layout plus a subclass-specific sub holder. The sub holder's view
         // is added to subViewContainer in the holder constructor.
-        CommodityWithSpreadBinding ele = g.a(inflater, R.layout.item_commodity_3, container, false);
+        CommodityWithSpreadBinding ele = DataBindingUtil.inflate(inflater, R.layout.item_commodity_3, container, false);
         SubHolder subHolder = createSubHolder(inflater, container);
         return new CommodityBindingViewHolder(ele, subHolder);
     }
@@ -53,7 +53,7 @@ public abstract class CommodityViewBinder<SubHolder extends BindingHolder> exten
     protected abstract SubHolder createSubHolder(LayoutInflater inflater, ViewGroup container);
 
     @Override
-    protected void a(CommodityBindingViewHolder holder, Commodity commodity) {
+    protected void onBindViewHolder(CommodityBindingViewHolder holder, Commodity commodity) {
         Context context = holder.itemView.getContext();
         // 绑定通用数据
         String commodityName = context.getString(R.string.formatter_1, commodity.getGoodsName(), commodity.getGoodsSpec());
@@ -67,11 +67,11 @@ public abstract class CommodityViewBinder<SubHolder extends BindingHolder> exten
         bindSubHolder((SubHolder) holder.holder, commodity);
 
         holder.itemView.setOnLongClickListener(v -> {
-            new c_2.a_2(context)
-                    .b(R.string.prompt_del_wuzi)
-                    .a(R.string.confirm, (dialog, which) -> {
+            new AlertDialog.Builder(context)
+                    .setMessage(R.string.prompt_del_wuzi)
+                    .setPositiveButton(R.string.confirm, (dialog, which) -> {
                         // 物资数量-1
-                        MaterialsHeader materialsHeader = (MaterialsHeader) b().a().get(0);
+                        MaterialsHeader materialsHeader = (MaterialsHeader) getAdapter().getItems().get(0);
                         // Item 0 of the adapter list must be the MaterialsHeader. Its count is
                         // decremented together with the removal below.
                         materialsHeader.commodityNum--;
@@ -79,9 +79,9 @@ public abstract class CommodityViewBinder<SubHolder extends BindingHolder> exten
                         int adapterPosition = holder.getAdapterPosition();
                         // Position is read when confirm is pressed, not at the long press, so it
                         // reflects changes made while the prompt was open.
-                        b().a().remove(adapterPosition);
+                        getAdapter().getItems().remove(adapterPosition);
                         // A full refresh also redraws the header with its decremented count.
-                        b().notifyDataSetChanged();
+                        getAdapter().notifyDataSetChanged();
                         // 移除当前界面选择的物资
                         if (ValidationUtils.isNotEmpty(commodities)) {
                             // Matched by id rather than by equals. Breaking right after remove
@@ -96,7 +96,7 @@ public abstract class CommodityViewBinder<SubHolder extends BindingHolder> exten
                             }
                         }
                     })
-                    .c();
+                    .show();
             return true;
         });
     }
@@ -107,11 +107,11 @@ public abstract class CommodityViewBinder<SubHolder extends BindingHolder> exten
     protected abstract void bindSubHolder(SubHolder holder, Commodity commodity);
 
     @Override
-    protected void a(CommodityBindingViewHolder holder, Commodity commodity, List<Object> payloads) {
+    protected void onBindViewHolder(CommodityBindingViewHolder holder, Commodity commodity, List<Object> payloads) {
         // Empty payloads means a full bind. Otherwise only the first payload reaches the sub
         // holder, and the common fields keep their current values.
         if (payloads.isEmpty()) {
-            super.a(holder, commodity, payloads);
+            super.onBindViewHolder(holder, commodity, payloads);
         } else {
             // 有负载时, 只刷新子Holder
             bindSubHolderPayload((SubHolder) holder.holder, commodity, payloads.get(0));
@@ -124,7 +124,7 @@ public abstract class CommodityViewBinder<SubHolder extends BindingHolder> exten
     protected void bindSubHolderPayload(SubHolder holder, Commodity commodity, Object payload) {
     }
 
-    public static class CommodityBindingViewHolder extends RecyclerView.v implements View.OnClickListener, ViewStub.OnInflateListener {
+    public static class CommodityBindingViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, ViewStub.OnInflateListener {
 
         CommodityWithSpreadBinding binding;
         /**
@@ -133,15 +133,15 @@ public abstract class CommodityViewBinder<SubHolder extends BindingHolder> exten
         public BindingHolder holder;
 
         CommodityBindingViewHolder(ViewDataBinding binding, BindingHolder holder) {
-            super(binding.f());
+            super(binding.getRoot());
             this.binding = ((CommodityWithSpreadBinding) binding);
             this.holder = holder;
             // Back-reference so the sub holder can read its adapter position through
             // BindingHolder.getPosition.
             holder.viewHolder = this;
-            this.binding.includedLayout.f().setOnClickListener(this);
+            this.binding.includedLayout.getRoot().setOnClickListener(this);
 
-            this.binding.subViewContainer.addView(holder.binding.f());
+            this.binding.subViewContainer.addView(holder.binding.getRoot());
         }
 
         @Override
@@ -151,7 +151,7 @@ public abstract class CommodityViewBinder<SubHolder extends BindingHolder> exten
 
         @Override
         public void onInflate(ViewStub stub, View inflated) {
-            f.a.a_2.a("onInflate: %s, %s", stub, inflated);
+            timber.log.Timber.d("onInflate: %s, %s", stub, inflated);
         }
 
     }

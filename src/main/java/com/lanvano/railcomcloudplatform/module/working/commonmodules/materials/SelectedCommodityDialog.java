@@ -2,11 +2,12 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.databinding.g;
-import android.databinding.k;
-import android.databinding.m;
+import android.databinding.DataBindingUtil;
+import android.databinding.ObservableArrayList;
+import android.databinding.ObservableList;
 import android.os.Bundle;
 import android.support.design.widget.BottomSheetBehavior;
+import android.support.design.widget.BottomSheetDialog;
 import android.support.design.widget.BottomSheetDialogFragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -14,7 +15,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.CommodityMgmtBinding;
 import com.lanvano.railcomcloudplatform.databinding.CommodityMgmtBinding2;
@@ -49,7 +50,7 @@ public class SelectedCommodityDialog extends BottomSheetDialogFragment implement
 
     private String moduleName;
     private AbsMaterialsModuleVm materialsVm;
-    private m<Commodity> commodities;
+    private ObservableList<Commodity> commodities;
     private BottomSheetBehavior bottomSheetBehavior;
 
     private CommodityMgmtBinding2 binding;
@@ -75,38 +76,38 @@ public class SelectedCommodityDialog extends BottomSheetDialogFragment implement
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        f.a.a_2.a("jdoe").a("onAttach");
+        timber.log.Timber.tag("jdoe").d("onAttach");
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        f.a.a_2.a("jdoe").a("onCreate");
+        timber.log.Timber.tag("jdoe").d("onCreate");
 
         Bundle extras = getArguments();
-        i.a(extras);
+        Preconditions.checkNotNull(extras);
         // Read in onCreate because dialog creation, which runs next, needs it to pick the view
         // model.
         moduleName = extras.getString("materialsModuleName");
     }
 
     @Override
-    public Dialog a(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // 创建dialog的view -> 创建dialog -> setContentView -> 拿到behavior
 
-        android.support.design.widget.c_2 dialog = (android.support.design.widget.c_2) super.a(savedInstanceState);
+        BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
 
         View dialogView = View.inflate(getContext(), R.layout.dialog_commodity_mgmt, null);
         dialog.setContentView(dialogView);
 
         // The bottom-sheet container is the parent of dialogView. It exists only after
         // setContentView, so this has to stay after that call.
-        bottomSheetBehavior = BottomSheetBehavior.b(((View) dialogView.getParent()));
+        bottomSheetBehavior = BottomSheetBehavior.from(((View) dialogView.getParent()));
 
-        binding = g.a(dialogView);
-        f.a.a_2.a("jdoe").a("binding null? %s", binding == null);
+        binding = DataBindingUtil.bind(dialogView);
+        timber.log.Timber.tag("jdoe").d("binding null? %s", binding == null);
 
-        android.support.v4.app.g activity = requireActivity();
+        android.support.v4.app.FragmentActivity activity = requireActivity();
         // filterCommodities and the delete handler dereference materialsVm. moduleName must
         // therefore be one of these values.
         if ("materialsChecking".equals(moduleName)) {
@@ -148,7 +149,7 @@ public class SelectedCommodityDialog extends BottomSheetDialogFragment implement
         // 生命周期: onCreate -> onCreateDialog -> onCreateView -> onViewCreated
         // 已选择的物资列表, 过滤后交给adapter
 
-        f.a.a_2.a("jdoe").a("onCreateView");
+        timber.log.Timber.tag("jdoe").d("onCreateView");
 
         // Runs after dialog creation, so adapter already exists. The list is rebuilt from the view
         // model each time the view is created.
@@ -162,7 +163,7 @@ public class SelectedCommodityDialog extends BottomSheetDialogFragment implement
     private void filterCommodities() {
         // A fresh list on every call, separate from materialsVm.selectedCommodity. A deletion
         // therefore has to be applied to both.
-        commodities = new k<>();
+        commodities = new ObservableArrayList<>();
         if (ValidationUtils.isEmpty(materialsVm.selectedCommodity)) {
             return;
         }
@@ -182,39 +183,39 @@ public class SelectedCommodityDialog extends BottomSheetDialogFragment implement
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        f.a.a_2.a("jdoe").a("onViewCreated");
+        timber.log.Timber.tag("jdoe").d("onViewCreated");
 
-        CommodityMgmtBinding2 binding = g.b(view);
+        CommodityMgmtBinding2 binding = DataBindingUtil.getBinding(view);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        f.a.a_2.a("jdoe").a("onDestroyView");
+        timber.log.Timber.tag("jdoe").d("onDestroyView");
 
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        f.a.a_2.a("jdoe").a("onDestroy");
+        timber.log.Timber.tag("jdoe").d("onDestroy");
     }
 
     @Override
     public void onClick(View v) {
         // btn_keep_adding, btn_select_ok
         if (v == binding.btnKeepAdding) {
-            a();
+            dismiss();
         } else if (v == binding.btnSelectOk) {
-            a();
+            dismiss();
             // 通知上一个界面
-            materialsVm.selectConfirmEvent.b("");
+            materialsVm.selectConfirmEvent.setValue("");
         }
     }
 
     private class CommodityAdapter extends BaseRecyclerAdapter {
 
-        public class CommodityViewHolder extends RecyclerView.v implements View.OnClickListener {
+        public class CommodityViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
             CommodityMgmtBinding binding;
 
@@ -247,18 +248,18 @@ public class SelectedCommodityDialog extends BottomSheetDialogFragment implement
                 // 删除这一条数据的动画
                 adapter.notifyItemRemoved(adapterPosition);
 
-                SelectedCommodityDialog.this.a();
+                SelectedCommodityDialog.this.dismiss();
             }
         }
 
         @Override
-        public RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View v = getInflater().inflate(R.layout.item_commodity_mgmt, parent, false);
             return new CommodityViewHolder(v);
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.v viewHolder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             CommodityViewHolder holder = (CommodityViewHolder) viewHolder;
 
             Commodity commodity = (Commodity) getItem(position);

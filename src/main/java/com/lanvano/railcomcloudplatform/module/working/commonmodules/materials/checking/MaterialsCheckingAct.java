@@ -5,8 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
-import com.b.a.a.i;
-import com.blankj.utilcode.util.h;
+import com.google.common.base.Preconditions;
 import com.mimetor.base.activity.BaseActivity;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.module.MaterialsViewModelFactory;
@@ -25,7 +24,7 @@ public class MaterialsCheckingAct extends BaseActivity {
      * activity-scoped MaterialsCheckingVm.
      */
     public static MaterialsCheckingVm obtainViewModel(FragmentActivity activity) {
-        i.a(activity);
+        Preconditions.checkNotNull(activity);
 
         return ViewModelProviders.of(activity, MaterialsViewModelFactory.getInstance(activity.getApplication()))
                 .get(MaterialsCheckingVm.class);
@@ -48,7 +47,7 @@ public class MaterialsCheckingAct extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        Fragment fragment = h.a(getSupportFragmentManager());
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fl_container);
         // Leaving the selection fragment while hasMore is set empties selectedCommodity before the
         // normal back navigation.
         if (fragment instanceof SelCommodityFrag) {

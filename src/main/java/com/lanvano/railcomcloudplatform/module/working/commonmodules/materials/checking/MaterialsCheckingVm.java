@@ -1,11 +1,10 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.checking;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.app.Application;
 
-import b.a.b.b_2;
-import b.a.d.f_2;
-import b.a.d.g;
-import b.a.t;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
@@ -33,33 +32,33 @@ public class MaterialsCheckingVm extends AbsMaterialsModuleVm {
         // Same stock call as searchCommodities but with no input, and the result goes to
         // commodityListResult instead.
         disposable = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) user -> materialsRepository.getCheckingStock(user.getUserCode(), null)))
-                .a(b.a.a.b.a_2.a())
-                .a((f_2<b_2>) disposable -> commodityListResult.b(Resource.loading(null)))
-                .a((f_2<List>) commodityResults -> commodityListResult.b(Resource.success(commodityResults)),
-                        error -> commodityListResult.b(Resource.error(errorHandler.getErrorMessage(error),
+                .flatMap(user -> materialsRepository.getCheckingStock(user.getUserCode(), null))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> commodityListResult.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<List>) commodityResults -> commodityListResult.setValue(Resource.success(commodityResults)),
+                        error -> commodityListResult.setValue(Resource.errorWithData(errorHandler.getErrorMessage(error),
                                 null)));
     }
 
     @Override
     public void searchCommodities(String input) {
         disposable = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) user -> materialsRepository.getCheckingStock(user.getUserCode(), input)))
-                .a(b.a.a.b.a_2.a())
-                .a((f_2<b_2>) disposable -> commodityResult.b(Resource.loading()))
-                .a((f_2<List>) commodityResults -> commodityResult.b(Resource.success(commodityResults)),
-                        error -> commodityResult.b(Resource.error(errorHandler.getErrorMessage(error))));
+                .flatMap(user -> materialsRepository.getCheckingStock(user.getUserCode(), input))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> commodityResult.setValue(Resource.loading()))
+                .subscribe((Consumer<List>) commodityResults -> commodityResult.setValue(Resource.success(commodityResults)),
+                        error -> commodityResult.setValue(Resource.error(errorHandler.getErrorMessage(error))));
     }
 
     @Override
     public void searchByBarcode(String barcode) {
         disposable = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) user -> materialsRepository.getScanCommodityList(user.getUserCode(),
-                        barcode, "PD", null)))
-                .a(b.a.a.b.a_2.a())
-                .a((f_2<b_2>) disposable -> scanningCommodityResult.b(Resource.loading()))
-                .a((f_2<List>) commodityResults -> scanningCommodityResult.b(Resource.success(commodityResults)),
-                        error -> scanningCommodityResult.b(Resource.error(errorHandler.getErrorMessage(error))));
+                .flatMap(user -> materialsRepository.getScanCommodityList(user.getUserCode(),
+                        barcode, "PD", null))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> scanningCommodityResult.setValue(Resource.loading()))
+                .subscribe((Consumer<List>) commodityResults -> scanningCommodityResult.setValue(Resource.success(commodityResults)),
+                        error -> scanningCommodityResult.setValue(Resource.error(errorHandler.getErrorMessage(error))));
     }
 
     /**
@@ -68,14 +67,14 @@ public class MaterialsCheckingVm extends AbsMaterialsModuleVm {
      */
     public void commit(List<CommittedCheckingCommodity> listType) {
         disposable = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) user -> {
+                .flatMap(user -> {
                     String userCode = user.getUserCode();
                     return materialsRepository.commitChecking(userCode, listType);
-                }))
-                .a(b.a.a.b.a_2.a())
-                .a((f_2<b_2>) disposable -> countResult.b(Resource.loading(null)))
-                .a((f_2<String>) response -> countResult.b(Resource.success(R.string.commit_success)),
-                        error -> countResult.b(Resource.error(errorHandler.getErrorMessage(error),
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> countResult.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<String>) response -> countResult.setValue(Resource.success(R.string.commit_success)),
+                        error -> countResult.setValue(Resource.errorWithData(errorHandler.getErrorMessage(error),
                                 null)));
     }
 }

@@ -10,20 +10,20 @@ import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.item.MaterialsHeader;
 import com.lanvano.railcomcloudplatform.databinding.LeftTextBinding;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds the single header row that shows how many commodities are selected.
  */
-public class MaterialsHeaderAdapter extends e_2 {
+public class MaterialsHeaderAdapter extends ItemViewBinder {
 
     @Override
-    protected void a(RecyclerView.ViewHolder holder, Object item) {
+    protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         bindHeader((HeaderViewHolder) holder, (MaterialsHeader) item);
     }
 
     @Override
-    protected RecyclerView.ViewHolder b(LayoutInflater inflater, ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return createHolder(inflater, parent);
     }
 

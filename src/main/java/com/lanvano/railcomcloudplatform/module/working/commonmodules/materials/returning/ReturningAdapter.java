@@ -3,7 +3,7 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.m;
+import android.databinding.ObservableList;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.OrientationHelper;
@@ -12,7 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.ItemSubCheckingList1Binding;
@@ -38,27 +38,27 @@ public class ReturningAdapter extends CommodityViewBinder<ReturningAdapter.Retur
      */
     private Fragment parentFragment;
 
-    public ReturningAdapter(Fragment fragment, m<Commodity> data) {
+    public ReturningAdapter(Fragment fragment, ObservableList<Commodity> data) {
         super(data);
-        this.parentFragment = i.a(fragment);
+        this.parentFragment = Preconditions.checkNotNull(fragment);
     }
 
     @Override
-    protected BindingHolder createSubHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected ReturningViewHolder createSubHolder(LayoutInflater inflater, ViewGroup parent) {
         // attachToRoot is false because RecyclerView attaches item views itself.
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_sub_checking_list_1, parent, false);
         return new ReturningViewHolder(binding);
     }
 
     @Override
-    protected void bindViewHolder(ReturningViewHolder holder, Commodity commodity) {
+    protected void bindSubHolder(ReturningViewHolder holder, Commodity commodity) {
         // onClick reads this field for the current selection and goods codes, so it must be set on
         // every full bind.
         holder.commodity = commodity;
         holder.adapter.setCommodity(commodity);
 
         // 退料数量标题
-        holder.binding.tvCountLabel.setText(R.string.returning_num);
+        holder.binding.tvNumLabel.setText(R.string.returning_num);
 
         // 逐个绑定子项
         final List<UniqueCode> uniqueCodeList = commodity.getUniqueCodeList();
@@ -68,9 +68,9 @@ public class ReturningAdapter extends CommodityViewBinder<ReturningAdapter.Retur
 
         // 记录个数
         if (!holder.adapter.isEmpty()) {
-            final int subCount = holder.adapter.getDataCount();
+            final int subCount = holder.adapter.size();
             final String subCountStr = String.valueOf(subCount);
-            holder.binding.tvCount.setText(subCountStr);
+            holder.binding.tvNum.setText(subCountStr);
             holder.binding.tvSelectHint.setText(null);
         } else {
             holder.binding.tvSelectHint.setText(R.string.pls_select);
@@ -82,8 +82,8 @@ public class ReturningAdapter extends CommodityViewBinder<ReturningAdapter.Retur
      * ArrayList<UniqueCode>, or the cast below throws ClassCastException.
      */
     @Override
-    protected void bindViewHolderWithPayload(ReturningViewHolder holder, Commodity commodity, Object payload) {
-        super.bindViewHolderWithPayload(holder, commodity, payload);
+    protected void bindSubHolderPayload(ReturningViewHolder holder, Commodity commodity, Object payload) {
+        super.bindSubHolderPayload(holder, commodity, payload);
 
         // 更新dataModel
         final ArrayList<UniqueCode> selList = (ArrayList<UniqueCode>) payload;
@@ -120,7 +120,7 @@ public class ReturningAdapter extends CommodityViewBinder<ReturningAdapter.Retur
             this.adapter = new UniqueCodeAdapter();
             this.binding.rvUniqueCode.setAdapter(this.adapter);
             // 编辑本条记录
-            this.binding.btnSelect.setOnClickListener(this);
+            this.binding.layoutSelectUniqueCode.setOnClickListener(this);
         }
 
         Commodity commodity;
@@ -132,7 +132,7 @@ public class ReturningAdapter extends CommodityViewBinder<ReturningAdapter.Retur
         @Override
         public void onClick(View v) {
             // 配置fragment中当前实例对应的Adapter中的position
-            final int position = getHolderPosition();
+            final int position = getPosition();
             // NO_POSITION means the holder is not currently laid out at a position, so the click
             // is ignored.
             if (RecyclerView.NO_POSITION == position) {

@@ -2,21 +2,22 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.databinding.g;
-import android.databinding.m;
+import android.databinding.DataBindingUtil;
+import android.databinding.ObservableList;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.b.a.b.d_2;
-import com.b.a.b.l;
-import com.blankj.utilcode.util.n;
-import com.chenenyu.router.k;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Collections2;
+import com.google.common.collect.Lists;
+import com.blankj.utilcode.util.ToastUtils;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.event.ScanningCommodity;
 import com.lanvano.railcomcloudplatform.data.model.event.UniqueCommodityEvent;
@@ -38,7 +39,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the transfer header at position 0 and a banner, with the selected commodities in between.
@@ -63,13 +64,18 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
     }
 
     @Override
+    protected boolean useEventBus() {
+        return true;
+    }
+
+    @Override
     protected boolean hasTitleBar() {
         return true;
     }
 
     @Override
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragBottomBtnRvBinding) g.a(inflater, R.layout.frag_bottom_btn_rv, container, false);
+        binding = (FragBottomBtnRvBinding) DataBindingUtil.inflate(inflater, R.layout.frag_bottom_btn_rv, container, false);
 
         viewModel = MaterialsTransferringAct.obtainViewModel(requireActivity());
 
@@ -78,21 +84,21 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
         disableActions();
         setupRecyclerView();
         binding.btnEndBottom.setOnClickListener(this);
-        return binding.f();
+        return binding.getRoot();
     }
 
-    @j
+    @Subscribe
     public void onUniqueCodeListSelected(UniqueCommodityEvent event) {
         // The selected unique code list is sent as the change payload for that single row.
         adapter.notifyItemChanged(event.notifyChangedPos, event.selectedUniqueCodeList);
     }
 
-    @j
+    @Subscribe
     public void onCommodityReceived(Commodity commodity) {
         // 查重
-        List<?> currentItems = adapter.a();
+        List<?> currentItems = adapter.getItems();
         // Duplicates are matched only against adapter entries that are Commodity instances.
-        List commodities = new ArrayList<>(d_2.a(currentItems, item -> item instanceof Commodity));
+        List commodities = new ArrayList<>(Collections2.filter(currentItems, item -> item instanceof Commodity));
         if (commodities.isEmpty()) {
             // 直接添加
             viewModel.selectedCommodity.add(commodity);
@@ -119,11 +125,11 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
         }
     }
 
-    @j
+    @Subscribe
     public void onCommodityReceived(ScanningCommodity sc) {
         // 查重
-        List<?> currentItems = adapter.a();
-        List commodities = new ArrayList<>(d_2.a(currentItems, item -> item instanceof Commodity));
+        List<?> currentItems = adapter.getItems();
+        List commodities = new ArrayList<>(Collections2.filter(currentItems, item -> item instanceof Commodity));
 
         // The new Commodity is built from the scan up front, but it is only used when no listed
         // entry matches.
@@ -164,7 +170,7 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
                             uniqueCodes = new ArrayList<>(uniqueCodes);
                             uniqueCodes.add(sc);
                         } else {
-                            uniqueCodes = l.a(sc);
+                            uniqueCodes = Lists.newArrayList(sc);
                         }
                         comm.setUniqueCodeList(uniqueCodes);
                         adapter.notifyItemChanged(position);
@@ -181,37 +187,37 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
     }
 
     private void disableActions() {
-        binding.layoutRv.refreshLayout.b(false);
-        binding.layoutRv.refreshLayout.a(false);
-        binding.layoutRv.refreshLayout.d(false);
+        binding.layoutRv.refreshLayout.setEnableRefresh(false);
+        binding.layoutRv.refreshLayout.setEnableLoadMore(false);
+        binding.layoutRv.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     private void setupRecyclerView() {
         Context context = requireContext();
-        binding.layoutRv.rv.setLayoutManager(new LinearLayoutManager(context));
-        binding.layoutRv.rv.a(new android.support.v7.widget.z(context, 1));
+        binding.layoutRv.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        binding.layoutRv.recyclerView.addItemDecoration(new DividerItemDecoration(context, 1));
         adapter = new DiffListAdapter();
-        adapter.a(MaterialsHeader.class, new MaterialsHeaderAdapter(R.string.transfer_receiver, this));
-        adapter.a(Banner.class, new BannerViewBinder(this, this));
+        adapter.register(MaterialsHeader.class, new MaterialsHeaderAdapter(R.string.transfer_receiver, this));
+        adapter.register(Banner.class, new BannerViewBinder(this, this));
         // Unique commodities are bound by CommodityListAdapter and counted ones by
         // CommodityInputAdapter, as chosen per item below. Both binders share selectedCommodity.
-        adapter.a(Commodity.class)
-                .a(new CommodityListAdapter(this, viewModel.selectedCommodity), // 编辑物资
+        adapter.register(Commodity.class)
+                .to(new CommodityListAdapter(this, viewModel.selectedCommodity), // 编辑物资
                         new CommodityInputAdapter(R.string.transferring_num, viewModel.selectedCommodity)) // 编辑物资
-                .a((me.drakeet.multitype.b_2<Commodity>) (position, commodity) -> {
+                .withClassLinker((me.drakeet.multitype.ClassLinker<Commodity>) (position, commodity) -> {
                     if (commodity.isUnique) {
                         return CommodityListAdapter.class;
                     } else {
                         return CommodityInputAdapter.class;
                     }
                 });
-        binding.layoutRv.rv.setAdapter(adapter);
+        binding.layoutRv.recyclerView.setAdapter(adapter);
     }
 
     @Override
     protected void loadData() {
         // The initial list holds only an empty header with count 0 and the banner.
-        adapter.a(buildItems(0));
+        adapter.setItems(buildItems(0));
     }
 
     // 重建表头和横幅，并更新表头中的物资数量
@@ -219,17 +225,17 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
         // The existing header object is reused, so the chosen receiver and remark survive a
         // rebuild. The returned list is always [header, banner], and callers insert commodities at
         // index 1. For example, with two commodities it becomes [header(count 2), c1, c2, banner].
-        List<?> items = adapter.a();
+        List<?> items = adapter.getItems();
         List<Object> target;
         if (items.isEmpty()) {
-            target = l.a();
+            target = Lists.newArrayList();
             target.add(new MaterialsHeader(null, 0));
             target.add(new Banner());
         } else {
             // This assumes the first item is the header, which every build keeps true.
             MaterialsHeader header = (MaterialsHeader) items.get(0);
             header.commodityNum = commodityNum;
-            target = l.a();
+            target = Lists.newArrayList();
             target.add(header);
             target.add(new Banner());
         }
@@ -239,57 +245,57 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
     @Override
     protected void observeData() {
         // 监听选取完调入人员
-        viewModel.selectedReceiver.addOnPropertyChangedCallback(new android.databinding.j.a_2() {
+        viewModel.selectedReceiver.addOnPropertyChangedCallback(new android.databinding.Observable.OnPropertyChangedCallback() {
             @Override
-            public void a(android.databinding.j sender, int propertyId) {
+            public void onPropertyChanged(android.databinding.Observable sender, int propertyId) {
                 // The header is always item 0, and its row is refreshed after its text changes.
                 MaterialsHeader header = (MaterialsHeader) adapter.getItem(0);
-                TransferringReceiver receiver = viewModel.selectedReceiver.a();
+                TransferringReceiver receiver = viewModel.selectedReceiver.get();
                 callInCode = receiver.getUserCode();
                 assert receiver != null;
                 header.str = receiver.getUserName();
                 adapter.notifyItemChanged(0);
             }
         });
-        viewModel.selectedCommodity.a(new m.a_2<m<Commodity>>() {
+        viewModel.selectedCommodity.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<Commodity>>() {
             @Override
-            public void a(m<Commodity> sender) {
+            public void onChanged(ObservableList<Commodity> sender) {
             }
 
             @Override
-            public void a(m<Commodity> sender, int positionStart, int itemCount) {
+            public void onItemRangeChanged(ObservableList<Commodity> sender, int positionStart, int itemCount) {
             }
 
             @Override
-            public void b(m<Commodity> sender, int positionStart, int itemCount) {
+            public void onItemRangeInserted(ObservableList<Commodity> sender, int positionStart, int itemCount) {
                 // The header keeps the same object with a new count, so row 0 is refreshed
                 // explicitly before the rebuilt list is applied.
                 List<Object> target = buildItems(sender.size());
                 target.addAll(1, sender);
                 adapter.notifyItemChanged(0);
-                adapter.a(target);
+                adapter.setItems(target);
             }
 
             @Override
-            public void c(m<Commodity> sender, int positionStart, int itemCount) {
+            public void onItemRangeRemoved(ObservableList<Commodity> sender, int positionStart, int itemCount) {
                 List<Object> target = buildItems(sender.size());
                 target.addAll(1, sender);
                 adapter.notifyItemChanged(0);
-                adapter.a(target);
+                adapter.setItems(target);
             }
 
             @Override
-            public void a(m<Commodity> sender, int fromPosition, int toPosition, int itemCount) {
+            public void onItemRangeMoved(ObservableList<Commodity> sender, int fromPosition, int toPosition, int itemCount) {
             }
         });
-        viewModel.toastMessage.a(this, n::a);
+        viewModel.toastMessage.observe(this, ToastUtils::showLong);
         // Status 0 shows the loading dialog once. Status 1 hides it, reads the data as an Integer
         // message and finishes the activity. Status 2 hides it and shows the error message.
-        viewModel.countResult.a(this, result -> {
-            i.a(result);
+        viewModel.countResult.observe(this, result -> {
+            Preconditions.checkNotNull(result);
             // The dialog is looked up by tag, so a repeated loading status reuses the one already
             // added instead of adding another.
-            CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager().a("TAG_LOADING_DIALOG");
+            CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialog == null) {
                 dialog = CustomDialogFragCompat.newInstance((String) null);
                 // The dialog gets this fragment as its target. onCancel below cancels the view
@@ -299,21 +305,21 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
             switch (result.status) {
                 case 0:
                     if (!dialog.isAdded()) {
-                        dialog.a(requireFragmentManager(), "TAG_LOADING_DIALOG");
+                        dialog.show(requireFragmentManager(), "TAG_LOADING_DIALOG");
                     }
                     break;
                 case 1:
                     if (dialog.isVisible()) {
-                        dialog.a();
+                        dialog.dismiss();
                     }
-                    n.a(((Integer) result.data).intValue());
+                    ToastUtils.showLong(((Integer) result.data).intValue());
                     requireActivity().finish();
                     break;
                 case 2:
                     if (dialog.isVisible()) {
-                        dialog.a();
+                        dialog.dismiss();
                     }
-                    n.a(result.message);
+                    ToastUtils.showLong(result.message);
                     break;
                 default:
                     break;
@@ -328,31 +334,31 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
                 // Adding commodities requires a receiver, checked through the header text, because
                 // callInCode is passed to the selection screen. Scanning has the same check.
                 if (TextUtils.isEmpty(((MaterialsHeader) adapter.getItem(0)).str)) {
-                    n.a("请选择调拨人");
+                    ToastUtils.showLong("请选择调拨人");
                     return;
                 }
-                Fragment selComm = (Fragment) k.a("selCommodityFrag")
-                        .a("materialsModuleName", "materialsTransferring")
-                        .a("callInCode", callInCode)
-                        .a((Object) this);
+                Fragment selComm = (Fragment) Router.build("selCommodityFrag")
+                        .with("materialsModuleName", "materialsTransferring")
+                        .with("callInCode", callInCode)
+                        .getFragment(this);
                 FragmentUtils.addFragment(requireActivity(), R.id.fl_container, selComm, true, this, true, true);
                 break;
             case R.id.iv_scan:
                 if (TextUtils.isEmpty(((MaterialsHeader) adapter.getItem(0)).str)) {
-                    n.a("请选择调拨人");
+                    ToastUtils.showLong("请选择调拨人");
                     return;
                 }
-                k.a("scanQrCode")
-                        .a(1)
-                        .a("callInCode", callInCode)
-                        .a("materialsModuleName", "materialsTransferring")
-                        .a(this);
+                Router.build("scanQrCode")
+                        .requestCode(1)
+                        .with("callInCode", callInCode)
+                        .with("materialsModuleName", "materialsTransferring")
+                        .go(this);
                 break;
             case R.id.btn_end_bottom:
                 MaterialsHeader info = (MaterialsHeader) adapter.getItem(0);
                 // The submitted items are the Commodity rows in adapter order.
-                ArrayList target = new ArrayList<>(d_2.a(adapter.a(), item -> item instanceof Commodity));
-                f.a.a_2.a("dev").a("commit:\n %s", target);
+                ArrayList target = new ArrayList<>(Collections2.filter(adapter.getItems(), item -> item instanceof Commodity));
+                timber.log.Timber.tag("dev").d("commit:\n %s", target);
                 viewModel.commitTransfer(info, target);
                 break;
         }

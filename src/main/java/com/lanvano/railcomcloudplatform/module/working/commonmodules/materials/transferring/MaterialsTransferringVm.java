@@ -1,17 +1,17 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.transferring;
 
+import com.google.common.collect.Lists;
 import android.app.Application;
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.MutableLiveData;
+import android.databinding.ObservableField;
 import android.text.TextUtils;
 
-import b.a.a.b.a_2;
-import b.a.b.b_2;
-import b.a.d.f_2;
-import b.a.d.g;
-import b.a.t;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-import com.b.a.a.i;
-import com.b.a.b.d_2;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Collections2;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.model.UserBean;
@@ -33,12 +33,12 @@ public class MaterialsTransferringVm extends AbsMaterialsModuleVm {
      * This is passed to every stock and scan query. It stays null until setModuleName is called.
      */
     private String moduleName;
-    public l<Resource<List<TransferringReceiver>>> receiverList = new l<>();
+    public MutableLiveData<Resource<List<TransferringReceiver>>> receiverList = new MutableLiveData<>();
     /**
      * The fragment observes this to put the receiver's name into the header and to keep the
      * receiver's user code.
      */
-    public android.databinding.l<TransferringReceiver> selectedReceiver = new android.databinding.l<>();
+    public ObservableField<TransferringReceiver> selectedReceiver = new ObservableField<>();
 
     public MaterialsTransferringVm(Application application,
                                    UserRepository userRepository,
@@ -49,44 +49,44 @@ public class MaterialsTransferringVm extends AbsMaterialsModuleVm {
     @Override
     public void loadData() {
         disposable = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) user -> materialsRepository.getTransferringStock(
-                        user.getUserCode(), null, moduleName)))
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> commodityListResult.b(Resource.loadingWithData(null)))
-                .a((f_2<List>) list -> commodityListResult.b(Resource.success(list)),
-                        e -> commodityListResult.b(Resource.errorWithData(errorHandler.getErrorMessage(e), null)));
+                .flatMap(user -> materialsRepository.getTransferringStock(
+                        user.getUserCode(), null, moduleName))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> commodityListResult.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<List>) list -> commodityListResult.setValue(Resource.success(list)),
+                        e -> commodityListResult.setValue(Resource.errorWithData(errorHandler.getErrorMessage(e), null)));
     }
 
     @Override
     public void searchCommodities(String keyword) {
         disposable = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) user -> materialsRepository.getTransferringStock(
-                        user.getUserCode(), keyword, moduleName)))
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> commodityResult.b(Resource.loading()))
-                .a((f_2<List>) list -> commodityResult.b(Resource.success(list)),
-                        e -> commodityResult.b(Resource.error(errorHandler.getErrorMessage(e))));
+                .flatMap(user -> materialsRepository.getTransferringStock(
+                        user.getUserCode(), keyword, moduleName))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> commodityResult.setValue(Resource.loading()))
+                .subscribe((Consumer<List>) list -> commodityResult.setValue(Resource.success(list)),
+                        e -> commodityResult.setValue(Resource.error(errorHandler.getErrorMessage(e))));
     }
 
     @Override
     public void searchByBarcode(String barcode) {
         disposable = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) user -> materialsRepository.getScanCommodityList(
-                        user.getUserCode(), barcode, null, moduleName)))
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> scanningCommodityResult.b(Resource.loading()))
-                .a((f_2<List>) list -> scanningCommodityResult.b(Resource.success(list)),
-                        e -> scanningCommodityResult.b(Resource.error(errorHandler.getErrorMessage(e))));
+                .flatMap(user -> materialsRepository.getScanCommodityList(
+                        user.getUserCode(), barcode, null, moduleName))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> scanningCommodityResult.setValue(Resource.loading()))
+                .subscribe((Consumer<List>) list -> scanningCommodityResult.setValue(Resource.success(list)),
+                        e -> scanningCommodityResult.setValue(Resource.error(errorHandler.getErrorMessage(e))));
     }
 
     public void searchReceivers(String userName) {
         disposable = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) user -> materialsRepository.getTransferringReceiverList(
-                        user.getSupportCode(), user.getGridding(), user.getUserCode(), userName)))
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> receiverList.b(Resource.loadingWithData(null)))
-                .a((f_2<List>) list -> receiverList.b(Resource.success(list)),
-                        e -> receiverList.b(Resource.errorWithData(errorHandler.getErrorMessage(e), null)));
+                .flatMap(user -> materialsRepository.getTransferringReceiverList(
+                        user.getSupportCode(), user.getGridding(), user.getUserCode(), userName))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> receiverList.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<List>) list -> receiverList.setValue(Resource.success(list)),
+                        e -> receiverList.setValue(Resource.errorWithData(errorHandler.getErrorMessage(e), null)));
     }
 
     /**
@@ -95,20 +95,20 @@ public class MaterialsTransferringVm extends AbsMaterialsModuleVm {
      * item.
      */
     public void commitTransfer(MaterialsHeader header, List<Commodity> items) {
-        TransferringReceiver receiver = selectedReceiver.a();
+        TransferringReceiver receiver = selectedReceiver.get();
         if (receiver == null) {
-            toastMessage.b("请选择调拨接收人");
+            toastMessage.setValue("请选择调拨接收人");
             return;
         }
         if (items.isEmpty()) {
-            toastMessage.b("请选择物资");
+            toastMessage.setValue("请选择物资");
             return;
         }
 
         // 检查网格和物资是否所有的都在本网格
         UserBean user = userRepository.getCachedUser();
         // Items whose genre code differs from "SCJY" go into this list. Null items are left out.
-        List<Commodity> unMarketCommodities = new ArrayList<>(d_2.a(items, input -> {
+        List<Commodity> unMarketCommodities = new ArrayList<>(Collections2.filter(items, input -> {
             if (input == null) {
                 return false;
             }
@@ -117,14 +117,14 @@ public class MaterialsTransferringVm extends AbsMaterialsModuleVm {
         // A user with no grid can submit only when every item has the "SCJY" genre code.
         if (TextUtils.isEmpty(user.getGridding()) && !unMarketCommodities.isEmpty()) {
             // 自己无网格不能提交的
-            toastMessage.b("无网格用户无法提交非市场经营类型物资");
+            toastMessage.setValue("无网格用户无法提交非市场经营类型物资");
             return;
         }
         // The same restriction applies when the receiver is not in the same grid. For example, one
         // item with any other genre code blocks the whole submission.
         if (!receiver.isSameGrid() && !unMarketCommodities.isEmpty()) {
             // 不是同网格存在非市场经营的
-            toastMessage.b("存在非市场经营类型物资，无法提交");
+            toastMessage.setValue("存在非市场经营类型物资，无法提交");
             return;
         }
 
@@ -134,12 +134,12 @@ public class MaterialsTransferringVm extends AbsMaterialsModuleVm {
             if (commodity.isUnique) {
                 List<UniqueCode> uniqueCodes = commodity.getUniqueCodeList();
                 if (uniqueCodes == null || uniqueCodes.isEmpty()) {
-                    toastMessage.b("请选择" + target + "的唯一码");
+                    toastMessage.setValue("请选择" + target + "的唯一码");
                     return;
                 }
             } else {
                 if (commodity.getInputNum() == 0) {
-                    toastMessage.b("请输入" + target + "的数量");
+                    toastMessage.setValue("请输入" + target + "的数量");
                     return;
                 }
             }
@@ -147,10 +147,10 @@ public class MaterialsTransferringVm extends AbsMaterialsModuleVm {
         // The user is loaded again inside the chain, and its company, support, user and grid
         // fields go into the request. The receiver and items are the ones validated above.
         disposable = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) user1 -> {
+                .flatMap(user1 -> {
                     // 转换 Commodity 到 CommittedTransferringCommodity
-                    List<CommittedTransferringCommodity> committedTransferringCommodities = com.b.a.b.l.a(items, commodity -> {
-                        i.a(commodity);
+                    List<CommittedTransferringCommodity> committedTransferringCommodities = Lists.transform(items, commodity -> {
+                        Preconditions.checkNotNull(commodity);
                         return commodity.isUnique ?
                                 new CommittedTransferringCommodity(
                                         commodity.getGoodsCode(),
@@ -182,11 +182,11 @@ public class MaterialsTransferringVm extends AbsMaterialsModuleVm {
                             user1.getGriddingName(),
                             header.remark,
                             committedTransferringCommodities);
-                }))
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> countResult.b(Resource.loadingWithData(null)))
-                .a((f_2<Boolean>) result -> countResult.b(Resource.success(R.string.commit_success)),
-                        e -> countResult.b(Resource.errorWithData(errorHandler.getErrorMessage(e), null)));
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> countResult.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<Boolean>) result -> countResult.setValue(Resource.success(R.string.commit_success)),
+                        e -> countResult.setValue(Resource.errorWithData(errorHandler.getErrorMessage(e), null)));
     }
 
     public void setModuleName(String moduleName) {

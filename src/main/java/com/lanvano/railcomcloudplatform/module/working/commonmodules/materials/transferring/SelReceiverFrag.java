@@ -1,24 +1,24 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.transferring;
 
 import android.content.Context;
-import android.databinding.g;
+import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
-import android.support.v7.widget.z;
+import android.support.v7.widget.DividerItemDecoration;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.b.a.a.k;
-import com.b.a.b.h;
-import com.b.a.b.l;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Predicates;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Lists;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.item.TransferringReceiver;
 import com.lanvano.railcomcloudplatform.databinding.IndexBinding;
@@ -26,7 +26,7 @@ import com.lanvano.railcomcloudplatform.databinding.ItemTwoRowsTvBinding;
 import com.lanvano.railcomcloudplatform.util.ValidationUtils;
 import com.mimetor.base.adapter.BaseRecyclerAdapter;
 import com.mimetor.base.fragment.BaseTitleFragment;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.Collections;
 import java.util.List;
@@ -38,8 +38,8 @@ import qdx.indexbarlayout.IndexBar;
  * a row stores that receiver in the view model's selectedReceiver.
  */
 public class SelReceiverFrag extends BaseTitleFragment implements
-    SearchView.c_2,
-    com.scwang.smartrefresh.layout.d.c_2, IndexBar.a_2 {
+    SearchView.OnQueryTextListener,
+    com.scwang.smartrefresh.layout.listener.OnRefreshListener, IndexBar.IndexChangeListener {
 
   private IndexBinding binding;
   private MaterialsTransferringVm viewModel;
@@ -54,7 +54,7 @@ public class SelReceiverFrag extends BaseTitleFragment implements
 
   @Override
   protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    binding = g.a(inflater, R.layout.frag_sel_receiver, container, false);
+    binding = DataBindingUtil.inflate(inflater, R.layout.frag_sel_receiver, container, false);
     binding.setFragment(this);
     // The view model is obtained through the host activity, not this fragment, so the receiver
     // chosen here is written where the activity can read it.
@@ -64,34 +64,34 @@ public class SelReceiverFrag extends BaseTitleFragment implements
     initSearchView();
     initIndexBar();
     initTitleBar();
-    return binding.f();
+    return binding.getRoot();
   }
 
   private void initRecyclerView() {
     Context context = requireContext();
-    binding.refreshableRv.rv.setLayoutManager(new LinearLayoutManager(context));
+    binding.refreshableRv.recyclerView.setLayoutManager(new LinearLayoutManager(context));
     // This decoration is added first, so it stays at decoration index 0. showReceivers replaces
     // only the decoration at index 1.
-    binding.refreshableRv.rv.a(new z(context, LinearLayoutManager.VERTICAL));
+    binding.refreshableRv.recyclerView.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
     adapter = new ReceiverAdapter();
-    binding.refreshableRv.rv.setAdapter(adapter);
+    binding.refreshableRv.recyclerView.setAdapter(adapter);
   }
 
   private void initRefresh() {
-    binding.refreshableRv.refreshLayout.b(true);
-    binding.refreshableRv.refreshLayout.a(false);
-    binding.refreshableRv.refreshLayout.d(false);
-    binding.refreshableRv.refreshLayout.a(this);
+    binding.refreshableRv.refreshLayout.setEnableRefresh(true);
+    binding.refreshableRv.refreshLayout.setEnableLoadMore(false);
+    binding.refreshableRv.refreshLayout.setEnableAutoLoadMore(false);
+    binding.refreshableRv.refreshLayout.setOnRefreshListener(this);
   }
 
   private void initSearchView() {
     Toolbar toolbar = (Toolbar) getToolbar();
     assert toolbar != null;
-    toolbar.a(R.menu.search_menu);
+    toolbar.inflateMenu(R.menu.search_menu);
     MenuItem menuSearch = toolbar.getMenu().findItem(R.id.menu_item_search);
     SearchView searchView = (SearchView) menuSearch.getActionView();
 
-    f.a.a_2.a("searchView null? %s", searchView == null);
+    timber.log.Timber.d("searchView null? %s", searchView == null);
     assert searchView != null;
     searchView.setOnQueryTextListener(this);
 
@@ -108,14 +108,14 @@ public class SelReceiverFrag extends BaseTitleFragment implements
 
   @Override
   protected void initData() {
-    binding.refreshableRv.refreshLayout.k();
+    binding.refreshableRv.refreshLayout.autoRefresh();
   }
 
   /**
    * init data in {@link #initData()}
    */
   @Override
-  public void a(j refreshLayout) {
+  public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
     // An empty query asks for every receiver. A submitted search query goes through the same call
     // in a().
     viewModel.searchReceivers("");
@@ -125,19 +125,19 @@ public class SelReceiverFrag extends BaseTitleFragment implements
   protected void observeData() {
     // Only statuses 1 and 2 are handled. Any other status leaves the list and refresh state
     // unchanged.
-    viewModel.receiverList.a(this, result -> {
-      i.a(result);
+    viewModel.receiverList.observe(this, result -> {
+      Preconditions.checkNotNull(result);
       switch (result.status) {
         // succeeded
         case 1:
           // Unchecked cast: on success, data must be a List of TransferringReceiver.
           showReceivers((List<TransferringReceiver>) result.data);
-          binding.refreshableRv.refreshLayout.g(true);
+          binding.refreshableRv.refreshLayout.finishRefresh(true);
           break;
         // failed
         case 2:
-          binding.refreshableRv.refreshLayout.g(false);
-          n.b(result.message);
+          binding.refreshableRv.refreshLayout.finishRefresh(false);
+          ToastUtils.showShort(result.message);
           break;
         default:
           break;
@@ -146,7 +146,7 @@ public class SelReceiverFrag extends BaseTitleFragment implements
   }
 
   private void showReceivers(List<TransferringReceiver> receivers) {
-    i.a(receivers);
+    Preconditions.checkNotNull(receivers);
     // Sorted in place before both the adapter and the header decoration read it, so the header
     // letter at a position matches the row there. c() jumps to the first row with a letter, so
     // rows sharing a letter must end up adjacent after this sort.
@@ -154,9 +154,9 @@ public class SelReceiverFrag extends BaseTitleFragment implements
 
     adapter.updateItems(receivers);
 
-    qdx.stickyheaderdecoration.a_2 headerDecoration = new qdx.stickyheaderdecoration.a_2() {
+    qdx.stickyheaderdecoration.NormalDecoration headerDecoration = new qdx.stickyheaderdecoration.NormalDecoration() {
       @Override
-      public String a(int position) {
+      public String getHeaderName(int position) {
         // An empty list or an out-of-range position gives an empty header title instead of
         // throwing.
         if (position < 0 || ValidationUtils.isEmpty(receivers) || position >= receivers.size()) {
@@ -167,47 +167,47 @@ public class SelReceiverFrag extends BaseTitleFragment implements
     };
 
     // keep the divider and replace a previously added header decoration
-    if (binding.refreshableRv.rv.getItemDecorationCount() > 1) {
-      binding.refreshableRv.rv.b(1);
+    if (binding.refreshableRv.recyclerView.getItemDecorationCount() > 1) {
+      binding.refreshableRv.recyclerView.removeItemDecorationAt(1);
     }
-    binding.refreshableRv.rv.a(headerDecoration);
+    binding.refreshableRv.recyclerView.addItemDecoration(headerDecoration);
 
     // index bar letters from the receivers' initial letters
-    h indexItems = com.b.a.b.i.a(com.b.a.b.j.b(
-        l.a(receivers, item -> item == null ? "#" : item.getInitialLetter()),
-        k.a(k.a()))).b();
+    ImmutableList<String> indexItems = com.google.common.collect.ImmutableSet.copyOf(com.google.common.collect.Iterables.filter(
+        Lists.transform(receivers, item -> item == null ? "#" : item.getInitialLetter()),
+        Predicates.not(Predicates.isNull()))).asList();
     // A null receiver contributes "#" to the index letters.
     binding.indexLayout.getIndexBar()
         .setIndexsList(indexItems);
   }
 
   @Override
-  public void c(String indexStr) {
+  public void indexChanged(String indexStr) {
     // Linear scan from the top, and the first match wins. A letter with no receiver leaves the
     // scroll position unchanged.
-    for (int position = 0; position < adapter.size2(); position++) {
+    for (int position = 0; position < adapter.size(); position++) {
       TransferringReceiver receiver = (TransferringReceiver) adapter.getItems().get(position);
       if (receiver.getInitialLetter().equals(indexStr)) {
         // scroll the first receiver with the selected letter to the top
-        LinearLayoutManager manager = (LinearLayoutManager) binding.refreshableRv.rv
+        LinearLayoutManager manager = (LinearLayoutManager) binding.refreshableRv.recyclerView
             .getLayoutManager();
-        manager.b(position, 0);
+        manager.scrollToPositionWithOffset(position, 0);
 
-        f.a.a_2.a("scroll to position %d", position);
+        timber.log.Timber.d("scroll to position %d", position);
         return;
       }
     }
   }
 
   @Override
-  public boolean a(String query) {
+  public boolean onQueryTextSubmit(String query) {
     viewModel.searchReceivers(query);
     // b() below only returns false, so a search starts only on submit and never while typing.
     return false;
   }
 
   @Override
-  public boolean b(String s) {
+  public boolean onQueryTextChange(String s) {
     return false;
   }
 
@@ -219,12 +219,12 @@ public class SelReceiverFrag extends BaseTitleFragment implements
   private class ReceiverAdapter extends BaseRecyclerAdapter {
 
     @Override
-    public void onBindViewHolder(RecyclerView.v holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       bindItem((ReceiverViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       return inflateItemView(parent, viewType);
     }
 
@@ -242,7 +242,7 @@ public class SelReceiverFrag extends BaseTitleFragment implements
     }
 
 
-    public class ReceiverViewHolder extends RecyclerView.v implements View.OnClickListener {
+    public class ReceiverViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
       ItemTwoRowsTvBinding binding;
 
@@ -263,8 +263,8 @@ public class SelReceiverFrag extends BaseTitleFragment implements
         TransferringReceiver clickReceiver = (TransferringReceiver) getItem(position);
         // The selection is handed back through the shared view model before the fragment manager
         // call.
-        viewModel.selectedReceiver.a(clickReceiver);
-        requireFragmentManager().c();
+        viewModel.selectedReceiver.set(clickReceiver);
+        requireFragmentManager().popBackStack();
       }
     }
   }

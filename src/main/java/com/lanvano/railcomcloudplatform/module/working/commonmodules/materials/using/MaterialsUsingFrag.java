@@ -1,9 +1,10 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.using;
 
+import android.support.v7.widget.DividerItemDecoration;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.databinding.g;
-import android.databinding.m;
+import android.databinding.DataBindingUtil;
+import android.databinding.ObservableList;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
@@ -11,11 +12,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.b.a.b.d_2;
-import com.b.a.b.l;
-import com.blankj.utilcode.util.n;
-import com.chenenyu.router.k;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Collections2;
+import com.google.common.collect.Lists;
+import com.blankj.utilcode.util.ToastUtils;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.event.ScanningCommodity;
 import com.lanvano.railcomcloudplatform.data.model.item.Banner;
@@ -32,7 +33,7 @@ import com.mimetor.base.widget.CustomDialogFragCompat;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Materials-using request screen: a header row, the selected commodities and a banner with scan
@@ -50,11 +51,11 @@ public class MaterialsUsingFrag extends BaseTitleFragment
 
   @Override
   protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    binding = g.a(inflater, R.layout.frag_bottom_btn_rv, container, false);
-    binding.setFragment(this);
+    binding = DataBindingUtil.inflate(inflater, R.layout.frag_bottom_btn_rv, container, false);
+    binding.setClickListener(this);
 
     viewModel = MaterialsUsingActivity.obtainViewModel(requireActivity());
-    return binding.f();
+    return binding.getRoot();
   }
 
   @Override
@@ -68,24 +69,24 @@ public class MaterialsUsingFrag extends BaseTitleFragment
   }
 
   private void disableRefresh() {
-    binding.refreshableRv.refreshLayout.b(false);
-    binding.refreshableRv.refreshLayout.a(false);
-    binding.refreshableRv.refreshLayout.d(false);
+    binding.layoutRv.refreshLayout.setEnableRefresh(false);
+    binding.layoutRv.refreshLayout.setEnableLoadMore(false);
+    binding.layoutRv.refreshLayout.setEnableAutoLoadMore(false);
   }
 
   private void initRecyclerView() {
     Context context = requireContext();
 
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-    binding.refreshableRv.rv.setLayoutManager(linearLayoutManager);
-    binding.refreshableRv.rv.a(new android.support.v7.widget.z(context, LinearLayoutManager.VERTICAL));
+    binding.layoutRv.recyclerView.setLayoutManager(linearLayoutManager);
+    binding.layoutRv.recyclerView.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
 
     adapter = new DiffListAdapter();
     // Row layout is header at index 0, commodities after it, and the banner last.
     adapter.register(MaterialsHeader.class, new MaterialsHeaderAdapter(R.string.use));
     adapter.register(Commodity.class, new CommodityAdapter(viewModel.selectedCommodity));
     adapter.register(Banner.class, new BannerViewBinder((Fragment) this, this));
-    binding.refreshableRv.rv.setAdapter(adapter);
+    binding.layoutRv.recyclerView.setAdapter(adapter);
 
   }
 
@@ -101,9 +102,9 @@ public class MaterialsUsingFrag extends BaseTitleFragment
 
     // Only b and c rebuild the rows from selectedCommodity. The other callbacks do nothing, so
     // other kinds of change do not reach the screen.
-    viewModel.selectedCommodity.a(new m.a_2<m<Commodity>>() {
+    viewModel.selectedCommodity.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<Commodity>>() {
       @Override
-      public void b(m<Commodity> commodities, int positionStart, int itemCount) {
+      public void onItemRangeInserted(ObservableList<Commodity> commodities, int positionStart, int itemCount) {
         List<Object> items = buildItems(commodities.size());
         // Commodities go between header and banner; for example, two commodities give [header, c1,
         // c2, banner].
@@ -115,7 +116,7 @@ public class MaterialsUsingFrag extends BaseTitleFragment
       }
 
       @Override
-      public void c(m<Commodity> commodities, int positionStart, int itemCount) {
+      public void onItemRangeRemoved(ObservableList<Commodity> commodities, int positionStart, int itemCount) {
         List<Object> items = buildItems(commodities.size());
         items.addAll(1, commodities);
         adapter.notifyItemChanged(0);
@@ -123,26 +124,26 @@ public class MaterialsUsingFrag extends BaseTitleFragment
       }
 
       @Override
-      public void a(m<Commodity> t) {
+      public void onChanged(ObservableList<Commodity> t) {
       }
 
       @Override
-      public void a(m<Commodity> commodities, int positionStart, int itemCount) {
+      public void onItemRangeChanged(ObservableList<Commodity> commodities, int positionStart, int itemCount) {
       }
 
       @Override
-      public void a(m<Commodity> commodities, int fromPosition, int toPosition,
+      public void onItemRangeMoved(ObservableList<Commodity> commodities, int fromPosition, int toPosition,
           int itemCount) {
       }
     });
 
-    viewModel.countResult.a(this, result -> {
-      i.a(result);
+    viewModel.countResult.observe(this, result -> {
+      Preconditions.checkNotNull(result);
 
       // The loading dialog is reused by tag, so repeated loading results never add a second one.
       // This fragment is its target and implements OnCancelListener.
       CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager()
-          .a("TAG_LOADING_DIALOG");
+          .findFragmentByTag("TAG_LOADING_DIALOG");
       if (dialog == null) {
         dialog = CustomDialogFragCompat.newInstance((String) null);
         dialog.setTargetFragment(this, 0);
@@ -152,7 +153,7 @@ public class MaterialsUsingFrag extends BaseTitleFragment
         // loading
         case 0:
           if (!dialog.isAdded()) {
-            dialog.a(
+            dialog.show(
                 requireFragmentManager(),
                 "TAG_LOADING_DIALOG"
             );
@@ -162,20 +163,20 @@ public class MaterialsUsingFrag extends BaseTitleFragment
         // succeeded
         case 1:
           if (dialog.isVisible()) {
-            dialog.a();
+            dialog.dismiss();
           }
           // On success, data must be an Integer. The activity is finished afterwards.
-          n.a((int) result.data);
+          ToastUtils.showLong((int) result.data);
           requireActivity().finish();
           break;
 
         // failed
         case 2:
           if (dialog.isVisible()) {
-            dialog.a();
+            dialog.dismiss();
           }
           // On failure the screen stays open, so the commit can be retried.
-          n.a(result.message);
+          ToastUtils.showLong(result.message);
           break;
 
         default:
@@ -183,7 +184,7 @@ public class MaterialsUsingFrag extends BaseTitleFragment
       }
     });
 
-    viewModel.toastMsg.a(this, n::b);
+    viewModel.toastMessage.observe(this, ToastUtils::showShort);
   }
 
   /**
@@ -195,13 +196,13 @@ public class MaterialsUsingFrag extends BaseTitleFragment
     List<Object> items;
     List<?> oldItems = adapter.getItems();
     if (oldItems.isEmpty()) {
-      items = l.a();
+      items = Lists.newArrayList();
       items.add(new MaterialsHeader(null, 0));
       items.add(new Banner());
     } else {
       MaterialsHeader header = (MaterialsHeader) oldItems.get(0);
       header.commodityNum = commodityNum;
-      items = l.a();
+      items = Lists.newArrayList();
       items.add(header);
       items.add(new Banner());
     }
@@ -212,16 +213,16 @@ public class MaterialsUsingFrag extends BaseTitleFragment
   public void onClick(View v) {
     switch (v.getId()) {
       case R.id.iv_scan:
-        k.a("scanQrCode")
-            .a(1)
-            .a("materialsModuleName", "materialsUsing")
-            .a((Fragment) this);
+        Router.build("scanQrCode")
+            .requestCode(1)
+            .with("materialsModuleName", "materialsUsing")
+            .go(this);
         break;
 
       case R.id.iv_add:
-        Fragment selCommodityFrag = (Fragment) k.a("selCommodityFrag")
-            .a("materialsModuleName", "materialsUsing")
-            .a((Object) this);
+        Fragment selCommodityFrag = (Fragment) Router.build("selCommodityFrag")
+            .with("materialsModuleName", "materialsUsing")
+            .getFragment(this);
 
         FragmentUtils.addFragment(
             requireActivity(),
@@ -239,9 +240,9 @@ public class MaterialsUsingFrag extends BaseTitleFragment
         // the committed commodities.
         MaterialsHeader header = (MaterialsHeader) adapter.getItem(0);
         List items = adapter.getItems();
-        ArrayList commodities = new ArrayList<>(d_2.a(items,
+        ArrayList commodities = new ArrayList<>(Collections2.filter(items,
             item -> item instanceof Commodity));
-        f.a.a_2.a("dev").a("commit:\n %s", commodities);
+        timber.log.Timber.tag("dev").d("commit:\n %s", commodities);
 
         viewModel.commit(header, commodities);
         break;
@@ -253,13 +254,13 @@ public class MaterialsUsingFrag extends BaseTitleFragment
 
   @Override
   public void onCancel(DialogInterface dialog) {
-    viewModel.cancelCommit();
+    viewModel.cancelRequest();
   }
 
-  @j
+  @Subscribe
   public void onCommodityReceived(ScanningCommodity scannedCommodity) {
     List items = adapter.getItems();
-    List oldCommodities = new ArrayList<>(d_2.a(
+    List oldCommodities = new ArrayList<>(Collections2.filter(
         items, item -> item instanceof Commodity
     ));
 
@@ -292,10 +293,10 @@ public class MaterialsUsingFrag extends BaseTitleFragment
     }
   }
 
-  @j
+  @Subscribe
   public void onCommodityReceived(Commodity commodity) {
     List items = adapter.getItems();
-    List oldCommodities = new ArrayList<>(d_2.a(items,
+    List oldCommodities = new ArrayList<>(Collections2.filter(items,
         item -> item instanceof Commodity));
 
     if (oldCommodities.isEmpty()) {

@@ -1,16 +1,15 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.using;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.app.Application;
 import android.text.TextUtils;
 
-import b.a.a.b.a_2;
-import b.a.b.b_2;
-import b.a.d.f_2;
-import b.a.d.g;
-import b.a.t;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-import com.b.a.a.i;
-import com.b.a.b.l;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Lists;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.repository.UserRepository;
@@ -38,11 +37,11 @@ public class MaterialsUsingVm extends AbsMaterialsModuleVm {
         // Full list with no query. Loading and error states carry null data and go to
         // commodityListResult, apart from the search results.
         disposable = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) user -> materialsRepository.getUsingStock(user.getSupportCode(), null)))
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> commodityListResult.b(Resource.loadingWithData(null)))
-                .a((f_2<List>) list -> commodityListResult.b(Resource.success(list))
-                        , (f_2<Throwable>) throwable -> commodityListResult.b(Resource.errorWithData(errorHandler.getErrorMessage(throwable), null)));
+                .flatMap(user -> materialsRepository.getUsingStock(user.getSupportCode(), null))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> commodityListResult.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<List>) list -> commodityListResult.setValue(Resource.success(list))
+                        , (Consumer<Throwable>) throwable -> commodityListResult.setValue(Resource.errorWithData(errorHandler.getErrorMessage(throwable), null)));
     }
 
     @Override
@@ -50,23 +49,23 @@ public class MaterialsUsingVm extends AbsMaterialsModuleVm {
         // Same stock request as loadData, but filtered by queryString and reported through
         // commodityResult, so a search never overwrites the full list state.
         disposable = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) user -> materialsRepository.getUsingStock(user.getSupportCode(), queryString)))
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> commodityResult.b(Resource.loading()))
-                .a((f_2<List>) list -> commodityResult.b(Resource.success(list))
-                        , (f_2<Throwable>) throwable -> commodityResult.b(Resource.error(errorHandler.getErrorMessage(throwable))));
+                .flatMap(user -> materialsRepository.getUsingStock(user.getSupportCode(), queryString))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> commodityResult.setValue(Resource.loading()))
+                .subscribe((Consumer<List>) list -> commodityResult.setValue(Resource.success(list))
+                        , (Consumer<Throwable>) throwable -> commodityResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     @Override
     public void searchByBarcode(String barcode) {
         // Barcode results go to scanningCommodityResult. Each call replaces the stored
-        // disposable reference.
+        // subscription reference.
         disposable = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) user -> materialsRepository.scanUsingCommodity(user.getSupportCode(), barcode)))
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> scanningCommodityResult.b(Resource.loading()))
-                .a((f_2<List>) list -> scanningCommodityResult.b(Resource.success(list))
-                        , (f_2<Throwable>) throwable -> scanningCommodityResult.b(Resource.error(errorHandler.getErrorMessage(throwable))));
+                .flatMap(user -> materialsRepository.scanUsingCommodity(user.getSupportCode(), barcode))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> scanningCommodityResult.setValue(Resource.loading()))
+                .subscribe((Consumer<List>) list -> scanningCommodityResult.setValue(Resource.success(list))
+                        , (Consumer<Throwable>) throwable -> scanningCommodityResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     /**
@@ -76,12 +75,12 @@ public class MaterialsUsingVm extends AbsMaterialsModuleVm {
      */
     public void commit(MaterialsHeader materialsHeader, List<Commodity> commodities) {
         if (TextUtils.isEmpty(materialsHeader.str)) {
-            ToastUtils.b("请选择用途");
+            ToastUtils.showShort("请选择用途");
             return;
         }
 
         if (commodities.isEmpty()) {
-            ToastUtils.b("请选择物资");
+            ToastUtils.showShort("请选择物资");
             return;
         }
 
@@ -92,23 +91,23 @@ public class MaterialsUsingVm extends AbsMaterialsModuleVm {
             // Zero is what the row's number field stores when left empty, so this also catches
             // blank input.
             if (inputNum == 0) {
-                ToastUtils.b("请输入" + goodsName + "的数量");
+                ToastUtils.showShort("请输入" + goodsName + "的数量");
                 return;
             }
 
             // A count equal to the stock is allowed; e.g. stock 5 accepts 5 and rejects 6.
             if (inputNum > c.getCanRepertory()) {
-                ToastUtils.b("不能超过" + goodsName + "的库存数量");
+                ToastUtils.showShort("不能超过" + goodsName + "的库存数量");
                 return;
             }
         }
 
         disposable = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) user -> {
+                .flatMap(user -> {
                     // Only code, genre, name, unit and the entered count are sent. The count
                     // becomes receiveNumber.
-                    List<CommittedUsingCommodity> cc = l.a(commodities, c -> {
-                        i.a(c);
+                    List<CommittedUsingCommodity> cc = Lists.transform(commodities, c -> {
+                        Preconditions.checkNotNull(c);
                         return new CommittedUsingCommodity()
                                 .setGoodsCode(c.getGoodsCode())
                                 .setGoodsGenreCode(c.getGoodsGenreCode())
@@ -128,11 +127,11 @@ public class MaterialsUsingVm extends AbsMaterialsModuleVm {
                             materialsHeader.str,
                             materialsHeader.remark,
                             cc);
-                }))
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> countResult.b(Resource.loadingWithData(null)))
-                .a((f_2<Object>) ret -> countResult.b(Resource.success(R.string.commit_success))
-                        , (f_2<Throwable>) throwable -> countResult.b(Resource.errorWithData(errorHandler.getErrorMessage(throwable), null)));
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> countResult.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<Object>) ret -> countResult.setValue(Resource.success(R.string.commit_success))
+                        , (Consumer<Throwable>) throwable -> countResult.setValue(Resource.errorWithData(errorHandler.getErrorMessage(throwable), null)));
     }
 
 }

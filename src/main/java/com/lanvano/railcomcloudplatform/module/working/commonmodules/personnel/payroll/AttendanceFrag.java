@@ -1,7 +1,7 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.payroll;
 
 import android.annotation.SuppressLint;
-import android.databinding.g;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -14,8 +14,8 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
-import com.b.a.a.i;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.item.RecordListBean;
 import com.lanvano.railcomcloudplatform.data.model.response.CheckDataRes;
@@ -33,7 +33,7 @@ import java.util.List;
 /**
  * @explain: 考勤Fragment
  */
-public class AttendanceFrag extends BaseTitleFragment implements View.OnClickListener, AMapLocationListener, com.bigkoo.pickerview.d.g {
+public class AttendanceFrag extends BaseTitleFragment implements View.OnClickListener, AMapLocationListener, com.bigkoo.pickerview.listener.OnTimeSelectListener {
     /**
      * Clock-in screen: a live clock, the check-on group, the day's records as a timeline, and a
      * button that saves a clock-in using the last known location.
@@ -42,7 +42,7 @@ public class AttendanceFrag extends BaseTitleFragment implements View.OnClickLis
     private ClockThread clockThread;
     private List<RecordListBean> recordList = new ArrayList<>();
     private AttendanceVm viewModel;
-    private com.bigkoo.pickerview.f.c_2 datePicker;
+    private com.bigkoo.pickerview.view.TimePickerView datePicker;
     private CheckDataRes checkData;
     private AMapLocationClient locationClient;
     private AMapLocationClientOption locationOption;
@@ -56,14 +56,14 @@ public class AttendanceFrag extends BaseTitleFragment implements View.OnClickLis
 
     @Override
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = g.a(inflater, R.layout.frag_attendance, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.frag_attendance, container, false);
         viewModel = AttendanceAct.obtainViewModel(requireActivity());
         initTitleBar();
         setTitleText(getString(R.string.clock_in));
         binding.llCheckOnGroup.setOnClickListener(this);
         binding.imbClockTime.setOnClickListener(this);
 
-        return binding.f();
+        return binding.getRoot();
     }
 
     @Override
@@ -77,11 +77,11 @@ public class AttendanceFrag extends BaseTitleFragment implements View.OnClickLis
         viewModel.loadTransferRequest();
         // All three observers use the same status codes. 0 shows the shared loading dialog, 1
         // hides it and applies data, 2 hides it and reports resource.message.
-        viewModel.checkResult.a(this, resource -> {
-            i.a(resource);
+        viewModel.checkResult.observe(this, resource -> {
+            Preconditions.checkNotNull(resource);
             // Looked up by tag so the three observers share one dialog. A new instance is made
             // only when none is attached.
-            CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().a("TAG_LOADING_DIALOG");
+            CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingDialog == null) {
                 loadingDialog = CustomDialogFragCompat.newInstance((String) null);
             }
@@ -111,15 +111,15 @@ public class AttendanceFrag extends BaseTitleFragment implements View.OnClickLis
                     if (loadingDialog.isVisible()) {
                         loadingDialog.dismiss();
                     }
-                    n.b(resource.message);
+                    ToastUtils.showShort(resource.message);
                     break;
                 default:
                     break;
             }
         });
-        viewModel.recordCheckResult.a(this, resource -> {
-            i.a(resource);
-            CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().a("TAG_LOADING_DIALOG");
+        viewModel.recordCheckResult.observe(this, resource -> {
+            Preconditions.checkNotNull(resource);
+            CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingDialog == null) {
                 loadingDialog = CustomDialogFragCompat.newInstance((String) null);
             }
@@ -147,13 +147,13 @@ public class AttendanceFrag extends BaseTitleFragment implements View.OnClickLis
                         }
 
                     }
-                    n.b(resource.message);
+                    ToastUtils.showShort(resource.message);
                     break;
                 case 2:
                     if (loadingDialog.isVisible()) {
                         loadingDialog.dismiss();
                     }
-                    n.b(resource.message);
+                    ToastUtils.showShort(resource.message);
                     break;
                 default:
                     break;
@@ -161,9 +161,9 @@ public class AttendanceFrag extends BaseTitleFragment implements View.OnClickLis
 
         });
 
-        viewModel.saveCheckResult.a(this, resource -> {
-            i.a(resource);
-            CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().a("TAG_LOADING_DIALOG");
+        viewModel.saveCheckResult.observe(this, resource -> {
+            Preconditions.checkNotNull(resource);
+            CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingDialog == null) {
                 loadingDialog = CustomDialogFragCompat.newInstance((String) null);
             }
@@ -179,7 +179,7 @@ public class AttendanceFrag extends BaseTitleFragment implements View.OnClickLis
                     }
                     // On success this result carries a message string as its data, and that string
                     // is reported.
-                    n.b(resource.data);
+                    ToastUtils.showShort(resource.data);
 
 
 
@@ -188,7 +188,7 @@ public class AttendanceFrag extends BaseTitleFragment implements View.OnClickLis
                     if (loadingDialog.isVisible()) {
                         loadingDialog.dismiss();
                     }
-                    n.b(resource.message);
+                    ToastUtils.showShort(resource.message);
                     break;
                 default:
                     break;
@@ -230,9 +230,9 @@ public class AttendanceFrag extends BaseTitleFragment implements View.OnClickLis
                 if (datePicker == null) {
                     // Built on first use and then reused. The chosen date arrives in the date
                     // callback below.
-                    datePicker = new com.bigkoo.pickerview.b.b_2(requireActivity(), this).a();
+                    datePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(requireActivity(), this).build();
                 }
-                datePicker.a(true);
+                datePicker.show(true);
                 break;
             }
             default:
@@ -310,7 +310,7 @@ public class AttendanceFrag extends BaseTitleFragment implements View.OnClickLis
     }
 
     @Override
-    public void a(Date date, View v) {
+    public void onTimeSelect(Date date, View v) {
         // Only the day is sent, in yyyy-MM-dd form with no time of day.
         String time = DateUtils.format(date, "yyyy-MM-dd");
         viewModel.loadCheckRecord(time);
@@ -325,10 +325,11 @@ public class AttendanceFrag extends BaseTitleFragment implements View.OnClickLis
                 String address = amapLocation.getAddress();
                 double latitude = amapLocation.getLatitude();
                 double longitude = amapLocation.getLongitude();
-                f.a.a_2.a("amap").a("当前定位：%s", address);
+                timber.log.Timber.tag("amap").d("当前定位：%s", address);
             } else {
                 String errorInfo = amapLocation.getErrorInfo();
-                f.a.a_2.a("appdev").b("定位失败，code: %d，%s", errorCode, errorInfo);
+                timber.log.Timber.tag("appdev").e("定位失败，code: %d，%s", errorCode, errorInfo);
+
             }
         }
     }

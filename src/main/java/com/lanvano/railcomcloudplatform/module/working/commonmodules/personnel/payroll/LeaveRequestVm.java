@@ -1,19 +1,20 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.payroll;
 
 import android.app.Application;
-import android.arch.lifecycle.j;
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.MediatorLiveData;
+import android.arch.lifecycle.MutableLiveData;
 import android.text.TextUtils;
 
-import b.a.a.b.a_2;
-import b.a.b.b_2;
-import b.a.d.f_2;
-import b.a.d.g;
-import b.a.t;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.SingleSource;
 
-import com.b.a.a.i;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
+import com.lanvano.railcomcloudplatform.data.model.response.UploadRes;
 import com.lanvano.railcomcloudplatform.data.model.UserBean;
 import com.lanvano.railcomcloudplatform.data.model.request.SubmitEmployeeLeaveReq;
 import com.lanvano.railcomcloudplatform.data.model.request.ValidationRulesReq;
@@ -28,7 +29,7 @@ import com.mimetor.base.databinding.BaseRequestViewModel;
 import java.util.List;
 
 /**
- * View model for the leave screens. Each request method assigns its chain to requestDisposable, so
+ * View model for the leave screens. Each request method assigns its chain to disposable, so
  * a new call replaces the reference to the previous request.
  */
 public class LeaveRequestVm extends BaseRequestViewModel {
@@ -39,23 +40,23 @@ public class LeaveRequestVm extends BaseRequestViewModel {
     private final ResponseHelper errorHandler;
     private final UploadRepository uploadRepository;
 
-    l<Resource<LeaveInfoAddRes>> addLeaveResult = new l<>();
-    l<Resource<String>> submitResult = new l<>();
-    l<Resource<ValidationRulesRes>> validationResult = new l<>();
+    MutableLiveData<Resource<LeaveInfoAddRes>> addLeaveResult = new MutableLiveData<>();
+    MutableLiveData<Resource<String>> durationResult = new MutableLiveData<>();
+    MutableLiveData<Resource<ValidationRulesRes>> validationResult = new MutableLiveData<>();
 
     /**
      * Public, unlike the package-private results above, so classes outside this package can read
      * it.
      */
-    public j<Resource<String>> submitLeaveResult = new j<>();
+    public MediatorLiveData<Resource<String>> submitLeaveResult = new MediatorLiveData<>();
 
     public LeaveRequestVm(Application application, LeaveRepository leaveApi,
                           UserRepository userRepository, UploadRepository uploadRepository) {
         super(application);
-        this.leaveApi = i.a(leaveApi);
-        this.userRepository = i.a(userRepository);
+        this.leaveApi = Preconditions.checkNotNull(leaveApi);
+        this.userRepository = Preconditions.checkNotNull(userRepository);
         this.errorHandler = ResponseHelper.getInstance(context);
-        this.uploadRepository = i.a(uploadRepository);
+        this.uploadRepository = Preconditions.checkNotNull(uploadRepository);
     }
 
     /**
@@ -63,21 +64,21 @@ public class LeaveRequestVm extends BaseRequestViewModel {
      * lands in addLeaveResult as loading, then either success or error.
      */
     public void fetchLeaveInfo() {
-        requestDisposable = userRepository.loadCachedUser()
-                .a((g<UserBean, t>) (bean) -> {
+        disposable = userRepository.loadCachedUser()
+                .flatMap((Function<UserBean, SingleSource<LeaveInfoAddRes>>) (bean) -> {
                     String limsUserCode = bean.getIdentity();
                     return leaveApi.submitTransferRequest(limsUserCode);
                 })
-                .a(a_2.a())
-                .a((f_2<b_2>) (disposable) -> {
-                    addLeaveResult.b(Resource.loadingWithData(null));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) (disposable) -> {
+                    addLeaveResult.setValue(Resource.loadingWithData(null));
                 })
-                .a((f_2<LeaveInfoAddRes>) (res) -> {
-                    addLeaveResult.b(Resource.success(res));
+                .subscribe((Consumer<LeaveInfoAddRes>) (res) -> {
+                    addLeaveResult.setValue(Resource.success(res));
                 }, (throwable) -> {
                     // The error case carries only the message from errorHandler. Its data is
                     // always null, so observers must not read data on error.
-                    addLeaveResult.b(Resource.errorWithData(errorHandler.getErrorMessage(throwable), null));
+                    addLeaveResult.setValue(Resource.errorWithData(errorHandler.getErrorMessage(throwable), null));
                 });
     }
 
@@ -86,14 +87,14 @@ public class LeaveRequestVm extends BaseRequestViewModel {
      * checkHolidays unchanged.
      */
     public void updateLeaveStatus(String limsUserCode, String statusId) {
-        requestDisposable = leaveApi.checkHolidays(limsUserCode, statusId)
-                .a(a_2.a())
-                .a((f_2<b_2>) (disposable) -> {
-                    submitResult.b(Resource.loadingWithData(null));
-                }).a((f_2<String>) (result) -> {
-                    submitResult.b(Resource.success(result));
+        disposable = leaveApi.checkHolidays(limsUserCode, statusId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) (disposable) -> {
+                    durationResult.setValue(Resource.loadingWithData(null));
+                }).subscribe((Consumer<String>) (result) -> {
+                    durationResult.setValue(Resource.success(result));
                 }, (throwable) -> {
-                    submitResult.b(Resource.errorWithData(errorHandler.getErrorMessage(throwable), null));
+                    durationResult.setValue(Resource.errorWithData(errorHandler.getErrorMessage(throwable), null));
                 });
     }
 
@@ -110,22 +111,22 @@ public class LeaveRequestVm extends BaseRequestViewModel {
         // type. On the early return no request starts and validationResult keeps its previous
         // value.
         if (TextUtils.isEmpty(userName)) {
-            n.b("请假类型不能为空!");
+            ToastUtils.showShort("请假类型不能为空!");
             return;
         }
         // limsUserCode comes from the cached user, not from the arguments. Every other argument is
         // forwarded in the same order.
-        requestDisposable = userRepository.loadCachedUser().a((g<UserBean, t>) bean -> buildValidationRequest(recleaveWorktime,
+        disposable = userRepository.loadCachedUser().flatMap((Function<UserBean, SingleSource<ValidationRulesRes>>) bean -> buildValidationRequest(recleaveWorktime,
                 startLeaveTime, endLeaveTime, description, lName, planCategoryCode,planPersonCode,resultCode,stageTypeCode,
                 subcontractStageCode,userName,userWorkDayInfoToday, bean))
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> {
-                    validationResult.b(Resource.loadingWithData(null));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                    validationResult.setValue(Resource.loadingWithData(null));
                 })
-                .a((f_2<ValidationRulesRes>) res -> {
-                    validationResult.b(Resource.success(res));
+                .subscribe((Consumer<ValidationRulesRes>) res -> {
+                    validationResult.setValue(Resource.success(res));
                 }, throwable -> {
-                    validationResult.b(Resource.errorWithData(errorHandler.getErrorMessage(throwable), null));
+                    validationResult.setValue(Resource.errorWithData(errorHandler.getErrorMessage(throwable), null));
                 });
     }
 
@@ -134,7 +135,7 @@ public class LeaveRequestVm extends BaseRequestViewModel {
      * parameter is a String, so swapping two of them still compiles but sends wrong fields. The
      * order must match the ValidationRulesReq constructor.
      */
-    final t buildValidationRequest(String recleaveWorktime, String startLeaveTime,
+    final SingleSource<ValidationRulesRes> buildValidationRequest(String recleaveWorktime, String startLeaveTime,
                                          String endLeaveTime, String description, String lName,
                                          String planCategoryCode, String planPersonCode,
                                          String resultCode, String stageTypeCode, String
@@ -164,30 +165,30 @@ public class LeaveRequestVm extends BaseRequestViewModel {
 
         if (selectedPaths == null) {
             // 不用上传文件
-            requestDisposable = leaveApi.submitLeave(req)
-                    .a(a_2.a())
-                    .a((f_2<b_2>) (disposable) -> {
-                        submitLeaveResult.b(Resource.loadingWithData(null));
+            disposable = leaveApi.submitLeave(req)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe((Consumer<Disposable>) (disposable) -> {
+                        submitLeaveResult.setValue(Resource.loadingWithData(null));
                     })
-                    .a((f_2<String>) (result) -> {
-                        submitLeaveResult.b(Resource.success(result));
+                    .subscribe((Consumer<String>) (result) -> {
+                        submitLeaveResult.setValue(Resource.success(result));
                     }, (throwable -> {
-                        submitLeaveResult.b(Resource.errorWithData(errorHandler.getErrorMessage(throwable), null));
+                        submitLeaveResult.setValue(Resource.errorWithData(errorHandler.getErrorMessage(throwable), null));
                     }));
         } else {
             // 需要先上传文件, 再提交表单
-            requestDisposable = uploadRepository.uploadFiles(selectedPaths, 3)
-                    .a((g<List, t>) uploaded -> {
+            disposable = uploadRepository.uploadFiles(selectedPaths, 3)
+                    .flatMap((Function<List<UploadRes>, SingleSource<String>>) uploaded -> {
                         return leaveApi.submitLeaveWithFiles(req, uploaded);
                     })
-                    .a(a_2.a())
-                    .a((f_2<b_2>) (disposable) -> {
-                        submitLeaveResult.b(Resource.loadingWithData(null));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe((Consumer<Disposable>) (disposable) -> {
+                        submitLeaveResult.setValue(Resource.loadingWithData(null));
                     })
-                    .a((f_2<String>) (result) -> {
-                        submitLeaveResult.b(Resource.success(result));
+                    .subscribe((Consumer<String>) (result) -> {
+                        submitLeaveResult.setValue(Resource.success(result));
                     }, (throwable -> {
-                        submitLeaveResult.b(Resource.errorWithData(errorHandler.getErrorMessage(throwable), null));
+                        submitLeaveResult.setValue(Resource.errorWithData(errorHandler.getErrorMessage(throwable), null));
                     }));
         }
     }
