@@ -24,7 +24,6 @@ class DataBinderMapper {
     private static final Map<String, String> BINDINGS = new HashMap<>();
 
     static {
-<<<<<<< HEAD
         // inspection (polling, spot check)
         BINDINGS.put("act_check_project", "com.lanvano.railcomcloudplatform.databinding.ProjectSearchBinding");
         BINDINGS.put("frag_inspection_orderdetails", "com.lanvano.railcomcloudplatform.databinding.InspectionRecordBinding");
@@ -33,7 +32,6 @@ class DataBinderMapper {
         BINDINGS.put("frag_submit_corrective", "com.lanvano.railcomcloudplatform.databinding.RectificationInstructionsBinding");
         BINDINGS.put("frag_submit_inspection", "com.lanvano.railcomcloudplatform.databinding.PlotFormBinding");
         BINDINGS.put("frag_plot_details", "com.lanvano.railcomcloudplatform.databinding.PlotDetailBinding");
-=======
         // materials screens
         BINDINGS.put("frag_sel_commodity", "com.lanvano.railcomcloudplatform.databinding.CommoditySelectBinding");
         BINDINGS.put("frag_sel_receiver", "com.lanvano.railcomcloudplatform.databinding.IndexBinding");
@@ -64,7 +62,6 @@ class DataBinderMapper {
         BINDINGS.put("frag_change_class", "com.lanvano.railcomcloudplatform.databinding.ClassEditBinding");
         BINDINGS.put("frag_check_department", "com.lanvano.railcomcloudplatform.databinding.SelectSumBinding");
         BINDINGS.put("frag_trnsfer_request", "com.lanvano.railcomcloudplatform.databinding.TransferDetailBinding2");
->>>>>>> main
     }
 
     public DataBinderMapper() {

@@ -95,10 +95,4 @@ public class RefreshableRvBinding extends ViewDataBinding {
         viewIndexById.put(R.id.rv_refreshable, 1);
     }
 
-<<<<<<< HEAD
-    /** No expression of this layout reads LiveData, so there is nothing to observe with the owner. */
-    public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
-    }
-=======
->>>>>>> main
 }

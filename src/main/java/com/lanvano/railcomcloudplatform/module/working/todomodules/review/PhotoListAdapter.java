@@ -121,10 +121,10 @@ public class PhotoListAdapter extends BaseRecyclerAdapter {
          * it.
          */
         @Override
-        public void onAction(Object result) {
+        public void onAction(int requestCode, Object result) {
             // 浏览回来的图片集合.
             ArrayList<AlbumFile> parcelableItems = (ArrayList<AlbumFile>) result;
-            handleResult(0, parcelableItems);
+            handleResult(requestCode, parcelableItems);
         }
 
 

@@ -47,8 +47,8 @@ public class SubmitCorrectiveFrag extends BaseTitleFragment implements Action  {
      * fails only when read.
      */
     @Override
-    public void onAction(Object data) {
-        onPicturesSelected(0, (List<String>) data);
+    public void onAction(int requestCode, Object data) {
+        onPicturesSelected(requestCode, (List<String>) data);
     }
 
 

@@ -409,8 +409,8 @@ public class SubmitInspectionFrag extends BaseTitleFragment implements View.OnCl
     }
 
     @Override
-    public void onAction(Object result) {
-        onPicturesSelected(0, (List<String>) result);
+    public void onAction(int requestCode, Object result) {
+        onPicturesSelected(requestCode, (List<String>) result);
     }
 
     public void onPicturesSelected(int requestCode, List<String> result) {

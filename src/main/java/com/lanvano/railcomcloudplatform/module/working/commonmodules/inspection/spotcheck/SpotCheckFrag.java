@@ -363,9 +363,9 @@ public class SpotCheckFrag extends BaseTitleFragment implements View.OnClickList
     }
 
     @Override
-    public void onAction(Object result) {
+    public void onAction(int requestCode, Object result) {
         // Unchecked cast: the album result is treated as a list of path strings.
-        onAlbumResult(0, (List<String>) result);
+        onAlbumResult(requestCode, (List<String>) result);
     }
 
     public void onAlbumResult(int requestCode, List<String> result) {

@@ -121,8 +121,8 @@ public class PictureAdapter extends BaseRecyclerAdapter {
         ItemPhotoBinding binding;
 
         @Override
-        public void onAction(ArrayList<AlbumFile> result) {
-            handleResult(0, result);
+        public void onAction(int requestCode, ArrayList<AlbumFile> result) {
+            handleResult(requestCode, result);
         }
 
         public PhotoViewHolder(View itemView) {
@@ -185,7 +185,7 @@ public class PictureAdapter extends BaseRecyclerAdapter {
             // The callback gets the same list object that receives a null at index 0 right after.
             // A callback that keeps the reference will later see the add slot.
             if (callback != null) {
-                callback.onAction(paths);
+                callback.onAction(requestCode, paths);
             }
             // Keeps the add slot first.
             paths.add(0, null);
@@ -226,7 +226,7 @@ public class PictureAdapter extends BaseRecyclerAdapter {
                 // code is 0 here.
                 List<String> paths = getItems();
                 if (callback != null) {
-                    callback.onAction(paths);
+                    callback.onAction(0, paths);
                 }
             }
         }
