@@ -6,20 +6,18 @@ import android.widget.BaseAdapter;
 import java.util.List;
 
 /**
- * ListView/Spinner adapter over a list the caller owns: the list is kept by reference, so changes
- * the caller makes show after notifyDataSetChanged. Subclasses supply getView.
+ * ListView/Spinner adapter over a list; subclasses write getView and read rows from mAdapterDatas.
  */
 public abstract class BaseListAdapter<T> extends BaseAdapter {
-
     protected List<T> mAdapterDatas;
     protected Context mContext;
 
-    public BaseListAdapter(List<T> datas) {
-        this(datas, null);
+    public BaseListAdapter(List<T> mAdapterDatas) {
+        this.mAdapterDatas = mAdapterDatas;
     }
 
-    public BaseListAdapter(List<T> datas, Context context) {
-        this.mAdapterDatas = datas;
+    public BaseListAdapter(List<T> mAdapterDatas, Context context) {
+        this(mAdapterDatas);
         this.mContext = context;
     }
 
