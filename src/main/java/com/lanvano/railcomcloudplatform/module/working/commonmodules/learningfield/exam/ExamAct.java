@@ -92,8 +92,8 @@ public class ExamAct extends BaseActivity {
                         } else {
                             if (ex != null) {
                                 if (!TextUtils.isEmpty(CloudPlatformApp.getDaoSession().getEXAddressDao().loadAll().get(0).getFileName())) {
-                                    // "0" is kept only when the file names match and the Exam
-                                    // table already has rows. An empty Exam table forces "1" even
+                                    // "0" is kept only when the file names match and the EXTopic
+                                    // table already has rows. An empty EXTopic table forces "1" even
                                     // for the same file.
                                     if (ex.getFileName().equals(CloudPlatformApp.getDaoSession().getEXAddressDao().loadAll().get(0).getFileName()) && CloudPlatformApp.getDaoSession().getEXTopicDao().loadAll().size() != 0) {
                                         //与之前存储的版本号相同
