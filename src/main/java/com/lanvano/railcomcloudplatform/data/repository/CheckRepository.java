@@ -57,7 +57,7 @@ public class CheckRepository {
     /**
      * 流转检查
      */
-    public Single<CheckDataRes> transferCheck(TransferRequesReq param) {
+    public Single<CheckDataRes> getCheckData(TransferRequesReq param) {
         return api.getCheckData(param)
                 .compose(this.httpHelper.<CheckDataRes>transformResponse())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io());
@@ -132,7 +132,7 @@ public class CheckRepository {
     /**
      * 添加人员
      */
-    public Single<Object> addMember(EditMemberReq param) {
+    public Single<Object> editMember(EditMemberReq param) {
         return api.editMember(param)
                 .compose(this.httpHelper.<Object>transformResponse())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io());
@@ -159,7 +159,7 @@ public class CheckRepository {
     /**
      * 删除班次信息
      */
-    public Single<Object> queryCheckClassByCode(ClassCodeReq param) {
+    public Single<Object> deleteCheckClass(ClassCodeReq param) {
         return api.deleteCheckClass(param)
                 .compose(this.httpHelper.<Object>transformResponse())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io());
@@ -168,7 +168,7 @@ public class CheckRepository {
     /**
      * 班次编辑
      */
-    public Single<Object> saveCheckClass(CheckClassRes param) {
+    public Single<Object> updateCheckClass(CheckClassRes param) {
         return api.editCheckClass(param)
                 .compose(this.httpHelper.<Object>transformResponse())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io());
@@ -177,7 +177,7 @@ public class CheckRepository {
     /**
      * 新增班次
      */
-    public Single<Object> updateCheckClass(CheckClassRes param) {
+    public Single<Object> addCheckClass(CheckClassRes param) {
         return api.addCheckClass(param)
                 .compose(this.httpHelper.<Object>transformResponse())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io());
@@ -186,7 +186,7 @@ public class CheckRepository {
     /**
      * 班次组保存
      */
-    public Single<Object> updateMember(EditMemberReq param) {
+    public Single<Object> addSchedule(EditMemberReq param) {
         return api.saveGroup(param)
                 .compose(this.httpHelper.<Object>transformResponse())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io());
@@ -201,7 +201,7 @@ public class CheckRepository {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    public Single<Object> deleteMember(EditMemberReq param) {
+    public Single<Object> updateSchedule(EditMemberReq param) {
         return api.editRule(param)
                 .compose(this.httpHelper.<Object>transformResponse())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io());
@@ -219,7 +219,7 @@ public class CheckRepository {
     /**
      * 模糊条件查询人员列表
      */
-    public Single<List<CheckvagueSeekPersonRes>> seekPersonVague(CheckvagueSeekPersonReq param) {
+    public Single<List<CheckvagueSeekPersonRes>> searchPersonVague(CheckvagueSeekPersonReq param) {
         return api.vagueSeekPerson(param)
                 .compose(this.httpHelper.<List<CheckvagueSeekPersonRes>>transformResponse())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io());

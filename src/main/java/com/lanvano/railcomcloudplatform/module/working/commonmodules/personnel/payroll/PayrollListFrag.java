@@ -125,7 +125,7 @@ public class PayrollListFrag extends BaseTitleFragment implements OnRefreshLoadM
         viewModel.loadPayrolls(pageIndex);
     }
 
-    private class PayrollAdapter extends BaseRecyclerAdapter<PayrollAdapter.PayrollViewHolder> {
+    private class PayrollAdapter extends BaseRecyclerAdapter<Payroll, PayrollAdapter.PayrollViewHolder> {
 
         @Override
         public void onBindViewHolder(PayrollViewHolder holder, int position) {
