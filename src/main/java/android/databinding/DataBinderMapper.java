@@ -25,6 +25,7 @@ class DataBinderMapper {
 
     static {
         // materials screens
+        BINDINGS.put("frag_locus", "com.lanvano.railcomcloudplatform.databinding.MapUploadBinding");
         BINDINGS.put("frag_sel_commodity", "com.lanvano.railcomcloudplatform.databinding.CommoditySelectBinding");
         BINDINGS.put("frag_sel_receiver", "com.lanvano.railcomcloudplatform.databinding.IndexBinding");
         BINDINGS.put("dialog_commodity_mgmt", "com.lanvano.railcomcloudplatform.databinding.CommodityMgmtBinding2");

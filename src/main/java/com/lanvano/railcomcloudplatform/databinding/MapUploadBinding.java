@@ -52,6 +52,10 @@ public class MapUploadBinding extends ViewDataBinding {
     invalidateAll();
   }
 
+  /** The layout declares a handler variable but binds nothing to it. */
+  public void setHandler(View.OnClickListener handler) {
+  }
+
   @Override
   public void invalidateAll() {
     synchronized (this) {

@@ -2,18 +2,20 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.locus;
 
 import android.Manifest;
 import android.app.AlertDialog;
-import android.arch.lifecycle.s;
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v4.app.g;
+import android.support.v4.app.FragmentActivity;
 
-import b.a.b.b_2;
-import b.a.d.f_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.module.LocusViewModelFactory;
 import com.mimetor.base.activity.BaseActivity;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * Hosts LocusFrag once the requested permissions are granted; otherwise it closes or explains why
@@ -21,16 +23,16 @@ import com.mimetor.base.activity.BaseActivity;
  */
 public class LocusAct extends BaseActivity implements DialogInterface.OnClickListener {
 
-    private b_2 permissionSubscription;
+    private Disposable permissionSubscription;
     private LocusFrag locusFrag;
     private AlertDialog permissionDialog;
 
     /**
      * Static so that LocusFrag gets the same activity-scoped view model instance.
      */
-    public static LocusVm obtainViewModel(g activity) {
-        LocusViewModelFactory factory = LocusViewModelFactory.getInstance(i.a(activity).getApplication());
-        return s.a(activity, factory).a(LocusVm.class);
+    public static LocusVm obtainViewModel(FragmentActivity activity) {
+        LocusViewModelFactory factory = LocusViewModelFactory.getInstance(Preconditions.checkNotNull(activity).getApplication());
+        return ViewModelProviders.of(activity, factory).get(LocusVm.class);
     }
 
     @Override
@@ -44,21 +46,21 @@ public class LocusAct extends BaseActivity implements DialogInterface.OnClickLis
         super.onStart();
         // The request runs in every onStart, so the check repeats when the user comes back to this
         // screen.
-        com.tbruyelle.rxpermissions2.b_2 rxPermissions = new com.tbruyelle.rxpermissions2.b_2(this);
-        rxPermissions.a(false);
+        RxPermissions rxPermissions = new RxPermissions(this);
+        rxPermissions.setLogging(false);
         permissionSubscription = rxPermissions
-                .d(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.READ_PHONE_STATE)
-                .a((f_2<com.tbruyelle.rxpermissions2.a_2>) permission -> {
-                    if (permission.b_4) {
+                .subscribe((Consumer<Permission>) permission -> {
+                    if (permission.granted) {
                         // The fragment is created once and reused on later grants.
                         if (locusFrag == null) {
                             locusFrag = LocusFrag.newInstance();
                         }
                         replaceFragment(locusFrag, R.id.fl_container);
-                    } else if (permission.c) {
+                    } else if (permission.shouldShowRequestPermissionRationale) {
                         finish();
                     } else {
                         // 权限被拒绝了，弹框解释
@@ -86,8 +88,8 @@ public class LocusAct extends BaseActivity implements DialogInterface.OnClickLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (permissionSubscription != null && !permissionSubscription.b()) {
-            permissionSubscription.a();
+        if (permissionSubscription != null && !permissionSubscription.isDisposed()) {
+            permissionSubscription.dispose();
         }
 
     }
@@ -103,7 +105,7 @@ public class LocusAct extends BaseActivity implements DialogInterface.OnClickLis
                 finish();
                 break;
             case DialogInterface.BUTTON_POSITIVE:
-                com.blankj.utilcode.util.b_2.a();
+                com.blankj.utilcode.util.AppUtils.launchAppDetailsSettings();
                 break;
         }
     }

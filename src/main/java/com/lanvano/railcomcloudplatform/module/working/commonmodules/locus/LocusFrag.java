@@ -8,7 +8,9 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.RemoteException;
-import android.support.v4.app.k;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.util.ObjectsCompat;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,11 +34,13 @@ import com.amap.api.maps2d.model.MarkerOptions;
 import com.amap.api.maps2d.model.MyLocationStyle;
 import com.amap.api.maps2d.model.Polyline;
 import com.amap.api.maps2d.model.PolylineOptions;
-import com.b.a.a.i;
-import com.b.a.b.l;
-import com.bigkoo.pickerview.d.g;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Lists;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.blankj.utilcode.util.ServiceUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.LocationBean;
 import com.lanvano.railcomcloudplatform.databinding.MapUploadBinding;
@@ -54,12 +58,12 @@ import java.util.List;
  * Map screen: shows the device position and draws the live track while the toggle is checked and
  * enabled. It also loads stored tracks for a picked date.
  */
-public class LocusFrag extends BaseTitleFragment implements DialogInterface.OnCancelListener, ServiceConnection, View.OnClickListener, AMapLocationListener, LocationSource, g {
+public class LocusFrag extends BaseTitleFragment implements DialogInterface.OnCancelListener, ServiceConnection, View.OnClickListener, AMapLocationListener, LocationSource, OnTimeSelectListener {
 
     private LocusVm viewModel;
     private MapUploadBinding binding;
 
-    private com.bigkoo.pickerview.f.c_2 timePicker;
+    private TimePickerView timePicker;
 
     private SupportMapFragment mapFragment;
     private AMap aMap;
@@ -87,7 +91,7 @@ public class LocusFrag extends BaseTitleFragment implements DialogInterface.OnCa
 
     @Override
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = android.databinding.g.a(inflater, R.layout.frag_locus, container, false);
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.frag_locus, container, false);
         binding.setHandler(this);
         // Shared with the hosting activity through its activity-scoped view model.
         viewModel = LocusAct.obtainViewModel(getActivity());
@@ -101,7 +105,7 @@ public class LocusFrag extends BaseTitleFragment implements DialogInterface.OnCa
         super.onViewCreated(view, savedInstanceState);
         binding.btnToggleUploadLocation.setOnClickListener(this);
         binding.tvDate.setOnClickListener(this);
-        k cfm = getChildFragmentManager();
+        FragmentManager cfm = getChildFragmentManager();
         // The map fragment is added only once. aMap and uiSettings are set only here, and all map
         // drawing below relies on them.
         if (mapFragment == null) {
@@ -144,15 +148,15 @@ public class LocusFrag extends BaseTitleFragment implements DialogInterface.OnCa
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(),
                 R.drawable.shape_my_location)));
         Context context = requireContext();
-        myLocationStyle.strokeColor(android.support.v4.a.c_2.c(context, R.color.colorPrimary));
+        myLocationStyle.strokeColor(ContextCompat.getColor(context, R.color.colorPrimary));
         myLocationStyle.strokeWidth(2);
-        myLocationStyle.radiusFillColor(android.support.v4.a.c_2.c(context, R.color.locationRangeFillColor));
+        myLocationStyle.radiusFillColor(ContextCompat.getColor(context, R.color.locationRangeFillColor));
         return myLocationStyle;
     }
 
     @Override
     protected void initData() {
-        boolean serviceRunning = m.c(LocateService.class);
+        boolean serviceRunning = ServiceUtils.isServiceRunning(LocateService.class);
 
         binding.btnToggleUploadLocation.setChecked(serviceRunning);
         String currentDate = DateUtils.formatNow("yyyy-MM-dd");
@@ -184,12 +188,12 @@ public class LocusFrag extends BaseTitleFragment implements DialogInterface.OnCa
     private void observeViewModel() {
         // Every emission, including loading, first removes the current track and markers, so the
         // map shows only the latest result.
-        viewModel.locusData.a(this, resource -> {
-            i.a(resource);
-            k fm = requireFragmentManager();
+        viewModel.locusData.observe(this, resource -> {
+            Preconditions.checkNotNull(resource);
+            FragmentManager fm = requireFragmentManager();
             // Looked up by tag so that one dialog is reused across emissions instead of a new one
             // per state.
-            CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) fm.a("TAG_LOADING_DIALOG");
+            CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) fm.findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingDialog == null) {
                 loadingDialog = CustomDialogFragCompat.newInstance((String) null);
                 loadingDialog.setTargetFragment(this, 0);
@@ -214,15 +218,15 @@ public class LocusFrag extends BaseTitleFragment implements DialogInterface.OnCa
                     if (loadingDialog.isVisible()) {
                         loadingDialog.dismiss();
                     }
-                    n.a(resource.message);
+                    ToastUtils.showLong(resource.message);
                     break;
                 default:
                     break;
             }
         });
         // Unlike locusData, this draws on top of whatever is already shown without clearing it.
-        viewModel.locusSource.a(this, resource -> {
-            i.a(resource);
+        viewModel.locusSource.observe(this, resource -> {
+            Preconditions.checkNotNull(resource);
             // 1: success
             if (resource.status == 1) {
                 setTrackPoints(resource.data);
@@ -253,20 +257,20 @@ public class LocusFrag extends BaseTitleFragment implements DialogInterface.OnCa
             // Checking removes the drawn history so the live track starts empty. Unchecking also
             // clears the repository's cached locations.
             if (isChecked) {
-                m.a(LocateService.class);
+                ServiceUtils.startService(LocateService.class);
                 clearMarkers();
                 clearTrack();
             } else {
-                m.b(LocateService.class);
+                ServiceUtils.stopService(LocateService.class);
                 viewModel.clearLocusCache();
             }
         } else if (v == binding.tvDate) {
             if (timePicker == null) {
                 // Built once, with this fragment as the callback that receives the chosen date in
                 // a.
-                timePicker = new com.bigkoo.pickerview.b.b_2(requireActivity(), this).a();
+                timePicker = new TimePickerBuilder(requireActivity(), this).build();
             }
-            timePicker.a(true);
+            timePicker.show(true);
         }
     }
 
@@ -276,11 +280,11 @@ public class LocusFrag extends BaseTitleFragment implements DialogInterface.OnCa
      * only their stored track.
      */
     @Override
-    public void a(Date date, View v) {
+    public void onTimeSelect(Date date, View v) {
         String dateString = DateUtils.format(date, "yyyy-MM-dd");
         binding.tvDate.setText(dateString);
 
-        if (android.support.v4.g.i.a(dateString, DateUtils.formatNow("yyyy-MM-dd"))) {
+        if (ObjectsCompat.equals(dateString, DateUtils.formatNow("yyyy-MM-dd"))) {
             binding.btnToggleUploadLocation.setEnabled(true);
         } else {
             binding.btnToggleUploadLocation.setEnabled(false);
@@ -334,7 +338,7 @@ public class LocusFrag extends BaseTitleFragment implements DialogInterface.OnCa
             String address = amapLocation.getAddress();
             double latitude = amapLocation.getLatitude();
             double longitude = amapLocation.getLongitude();
-            f.a.a_2.a("amap1").a("当前定位：%s", address);
+            timber.log.Timber.tag("amap1").d("当前定位：%s", address);
             binding.tvCurLocation.setText(address);
             // Only the first fix zooms to level 18, animated over 1000 ms.
             if (firstLocate) {
@@ -355,13 +359,13 @@ public class LocusFrag extends BaseTitleFragment implements DialogInterface.OnCa
             }
         } else {
             String errorInfo = amapLocation.getErrorInfo();
-            f.a.a_2.a("locus").b("定位失败，code: %d，%s", errorCode, errorInfo);
+            timber.log.Timber.tag("locus").e("定位失败，code: %d，%s", errorCode, errorInfo);
         }
     }
 
     @Override
     public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-        f.a.a_2.a("locus").a("onServiceConnected");
+        timber.log.Timber.tag("locus").d("onServiceConnected");
     }
 
     @Override
@@ -405,8 +409,8 @@ public class LocusFrag extends BaseTitleFragment implements DialogInterface.OnCa
     }
 
     private void setTrackPoints(List<LocationBean> locations) {
-        i.a(locations);
-        trackPoints = l.a(locations,
+        Preconditions.checkNotNull(locations);
+        trackPoints = Lists.transform(locations,
                 location -> new LatLng(location.getLatitude(), location.getLongitude()));
         drawTrack();
     }
@@ -416,9 +420,9 @@ public class LocusFrag extends BaseTitleFragment implements DialogInterface.OnCa
      * one.
      */
     private void drawTrack() {
-        Context context = i.a(getContext());
+        Context context = Preconditions.checkNotNull(getContext());
         PolylineOptions polylineOptions = new PolylineOptions()
-                .color(android.support.v4.a.c_2.c(context, R.color.colorPrimary))
+                .color(ContextCompat.getColor(context, R.color.colorPrimary))
                 .addAll(trackPoints);
         trackLine = aMap.addPolyline(polylineOptions);
     }

@@ -1,17 +1,17 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.locus;
 
 import android.app.Application;
-import android.arch.lifecycle.j;
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.MediatorLiveData;
+import android.arch.lifecycle.MutableLiveData;
 
-import b.a.a.b.a_2;
-import b.a.b.b_2;
-import b.a.d.f_2;
-import b.a.d.g;
-import b.a.r;
-import b.a.t;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.model.LocationBean;
@@ -28,8 +28,8 @@ import java.util.List;
  */
 public class LocusVm extends BaseRequestViewModel {
 
-    public l<Resource<List<LocationBean>>> locusData = new l<>();
-    public j<Resource<List<LocationBean>>> locusSource = new j<>();
+    public MutableLiveData<Resource<List<LocationBean>>> locusData = new MutableLiveData<>();
+    public MediatorLiveData<Resource<List<LocationBean>>> locusSource = new MediatorLiveData<>();
 
     private final UserRepository userRepo;
     private final LocationRepository locusRepo;
@@ -37,8 +37,8 @@ public class LocusVm extends BaseRequestViewModel {
 
     public LocusVm(Application application, UserRepository userRepo, LocationRepository locusRepo) {
         super(application);
-        this.userRepo = i.a(userRepo);
-        this.locusRepo = i.a(locusRepo);
+        this.userRepo = Preconditions.checkNotNull(userRepo);
+        this.locusRepo = Preconditions.checkNotNull(locusRepo);
         responseHelper = ResponseHelper.getInstance(context);
     }
 
@@ -48,30 +48,30 @@ public class LocusVm extends BaseRequestViewModel {
      */
     public void loadLocus(String date) {
         disposable = userRepo.loadCachedUser()
-                .a((g) ((g<UserBean, t>) user -> {
+                .flatMap((Function) ((Function<UserBean, SingleSource>) user -> {
                     String userCode = user.getUserCode();
-                    return locusRepo.getHistoricalLocus(date, userCode);
+                    return locusRepo.getHistoricalLocus(userCode, date);
                 }))
-                .a((g) ((g<List, t>) list -> {
+                .flatMap((Function) ((Function<List, SingleSource>) list -> {
                     // An empty day becomes an error carrying the no_locus text, so the screen
                     // shows a message instead of an empty map.
                     if (list.isEmpty()) {
-                        return r.b(new IllegalArgumentException(context.getString(R.string.no_locus)));
+                        return Single.error(new IllegalArgumentException(context.getString(R.string.no_locus)));
                     }
-                    return r.b(list);
+                    return Single.just(list);
                 }))
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> {
-                    locusData.b(Resource.loadingWithData(null));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                    locusData.setValue(Resource.loadingWithData(null));
                 })
-                .a((f_2<List>) locus -> {
-                    locusData.b(Resource.success(locus));
-                }, e -> locusData.b(Resource.errorWithData(responseHelper.getErrorMessage(e), null)));
+                .subscribe((Consumer<List>) locus -> {
+                    locusData.setValue(Resource.success(locus));
+                }, (Consumer<Throwable>) e -> locusData.setValue(Resource.errorWithData(responseHelper.getErrorMessage(e), null)));
     }
 
     public void loadCachedLocus() {
         // Every value from the cached-locations source is forwarded unchanged into locusSource.
-        locusSource.a(locusRepo.getCachedLocations(), locusSource::b);
+        locusSource.addSource(locusRepo.getCachedLocations(), locusSource::setValue);
     }
 
     public void clearLocusCache() {
