@@ -14,8 +14,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.chenenyu.router.k;
+import com.google.common.base.Preconditions;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.item.Inspection;
 import com.lanvano.railcomcloudplatform.databinding.CommittedInspectionBinding;
@@ -23,14 +23,14 @@ import com.lanvano.railcomcloudplatform.databinding.RefreshableRvBinding;
 import com.mimetor.base.adapter.BaseRecyclerAdapter;
 import com.mimetor.base.fragment.BaseFragment;
 import com.mimetor.base.util.FragmentUtils;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Committed tab of InspectionFrag. It lists inspections from the shared list view model, ten per
  * page.
  */
-public class CommittedListFrag extends BaseFragment implements d_2 {
+public class CommittedListFrag extends BaseFragment implements OnRefreshLoadMoreListener {
 
     private RefreshableRvBinding binding;
     private InspectionListVm viewModel;
@@ -61,7 +61,7 @@ public class CommittedListFrag extends BaseFragment implements d_2 {
     }
 
     private void setRefreshListener() {
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     private void setupRecyclerView() {
@@ -82,18 +82,18 @@ public class CommittedListFrag extends BaseFragment implements d_2 {
 
     @Override
     protected void initData() {
-        viewModel.committedInspections.a(this, resource -> {
-            i.a(resource);
+        viewModel.committedInspections.observe(this, resource -> {
+            Preconditions.checkNotNull(resource);
 
             // Status 1 carries a page of data. Which refreshLayout check holds decides whether the
             // list is replaced or appended to; if neither holds, the data is dropped.
             switch (resource.status) {
                 case 1:
                     assert null != resource.data;
-                    if (binding.refreshLayout.i()) {
-                        adapter.setData(resource.data);
-                    } else if (binding.refreshLayout.j()) {
-                        adapter.addData(resource.data);
+                    if (binding.refreshLayout.isRefreshing()) {
+                        adapter.updateItems(resource.data);
+                    } else if (binding.refreshLayout.isLoading()) {
+                        adapter.addItems(resource.data);
                     }
 
                 // Status 1 falls through to this break, so statuses 1 and 2 both reach the step
@@ -107,10 +107,10 @@ public class CommittedListFrag extends BaseFragment implements d_2 {
 
             // True only for status 1; status 2 passes false to the same calls.
             boolean success = 1 == resource.status;
-            if (binding.refreshLayout.i()) {
-                binding.refreshLayout.g(success);
-            } else if (binding.refreshLayout.j()) {
-                binding.refreshLayout.h(success);
+            if (binding.refreshLayout.isRefreshing()) {
+                binding.refreshLayout.finishRefresh(success);
+            } else if (binding.refreshLayout.isLoading()) {
+                binding.refreshLayout.finishLoadMore(success);
             }
         });
     }
@@ -119,19 +119,19 @@ public class CommittedListFrag extends BaseFragment implements d_2 {
     protected void loadIfEmpty() {
         // Loads only when nothing is shown, so returning to a filled tab keeps its rows.
         if (adapter.isEmpty()) {
-            binding.refreshLayout.k();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
     @Override
-    public void a(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // A full reload always restarts at page 1.
         page = 1;
         viewModel.loadCommitted(page);
     }
 
     @Override
-    public void b(j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Asks for the page after the last one requested: 1 after a refresh, then 2, then 3.
         // Before any refresh the field is 0, so the first call here asks for page 1.
         page++;
@@ -164,9 +164,9 @@ public class CommittedListFrag extends BaseFragment implements d_2 {
 
                 FragmentActivity fm = requireActivity();
                 Fragment from = getParentFragment();
-                Object reqCode = k.a("inspectionDetailFrag")
-                        .a("KEY_PARCELABLE_EXTRA_INSPECTION", item)
-                        .a((Object) fm);
+                Object reqCode = Router.build("inspectionDetailFrag")
+                        .with("KEY_PARCELABLE_EXTRA_INSPECTION", item)
+                        .getFragment(fm);
                 Fragment to = (Fragment) reqCode;
                 FragmentUtils.showFragment(fm, R.id.fl_container, to, true, from, true, true);
             }

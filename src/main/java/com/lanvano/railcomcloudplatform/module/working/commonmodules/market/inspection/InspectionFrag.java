@@ -6,12 +6,12 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.TabViewPagerBinding;
 import com.lanvano.railcomcloudplatform.module.ViewModelFactories2;
@@ -31,7 +31,7 @@ public class InspectionFrag extends BaseTitleFragment {
      * is how both tabs share one.
      */
     public static InspectionListVm obtainListViewModel(Fragment f) {
-        i.a(f);
+        Preconditions.checkNotNull(f);
         Application app = f.requireActivity().getApplication();
         return ViewModelProviders.of(f, ViewModelFactories2.getInstance(app)).get(InspectionListVm.class);
     }
@@ -40,7 +40,7 @@ public class InspectionFrag extends BaseTitleFragment {
      * Same scoping as above, for the detail view model.
      */
     public static InspectionDetailVm obtainDetailViewModel(Fragment f) {
-        i.a(f);
+        Preconditions.checkNotNull(f);
         Application app = f.requireActivity().getApplication();
         return ViewModelProviders.of(f, ViewModelFactories2.getInstance(app)).get(InspectionDetailVm.class);
     }
@@ -82,14 +82,14 @@ public class InspectionFrag extends BaseTitleFragment {
 
     }
 
-    private class InspectionPagerAdapter extends n {
+    private class InspectionPagerAdapter extends FragmentPagerAdapter {
 
         InspectionPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // Position 0 is the to-be-committed list; any other position gives the committed list.
             Fragment item = position == 0 ? ToBeCommittedListFrag.newInstance() : CommittedListFrag.newInstance();
             return item;
@@ -97,7 +97,7 @@ public class InspectionFrag extends BaseTitleFragment {
 
         @Override
         public CharSequence getPageTitle(int position) {
-            // Must keep the same order as a(), since the tab titles come from here.
+            // Must keep the same order as getItem(), since the tab titles come from here.
             int titleId = position == 0 ? R.string.wait_for_committing : R.string.committed;
             return getString(titleId);
         }

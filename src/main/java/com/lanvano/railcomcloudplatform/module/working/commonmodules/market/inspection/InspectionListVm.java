@@ -1,15 +1,15 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.market.inspection;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.MutableLiveData;
 
-import b.a.a.b.a_2;
-import b.a.b.b_2;
-import b.a.d.f_2;
-import b.a.d.g;
-import b.a.t;
+import io.reactivex.SingleSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.model.UserBean;
 import com.lanvano.railcomcloudplatform.data.model.item.Inspection;
@@ -29,16 +29,16 @@ public class InspectionListVm extends BaseRequestViewModel {
     private InspectionRepository inspectionRepository;
     private ResponseHelper errorHandler;
 
-    public l<Resource<List<Inspection>>> committedInspections = new l<>();
-    public l<Resource<List<Inspection>>> toBeCommittedInspections = new l<>();
+    public MutableLiveData<Resource<List<Inspection>>> committedInspections = new MutableLiveData<>();
+    public MutableLiveData<Resource<List<Inspection>>> toBeCommittedInspections = new MutableLiveData<>();
 
     public InspectionListVm(Application application,
                             UserRepository userRepository,
                             InspectionRepository inspectionRepository) {
         super(application);
 
-        this.userRepository = i.a(userRepository);
-        this.inspectionRepository = i.a(inspectionRepository);
+        this.userRepository = Preconditions.checkNotNull(userRepository);
+        this.inspectionRepository = Preconditions.checkNotNull(inspectionRepository);
         errorHandler = ResponseHelper.getInstance(context);
     }
 
@@ -47,20 +47,20 @@ public class InspectionListVm extends BaseRequestViewModel {
      */
     public void loadCommitted(int page) {
         disposable = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) user -> {
+                .flatMap((Function) ((Function<UserBean, SingleSource>) user -> {
                     String userCode = user.getUserCode();
                     return inspectionRepository.getInspections(userCode, page, 10);
                 }))
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     // Loading carries null data; only the success branch carries a list.
-                    committedInspections.b(Resource.loadingWithData(null));
+                    committedInspections.setValue(Resource.loadingWithData(null));
                 })
-                .a((f_2<List>) committed -> {
-                    committedInspections.b(Resource.success(committed));
-                }, error -> {
+                .subscribe((Consumer<List>) committed -> {
+                    committedInspections.setValue(Resource.success(committed));
+                }, (Consumer<Throwable>) error -> {
                     // The message comes from errorHandler, and the data stays null.
-                    committedInspections.b(Resource.errorWithData(errorHandler.getErrorMessage(error), null));
+                    committedInspections.setValue(Resource.errorWithData(errorHandler.getErrorMessage(error), null));
                 });
     }
 
@@ -70,18 +70,18 @@ public class InspectionListVm extends BaseRequestViewModel {
      */
     public void loadToBeCommitted(int page) {
         disposable = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) user -> {
+                .flatMap((Function) ((Function<UserBean, SingleSource>) user -> {
                     String userCode = user.getUserCode();
                     return inspectionRepository.getInspectionsAlternate(userCode, page, 10);
                 }))
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> {
-                    toBeCommittedInspections.b(Resource.loadingWithData(null));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                    toBeCommittedInspections.setValue(Resource.loadingWithData(null));
                 })
-                .a((f_2<List>) inspections -> {
-                    toBeCommittedInspections.b(Resource.success(inspections));
-                }, error -> {
-                    toBeCommittedInspections.b(Resource.errorWithData(errorHandler.getErrorMessage(error), null));
+                .subscribe((Consumer<List>) inspections -> {
+                    toBeCommittedInspections.setValue(Resource.success(inspections));
+                }, (Consumer<Throwable>) error -> {
+                    toBeCommittedInspections.setValue(Resource.errorWithData(errorHandler.getErrorMessage(error), null));
                 });
     }
 

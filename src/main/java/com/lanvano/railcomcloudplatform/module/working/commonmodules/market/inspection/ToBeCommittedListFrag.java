@@ -16,8 +16,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.chenenyu.router.k;
+import com.google.common.base.Preconditions;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.item.Inspection;
 import com.lanvano.railcomcloudplatform.databinding.ItemToBeCommittedInspectionBinding;
@@ -25,14 +25,14 @@ import com.lanvano.railcomcloudplatform.databinding.RefreshableRvBinding;
 import com.mimetor.base.adapter.BaseRecyclerAdapter;
 import com.mimetor.base.fragment.BaseFragment;
 import com.mimetor.base.util.FragmentUtils;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * To-be-committed tab of InspectionFrag. It has the same paging and refresh handling as the
  * committed tab, plus a commit button on each row.
  */
-public class ToBeCommittedListFrag extends BaseFragment implements d_2 {
+public class ToBeCommittedListFrag extends BaseFragment implements OnRefreshLoadMoreListener {
 
     private RefreshableRvBinding binding;
     private InspectionListVm viewModel;
@@ -63,7 +63,7 @@ public class ToBeCommittedListFrag extends BaseFragment implements d_2 {
     }
 
     private void setRefreshListener() {
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     private void setupRecyclerView() {
@@ -84,18 +84,18 @@ public class ToBeCommittedListFrag extends BaseFragment implements d_2 {
 
     @Override
     protected void initData() {
-        viewModel.toBeCommittedInspections.a(this, resource -> {
-            i.a(resource);
+        viewModel.toBeCommittedInspections.observe(this, resource -> {
+            Preconditions.checkNotNull(resource);
 
             // Status 1 carries a page. One refreshLayout check replaces the list and the other
             // appends to it; if neither holds, the data is dropped.
             switch (resource.status) {
                 case 1:
                     assert null != resource.data;
-                    if (binding.refreshLayout.i()) {
-                        adapter.setData(resource.data);
-                    } else if (binding.refreshLayout.j()) {
-                        adapter.addData(resource.data);
+                    if (binding.refreshLayout.isRefreshing()) {
+                        adapter.updateItems(resource.data);
+                    } else if (binding.refreshLayout.isLoading()) {
+                        adapter.addItems(resource.data);
                     }
 
                 // Status 1 falls through here, so statuses 1 and 2 both reach the step below;
@@ -109,10 +109,10 @@ public class ToBeCommittedListFrag extends BaseFragment implements d_2 {
 
             // Only status 1 counts as success; status 2 passes false.
             boolean success = 1 == resource.status;
-            if (binding.refreshLayout.i()) {
-                binding.refreshLayout.g(success);
-            } else if (binding.refreshLayout.j()) {
-                binding.refreshLayout.h(success);
+            if (binding.refreshLayout.isRefreshing()) {
+                binding.refreshLayout.finishRefresh(success);
+            } else if (binding.refreshLayout.isLoading()) {
+                binding.refreshLayout.finishLoadMore(success);
             }
         });
     }
@@ -121,19 +121,19 @@ public class ToBeCommittedListFrag extends BaseFragment implements d_2 {
     protected void loadIfEmpty() {
         // Reloads only when the list is empty, so returning to a filled tab keeps its rows.
         if (adapter.isEmpty()) {
-            binding.refreshLayout.k();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
     @Override
-    public void a(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // A refresh always restarts at page 1.
         page = 1;
         viewModel.loadToBeCommitted(page);
     }
 
     @Override
-    public void b(j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Moves to the next page: 1 after a refresh, then 2, 3 and so on.
         page++;
         viewModel.loadToBeCommitted(page);
@@ -144,9 +144,9 @@ public class ToBeCommittedListFrag extends BaseFragment implements d_2 {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Request code 1 is the number given in the commit route below. Only an OK result from
-        // there acts on the list, passing 500 to refreshLayout.e.
+        // there acts on the list, passing 500 to refreshLayout.autoRefresh.
         if (Activity.RESULT_OK == resultCode && 1 == requestCode) {
-            binding.refreshLayout.e(500);
+            binding.refreshLayout.autoRefresh(500);
         }
     }
 
@@ -183,15 +183,15 @@ public class ToBeCommittedListFrag extends BaseFragment implements d_2 {
                 Fragment fm = getParentFragment();
                 // A click on the row opens the detail screen with the whole item.
                 if (v == itemView) {
-                    Object reqCode = k.a("inspectionDetailFrag")
-                            .a("KEY_PARCELABLE_EXTRA_INSPECTION", item)
-                            .a((Object) ToBeCommittedListFrag.this);
+                    Object reqCode = Router.build("inspectionDetailFrag")
+                            .with("KEY_PARCELABLE_EXTRA_INSPECTION", item)
+                            .getFragment(ToBeCommittedListFrag.this);
                     to = (Fragment) reqCode;
                 } else if (v == binding.commitButton) {
-                    Object reqCode = k.a("commitInspection")
-                            .a("KEY_STRING_EXTRA_PLAN_CODE", item.getPlanCode())
-                            .a(1)
-                            .a((Object) from);
+                    Object reqCode = Router.build("commitInspection")
+                            .with("KEY_STRING_EXTRA_PLAN_CODE", item.getPlanCode())
+                            .requestCode(1)
+                            .getFragment(from);
                     to = (Fragment) reqCode;
                 }
                 FragmentUtils.showFragment(from, R.id.fl_container, to, true, fm, true, true);

@@ -3,22 +3,24 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.market.ins
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.databinding.g;
+import android.databinding.DataBindingUtil;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.z;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.DividerItemDecoration;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.b.a.b.l;
-import com.blankj.utilcode.util.n;
-import com.chenenyu.router.k;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Lists;
+import com.blankj.utilcode.util.ToastUtils;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.item.InspectionTerm;
 import com.lanvano.railcomcloudplatform.databinding.CommitInspectionBinding;
@@ -49,11 +51,11 @@ public class CommitInspectionFrag extends BaseTitleFragment implements DialogInt
 
     @Override
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = g.a(inflater, R.layout.refreshable_rv, container, false);
-        binding.a(this);
-        viewModel = InspectionFrag.obtainDetailVm(this);
+        binding = DataBindingUtil.inflate(inflater, R.layout.refreshable_rv, container, false);
+        binding.setLifecycleOwner(this);
+        viewModel = InspectionFrag.obtainDetailViewModel(this);
 
-        k.a(this);
+        Router.injectParams(this);
         initTitleBar();
         String menuTitle = getString(R.string.commit);
         setTitleText(menuTitle);
@@ -68,15 +70,15 @@ public class CommitInspectionFrag extends BaseTitleFragment implements DialogInt
 
         // A dialog already registered under the tag is reused, so a recreated fragment does not
         // add a second one. Both branches point its target back at this instance.
-        android.support.v4.app.k fm = requireFragmentManager();
-        loadingDialog = (CustomDialogFragCompat) fm.a("TAG_LOADING_DIALOG");
+        FragmentManager fm = requireFragmentManager();
+        loadingDialog = (CustomDialogFragCompat) fm.findFragmentByTag("TAG_LOADING_DIALOG");
         if (null == loadingDialog) {
             loadingDialog = CustomDialogFragCompat.newInstance((String) null);
             loadingDialog.setTargetFragment(this, 0);
         } else {
             loadingDialog.setTargetFragment(this, 0);
         }
-        return binding.f();
+        return binding.getRoot();
     }
 
     @Override
@@ -94,29 +96,29 @@ public class CommitInspectionFrag extends BaseTitleFragment implements DialogInt
     private void setupRecyclerView() {
         Context context = requireContext();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        z divider = new z(context, 1);
-        Drawable d = android.support.v4.a.c_2.a(context, R.drawable.shape_thick_divider);
+        DividerItemDecoration divider = new DividerItemDecoration(context, 1);
+        Drawable d = ContextCompat.getDrawable(context, R.drawable.shape_thick_divider);
         assert null != d;
-        divider.a(d);
-        binding.recyclerView.a(divider);
+        divider.setDrawable(d);
+        binding.recyclerView.addItemDecoration(divider);
         // Remarks are editable only when the terms were built here rather than passed in.
         adapter = new TermAdapter(null == terms);
         binding.recyclerView.setAdapter(adapter);
     }
 
     private void setupRefreshLayout() {
-        binding.refreshLayout.b(false);
-        binding.refreshLayout.a(false);
-        binding.refreshLayout.d(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     @Override
     protected void loadData() {
-        f.a.a_2.a("debug").a("TermList: %s", terms);
+        timber.log.Timber.tag("debug").d("TermList: %s", terms);
         if (null == terms) {
             // Order matters: `commitTerms` reads index 0 to 4 as fire, electric, guard, other and
             // checklist. It ignores any list that does not hold exactly five terms.
-            terms = l.a(
+            terms = Lists.newArrayList(
                     new InspectionTerm().setName(R.string.fire_security),
                     new InspectionTerm().setName(R.string.electric_security),
                     new InspectionTerm().setName(R.string.guard_security),
@@ -129,32 +131,32 @@ public class CommitInspectionFrag extends BaseTitleFragment implements DialogInt
 
         // Status 0 shows the loading dialog, 1 closes the screen with `RESULT_OK`, and 2 shows the
         // error message.
-        viewModel.submitResult.a(this, response -> {
-            i.a(response);
+        viewModel.submitResult.observe(this, response -> {
+            Preconditions.checkNotNull(response);
             switch (response.status) {
                 case 0: // loading
                     // This guard stops the dialog from being added twice when loading is reported
                     // again.
                     if (!loadingDialog.isAdded()) {
-                        android.support.v4.app.k fm = requireFragmentManager();
-                        loadingDialog.a(fm, "TAG_LOADING_DIALOG");
+                        FragmentManager fm = requireFragmentManager();
+                        loadingDialog.show(fm, "TAG_LOADING_DIALOG");
                     }
                     break;
                 case 1: // success
                     if (loadingDialog.isVisible()) {
-                        loadingDialog.a();
+                        loadingDialog.dismiss();
                     }
                     // On success, `data` holds a string resource id set by the view model, not a
                     // count.
-                    n.a(response.data.intValue());
+                    ToastUtils.showLong(response.data.intValue());
                     requireActivity().setResult(Activity.RESULT_OK);
                     requireActivity().onBackPressed();
                     break;
                 case 2: // error
                     if (loadingDialog.isVisible()) {
-                        loadingDialog.a();
+                        loadingDialog.dismiss();
                     }
-                    n.b(response.message);
+                    ToastUtils.showShort(response.message);
                     break;
                 default:
                     break;
@@ -190,7 +192,7 @@ public class CommitInspectionFrag extends BaseTitleFragment implements DialogInt
             // An empty image list is shown as a single null entry. The term's own list stays
             // empty, and null entries are filtered out again before upload.
             if (images.isEmpty()) {
-                images = l.a((String) null);
+                images = Lists.newArrayList((String) null);
             }
             holder.imageAdapter.updateItems(images);
             holder.binding.remarkEdit.setEnabled(editable);

@@ -45,7 +45,7 @@ public class InspectionDetailFrag extends BaseTitleFragment implements
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = g.a(inflater, R.layout.frag_two_bottom_btns_rv, container, false);
         binding.a(this);
-        viewModel = InspectionFrag.obtainDetailVm(this);
+        viewModel = InspectionFrag.obtainDetailViewModel(this);
 
         k.a(this);
         initTitleBar();

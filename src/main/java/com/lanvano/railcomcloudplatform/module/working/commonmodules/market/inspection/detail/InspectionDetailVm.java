@@ -1,16 +1,19 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.market.inspection.detail;
 
 import android.app.Application;
-import android.arch.lifecycle.j;
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.MediatorLiveData;
+import android.arch.lifecycle.MutableLiveData;
 
-import b.a.a.b.a_2;
-import b.a.d.f_2;
-import b.a.d.g;
-import b.a.t;
+import io.reactivex.SingleSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import com.b.a.a.i;
-import com.b.a.b.d_2;
+import com.google.common.base.Joiner;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Collections2;
+import com.google.common.collect.Lists;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.model.item.InspectionReviewProgress;
@@ -27,13 +30,13 @@ import java.util.List;
 
 /**
  * Both the detail and commit fragments get this view model through
- * `InspectionFrag.obtainDetailVm`, so they share `termsResult` and `submitResult`.
+ * `InspectionFrag.obtainDetailViewModel`, so they share `termsResult` and `submitResult`.
  */
 public class InspectionDetailVm extends BaseRequestViewModel {
 
-    public j<Resource<List<InspectionTerms>>> termsResult = new j<>();
-    public l<Resource<Integer>> submitResult = new l<>();
-    public j<Resource<List<InspectionReviewProgress>>> reviewProgress = new j<>();
+    public MediatorLiveData<Resource<List<InspectionTerms>>> termsResult = new MediatorLiveData<>();
+    public MutableLiveData<Resource<Integer>> submitResult = new MutableLiveData<>();
+    public MediatorLiveData<Resource<List<InspectionReviewProgress>>> reviewProgress = new MediatorLiveData<>();
 
     private UserRepository userRepo;
     private InspectionRepository inspectionRepo;
@@ -45,18 +48,18 @@ public class InspectionDetailVm extends BaseRequestViewModel {
                               InspectionRepository inspectionRepo,
                               UploadRepository uploadRepo) {
         super(application);
-        this.userRepo = i.a(userRepo);
-        this.inspectionRepo = i.a(inspectionRepo);
-        this.uploadRepo = i.a(uploadRepo);
+        this.userRepo = Preconditions.checkNotNull(userRepo);
+        this.inspectionRepo = Preconditions.checkNotNull(inspectionRepo);
+        this.uploadRepo = Preconditions.checkNotNull(uploadRepo);
         responseHelper = ResponseHelper.getInstance(context);
     }
 
     public void loadTerms(String planCode) {
-        termsResult.a(inspectionRepo.getInspectionTerms(planCode), r -> termsResult.b(r));
+        termsResult.addSource(inspectionRepo.getInspectionTerms(planCode), r -> termsResult.setValue(r));
     }
 
     public void commitTerms(String planCode, List<InspectionTerm> terms) {
-        i.a(terms);
+        Preconditions.checkNotNull(terms);
 
         // Any other size returns without posting to `submitResult`, so the commit screen shows
         // neither the loading dialog nor an error.
@@ -64,19 +67,19 @@ public class InspectionDetailVm extends BaseRequestViewModel {
             return;
         }
 
-        List<String> images = com.b.a.b.l.a();
-        List<Integer> imageCounts = com.b.a.b.l.a();
+        List<String> images = Lists.newArrayList();
+        List<Integer> imageCounts = Lists.newArrayList();
         for (InspectionTerm term : terms) {
             List<String> imgList = term.getImgList();
             // A term with no images at all stops the commit with an error. A list holding only
             // nulls passes this check and adds zero images.
             if (imgList.isEmpty()) {
-                submitResult.b(Resource.errorWithData(
+                submitResult.setValue(Resource.errorWithData(
                         context.getString(R.string.pls_select_img), null));
                 return;
             }
             // The per-term count is kept so the flat upload result can be split back by term.
-            List<String> validImages = com.b.a.b.l.a(d_2.a(imgList, s -> s != null));
+            List<String> validImages = Lists.newArrayList(Collections2.filter(imgList, s -> s != null));
             images.addAll(validImages);
             imageCounts.add(validImages.size());
         }
@@ -84,58 +87,58 @@ public class InspectionDetailVm extends BaseRequestViewModel {
         // Slicing below assumes one response per image, in upload order. For example, counts
         // 2,1,3,1,2 give fire the URLs at 0–2, electric 2–3, guard 3–6, other 6–7 and check 7–9.
         disposable = uploadRepo.uploadFiles(images, 1)
-                .b(responses -> {
+                .map(responses -> {
                     int fireCount = imageCounts.get(0), // 消防安全
                             electricCount = imageCounts.get(1), // 用电安全
                             guardCount = imageCounts.get(2), // 人防安全
                             otherCount = imageCounts.get(3), // 其他安全
                             checkCount = imageCounts.get(4); // 巡检到位
-                    List<?> urls = com.b.a.b.l.a(responses, BaseResponse::getObject);
+                    List<?> urls = Lists.transform(responses, BaseResponse::getObject);
                     InspectionTerms result = new InspectionTerms();
                     result.setPlanCode(planCode);
 
                     // 消防安全
-                    result.setFireImgs(com.b.a.a.f_2.a(',').a().a(urls.subList(0, fireCount)));
+                    result.setFireImgs(Joiner.on(',').skipNulls().join(urls.subList(0, fireCount)));
                     result.setFireRemark(terms.get(0).getRemark());
 
                     // 用电安全
-                    result.setElectricImgs(com.b.a.a.f_2.a(',').a().a(urls.subList(fireCount, fireCount + electricCount)));
+                    result.setElectricImgs(Joiner.on(',').skipNulls().join(urls.subList(fireCount, fireCount + electricCount)));
                     result.setElectricRemark(terms.get(1).getRemark());
 
                     // 人防安全
-                    result.setGuardImgs(com.b.a.a.f_2.a(',').a().a(urls.subList(fireCount + electricCount, fireCount + electricCount + guardCount)));
+                    result.setGuardImgs(Joiner.on(',').skipNulls().join(urls.subList(fireCount + electricCount, fireCount + electricCount + guardCount)));
                     result.setGuardRemark(terms.get(2).getRemark());
 
                     // 其他安全
-                    result.setOtherImgs(com.b.a.a.f_2.a(',').a().a(urls.subList(fireCount + electricCount + guardCount, fireCount + electricCount + guardCount + otherCount)));
+                    result.setOtherImgs(Joiner.on(',').skipNulls().join(urls.subList(fireCount + electricCount + guardCount, fireCount + electricCount + guardCount + otherCount)));
                     result.setOtherRemark(terms.get(3).getRemark());
 
                     // 巡检到位
-                    result.setCheckImgs(com.b.a.a.f_2.a(',').a().a(urls.subList(fireCount + electricCount + guardCount + otherCount, fireCount + electricCount + guardCount + otherCount + checkCount)));
+                    result.setCheckImgs(Joiner.on(',').skipNulls().join(urls.subList(fireCount + electricCount + guardCount + otherCount, fireCount + electricCount + guardCount + otherCount + checkCount)));
                     result.setCheckRemark(terms.get(4).getRemark());
 
                     return result;
                 })
-                .a(userRepo.getCurrentUser(), (indexAndTerms, user) -> {
+                .zipWith(userRepo.loadCachedUser(), (indexAndTerms, user) -> {
                     indexAndTerms.setUserCode(user.getUserCode());
                     return indexAndTerms;
                 })
-                .a((g<InspectionTerms, t>) result -> inspectionRepo.commitInspection(result))
-                .a(a_2.a())
-                .a((f_2<b.a.b.b_2>) d -> {
+                .flatMap((Function<InspectionTerms, SingleSource<Boolean>>) result -> inspectionRepo.submitInspectionTerms(result))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) d -> {
                     // Loading is posted on subscription, before the upload starts.
-                    submitResult.b(Resource.loadingWithData(null));
+                    submitResult.setValue(Resource.loadingWithData(null));
                 })
-                .a((f_2<Boolean>) r -> {
+                .subscribe((Consumer<Boolean>) r -> {
                     // Success carries the message's resource id, which the commit screen shows as
                     // a toast.
-                    submitResult.b(Resource.success(R.string.operation_success));
+                    submitResult.setValue(Resource.success(R.string.operation_success));
                 }, e -> {
-                    submitResult.b(Resource.errorWithData(responseHelper.getErrorMessage(e), null));
+                    submitResult.setValue(Resource.errorWithData(responseHelper.getErrorMessage(e), null));
                 });
     }
 
     public void loadReviewProgress(String planCode) {
-        reviewProgress.a(inspectionRepo.getReviewProgress(planCode), r -> reviewProgress.b(r));
+        reviewProgress.addSource(inspectionRepo.getInspectionReviewProgress(planCode), r -> reviewProgress.setValue(r));
     }
 }
