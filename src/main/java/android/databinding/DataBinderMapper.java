@@ -24,6 +24,14 @@ class DataBinderMapper {
     private static final Map<String, String> BINDINGS = new HashMap<>();
 
     static {
+        // inspection (polling, spot check)
+        BINDINGS.put("act_check_project", "com.lanvano.railcomcloudplatform.databinding.ProjectSearchBinding");
+        BINDINGS.put("frag_inspection_orderdetails", "com.lanvano.railcomcloudplatform.databinding.InspectionRecordBinding");
+        BINDINGS.put("frag_inspection_work_order", "com.lanvano.railcomcloudplatform.databinding.MaterialSearchTabBinding");
+        BINDINGS.put("frag_spotcheck_details", "com.lanvano.railcomcloudplatform.databinding.SpotCheckDetailsBinding");
+        BINDINGS.put("frag_submit_corrective", "com.lanvano.railcomcloudplatform.databinding.RectificationInstructionsBinding");
+        BINDINGS.put("frag_submit_inspection", "com.lanvano.railcomcloudplatform.databinding.PlotFormBinding");
+        BINDINGS.put("frag_plot_details", "com.lanvano.railcomcloudplatform.databinding.PlotDetailBinding");
         // materials screens
         BINDINGS.put("frag_locus", "com.lanvano.railcomcloudplatform.databinding.MapUploadBinding");
         BINDINGS.put("frag_sel_commodity", "com.lanvano.railcomcloudplatform.databinding.CommoditySelectBinding");

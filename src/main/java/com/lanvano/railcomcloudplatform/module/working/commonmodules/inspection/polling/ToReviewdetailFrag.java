@@ -12,8 +12,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.item.InspectionOrderdetailsItem;
@@ -51,7 +51,7 @@ public class ToReviewdetailFrag extends BaseTitleFragment implements View.OnClic
      */
     public static SubmitInspectionVm obtainViewModel(FragmentActivity activity) {
 
-        i.a(activity);
+        Preconditions.checkNotNull(activity);
         ViewModelProvider.Factory factory = SubmitInspectionViewModelFactory.getInstance(activity.getApplication());
 
         return ViewModelProviders.of(activity, factory).get(SubmitInspectionVm.class);
@@ -83,7 +83,7 @@ public class ToReviewdetailFrag extends BaseTitleFragment implements View.OnClic
         viewModel.loadOrderDetails(workCode);
 
         viewModel.orderDetailsLiveData.observe(this, resource -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
 
             // All four observers share the one dialog registered under "TAG_LOADING_DIALOG". A new
             // instance is made only when none is registered, and is shown only on a loading state.
@@ -104,7 +104,7 @@ public class ToReviewdetailFrag extends BaseTitleFragment implements View.OnClic
 
                 case 1: // success
                     if (loadingDialog.isVisible()) {
-                        loadingDialog.a();
+                        loadingDialog.dismiss();
                     }
 
                     orderDetails = resource.data;
@@ -118,17 +118,17 @@ public class ToReviewdetailFrag extends BaseTitleFragment implements View.OnClic
 
                 case 2: // error
                     if (loadingDialog.isVisible()) {
-                        loadingDialog.a();
+                        loadingDialog.dismiss();
                     }
 
-                    n.b(resource.message);
+                    ToastUtils.showShort(resource.message);
 
                     break;
             }
         });
 
         viewModel.singleReviewLiveData.observe(this, resource -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingDialog == null) {
                 loadingDialog = CustomDialogFragCompat.newInstance((String) null);
@@ -145,22 +145,22 @@ public class ToReviewdetailFrag extends BaseTitleFragment implements View.OnClic
                 // whole-order submits.
                 case 1: // success
                     if (loadingDialog.isVisible()) {
-                        loadingDialog.a();
+                        loadingDialog.dismiss();
                     }
-                    n.b("提交成功");
+                    ToastUtils.showShort("提交成功");
 
                     break;
                 case 2: // error
                     if (loadingDialog.isVisible()) {
-                        loadingDialog.a();
+                        loadingDialog.dismiss();
                     }
-                    n.b(resource.message);
+                    ToastUtils.showShort(resource.message);
                     break;
             }
         });
 
         viewModel.reviewLiveData.observe(this, resource -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
 
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
 
@@ -177,10 +177,10 @@ public class ToReviewdetailFrag extends BaseTitleFragment implements View.OnClic
 
                 case 1: // success
                     if (loadingDialog.isVisible()) {
-                        loadingDialog.a();
+                        loadingDialog.dismiss();
                     }
 
-                    n.b("提交成功");
+                    ToastUtils.showShort("提交成功");
 
                     // RESULT_OK is delivered to the activity that started this one, if it started
                     // it for a result.
@@ -193,16 +193,16 @@ public class ToReviewdetailFrag extends BaseTitleFragment implements View.OnClic
 
                 case 2: // error
                     if (loadingDialog.isVisible()) {
-                        loadingDialog.a();
+                        loadingDialog.dismiss();
                     }
 
-                    n.b(resource.message);
+                    ToastUtils.showShort(resource.message);
 
                     break;
             }
         });
         viewModel.reviewSecondLiveData.observe(this, resource -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
 
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
 
@@ -219,10 +219,10 @@ public class ToReviewdetailFrag extends BaseTitleFragment implements View.OnClic
 
                 case 1: // success
                     if (loadingDialog.isVisible()) {
-                        loadingDialog.a();
+                        loadingDialog.dismiss();
                     }
 
-                    n.b("提交成功");
+                    ToastUtils.showShort("提交成功");
 
                     FragmentActivity activity = requireActivity();
                     activity.setResult(Activity.RESULT_OK);
@@ -233,10 +233,10 @@ public class ToReviewdetailFrag extends BaseTitleFragment implements View.OnClic
 
                 case 2: // error
                     if (loadingDialog.isVisible()) {
-                        loadingDialog.a();
+                        loadingDialog.dismiss();
                     }
 
-                    n.b(resource.message);
+                    ToastUtils.showShort(resource.message);
 
                     break;
             }
@@ -323,24 +323,24 @@ public class ToReviewdetailFrag extends BaseTitleFragment implements View.OnClic
         PhotoListAdapter workItemAdapter = new PhotoListAdapter();
         PhotoListAdapter rectifyAdapter = new PhotoListAdapter();
 
-        itemBinding.rvWorkItemPhotos.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        itemBinding.rvRectifyPhotos.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        itemBinding.rvPictureHorz.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        itemBinding.rvRectifyHorz.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
 
-        itemBinding.rvWorkItemPhotos.setAdapter(workItemAdapter);
-        itemBinding.rvRectifyPhotos.setAdapter(rectifyAdapter);
+        itemBinding.rvPictureHorz.setAdapter(workItemAdapter);
+        itemBinding.rvRectifyHorz.setAdapter(rectifyAdapter);
         // Serial numbers are 1-based: item 0 shows "1".
-        itemBinding.tvSerialNumber.setText(String.valueOf(i + 1));
+        itemBinding.tvNumber.setText(String.valueOf(i + 1));
 
-        itemBinding.tvWorkItem.setTag(item.getWorkItemCode());
-        itemBinding.tvSerialNumber.setTag(item.getUpdateCode());
-        itemBinding.tvProjectName.setText(item.getProjectInfoName());
-        itemBinding.tvProjectName.setTag(item.getProjectInfoCode());
-        itemBinding.tvItemStatus.setText(statusText(item.getStatus()));
-        itemBinding.tvDeductionPoint.setText(item.getDeductionPoint());
+        itemBinding.tvCountyName.setTag(item.getWorkItemCode());
+        itemBinding.tvNumber.setTag(item.getUpdateCode());
+        itemBinding.tvInspectionItem.setText(item.getProjectInfoName());
+        itemBinding.tvInspectionItem.setTag(item.getProjectInfoCode());
+        itemBinding.tvInspectionName.setText(statusText(item.getStatus()));
+        itemBinding.numberPoints.setText(item.getDeductionPoint());
 
-        itemBinding.tvDeduction.setText(item.getDeduction());
+        itemBinding.points.setText(item.getDeduction());
 
-        itemBinding.tvProblem.setText(item.getProblem());
+        itemBinding.problemDescription.setText(item.getProblem());
 
         workItemAdapter.updateItems(item.getWorkItemUrl());
         workItemAdapter.notifyDataSetChanged();
@@ -348,14 +348,14 @@ public class ToReviewdetailFrag extends BaseTitleFragment implements View.OnClic
         RectifyInfo rectifyInfo = item.getRectifyInfo();
 
         if (rectifyInfo != null) {
-            itemBinding.llRectify.setVisibility(View.VISIBLE);
+            itemBinding.rectifyItem.setVisibility(View.VISIBLE);
             rectifyAdapter.updateItems(rectifyInfo.getRectifyUrl());
 
             rectifyAdapter.notifyDataSetChanged();
 
-            itemBinding.tvRectifyDescription.setText(rectifyInfo.getDescription());
-            itemBinding.tvRectifyDescription.setTag(rectifyInfo.getRectifyCode());
-            itemBinding.etRectifyRemark.setText(rectifyInfo.getRectifyRemark());
+            itemBinding.tvRectificationInstructions.setText(rectifyInfo.getDescription());
+            itemBinding.tvRectificationInstructions.setTag(rectifyInfo.getRectifyCode());
+            itemBinding.reviewNotes.setText(rectifyInfo.getRectifyRemark());
 
             // The rectify time is shown only when a creation time is present.
             if (!TextUtils.isEmpty(rectifyInfo.getCreateTime())) {
@@ -380,25 +380,25 @@ public class ToReviewdetailFrag extends BaseTitleFragment implements View.OnClic
                         String workbenchNoBtn = binding.tvCheckNumber.getText().toString();
                         String workItemCodeNoBtn = item.getWorkItemCode();
                         String resultNo = "N";
-                        String rectifyRemarkNo = itemBinding.etRectifyRemark.getText().toString();
+                        String rectifyRemarkNo = itemBinding.reviewNotes.getText().toString();
                         viewModel.submitSingleReview(workbenchNoBtn, workItemCodeNoBtn, resultNo, rectifyRemarkNo);
                         break;
                     case R.id.btn_ok:
                         String workbenchOkBtn = binding.tvCheckNumber.getText().toString();
                         String workItemCodeOkBtn = item.getWorkItemCode();
                         String resultOk = "Y";
-                        String rectifyRemarkOk = itemBinding.etRectifyRemark.getText().toString();
+                        String rectifyRemarkOk = itemBinding.reviewNotes.getText().toString();
 
                         viewModel.submitSingleReview(workbenchOkBtn, workItemCodeOkBtn, resultOk, rectifyRemarkOk);
                         break;
                     case R.id.ll_county:
                         // Only a GONE panel is opened. Any other visibility collapses it to GONE.
-                        if (itemBinding.llItemDetail.getVisibility() == View.GONE) {
-                            itemBinding.llItemDetail.setVisibility(View.VISIBLE);
-                            itemBinding.ivArrow.setBackgroundResource(R.drawable.dropbox);
+                        if (itemBinding.subitem.getVisibility() == View.GONE) {
+                            itemBinding.subitem.setVisibility(View.VISIBLE);
+                            itemBinding.imgUp.setBackgroundResource(R.drawable.dropbox);
                         } else {
-                            itemBinding.llItemDetail.setVisibility(View.GONE);
-                            itemBinding.ivArrow.setBackgroundResource(R.drawable.upbox);
+                            itemBinding.subitem.setVisibility(View.GONE);
+                            itemBinding.imgUp.setBackgroundResource(R.drawable.upbox);
                         }
                         break;
                 }
