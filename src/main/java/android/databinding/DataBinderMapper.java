@@ -33,6 +33,8 @@ class DataBinderMapper {
         BINDINGS.put("frag_submit_inspection", "com.lanvano.railcomcloudplatform.databinding.PlotFormBinding");
         BINDINGS.put("frag_plot_details", "com.lanvano.railcomcloudplatform.databinding.PlotDetailBinding");
         // materials screens
+        BINDINGS.put("frag_top_tabs", "com.lanvano.railcomcloudplatform.databinding.TabViewPagerBinding");
+        BINDINGS.put("frag_two_bottom_btns_rv", "com.lanvano.railcomcloudplatform.databinding.RefreshBottomBinding");
         BINDINGS.put("frag_locus", "com.lanvano.railcomcloudplatform.databinding.MapUploadBinding");
         BINDINGS.put("frag_sel_commodity", "com.lanvano.railcomcloudplatform.databinding.CommoditySelectBinding");
         BINDINGS.put("frag_sel_receiver", "com.lanvano.railcomcloudplatform.databinding.IndexBinding");

@@ -3,7 +3,6 @@ package com.lanvano.railcomcloudplatform.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -21,7 +20,7 @@ public class InspectionTermsBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     public final RecyclerView horizontalList;
     public final TextView label;
-    private final ConstraintLayout rootLayout;
+    private final View rootLayout;
     private long dirtyFlags = -1L;
 
     public InspectionTermsBinding(DataBindingComponent bindingComponent, View root) {
@@ -29,7 +28,7 @@ public class InspectionTermsBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         // Three slots: 0 is the root, 1 the label and 2 the list, as mapped in sViewsWithIds.
         Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
-        this.rootLayout = (ConstraintLayout)bindings[0];
+        this.rootLayout = (View) bindings[0];
         this.rootLayout.setTag(null);
         this.horizontalList = (RecyclerView)bindings[2];
         this.label = (TextView)bindings[1];

@@ -44,13 +44,13 @@ public class ItemRectificationBinding extends ViewDataBinding {
     public final TextView subHeaderText;
     @Nullable
     public final TextView rectifiedTimeText;
-    private final android.support.constraint.ConstraintLayout rootLayout;
+    private final View rootLayout;
     private long mDirtyFlags = -1L;
 
     public ItemRectificationBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
-        this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.rootLayout = (View) bindings[0];
         // This clears the tag that bindWithComponent checks, so bind() cannot be run twice on the
         // same root.
         this.rootLayout.setTag(null);

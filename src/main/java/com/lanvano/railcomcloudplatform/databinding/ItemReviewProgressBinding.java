@@ -5,7 +5,6 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -39,7 +38,7 @@ public class ItemReviewProgressBinding extends ViewDataBinding {
     public final View bottomDivider;
     @NonNull
     public final ImageView reviewStatusIcon;
-    private final ConstraintLayout rootLayout;
+    private final View rootLayout;
     @NonNull
     public final View topDivider;
     @NonNull
@@ -60,7 +59,7 @@ public class ItemReviewProgressBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.bottomDivider = (View) bindings[5];
         this.reviewStatusIcon = (ImageView) bindings[3];
-        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout = (View) bindings[0];
         // Clearing the root's layout tag makes a second bind() on this view throw.
         this.rootLayout.setTag(null);
         this.topDivider = (View) bindings[4];

@@ -3,7 +3,6 @@ package com.lanvano.railcomcloudplatform.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -23,7 +22,7 @@ public class ItemToBeCommittedInspectionBinding extends ViewDataBinding {
     public final TextView name;
     public final TextView status;
     public final TextView serviceStation;
-    private final ConstraintLayout rootLayout;
+    private final View rootLayout;
     private long dirtyFlags = -1;
 
     static {
@@ -43,7 +42,7 @@ public class ItemToBeCommittedInspectionBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 6, includes, viewIds);
         this.commitButton = (Button) bindings[5];
         this.divider = (View) bindings[4];
-        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout = (View) bindings[0];
         this.rootLayout.setTag(null);
         this.name = (TextView) bindings[1];
         this.status = (TextView) bindings[3];

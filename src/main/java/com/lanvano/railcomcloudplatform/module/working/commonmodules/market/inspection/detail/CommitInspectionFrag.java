@@ -127,7 +127,7 @@ public class CommitInspectionFrag extends BaseTitleFragment implements DialogInt
             );
         }
 
-        adapter.setItems(terms);
+        adapter.updateItems(terms);
 
         // Status 0 shows the loading dialog, 1 closes the screen with `RESULT_OK`, and 2 shows the
         // error message.

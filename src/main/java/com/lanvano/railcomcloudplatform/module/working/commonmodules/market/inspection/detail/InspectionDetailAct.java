@@ -3,7 +3,7 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.market.ins
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import com.chenenyu.router.k;
+import com.chenenyu.router.Router;
 import com.mimetor.base.activity.BaseActivity;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.item.Inspection;
@@ -19,14 +19,14 @@ public class InspectionDetailAct extends BaseActivity {
         setContentView(R.layout.activity_container);
 
         // Fills `inspection` from the intent extras before it is forwarded to the fragment.
-        k.a(this);
+        Router.injectParams(this);
 
         // The fragment is built only on first creation. After recreation, the fragment manager
         // restores the existing one.
         if (null == savedInstanceState) {
-            Fragment frag = (Fragment) k.a("inspectionDetailFrag")
-                    .a("KEY_PARCELABLE_EXTRA_INSPECTION", inspection)
-                    .a((Object) this);
+            Fragment frag = (Fragment) Router.build("inspectionDetailFrag")
+                    .with("KEY_PARCELABLE_EXTRA_INSPECTION", inspection)
+                    .getFragment(this);
 
             replaceFragment(frag, R.id.fl_container);
         }

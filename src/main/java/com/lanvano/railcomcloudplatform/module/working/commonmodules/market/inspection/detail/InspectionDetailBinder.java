@@ -1,14 +1,14 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.market.inspection.detail;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.g;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.chenenyu.router.k;
+import com.google.common.base.Preconditions;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.item.Inspection;
 import com.lanvano.railcomcloudplatform.databinding.InspectionDetailBinding;
@@ -17,32 +17,32 @@ import com.mimetor.base.util.FragmentUtils;
 /**
  * Binds the plan summary rows. Tapping the status row opens the review history for the plan.
  */
-public class InspectionDetailBinder extends me.drakeet.multitype.e_2<Inspection, InspectionDetailBinder.InspectionViewHolder> {
+public class InspectionDetailBinder extends me.drakeet.multitype.ItemViewBinder<Inspection, InspectionDetailBinder.InspectionViewHolder> {
 
 	private final Fragment fragment;
 
 
 	public InspectionDetailBinder(Fragment fragment) {
-		this.fragment = i.a(fragment);
+		this.fragment = Preconditions.checkNotNull(fragment);
 	}
 
-	@Override protected InspectionViewHolder b(final LayoutInflater inflater, final ViewGroup group) {
+	@Override protected InspectionViewHolder onCreateViewHolder(final LayoutInflater inflater, final ViewGroup group) {
 
 		View view = inflater.inflate(R.layout.item_inspection_detail, group, false);
 		return new InspectionViewHolder(view);
 	}
 
-	@Override protected void a(final InspectionViewHolder holder, final Inspection inspection) {
+	@Override protected void onBindViewHolder(final InspectionViewHolder holder, final Inspection inspection) {
 
 		// Kept on the holder so the click handler uses the item bound last, since holders are
 		// recycled.
 		holder.inspection = inspection;
 
-		holder.binding.horzNameValue1.indicatorView.setVisibility(View.GONE);
+		holder.binding.horzNameValue1.indicator.setVisibility(View.GONE);
 		holder.binding.horzNameValue1.nameText.setText(R.string.inspection_name);
 		holder.binding.horzNameValue1.valueText.setText(inspection.getInspectionName());
 
-		holder.binding.horzNameValue2.indicatorView.setVisibility(View.GONE);
+		holder.binding.horzNameValue2.indicator.setVisibility(View.GONE);
 		holder.binding.horzNameValue2.nameText.setText(R.string.plan_code);
 		holder.binding.horzNameValue2.valueText.setText(inspection.getPlanCode());
 
@@ -65,17 +65,17 @@ public class InspectionDetailBinder extends me.drakeet.multitype.e_2<Inspection,
 		}
 		holder.binding.horzNameValue3.valueText.setText(statusText);
 
-		holder.binding.horzNameValue4.indicatorView.setVisibility(View.GONE);
+		holder.binding.horzNameValue4.indicator.setVisibility(View.GONE);
 		holder.binding.horzNameValue4.nameText.setText(R.string.inspection_broadband_service_station);
 		holder.binding.horzNameValue4.valueText.setText(inspection.getWideserName());
 
-		holder.binding.horzNameValue5.indicatorView.setVisibility(View.GONE);
+		holder.binding.horzNameValue5.indicator.setVisibility(View.GONE);
 		holder.binding.horzNameValue5.nameText.setText(R.string.end_date);
 		holder.binding.horzNameValue5.valueText.setText(inspection.getEndTime());
 
 	}
 
-	class InspectionViewHolder extends RecyclerView.v implements View.OnClickListener {
+	class InspectionViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
 		Inspection inspection;
 		InspectionDetailBinding binding;
@@ -86,19 +86,19 @@ public class InspectionDetailBinder extends me.drakeet.multitype.e_2<Inspection,
 			binding = InspectionDetailBinding.bind(view);
 
 			// The listener is set once per holder and reads holder.inspection at click time.
-			binding.horzNameValue3.f().setOnClickListener(this);
+			binding.horzNameValue3.getRoot().setOnClickListener(this);
 		}
 
 
 		@Override public void onClick(final View v) {
 
 			// requireActivity throws if the fragment is no longer attached.
-			g activity = fragment.requireActivity();
+			FragmentActivity activity = fragment.requireActivity();
 			// The key must match the one ReviewProgressDetailFrag$$Router$$ParamInjector reads, or
 			// planCode stays null.
-			Fragment frag = (Fragment) k.a("reviewProgressDetail")
-				.a("KEY_STRING_EXTRA_PLAN_CODE", inspection.getPlanCode())
-				.a((Object) activity);
+			Fragment frag = (Fragment) Router.build("reviewProgressDetail")
+				.with("KEY_STRING_EXTRA_PLAN_CODE", inspection.getPlanCode())
+				.getFragment(activity);
 			FragmentUtils.showFragment(activity, R.id.fl_container, frag, true, fragment, true, true);
 		}
 	}

@@ -1,17 +1,17 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.market.inspection.detail;
 
 import android.content.Context;
-import android.databinding.g;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.z;
+import android.support.v7.widget.DividerItemDecoration;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.b.l;
-import com.chenenyu.router.k;
+import com.google.common.collect.Lists;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.item.Inspection;
 import com.lanvano.railcomcloudplatform.data.model.item.InspectionTerm;
@@ -22,8 +22,8 @@ import com.lanvano.railcomcloudplatform.module.working.commonmodules.market.insp
 import com.mimetor.base.adapter.BaseRecyclerAdapter;
 import com.mimetor.base.fragment.BaseTitleFragment;
 import com.mimetor.base.util.FragmentUtils;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.Collections;
 import java.util.List;
@@ -33,7 +33,7 @@ import java.util.List;
  * the inspection status.
  */
 public class InspectionDetailFrag extends BaseTitleFragment implements
-        View.OnClickListener, BaseRecyclerAdapter.OnItemClickListener<InspectionTerm>, c_2 {
+        View.OnClickListener, BaseRecyclerAdapter.OnItemClickListener<InspectionTerm>, OnRefreshListener {
 
     Inspection inspection;
 
@@ -43,11 +43,11 @@ public class InspectionDetailFrag extends BaseTitleFragment implements
 
     @Override
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = g.a(inflater, R.layout.frag_two_bottom_btns_rv, container, false);
-        binding.a(this);
+        binding = DataBindingUtil.inflate(inflater, R.layout.frag_two_bottom_btns_rv, container, false);
+        binding.setLifecycleOwner(this);
         viewModel = InspectionFrag.obtainDetailViewModel(this);
 
-        k.a(this);
+        Router.injectParams(this);
         initTitleBar();
 
         setTitleText(getString(R.string.inspection_detail));
@@ -57,7 +57,7 @@ public class InspectionDetailFrag extends BaseTitleFragment implements
 
         bindButtons();
 
-        return binding.f();
+        return binding.getRoot();
     }
 
     private void bindButtons() {
@@ -93,21 +93,21 @@ public class InspectionDetailFrag extends BaseTitleFragment implements
     }
 
     private void setupRefreshLayout() {
-        binding.refreshableRv.refreshLayout.a(false);
-        binding.refreshableRv.refreshLayout.a(this);
+        binding.refreshableRv.refreshLayout.setEnableLoadMore(false);
+        binding.refreshableRv.refreshLayout.setOnRefreshListener(this);
     }
 
     private void setupRecyclerView() {
         Context context = requireContext();
         binding.refreshableRv.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        binding.refreshableRv.recyclerView.a(new z(context, 1));
+        binding.refreshableRv.recyclerView.addItemDecoration(new DividerItemDecoration(context, 1));
         adapter = new DiffListAdapter();
         // Row 0 is always the `Inspection` header, so the first `InspectionTerms` row lands at
         // position 1 and uses `InspectionTermsBinder`. Every later row uses `RectificationBinder`.
-        adapter.a(Inspection.class, new InspectionDetailBinder(this));
-        adapter.a(InspectionTerms.class)
-                .a(new InspectionTermsBinder(this), new RectificationBinder(this))
-                .a((me.drakeet.multitype.g<InspectionTerms>) (position, item) -> {
+        adapter.register(Inspection.class, new InspectionDetailBinder(this));
+        adapter.register(InspectionTerms.class)
+                .to(new InspectionTermsBinder(this), new RectificationBinder(this))
+                .withLinker((me.drakeet.multitype.Linker<InspectionTerms>) (position, item) -> {
                     if (position <= 1) {
                         return 0;
                     }
@@ -121,25 +121,25 @@ public class InspectionDetailFrag extends BaseTitleFragment implements
         // Status 0 is ignored. Success replaces the list with the header plus the loaded terms and
         // then falls through. Every non-loading status ends the refresh, with `noMoreData` true
         // only on success.
-        viewModel.termsResult.a(this, r -> {
+        viewModel.termsResult.observe(this, r -> {
             assert null != r;
 
             switch (r.status) {
                 case 0:
                     break;
                 case 1:
-                    List<Object> items = l.a(new Object[]{inspection});
+                    List<Object> items = Lists.newArrayList(new Object[]{inspection});
                     assert null != r.data;
                     items.addAll(r.data);
-                    adapter.a(items);
+                    adapter.setItems(items);
                     // falls through to finish the refresh state
                 default:
                     boolean noMoreData = r.status == 1;
                     // The finish call is chosen by the layout's current state.
-                    if (binding.refreshableRv.refreshLayout.i()) {
-                        binding.refreshableRv.refreshLayout.g(noMoreData);
+                    if (binding.refreshableRv.refreshLayout.isRefreshing()) {
+                        binding.refreshableRv.refreshLayout.finishRefresh(noMoreData);
                     } else {
-                        binding.refreshableRv.refreshLayout.h(noMoreData);
+                        binding.refreshableRv.refreshLayout.finishLoadMore(noMoreData);
                     }
                     break;
             }
@@ -149,12 +149,12 @@ public class InspectionDetailFrag extends BaseTitleFragment implements
     @Override
     protected void initData() {
         // Shows the header alone; term rows are appended when `termsResult` reports success.
-        adapter.a(Collections.singletonList(inspection));
-        binding.refreshableRv.refreshLayout.k();
+        adapter.setItems(Collections.singletonList(inspection));
+        binding.refreshableRv.refreshLayout.autoRefresh();
     }
 
     @Override
-    public void a(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Without an inspection there is no plan code to load terms for.
         if (null == inspection) {
             return;
@@ -180,9 +180,9 @@ public class InspectionDetailFrag extends BaseTitleFragment implements
                 // terms and stays editable.
                 case 3:
                     // 跳转到提交巡检界面
-                    Fragment frag = (Fragment) k.a("commitInspection")
-                            .a("KEY_STRING_EXTRA_PLAN_CODE", inspection.getPlanCode())
-                            .a((Object) this);
+                    Fragment frag = (Fragment) Router.build("commitInspection")
+                            .with("KEY_STRING_EXTRA_PLAN_CODE", inspection.getPlanCode())
+                            .getFragment(this);
 
                     FragmentUtils.showFragment(requireActivity(), R.id.fl_container, frag, true, this, true, true);
                     break;

@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.b.a.a.m;
-import com.b.a.b.l;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Splitter;
+import com.google.common.collect.Lists;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.item.InspectionTerm;
 import com.lanvano.railcomcloudplatform.data.model.item.InspectionTerms;
@@ -22,54 +22,54 @@ import java.util.List;
  * Turns one InspectionTerms record into five term cards in a fixed order: fire, electric, guard,
  * other, checklist.
  */
-public class InspectionTermsBinder extends me.drakeet.multitype.e_2<InspectionTerms, InspectionTermsBinder.TermsViewHolder> {
+public class InspectionTermsBinder extends me.drakeet.multitype.ItemViewBinder<InspectionTerms, InspectionTermsBinder.TermsViewHolder> {
 
 	private Fragment fragment;
 
 	public InspectionTermsBinder(Fragment fragment) {
-		this.fragment = i.a(fragment);
+		this.fragment = Preconditions.checkNotNull(fragment);
 	}
 
-	@Override protected TermsViewHolder b(final LayoutInflater inflater, final ViewGroup group) {
+	@Override protected TermsViewHolder onCreateViewHolder(final LayoutInflater inflater, final ViewGroup group) {
 
 		View view = inflater.inflate(R.layout.item_inspection_terms, group, false);
 		return new TermsViewHolder(view);
 	}
 
-	@Override protected void a(final TermsViewHolder holder, final InspectionTerms terms) {
-		f.a.a_2.a("dev").a("inspectUserCode: %s", terms.getUserCode());
+	@Override protected void onBindViewHolder(final TermsViewHolder holder, final InspectionTerms terms) {
+		timber.log.Timber.tag("dev").d("inspectUserCode: %s", terms.getUserCode());
 
 		// Set on every bind because the holder and its adapter are reused for other records. The
 		// adapter reads it only when a card is clicked.
 		holder.termAdapter.setPlanCode(terms.getPlanCode());
 
 		// A fresh list is built on every bind, so cards never carry over from the previous record.
-		List<InspectionTerm> termList = l.a();
+		List<InspectionTerm> termList = Lists.newArrayList();
 
-		List<String> fireImageUrls = m.a(',').b(terms.getFireImgs());
+		List<String> fireImageUrls = Splitter.on(',').splitToList(terms.getFireImgs());
 		String fireRemark = terms.getFireRemark();
 		termList.add(new InspectionTerm(R.string.fire_security, fireImageUrls, fireRemark));
 
-		List<String> electricImageUrls = m.a(',').b(terms.getElectricImgs());
+		List<String> electricImageUrls = Splitter.on(',').splitToList(terms.getElectricImgs());
 		String electricRemark = terms.getElectricRemark();
 		termList.add(new InspectionTerm(R.string.electric_security, electricImageUrls, electricRemark));
 
-		List<String> guardImageUrls = m.a(',').b(terms.getGuardImgs());
+		List<String> guardImageUrls = Splitter.on(',').splitToList(terms.getGuardImgs());
 		String guardRemark = terms.getGuardRemark();
 		termList.add(new InspectionTerm(R.string.guard_security,  guardImageUrls, guardRemark));
 
-		List<String> otherImageUrls = m.a(',').b(terms.getOtherImgs());
+		List<String> otherImageUrls = Splitter.on(',').splitToList(terms.getOtherImgs());
 		String otherRemark = terms.getOtherRemark();
 		termList.add(new InspectionTerm(R.string.other_security,  otherImageUrls, otherRemark));
 
-		List<String> checkImageUrls = m.a(',').b(terms.getCheckImgs());
+		List<String> checkImageUrls = Splitter.on(',').splitToList(terms.getCheckImgs());
 		String checkRemark = terms.getCheckRemark();
 		termList.add(new InspectionTerm(R.string.checklist,  checkImageUrls, checkRemark));
 
 		holder.termAdapter.updateItems(termList);
 	}
 
-	class TermsViewHolder extends RecyclerView.v {
+	class TermsViewHolder extends RecyclerView.ViewHolder {
 
 		InspectionTermsBinding binding;
 		TermImageAdapter termAdapter;

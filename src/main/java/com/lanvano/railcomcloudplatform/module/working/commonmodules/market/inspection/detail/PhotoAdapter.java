@@ -1,12 +1,13 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.market.inspection.detail;
 
 import android.content.DialogInterface;
-import android.support.v7.app.c_2;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.b.l;
+import com.google.common.base.Function;
+import com.google.common.collect.Lists;
 import com.lanvano.railcomcloudplatform.CloudPlatformApp;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.ItemPhotoBinding;
@@ -23,8 +24,8 @@ import java.util.List;
  * Items are image paths, and a null item is the add-photo slot. Clicking the slot opens the
  * picker, and it cannot be long-pressed for deletion.
  */
-public class PhotoAdapter extends BaseRecyclerAdapter<String> {
-	public class PhotoViewHolder extends RecyclerView.v
+public class PhotoAdapter extends BaseRecyclerAdapter<String, RecyclerView.ViewHolder> {
+	public class PhotoViewHolder extends RecyclerView.ViewHolder
 									 implements View.OnClickListener, View.OnLongClickListener,
 										 Action<ArrayList<AlbumFile>>, DialogInterface.OnClickListener {
 		// region 视图绑定
@@ -58,9 +59,9 @@ public class PhotoAdapter extends BaseRecyclerAdapter<String> {
 
 				// The add slot opens a multi-choice picker with camera and four columns. Files
 				// from the last pick made through this holder are pre-checked.
-				Album.image(PhotoAdapter.this.getContext2())
+				Album.image(PhotoAdapter.this.getContext())
 					.multipleChoice()
-					.widget(CloudPlatformApp.createAlbumWidget(getContext2(), R.string.sel_img))
+					.widget(CloudPlatformApp.createAlbumWidget(getContext(), R.string.sel_img))
 					.camera(true)
 					.columnCount(4)
 					.checkedList(selectedFiles)
@@ -73,7 +74,7 @@ public class PhotoAdapter extends BaseRecyclerAdapter<String> {
 				// A stored path opens a read-only preview of that single image.
 				Album.gallery(view.getContext())
 					.widget(CloudPlatformApp.createAlbumWidget(view.getContext(), R.string.preview))
-					.checkedList(l.a(item))
+					.checkedList(Lists.newArrayList(item))
 					.checkable(false)
 					.start();
 			}
@@ -92,8 +93,8 @@ public class PhotoAdapter extends BaseRecyclerAdapter<String> {
 
 			selectedFiles = result;
 
-			List<String> imgList = l.a(l.a(result, new com.b.a.a.e_2<AlbumFile, String>() {
-				@Override public String a(AlbumFile file) {
+			List<String> imgList = Lists.newArrayList(Lists.transform(result, new Function<AlbumFile, String>() {
+				@Override public String apply(AlbumFile file) {
 					return file == null ? null : file.getPath();
 				}
 			}));
@@ -123,10 +124,10 @@ public class PhotoAdapter extends BaseRecyclerAdapter<String> {
 				return false;
 			}
 
-			new c_2.a_2(getContext2())
-				.b(R.string.prompt_del_img)
-				.a(R.string.confirm, this)
-				.c();
+			new AlertDialog.Builder(getContext())
+				.setMessage(R.string.prompt_del_img)
+				.setPositiveButton(R.string.confirm, this)
+				.show();
 
 			return true;
 		}
@@ -157,11 +158,11 @@ public class PhotoAdapter extends BaseRecyclerAdapter<String> {
 
 	private Action<List<String>> resultAction;
 
-	@Override public void onBindViewHolder(final RecyclerView.v holder, final int position) {
+	@Override public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
 		bindItemViewHolder((PhotoViewHolder) holder, position);
 	}
 
-	@Override public RecyclerView.v onCreateViewHolder(final ViewGroup group, final int position) {
+	@Override public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup group, final int position) {
 		return createItemViewHolder(group, position);
 	}
 

@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.b.a.a.m;
-import com.b.a.b.l;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Splitter;
+import com.google.common.collect.Lists;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.item.InspectionTerm;
 import com.lanvano.railcomcloudplatform.data.model.item.InspectionTerms;
@@ -22,21 +22,21 @@ import java.util.List;
  * Builds the same five term cards as InspectionTermsBinder, plus a line with the rectified time. A
  * change to the card order has to be made in both.
  */
-public class RectificationBinder extends me.drakeet.multitype.e_2<InspectionTerms, RectificationBinder.RectificationViewHolder> {
+public class RectificationBinder extends me.drakeet.multitype.ItemViewBinder<InspectionTerms, RectificationBinder.RectificationViewHolder> {
 
 	private Fragment fragment;
 
 	public RectificationBinder(Fragment fragment) {
-		this.fragment = i.a(fragment);
+		this.fragment = Preconditions.checkNotNull(fragment);
 	}
 
-	@Override protected RectificationViewHolder b(final LayoutInflater inflater, final ViewGroup group) {
+	@Override protected RectificationViewHolder onCreateViewHolder(final LayoutInflater inflater, final ViewGroup group) {
 
 		View view = inflater.inflate(R.layout.item_rectification, group, false);
 		return new RectificationViewHolder(view);
 	}
 
-	@Override protected void a(final RectificationViewHolder holder, final InspectionTerms terms) {
+	@Override protected void onBindViewHolder(final RectificationViewHolder holder, final InspectionTerms terms) {
 
 		// Reset on every bind, since the holder's adapter is reused across records.
 		holder.termAdapter.setPlanCode(terms.getPlanCode());
@@ -49,32 +49,32 @@ public class RectificationBinder extends me.drakeet.multitype.e_2<InspectionTerm
 		// "null".
 		holder.binding.rectifiedTimeText.setText(context.getString(R.string.rectified_time, inspectTime));
 
-		List<InspectionTerm> termList = l.a();
+		List<InspectionTerm> termList = Lists.newArrayList();
 
-		List<String> fireImageUrls = m.a(',').b(terms.getFireImgs());
+		List<String> fireImageUrls = Splitter.on(',').splitToList(terms.getFireImgs());
 		String fireRemark = terms.getFireRemark();
 		termList.add(new InspectionTerm(R.string.fire_security, fireImageUrls, fireRemark));
 
-		List<String> electricImageUrls = m.a(',').b(terms.getElectricImgs());
+		List<String> electricImageUrls = Splitter.on(',').splitToList(terms.getElectricImgs());
 		String electricRemark = terms.getElectricRemark();
 		termList.add(new InspectionTerm(R.string.electric_security, electricImageUrls, electricRemark));
 
-		List<String> guardImageUrls = m.a(',').b(terms.getGuardImgs());
+		List<String> guardImageUrls = Splitter.on(',').splitToList(terms.getGuardImgs());
 		String guardRemark = terms.getGuardRemark();
 		termList.add(new InspectionTerm(R.string.guard_security,  guardImageUrls, guardRemark));
 
-		List<String> otherImageUrls = m.a(',').b(terms.getOtherImgs());
+		List<String> otherImageUrls = Splitter.on(',').splitToList(terms.getOtherImgs());
 		String otherRemark = terms.getOtherRemark();
 		termList.add(new InspectionTerm(R.string.other_security,  otherImageUrls, otherRemark));
 
-		List<String> checkImageUrls = m.a(',').b(terms.getCheckImgs());
+		List<String> checkImageUrls = Splitter.on(',').splitToList(terms.getCheckImgs());
 		String checkRemark = terms.getCheckRemark();
 		termList.add(new InspectionTerm(R.string.checklist,  checkImageUrls, checkRemark));
 
 		holder.termAdapter.updateItems(termList);
 	}
 
-	class RectificationViewHolder extends RecyclerView.v {
+	class RectificationViewHolder extends RecyclerView.ViewHolder {
 
 		ItemRectificationBinding binding;
 		TermImageAdapter termAdapter;

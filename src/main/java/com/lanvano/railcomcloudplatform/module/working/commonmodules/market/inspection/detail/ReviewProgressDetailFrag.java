@@ -1,7 +1,7 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.market.inspection.detail;
 
 import android.content.Context;
-import android.databinding.g;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.chenenyu.router.k;
+import com.google.common.base.Preconditions;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.item.InspectionReviewProgress;
 import com.lanvano.railcomcloudplatform.databinding.ItemReviewProgressBinding;
@@ -18,15 +18,15 @@ import com.lanvano.railcomcloudplatform.databinding.RefreshableRvBinding;
 import com.lanvano.railcomcloudplatform.module.working.commonmodules.market.inspection.InspectionFrag;
 import com.mimetor.base.adapter.BaseRecyclerAdapter;
 import com.mimetor.base.fragment.BaseTitleFragment;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
 /**
- * Shows the review history for one plan code. Every load goes through the a(j) callback below,
+ * Shows the review history for one plan code. Every load goes through the onRefresh callback below,
  * which is the only place the view model is asked for data.
  */
-public class ReviewProgressDetailFrag extends BaseTitleFragment implements com.scwang.smartrefresh.layout.d.c_2 {
+public class ReviewProgressDetailFrag extends BaseTitleFragment implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
 	// region 输入
 	// injected by the router from "KEY_STRING_EXTRA_PLAN_CODE"
@@ -44,12 +44,12 @@ public class ReviewProgressDetailFrag extends BaseTitleFragment implements com.s
 	// region 生命周期
 	@Override protected View onCreateContentView(final LayoutInflater inflater, final ViewGroup group, final Bundle bundle) {
 
-		binding = g.a(inflater, R.layout.refreshable_rv, group, false);
-		binding.a(this);
+		binding = DataBindingUtil.inflate(inflater, R.layout.refreshable_rv, group, false);
+		binding.setLifecycleOwner(this);
 
 		viewModel = InspectionFrag.obtainDetailViewModel(this);
 
-		k.a(this);
+		Router.injectParams(this);
 
 		initTitleBar();
 
@@ -59,7 +59,7 @@ public class ReviewProgressDetailFrag extends BaseTitleFragment implements com.s
 
 		setupRecyclerView();
 
-		return binding.f();
+		return binding.getRoot();
 	}
 
 	/**
@@ -77,16 +77,16 @@ public class ReviewProgressDetailFrag extends BaseTitleFragment implements com.s
 	}
 
 	private void setupRefreshLayout() {
-		binding.refreshLayout.b(true);
-		binding.refreshLayout.a(false);
-		binding.refreshLayout.a(this);
+		binding.refreshLayout.setEnableRefresh(true);
+		binding.refreshLayout.setEnableLoadMore(false);
+		binding.refreshLayout.setOnRefreshListener(this);
 	}
 
 	@Override protected void observeData() {
 
-		viewModel.reviewProgress.a(this, resource -> {
+		viewModel.reviewProgress.observe(this, resource -> {
 
-			i.a(resource);
+			Preconditions.checkNotNull(resource);
 
 			// Only statuses 1 and 2 end the loading state. Any other status leaves the refresh
 			// layout as it is.
@@ -103,10 +103,10 @@ public class ReviewProgressDetailFrag extends BaseTitleFragment implements com.s
 					// flag is passed to whichever finishing call runs.
 					boolean canVertScroll = resource.status == 1;
 
-					if (binding.refreshLayout.i()) {
-						binding.refreshLayout.g(canVertScroll);
+					if (binding.refreshLayout.isRefreshing()) {
+						binding.refreshLayout.finishRefresh(canVertScroll);
 					} else {
-						binding.refreshLayout.h(canVertScroll);
+						binding.refreshLayout.finishLoadMore(canVertScroll);
 					}
 					break;
 
@@ -120,13 +120,13 @@ public class ReviewProgressDetailFrag extends BaseTitleFragment implements com.s
 	 * Loading starts from binding.refreshLayout rather than from the view model.
 	 */
 	@Override protected void loadData() {
-		binding.refreshLayout.k();
+		binding.refreshLayout.autoRefresh();
 	}
 	// endregion
 
 
 	// region 事件响应
-	@Override public void a(final j refreshLayout) {
+	@Override public void onRefresh(final RefreshLayout refreshLayout) {
 		// planCode comes from the router argument and is passed unchecked, so a missing argument
 		// sends null.
 		viewModel.loadReviewProgress(planCode);
@@ -135,13 +135,13 @@ public class ReviewProgressDetailFrag extends BaseTitleFragment implements com.s
 
 	private ReviewProgressAdapter adapter;
 
-	private class ReviewProgressAdapter extends BaseRecyclerAdapter<InspectionReviewProgress> {
+	private class ReviewProgressAdapter extends BaseRecyclerAdapter<InspectionReviewProgress, RecyclerView.ViewHolder> {
 
-		@Override public void onBindViewHolder(final RecyclerView.v holder, final int position) {
+		@Override public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
 			bindItemViewHolder((ReviewProgressViewHolder) holder, position);
 		}
 
-		@Override public RecyclerView.v onCreateViewHolder(final ViewGroup group, final int position) {
+		@Override public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup group, final int position) {
 			return createItemViewHolder(group, position);
 		}
 
@@ -187,7 +187,7 @@ public class ReviewProgressDetailFrag extends BaseTitleFragment implements com.s
 		}
 
 
-		public class ReviewProgressViewHolder extends RecyclerView.v {
+		public class ReviewProgressViewHolder extends RecyclerView.ViewHolder {
 			// region 视图绑定
 			ItemReviewProgressBinding binding;
 			// endregion

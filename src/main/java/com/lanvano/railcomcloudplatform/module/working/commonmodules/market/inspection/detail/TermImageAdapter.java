@@ -5,8 +5,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.chenenyu.router.k;
+import com.google.common.base.Preconditions;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.item.InspectionTerm;
 import com.lanvano.railcomcloudplatform.databinding.ItemHorzInspectionTermBinding;
@@ -18,13 +18,13 @@ import com.mimetor.base.util.FragmentUtils;
  * Horizontal list of term cards, each showing its first image and its image count. A click on any
  * card opens the full term list.
  */
-public class TermImageAdapter extends BaseRecyclerAdapter<InspectionTerm> {
+public class TermImageAdapter extends BaseRecyclerAdapter<InspectionTerm, RecyclerView.ViewHolder> {
 
 	// region 输入
 	private String planCode;
 	// endregion
 
-	public class TermImageViewHolder extends RecyclerView.v implements View.OnClickListener {
+	public class TermImageViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
 		ItemHorzInspectionTermBinding binding;
 
@@ -54,10 +54,10 @@ public class TermImageAdapter extends BaseRecyclerAdapter<InspectionTerm> {
 
 			// Passes all items, not only the clicked one. planCode is read at click time, so the
 			// latest setPlanCode wins.
-			Fragment viewInspectionFrag = (Fragment) k.a("viewInspection")
-				.a("KEY_PARCELABLE_LIST_EXTRA_INSPECTION_TERM", getItems())
-				.a("KEY_STRING_EXTRA_PLAN_CODE", planCode)
-				.a((Object) fragment);
+			Fragment viewInspectionFrag = (Fragment) Router.build("viewInspection")
+				.with("KEY_PARCELABLE_LIST_EXTRA_INSPECTION_TERM", getItems())
+				.with("KEY_STRING_EXTRA_PLAN_CODE", planCode)
+				.getFragment(fragment);
 
 			FragmentUtils.showFragment(fragment.requireActivity(), R.id.fl_container, viewInspectionFrag, true, fragment, true, true);
 		}
@@ -67,7 +67,7 @@ public class TermImageAdapter extends BaseRecyclerAdapter<InspectionTerm> {
 	private Fragment fragment;
 
 	public TermImageAdapter(Fragment fragment) {
-		this.fragment = i.a(fragment);
+		this.fragment = Preconditions.checkNotNull(fragment);
 	}
 
 	public TermImageAdapter setPlanCode(String planCode) {
@@ -76,11 +76,11 @@ public class TermImageAdapter extends BaseRecyclerAdapter<InspectionTerm> {
 		return this;
 	}
 
-	@Override public void onBindViewHolder(final RecyclerView.v holder, final int position) {
+	@Override public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
 		bindItemViewHolder((TermImageViewHolder) holder, position);
 	}
 
-	@Override public RecyclerView.v onCreateViewHolder(final ViewGroup group, final int position) {
+	@Override public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup group, final int position) {
 		return createItemViewHolder(group, position);
 	}
 
@@ -101,7 +101,7 @@ public class TermImageAdapter extends BaseRecyclerAdapter<InspectionTerm> {
 		ImageLoaderProxy.getInstance().load(holder.binding.termImage, imageUrl, R.drawable.ic_add_photo,
 			R.drawable.ic_placeholder_image_error);
 
-		String imageCountText = getContext2().getString(R.string.img_count, term.getImgList().size());
+		String imageCountText = getContext().getString(R.string.img_count, term.getImgList().size());
 		holder.binding.imageCountText.setText(imageCountText);
 
 	}
