@@ -20,9 +20,9 @@ final class FieldArea extends Area {
 
     @Override
     void routes() {
-        // ---- market inspection: plans (status 0 open, 1 submitted), their terms and review records ----
-        on("inspect/findUnSubInspectList", q -> inspections(q, "0"));
-        on("inspect/findSubInspectList", q -> inspections(q, "1"));
+        // ---- market inspection: plans (the app's status codes: 1 to feed back and 3 to rectify are open, 2 to review and 4-7 reviewed are submitted), their terms and review records ----
+        on("inspect/findUnSubInspectList", q -> inspections(q, true));
+        on("inspect/findSubInspectList", q -> inspections(q, false));
         on("inspect/findInspectDetailList", q -> list(db.find("inspectTerms", "planCode", s(q, "planCode"))));
         on("inspect/findInspectRecordList", q -> list(db.find("inspectRecords", "planCode", s(q, "planCode"))));
         on("inspect/saveInspectDetail", q -> {
@@ -36,8 +36,8 @@ final class FieldArea extends Area {
             } else {
                 db.all("inspectTerms").set(db.all("inspectTerms").indexOf(t), merge(t, q));
             }
-            plan.addProperty("status", 1);
-            plan.addProperty("statusStr", "已提交");
+            plan.addProperty("status", 2);
+            plan.addProperty("statusStr", "待审核");
             db.add("inspectRecords", obj("planCode", s(plan, "planCode"), "userCode", s(u, "userCode"), "userName", s(u, "userName"),
                     "status", "提交", "remark", "", "createTime", Store.now()));
             return true;
@@ -182,10 +182,12 @@ final class FieldArea extends Area {
         });
     }
 
-    private JsonObject inspections(JsonObject q, String status) {
+    private JsonObject inspections(JsonObject q, boolean open) {
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject p : db.find("inspections", "inspectUserCode", s(q, "userCode"), "status", status)) {
-            rows.add(p);
+        for (JsonObject p : db.find("inspections", "inspectUserCode", s(q, "userCode"))) {
+            if (open == (i(p, "status") == 1 || i(p, "status") == 3)) {
+                rows.add(p);
+            }
         }
         return page(rows, i(q, "pageNum"), i(q, "rows"));
     }
