@@ -31,11 +31,7 @@ final class FieldArea extends Area {
             JsonObject t = db.get("inspectTerms", "planCode", s(q, "planCode"));
             q.addProperty("inspectTime", Store.now());
             q.addProperty("inspectUserName", s(u, "userName"));
-            if (t == null) {
-                db.add("inspectTerms", q);
-            } else {
-                db.all("inspectTerms").set(db.all("inspectTerms").indexOf(t), merge(t, q));
-            }
+            db.save("inspectTerms", t, q);
             plan.addProperty("status", 1);
             plan.addProperty("statusStr", "已提交");
             db.add("inspectRecords", obj("planCode", s(plan, "planCode"), "userCode", s(u, "userCode"), "userName", s(u, "userName"),
@@ -45,25 +41,11 @@ final class FieldArea extends Area {
 
         // ---- patrol work orders: DTJ draft, DZG to rectify, DFC to review, YTG passed ----
         on("patrolWork/queryPatrolProjectTypeList", q -> list(db.all("patrolTypes")));
-        on("patrolWork/queryProjectInfoList", q -> {
-            List<JsonObject> l = new ArrayList<>();
-            for (JsonObject p : db.find("patrolProjects", "projectCode", s(q, "projectCode"))) {
-                if (s(q, "projectTypeCode").isEmpty() || s(p, "projectCode").startsWith(s(q, "projectTypeCode"))) {
-                    l.add(p);
-                }
-            }
-            return list(l);
-        });
+        on("patrolWork/queryProjectInfoList", q -> list(pick(db.find("patrolProjects", "projectCode", s(q, "projectCode")),
+                p -> s(p, "projectCode").startsWith(s(q, "projectTypeCode")))));
         on("patrolWork/getAreaCode", q -> list(db.find("areas", "companyCode", s(q, "companyCode"))));
-        on("patrolWork/queryCommunityList", q -> {
-            List<JsonObject> l = new ArrayList<>();
-            for (JsonObject c : db.find("communities", "managementAreaCode", s(q, "areaCode"))) {
-                if (like(c, "community", s(q, "parameter"))) {
-                    l.add(c);
-                }
-            }
-            return list(l);
-        });
+        on("patrolWork/queryCommunityList", q -> list(pick(db.find("communities", "managementAreaCode", s(q, "areaCode")),
+                c -> like(c, "community", s(q, "parameter")))));
         on("patrolWork/queryPatrolWork", q -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject w : db.find("patrolWorks", "supportCode", s(q, "supportCode"), "status", s(q, "status"))) {
@@ -104,14 +86,9 @@ final class FieldArea extends Area {
         // ---- spot safety checks ----
         on("trajectoryInfo/getCheckStatusList", q -> list(db.all("spotStatus")));
         on("trajectoryInfo/getSupportList", q -> list(db.find("supports", "companyCode", s(q, "companyCode"))));
-        on("trajectoryInfo/getByCheckUserList", q -> {
-            List<JsonObject> l = new ArrayList<>();
-            for (JsonObject u : db.find("users", "supportCode", s(q, "supportCode"))) {
-                l.add(obj("userCode", s(u, "userCode"), "userName", s(u, "userName"), "byCheckUserCode", s(u, "userCode"),
-                        "byCheckUserName", s(u, "userName")));
-            }
-            return list(l);
-        });
+        on("trajectoryInfo/getByCheckUserList", q -> list(map(db.find("users", "supportCode", s(q, "supportCode")),
+                u -> obj("userCode", s(u, "userCode"), "userName", s(u, "userName"), "byCheckUserCode", s(u, "userCode"),
+                    "byCheckUserName", s(u, "userName")))));
         on("trajectoryInfo/getSpotSafeCheckList", q -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject c : db.find("spotChecks", "companyCode", s(q, "companyCode"), "supportCode", s(q, "supportCode"), "status", s(q, "status"))) {
@@ -150,10 +127,8 @@ final class FieldArea extends Area {
                 q.addProperty("createTime", Store.now());
                 q.addProperty("taskId", db.next("T"));
                 q.addProperty("procId", "P" + s(q, "taskId"));
-                db.add("spotChecks", q);
-            } else {
-                db.all("spotChecks").set(db.all("spotChecks").indexOf(c), merge(c, q));
             }
+            db.save("spotChecks", c, q);
             return "保存成功";
         });
         on("trajectoryInfo/addOrEditSpotSafeRectifyAndSubmit", q -> {
@@ -162,10 +137,8 @@ final class FieldArea extends Area {
             if (r == null) {
                 q.addProperty("rectifyCode", db.next("ZG"));
                 q.addProperty("createTime", Store.now());
-                db.add("spotRectifies", q);
-            } else {
-                db.all("spotRectifies").set(db.all("spotRectifies").indexOf(r), merge(r, q));
             }
+            db.save("spotRectifies", r, q);
             if ("1".equals(s(q, "submitStatus"))) {
                 c.addProperty("status", "3");
             }
@@ -183,11 +156,7 @@ final class FieldArea extends Area {
     }
 
     private JsonObject inspections(JsonObject q, String status) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject p : db.find("inspections", "inspectUserCode", s(q, "userCode"), "status", status)) {
-            rows.add(p);
-        }
-        return page(rows, i(q, "pageNum"), i(q, "rows"));
+        return page(db.find("inspections", "inspectUserCode", s(q, "userCode"), "status", status), i(q, "pageNum"), i(q, "rows"));
     }
 
     private String savePatrol(JsonObject q, boolean commit) {
@@ -221,13 +190,10 @@ final class FieldArea extends Area {
             q.addProperty("createCode", s(u, "userCode"));
             q.addProperty("createName", s(u, "userName"));
             q.addProperty("createTime", Store.now());
-            db.add("patrolWorks", q);
-        } else {
-            if (!"DTJ".equals(s(w, "status"))) {
-                throw new StubServer.Fail("已提交的工单不能修改");
-            }
-            db.all("patrolWorks").set(db.all("patrolWorks").indexOf(w), merge(w, q));
+        } else if (!"DTJ".equals(s(w, "status"))) {
+            throw new StubServer.Fail("已提交的工单不能修改");
         }
+        db.save("patrolWorks", w, q);
         return s(q, "workCode");
     }
 

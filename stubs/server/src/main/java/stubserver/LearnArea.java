@@ -46,30 +46,13 @@ final class LearnArea extends Area {
         });
         on("getPRAExamList", q -> exams("PRA", q));
         on("getSYNExamList", q -> exams("SYN", q));
-        on("getSYNExamInfo", q -> {
-            List<JsonObject> l = new ArrayList<>();
-            for (JsonObject g : db.find("grades", "userCode", s(q, "userCode"), "examCode", s(q, "examCode"))) {
-                l.add(obj("examCode", s(g, "examCode"), "examType", s(g, "examType")));
-            }
-            return list(l);
-        });
+        on("getSYNExamInfo", q -> list(map(db.find("grades", "userCode", s(q, "userCode"), "examCode", s(q, "examCode")),
+                g -> obj("examCode", s(g, "examCode"), "examType", s(g, "examType")))));
         on("getExamReportListByType", q -> page(db.find("grades", "userCode", s(q, "userCode"), "examType", s(q, "examType")), i(q, "page"), i(q, "rows")));
-        on("getSYNSupplementaryExam", q -> {
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject m : db.find("makeupExams", "userCode", s(q, "userCode"))) {
-                rows.add(merge(m, obj("fileName", srv.fileUrl(s(m, "file")))));
-            }
-            return page(rows, i(q, "page"), i(q, "rows"));
-        });
+        on("getSYNSupplementaryExam", q -> page(map(db.find("makeupExams", "userCode", s(q, "userCode")),
+                m -> merge(m, obj("fileName", srv.fileUrl(s(m, "file"))))), i(q, "page"), i(q, "rows")));
         on("addPRAExamGradeInfo", q -> grade(q, "PRA").get("topicGrade").getAsString());
-        on("addSYNExamGradeInfo", q -> {
-            JsonObject g = grade(q, "SYN");
-            if (d(g, "topicGrade") < 60) {
-                JsonObject e = db.get("exams", "examCode", s(q, "examCode"));
-                db.add("makeupExams", merge(e, obj("userCode", s(q, "userCode"), "supplementaryTime", Store.now(), "status", "0", "isOverTime", "0")));
-            }
-            return g;
-        });
+        on("addSYNExamGradeInfo", q -> grade(q, "SYN"));
         on("addSYNSupplementaryExamGradeInfo", q -> {
             JsonObject m = db.need("makeupExams", "userCode", s(q, "userCode"), "examCode", s(q, "examCode"));
             m.addProperty("status", "1");
@@ -78,11 +61,8 @@ final class LearnArea extends Area {
     }
 
     private JsonObject exams(String type, JsonObject q) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject e : db.find("exams", "examType", type, "companyCode", s(q, "companyCode"))) {
-            rows.add(merge(e, obj("fileName", srv.fileUrl(s(e, "file")))));
-        }
-        return page(rows, i(q, "page"), i(q, "rows"));
+        return page(map(db.find("exams", "examType", type, "companyCode", s(q, "companyCode")), e -> merge(e, obj("fileName", srv.fileUrl(s(e, "file"))))),
+                i(q, "page"), i(q, "rows"));
     }
 
     private JsonObject grade(JsonObject q, String type) {

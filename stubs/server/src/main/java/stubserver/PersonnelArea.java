@@ -30,43 +30,17 @@ final class PersonnelArea extends Area {
         on("check/getOtherOrWithoutMemberList", q -> tree(s(q, "companyCode"), members(s(q, "groupCode"))));
         on("check/getOtherOrWithoutMemberListLike", q -> {
             List<String> in = members(s(q, "groupCode"));
-            List<JsonObject> l = new ArrayList<>();
-            for (JsonObject u : db.find("users", "companyCode", s(q, "companyCode"))) {
-                if (!in.contains(s(u, "identity")) && like(u, "userName", s(q, "userName"))) {
-                    l.add(obj("code", s(u, "identity"), "pCode", s(u, "deptCode"), "text", s(u, "userName")));
-                }
-            }
-            return list(l);
+            return list(pick(db.find("users", "companyCode", s(q, "companyCode")), u -> !in.contains(s(u, "identity")) && like(u, "userName", s(q, "userName")),
+                    u -> obj("code", s(u, "identity"), "pCode", s(u, "deptCode"), "text", s(u, "userName"))));
         });
-        on("check/vagueSeekPerson", q -> {
-            List<JsonObject> l = new ArrayList<>();
-            for (JsonObject u : db.find("users", "companyCode", s(q, "companyCode"))) {
-                if (like(u, "userName", s(q, "userName"))) {
-                    l.add(obj("identity", s(u, "identity"), "userName", s(u, "userName")));
-                }
-            }
-            return list(l);
-        });
-        on("travel/vagueSeekPerson", q -> {
-            List<JsonObject> l = new ArrayList<>();
-            for (JsonObject u : db.find("users", "companyCode", s(q, "companyCode"))) {
-                if (like(u, "userName", s(q, "vagueName"))) {
-                    l.add(obj("userCode", s(u, "userCode"), "userName", s(u, "userName"), "identity", s(u, "identity"), "deptName", s(u, "deptName")));
-                }
-            }
-            return list(l);
-        });
+        on("check/vagueSeekPerson", q -> list(pick(db.find("users", "companyCode", s(q, "companyCode")), u -> like(u, "userName", s(q, "userName")),
+                u -> obj("identity", s(u, "identity"), "userName", s(u, "userName")))));
+        on("travel/vagueSeekPerson", q -> list(pick(db.find("users", "companyCode", s(q, "companyCode")), u -> like(u, "userName", s(q, "vagueName")),
+                u -> obj("userCode", s(u, "userCode"), "userName", s(u, "userName"), "identity", s(u, "identity"), "deptName", s(u, "deptName")))));
 
         // ---- attendance: classes, groups (schedule, rules, members), clock-in records ----
-        on("check/getCheckClassList", q -> {
-            List<JsonObject> l = new ArrayList<>();
-            for (JsonObject c : db.find("checkClasses", "companyCode", s(q, "companyCode"))) {
-                if (like(c, "className", s(q, "className"))) {
-                    l.add(c);
-                }
-            }
-            return list(l);
-        });
+        on("check/getCheckClassList", q -> list(pick(db.find("checkClasses", "companyCode", s(q, "companyCode")),
+                c -> like(c, "className", s(q, "className")))));
         on("check/getCheckClass", q -> db.need("checkClasses", "classCode", s(q, "classCode")));
         on("check/addCheckClass", q -> saveClass(q));
         on("check/editCheckClass", q -> saveClass(q));
@@ -172,8 +146,10 @@ final class PersonnelArea extends Area {
         });
 
         // ---- salary ----
-        on("salaryInfo/querySalaryInfoList", q -> obj("rows", page(db.find("payrolls", "identity", s(q, "userCode")), i(q, "pageNum"), i(q, "rows")).get("rows")));
-        on("salaryInfo/querySalaryInfoDetail", q -> obj("rows", page(db.find("salaryLines", "recCode", s(q, "recCode")), i(q, "pageNum"), i(q, "rows")).get("rows")));
+        on("salaryInfo/querySalaryInfoList", q -> obj("rows", page(db.find("payrolls", "identity", s(q, "userCode")), i(q, "pageNum"), i(q, "rows"))
+                .get("rows")));
+        on("salaryInfo/querySalaryInfoDetail", q -> obj("rows", page(db.find("salaryLines", "recCode", s(q, "recCode")), i(q, "pageNum"), i(q, "rows"))
+                .get("rows")));
     }
 
     /** Departments of a company with their staff as children (tree of OtherOrWithoutMemberListRes / TreeNode). */
@@ -220,32 +196,27 @@ final class PersonnelArea extends Area {
         if (c == null) {
             q.addProperty("classCode", db.next("BC"));
             q.addProperty("createTime", Store.now());
-            db.add("checkClasses", q);
-        } else {
-            db.all("checkClasses").set(db.all("checkClasses").indexOf(c), merge(c, q));
         }
+        db.save("checkClasses", c, q);
         return "保存成功";
     }
 
     private String saveGroup(JsonObject q) {
         JsonObject g = db.get("checkGroups", "groupCode", s(q, "groupCode"));
-        q.addProperty("updateTime", Store.now());
+        if (g == null && s(q, "groupName").isEmpty()) {
+            throw new StubServer.Fail("考勤组名称不能为空");
+        }
         if (g == null) {
-            if (s(q, "groupName").isEmpty()) {
-                throw new StubServer.Fail("考勤组名称不能为空");
-            }
             q.addProperty("groupCode", db.next("KQ"));
             q.addProperty("createTime", Store.now());
-            db.add("checkGroups", q);
-        } else {
-            JsonObject m = merge(g, q);
-            for (String k : new String[]{"dateList", "wifiList", "addressList", "deptList", "otherUserList", "withoutUserList", "groupName", "classCode"}) {
-                if (!q.has(k) || q.get(k).isJsonNull()) {
-                    m.add(k, g.get(k));
-                }
-            }
-            db.all("checkGroups").set(db.all("checkGroups").indexOf(g), m);
         }
+        for (String k : new String[]{"dateList", "wifiList", "addressList", "deptList", "otherUserList", "withoutUserList", "groupName", "classCode"}) {
+            if (g != null && (!q.has(k) || q.get(k).isJsonNull())) {
+                q.add(k, g.get(k));
+            }
+        }
+        q.addProperty("updateTime", Store.now());
+        db.save("checkGroups", g, q);
         return "保存成功";
     }
 

@@ -14,6 +14,8 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
+import java.util.function.Predicate;
 
 final class Store {
     private final Map<String, List<JsonObject>> tables = new LinkedHashMap<>();
@@ -76,6 +78,16 @@ final class Store {
         }
         all(kind).add(row);
         return row;
+    }
+
+    /** Adds the row, or replaces the old row by the old row with the new row's keys written over it. */
+    JsonObject save(String kind, JsonObject old, JsonObject row) {
+        if (old == null) {
+            return add(kind, row);
+        }
+        JsonObject m = merge(old, row);
+        all(kind).set(all(kind).indexOf(old), m);
+        return m;
     }
 
     String next(String prefix) {
@@ -154,6 +166,22 @@ final class Store {
         int from = size <= 0 ? 0 : Math.max(0, page - 1) * size;
         int to = size <= 0 ? rows.size() : Math.min(rows.size(), from + size);
         return obj("total", rows.size(), "rows", list(from < to ? rows.subList(from, to) : new ArrayList<JsonObject>()));
+    }
+
+    /** The rows passing the test, each mapped (no mapper = the row itself). */
+    @SafeVarargs
+    static List<JsonObject> pick(List<JsonObject> rows, Predicate<JsonObject> test, Function<JsonObject, JsonObject>... map) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : rows) {
+            if (test.test(r)) {
+                out.add(map.length == 0 ? r : map[0].apply(r));
+            }
+        }
+        return out;
+    }
+
+    static List<JsonObject> map(List<JsonObject> rows, Function<JsonObject, JsonObject> f) {
+        return pick(rows, r -> true, f);
     }
 
     static boolean like(JsonObject o, String k, String needle) {

@@ -111,15 +111,8 @@ final class UserArea extends Area {
             l.sort(Comparator.comparingInt(c -> i(c, "distance")));
             return list(l);
         });
-        on("device/findDeviceVillageList", q -> {
-            List<JsonObject> l = new ArrayList<>();
-            for (JsonObject v : db.all("villages")) {
-                if (like(v, "address", s(q, "address")) || s(q, "address").equals(s(v, "villageCode"))) {
-                    l.add(v);
-                }
-            }
-            return page(l, i(q, "pageNum"), i(q, "rows"));
-        });
+        on("device/findDeviceVillageList", q -> page(pick(db.all("villages"),
+                v -> like(v, "address", s(q, "address")) || s(q, "address").equals(s(v, "villageCode"))), i(q, "pageNum"), i(q, "rows")));
     }
 
     private JsonObject open(JsonObject m, JsonObject u) {

@@ -45,26 +45,15 @@ final class WarehouseArea extends Area {
         for (String[] d : dictionaries) {
             on(d[0], q -> list(db.all(d[1])));
         }
-        on("inStorage/getGoodsList", q -> {
-            List<JsonObject> l = new ArrayList<>();
-            for (JsonObject g : db.all("goods")) {
-                if (like(g, "goodsName", s(q, "goodsName"))) {
-                    l.add(merge(g, obj("canRepertory", 0, "inputNum", 0)));
-                }
-            }
-            return list(l);
-        });
+        on("inStorage/getGoodsList", q -> list(pick(db.all("goods"), g -> like(g, "goodsName", s(q, "goodsName")),
+                g -> merge(g, obj("canRepertory", 0, "inputNum", 0)))));
         on("allot/getAllotUserByMap", q -> {
             JsonObject me = user(q);
-            List<JsonObject> l = new ArrayList<>();
-            for (JsonObject u : db.find("users", "supportCode", s(q, "supportCode"))) {
-                if (!s(u, "userCode").equals(s(me, "userCode")) && like(u, "userName", s(q, "userName"))) {
-                    l.add(obj("userCode", s(u, "userCode"), "userName", s(u, "userName"), "phone", s(u, "phone"),
+            return list(pick(db.find("users", "supportCode", s(q, "supportCode")),
+                    u -> !s(u, "userCode").equals(s(me, "userCode")) && like(u, "userName", s(q, "userName")),
+                    u -> obj("userCode", s(u, "userCode"), "userName", s(u, "userName"), "phone", s(u, "phone"),
                             "companyCode", s(u, "companyCode"), "companyName", s(u, "companyName"), "supportCode", s(u, "supportCode"),
-                            "supportName", s(u, "supportName"), "gridCode", s(u, "gridding"), "theGrid", s(u, "gridding").equals(s(me, "gridding"))));
-                }
-            }
-            return list(l);
+                            "supportName", s(u, "supportName"), "gridCode", s(u, "gridding"), "theGrid", s(u, "gridding").equals(s(me, "gridding")))));
         });
 
         // ---- stock views ----
@@ -82,12 +71,12 @@ final class WarehouseArea extends Area {
             JsonObject f = merge(q, obj("goodsGenreCode", "SCJY"));
             return list(holdings(one(s(q, "userCode")), f, false));
         });
-        on("receive/getReceiveGoodsList", q -> list(holdings(codes(db.find("warehouses", "supportCode", s(q, "supportCode")), "warehouseCode"), q, false)));
+        on("receive/getReceiveGoodsList", q -> list(holdings(stores(s(q, "supportCode")), q, false)));
         on("receive/getReceiveGoodsByScavenging", q -> {
             JsonObject g = db.get("goods", "goodsBarCode", s(q, "goodsCode"));
             g = g != null ? g : db.need("goods", "goodsCode", s(q, "goodsCode"));
             JsonObject f = obj("goodsCode", s(g, "goodsCode"));
-            return list(holdings(codes(db.find("warehouses", "supportCode", s(q, "supportCode")), "warehouseCode"), f, false));
+            return list(holdings(stores(s(q, "supportCode")), f, false));
         });
         on("guestBorrowCont/getBorrowGoodsList", q -> {
             List<String> others = new ArrayList<>();
@@ -127,37 +116,33 @@ final class WarehouseArea extends Area {
         // ---- orders launched here ----
         on("allot/saveAllotOrders", q -> {
             JsonObject u = user(s(q, "callOutCode"));
-            JsonArray items = new JsonArray();
             for (JsonObject it : objs(q, "items")) {
-                items.add(merge(it, obj("goodsUniqueCodeAppList", arr(it, "rows"), "goodsSpec", s(goods(s(it, "goodsCode")), "goodsSpec"))));
+                it.add("goodsUniqueCodeAppList", arr(it, "rows"));
             }
-            q.add("allotOrdersItemAppList", items);
-            counts(q, items, "allotNumber");
+            q.add("allotOrdersItemAppList", q.get("items"));
+            counts(q, arr(q, "items"), "allotNumber");
             launch("GRDB", "allotCode", q, u, "个人调拨申请", true);
             return true;
         });
         on("receive/saveReceive", q -> {
-            JsonArray items = new JsonArray();
+            String code = db.next("GRLL");
             for (JsonObject it : objs(q, "items")) {
-                items.add(merge(goods(s(it, "goodsCode")), merge(it, obj("id", db.next("RI"), "approvalNumber", s(it, "receiveNumber")))));
+                it.add("approvalNumber", it.get("receiveNumber"));
+                it.addProperty("id", db.next("RI"));
+                it.addProperty("receiveCode", code);
             }
-            q.add("items", items);
-            q.add("receiveOrdersItemApp", items);
-            counts(q, items, "receiveNumber");
+            q.add("receiveOrdersItemApp", q.get("items"));
+            q.addProperty("receiveCode", code);
+            counts(q, arr(q, "items"), "receiveNumber");
             JsonObject o = launch("GRLL", "receiveCode", q, user(q), "个人领料申请", true);
-            for (JsonObject it : objs(o, "items")) {
-                it.addProperty("receiveCode", s(o, "code"));
-            }
             return s(o, "code");
         });
         on("rollback/saveRollbackOrders", q -> {
-            JsonArray items = new JsonArray();
             for (JsonObject it : objs(q, "items")) {
-                items.add(merge(goods(s(it, "goodsCode")), merge(it, obj("basicGoodsUniqueCodeAppList", arr(it, "rows")))));
+                it.add("basicGoodsUniqueCodeAppList", arr(it, "rows"));
             }
-            q.add("items", items);
-            q.add("rollbackOrdersItemAppList", items);
-            counts(q, items, "rollbackNumber");
+            q.add("rollbackOrdersItemAppList", q.get("items"));
+            counts(q, arr(q, "items"), "rollbackNumber");
             q.addProperty("totalRollbackNumber", s(q, "number"));
             launch("GRTL", "rollbackCode", q, user(q), "个人退料申请", true);
             return true;
@@ -247,14 +232,9 @@ final class WarehouseArea extends Area {
                             "type", s(o, "inStatus"), "status", s(o, "inStatus"), "number", i(o, "number"), "createTime", s(o, "createTime"))));
                 }
             }
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject r : rows) {
-                if ((source.isEmpty() || source.equals(s(r, "sourceType"))) && (state.isEmpty() || state.equals(s(r, "type")))
-                        && (like(r, "goodsName", search) || like(r, "inCode", search))) {
-                    out.add(r);
-                }
-            }
-            return page(out, Math.max(i(q, "page"), i(q, "pageNumber")), Math.max(i(q, "rows"), i(q, "pageSize")));
+            return page(pick(rows, r -> (source.isEmpty() || source.equals(s(r, "sourceType"))) && (state.isEmpty() || state.equals(s(r, "type")))
+                    && (like(r, "goodsName", search) || like(r, "inCode", search))), Math.max(i(q, "page"), i(q, "pageNumber")),
+                    Math.max(i(q, "rows"), i(q, "pageSize")));
         });
         on("inStorage/getInStorageOrdersInfoTLRK", q -> orderView(s(q, "inCode")));
         on("inStorage/getGuestClientRollbackOrdersInfo", q -> orderView(s(q, "guestRollbackCode")));
@@ -304,15 +284,8 @@ final class WarehouseArea extends Area {
         });
 
         // ---- out-storage: approved receive orders of a pick type (GRLL, ZDLY) waiting to be shipped (DCKFH) or shipped (DSH) ----
-        on("outStorage/getOutStorageListByMap", q -> {
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject o : db.find("orders", "supportCode", s(q, "supportCode"), "outType", s(q, "type"), "outStatus", s(q, "status"))) {
-                if (!s(o, "outStatus").isEmpty()) {
-                    rows.add(outView(o));
-                }
-            }
-            return page(rows, i(q, "page"), i(q, "rows"));
-        });
+        on("outStorage/getOutStorageListByMap", q -> page(pick(db.find("orders", "supportCode", s(q, "supportCode"), "outType", s(q, "type"),
+                "outStatus", s(q, "status")), o -> !s(o, "outStatus").isEmpty(), this::outView), i(q, "page"), i(q, "rows")));
         on("outStorage/getShippedOutInfo", q -> outView(order(s(q, "receiveCode"))));
         on("outStorage/saveReceiveShippedOut", q -> {
             JsonObject o = order(s(q, "receiveCode").isEmpty() ? s(q, "refCode") : s(q, "receiveCode"));
@@ -338,13 +311,8 @@ final class WarehouseArea extends Area {
         });
 
         // ---- signing for (wait receipts) and distributing ----
-        on("waitReceipts/waitReceiptsList", q -> {
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject o : db.find("orders", "signUser", s(q, "userCode"), "signStatus", String.valueOf(i(q, "status")))) {
-                rows.add(waitRow(o));
-            }
-            return page(rows, i(q, "page"), i(q, "rows"));
-        });
+        on("waitReceipts/waitReceiptsList", q -> page(map(db.find("orders", "signUser", s(q, "userCode"),
+                "signStatus", String.valueOf(i(q, "status"))), this::waitRow), i(q, "page"), i(q, "rows")));
         on("waitReceipts/getGuestInOrdersInfo", q -> {
             JsonObject o = orderView(s(q, "inCode"));
             List<JsonObject> items = new ArrayList<>();
@@ -378,15 +346,8 @@ final class WarehouseArea extends Area {
             }
             return signed(o, q);
         });
-        on("waitDistributing/waitDistributingList", q -> {
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject o : db.find("orders", "gridding", s(q, "gridCode"), "distStatus", String.valueOf(i(q, "status")))) {
-                if (!s(o, "distStatus").isEmpty()) {
-                    rows.add(waitRow(o));
-                }
-            }
-            return page(rows, i(q, "page"), i(q, "rows"));
-        });
+        on("waitDistributing/waitDistributingList", q -> page(pick(db.find("orders", "gridding", s(q, "gridCode"),
+                "distStatus", String.valueOf(i(q, "status"))), o -> !s(o, "distStatus").isEmpty(), this::waitRow), i(q, "page"), i(q, "rows")));
         on("waitDistributing/getWaitDistributingInfo", q -> orderView(s(q, "receiveCode")));
         on("waitDistributing/submitDistributing", q -> {
             JsonObject o = order(s(q, "receiveCode"));
@@ -439,6 +400,10 @@ final class WarehouseArea extends Area {
 
     private List<JsonObject> warehouses(JsonObject q) {
         return db.find("warehouses", "companyCode", s(q, "companyCode"), "supportCode", s(q, "supportCode"), "warehouseCode", s(q, "warehouseCode"));
+    }
+
+    private List<String> stores(String supportCode) {
+        return codes(db.find("warehouses", "supportCode", supportCode), "warehouseCode");
     }
 
     private static String or(JsonObject q, String k1, String k2) {
@@ -636,7 +601,7 @@ final class WarehouseArea extends Area {
         JsonArray lines = new JsonArray();
         for (JsonObject it : objs(o, "items")) {
             JsonArray q = new JsonArray();
-            for (JsonObject h : holdings(codes(db.find("warehouses", "supportCode", s(o, "supportCode")), "warehouseCode"), it, true)) {
+            for (JsonObject h : holdings(stores(s(o, "supportCode")), it, true)) {
                 q.add(h);
             }
             lines.add(merge(it, obj("realNumber", s(it, "approvalNumber"), "refCode", s(o, "code"), "shippedOutItemQualityAppList", q)));
