@@ -70,10 +70,14 @@ abstract class Area {
         return db.need("orders", "code", code);
     }
 
-    /** Order as its detail screens read it: the stored row with the flow history under both keys. */
+    /** Order as its detail screens read it: the stored row with the items and the flow history also under the other classes' keys. */
     JsonObject orderView(String code) {
         JsonObject o = order(code).deepCopy();
         o.add("flowItems", o.get("flowItemsVoList"));
+        if (o.has("items")) {
+            o.add("receiveOrdersItemApp", o.get("items"));
+            o.add("rollbackOrdersItemAppList", o.get("items"));
+        }
         o.addProperty("statusName", statusName(o));
         JsonObject t = db.get("tasks", "refCode", code);
         if (t != null) {

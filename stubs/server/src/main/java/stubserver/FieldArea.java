@@ -27,7 +27,7 @@ final class FieldArea extends Area {
         on("inspect/findInspectRecordList", q -> list(db.find("inspectRecords", "planCode", s(q, "planCode"))));
         on("inspect/saveInspectDetail", q -> {
             JsonObject plan = db.need("inspections", "planCode", s(q, "planCode"));
-            JsonObject u = user(s(q, "userCode").isEmpty() ? s(q, "inspectUserCode") : s(q, "userCode"));
+            JsonObject u = user(or(q, "userCode", "inspectUserCode"));
             JsonObject t = db.get("inspectTerms", "planCode", s(q, "planCode"));
             q.addProperty("inspectTime", Store.now());
             q.addProperty("inspectUserName", s(u, "userName"));

@@ -247,8 +247,7 @@ final class PersonnelArea extends Area {
         q.addProperty("nowCompanyName", s(db.get("companies", "companyCode", s(q, "nowCompanyCode")), "companyName"));
         q.addProperty("typeNames", s(db.get("dicts", "menuCode", "DDLX", "code", s(q, "typeCode")), "name"));
         q.addProperty("causeNames", s(db.get("dicts", "menuCode", "DDYY", "code", s(q, "reasonCode")), "name"));
-        JsonObject o = launch(kind, "dispatchCode", q, u, title, true);
-        return s(o, "code");
+        return s(launch(kind, "dispatchCode", q, u, title, true), "code");
     }
 
     static int days(String from, String to) {

@@ -46,7 +46,7 @@ final class PlanArea extends Area {
             return true;
         });
         on("areaWorkPlan/completeWorkPlan", q -> {
-            JsonObject p = plan(s(q, "planCode").isEmpty() ? s(q, "workPlanDetailId") : s(q, "planCode"));
+            JsonObject p = plan(or(q, "planCode", "workPlanDetailId"));
             if (!"2".equals(s(p, "workPlanDetailStatus"))) {
                 throw new StubServer.Fail("请先接收该计划");
             }

@@ -101,6 +101,11 @@ final class Store {
         return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
+    /** The value of the first key, or of the second when the first is empty. */
+    static String or(JsonObject o, String k1, String k2) {
+        return s(o, k1).isEmpty() ? s(o, k2) : s(o, k1);
+    }
+
     static int i(JsonObject o, String k) {
         try {
             return (int) Double.parseDouble(s(o, k));

@@ -200,11 +200,9 @@ public final class StubServer {
     }
 
     private JsonObject geocode(String address) {
-        for (String kind : new String[]{"villages", "devices"}) {
-            for (JsonObject p : db.all(kind)) {
-                if (!address.isEmpty() && Store.s(p, "address").contains(address)) {
-                    return Store.obj("longitude", p.get("longitude"), "latitude", p.get("latitude"), "address", p.get("address"));
-                }
+        for (JsonObject p : db.all("villages")) {
+            if (!address.isEmpty() && Store.s(p, "address").contains(address)) {
+                return p;
             }
         }
         return null;
@@ -212,7 +210,7 @@ public final class StubServer {
 
     /** URL under which a stored or uploaded file is downloadable. */
     String fileUrl(String name) {
-        return name == null || name.isEmpty() ? name : baseUrl() + "show/" + name;
+        return name.isEmpty() ? "" : baseUrl() + "show/" + name;
     }
 
     static String envelope(JsonObject payload) {

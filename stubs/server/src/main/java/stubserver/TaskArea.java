@@ -110,7 +110,6 @@ final class TaskArea extends Area {
                 for (JsonObject it : objs(o, "items")) {
                     if (s(it, "id").equals(s(q, "itemId"))) {
                         it.addProperty("approvalNumber", s(q, "approvalNumber"));
-                        o.add("receiveOrdersItemApp", o.get("items"));
                         return "操作成功";
                     }
                 }

@@ -32,7 +32,6 @@ final class UserArea extends Area {
             if (u == null || !s(u, "password").equals(s(q, "password"))) {
                 throw new StubServer.Fail(401, "用户名或密码错误");
             }
-            u.addProperty("deviceNum", s(q, "deviceNum"));
             JsonObject p = u.deepCopy();
             for (String k : new String[]{"password", "leader", "menuOff"}) {
                 p.remove(k);

@@ -131,17 +131,14 @@ final class WarehouseArea extends Area {
                 it.addProperty("id", db.next("RI"));
                 it.addProperty("receiveCode", code);
             }
-            q.add("receiveOrdersItemApp", q.get("items"));
             q.addProperty("receiveCode", code);
             counts(q, arr(q, "items"), "receiveNumber");
-            JsonObject o = launch("GRLL", "receiveCode", q, user(q), "个人领料申请", true);
-            return s(o, "code");
+            return s(launch("GRLL", "receiveCode", q, user(q), "个人领料申请", true), "code");
         });
         on("rollback/saveRollbackOrders", q -> {
             for (JsonObject it : objs(q, "items")) {
                 it.add("basicGoodsUniqueCodeAppList", arr(it, "rows"));
             }
-            q.add("rollbackOrdersItemAppList", q.get("items"));
             counts(q, arr(q, "items"), "rollbackNumber");
             q.addProperty("totalRollbackNumber", s(q, "number"));
             launch("GRTL", "rollbackCode", q, user(q), "个人退料申请", true);
@@ -149,11 +146,10 @@ final class WarehouseArea extends Area {
         });
         on("clientRollback/insertGuestClientRollback", q -> {
             counts(q, arr(q, "guestClientRollbackOrdersItemAppList"), "rollbackNumber");
-            JsonObject o = launch("GRKHTH", "guestRollbackCode", q, user(q), "个人客户退货申请", true);
-            return s(o, "code");
+            return s(launch("GRKHTH", "guestRollbackCode", q, user(q), "个人客户退货申请", true), "code");
         });
         on("guestBorrowCont/borrowOrdersAdd", q -> {
-            JsonObject u = user(q.has("createUserCode") && !s(q, "createUserCode").isEmpty() ? s(q, "createUserCode") : s(q, "userCode"));
+            JsonObject u = user(or(q, "createUserCode", "userCode"));
             for (JsonObject it : objs(q, "items")) {
                 it.addProperty("goodsNumber", s(it, "goodsNumber").isEmpty() ? "1" : s(it, "goodsNumber"));
                 if (qty(s(it, "outUserCode"), s(it, "goodsCode")) < 1) {
@@ -162,19 +158,17 @@ final class WarehouseArea extends Area {
             }
             counts(q, arr(q, "items"), "goodsNumber");
             q.addProperty("borrowSumNumber", s(q, "number"));
-            JsonObject o = launch("GQJJY", "borrowCode", q, u, "工器具借用申请", true);
-            return s(o, "code");
+            return s(launch("GQJJY", "borrowCode", q, u, "工器具借用申请", true), "code");
         });
         on("guestSalesOut/saveGuestSalesOutOrders", q -> {
-            JsonObject u = user(s(q, "consignerCode").isEmpty() ? s(q, "userCode") : s(q, "consignerCode"));
+            JsonObject u = user(or(q, "consignerCode", "userCode"));
             for (JsonObject it : objs(q, "guestOutOrdersItemList")) {
                 int n = i(it, "realNumber") > 0 ? i(it, "realNumber") : i(it, "planNumber");
                 move(s(it, "goodsCode"), s(u, "userCode"), null, n, macs(it, "uniqueItems"));
             }
             q.add("guestOutOrdersItemAppList", q.get("guestOutOrdersItemList"));
             q.addProperty("outTime", Store.now());
-            JsonObject o = launch("GRXXCK", "outCode", q, u, "营销出库", false);
-            return s(o, "code");
+            return s(launch("GRXXCK", "outCode", q, u, "营销出库", false), "code");
         });
         on("stockCheck/saveWarehouseStockCheckOrders", q -> {
             for (JsonObject it : objs(q, "checkOrdersItemAppList")) {
@@ -199,13 +193,8 @@ final class WarehouseArea extends Area {
         });
         on("guestCheckCont/submitCheckOrder", q -> {
             JsonObject u = user(q);
-            JsonArray items = new JsonArray();
-            for (JsonObject it : objs(q, "itemVoList")) {
-                JsonObject g = goods(s(it, "goodsCode"));
-                items.add(obj("goodsCode", s(g, "goodsCode"), "goodsName", s(g, "goodsName"), "goodsGenreCode", s(g, "goodsGenreCode"),
-                        "goodsGenreName", s(g, "goodsGenreName"), "checkNumber", i(it, "checkNumber"),
-                        "stockNumber", qty(s(u, "userCode"), s(g, "goodsCode")), "basicGoodsUniqueCodeList", arr(it, "itemUniqueCodeList")));
-            }
+            JsonArray items = list(map(objs(q, "itemVoList"), it -> obj("goodsCode", s(it, "goodsCode"), "checkNumber", i(it, "checkNumber"),
+                    "stockNumber", qty(s(u, "userCode"), s(it, "goodsCode")), "basicGoodsUniqueCodeList", arr(it, "itemUniqueCodeList"))));
             JsonObject o = obj("companyCode", s(u, "companyCode"), "supportCode", s(u, "supportCode"), "supportName", s(u, "supportName"),
                     "gridCode", s(u, "gridding"), "guestCheckOrdersItemList", items, "startTime", Store.now(), "endedTime", Store.now());
             counts(o, items, "checkNumber");
@@ -288,7 +277,7 @@ final class WarehouseArea extends Area {
                 "outStatus", s(q, "status")), o -> !s(o, "outStatus").isEmpty(), this::outView), i(q, "page"), i(q, "rows")));
         on("outStorage/getShippedOutInfo", q -> outView(order(s(q, "receiveCode"))));
         on("outStorage/saveReceiveShippedOut", q -> {
-            JsonObject o = order(s(q, "receiveCode").isEmpty() ? s(q, "refCode") : s(q, "receiveCode"));
+            JsonObject o = order(or(q, "receiveCode", "refCode"));
             if (!"DCKFH".equals(s(o, "outStatus"))) {
                 throw new StubServer.Fail("该单据已出库");
             }
@@ -404,10 +393,6 @@ final class WarehouseArea extends Area {
 
     private List<String> stores(String supportCode) {
         return codes(db.find("warehouses", "supportCode", supportCode), "warehouseCode");
-    }
-
-    private static String or(JsonObject q, String k1, String k2) {
-        return s(q, k1).isEmpty() ? s(q, k2) : s(q, k1);
     }
 
     private static List<String> codes(List<JsonObject> rows, String key) {
@@ -619,7 +604,7 @@ final class WarehouseArea extends Area {
 
     private JsonObject waitRow(JsonObject o) {
         return obj("title", s(o, "title"), "refCode", s(o, "code"), "businessCode", s(o, "kind"),
-                "actionUrl", s(o, "signAction").isEmpty() ? s(o, "kind") : s(o, "signAction"),
+                "actionUrl", or(o, "signAction", "kind"),
                 "oneKey", "单号", "oneValue", s(o, "code"), "twoKey", "申请人", "twoValue", s(o, "userName"),
                 "threeKey", "数量", "threeValue", s(o, "number"), "fourKey", "时间", "fourValue", s(o, "createTime"),
                 "fiveKey", "备注", "fiveValue", s(o, "remark"), "sixKey", "", "sixValue", "");
