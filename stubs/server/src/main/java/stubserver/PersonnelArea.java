@@ -105,7 +105,8 @@ final class PersonnelArea extends Area {
             JsonObject u = user(s(q, "identity"));
             return obj("entryDate", s(u, "entryDate"), "leaveTypeList", list(db.find("dicts", "menuCode", "QJLX")),
                     "maternityItemList", list(db.find("dicts", "menuCode", "CJLX")), "visitItemList", list(db.find("dicts", "menuCode", "TQLX")),
-                    "coverageList", list(db.find("users", "deptCode", s(u, "deptCode"))));
+                    "coverageList", list(map(db.find("users", "deptCode", s(u, "deptCode")),
+                            c -> obj("userCode", s(c, "userCode"), "userName", s(c, "userName"), "identity", s(c, "identity")))));
         });
         on("leave/validationRules", q -> {
             JsonObject u = user(s(q, "identity"));

@@ -6,6 +6,8 @@
  *         or from code: StubServer s = StubServer.start(0); ... s.baseUrl() ... s.stop();
  * Seed:   stubserver/seed.json on the class path (users, menus, warehouses, goods, stock, orders, tasks, ...);
  *         every start begins from that file, saves change the in-memory copy only.
+ *         Accounts: admin (no forced change), zhangsan (must change the password at first login), lisi; password 123456.
+ *         Verification codes (change/forgot password) are printed to stdout and given in the reply's object.
  * App:    the app's base URLs are pointed at this server by a system property the app reads,
  *         e.g. -Dapp.baseUrl=http://127.0.0.1:8090/ ; both hosts (v1/app/... and /app/learn/...) are served on the
  *         one port, and the per-user resource address (resourceAddr at login) is this server's base URL too:
