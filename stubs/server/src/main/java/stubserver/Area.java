@@ -199,6 +199,9 @@ abstract class Area {
     }
 
     int qty(String owner, String goodsCode) {
+        if (owner.isEmpty()) {
+            return 0;
+        }
         int n = 0;
         for (JsonObject r : db.find("stock", "owner", owner, "goodsCode", goodsCode)) {
             n += i(r, "num");
@@ -210,6 +213,9 @@ abstract class Area {
     void move(String goodsCode, String from, String to, int n, List<String> macs) {
         if (n <= 0 && (macs == null || macs.isEmpty())) {
             return;
+        }
+        if ("".equals(from) || "".equals(to)) {
+            throw new StubServer.Fail("缺少调出方或调入方");
         }
         JsonObject g = goods(goodsCode);
         boolean unique = "1".equals(s(g, "goodsBarType"));

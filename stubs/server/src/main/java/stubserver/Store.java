@@ -53,9 +53,18 @@ final class Store {
         return out;
     }
 
+    /** The first row whose fields equal the given values exactly (an empty value matches only an empty field). */
     JsonObject get(String kind, String... kv) {
-        List<JsonObject> l = find(kind, kv);
-        return l.isEmpty() ? null : l.get(0);
+        for (JsonObject r : all(kind)) {
+            boolean ok = true;
+            for (int i = 0; i < kv.length && ok; i += 2) {
+                ok = s(r, kv[i]).equals(kv[i + 1] == null ? "" : kv[i + 1]);
+            }
+            if (ok) {
+                return r;
+            }
+        }
+        return null;
     }
 
     /** Like {@link #get} but every value must be given and a row must exist. */

@@ -491,6 +491,9 @@ final class WarehouseArea extends Area {
 
     private List<JsonObject> ucodes(String owner, String goodsCode) {
         List<JsonObject> l = new ArrayList<>();
+        if (owner.isEmpty()) {
+            return l;
+        }
         for (JsonObject c : db.find("ucodes", "owner", owner, "goodsCode", goodsCode)) {
             l.add(ucode(c));
         }
