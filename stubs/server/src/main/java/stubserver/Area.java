@@ -81,8 +81,7 @@ abstract class Area {
         o.addProperty("statusName", statusName(o));
         JsonObject t = db.get("tasks", "refCode", code);
         if (t != null) {
-            o.addProperty("taskId", s(t, "taskId"));
-            o.addProperty("procId", s(t, "procId"));
+            put(o, "taskId", s(t, "taskId"), "procId", s(t, "procId"));
         }
         return o;
     }
@@ -90,12 +89,8 @@ abstract class Area {
     /** Stores a new order launched by the user, with a review task for the user's leader (done at once without review). */
     JsonObject launch(String kind, String codeKey, JsonObject order, JsonObject u, String title, boolean review) {
         String code = s(order, codeKey).isEmpty() ? db.next(kind) : s(order, codeKey);
-        order.addProperty(codeKey, code);
-        order.addProperty("code", code);
-        order.addProperty("kind", kind);
-        order.addProperty("userCode", s(order, "userCode").isEmpty() ? s(u, "userCode") : s(order, "userCode"));
-        order.addProperty("title", title);
-        order.addProperty("status", review ? "1" : "2");
+        put(order, codeKey, code, "code", code, "kind", kind, "userCode", s(order, "userCode").isEmpty() ? s(u, "userCode") : s(order, "userCode"),
+                "title", title, "status", review ? "1" : "2");
         db.add("orders", order);
         complete(order, u, false);
         return order;
@@ -108,9 +103,7 @@ abstract class Area {
                 o.addProperty(k, s(u, k));
             }
         }
-        o.addProperty("launcher", s(u, "userCode"));
-        o.addProperty("createName", s(u, "userName"));
-        o.addProperty("createTime", Store.now());
+        put(o, "launcher", s(u, "userCode"), "createName", s(u, "userName"), "createTime", Store.now());
         for (Map.Entry<String, JsonElement> e : o.entrySet()) {
             for (JsonElement it : e.getValue().isJsonArray() ? e.getValue().getAsJsonArray() : new JsonArray()) {
                 JsonObject g = it.isJsonObject() ? db.get("goods", "goodsCode", s(it.getAsJsonObject(), "goodsCode")) : null;
@@ -158,9 +151,7 @@ abstract class Area {
         JsonObject o = order(s(t, "refCode"));
         JsonObject u = user(userCode.isEmpty() ? s(t, "auditor") : userCode);
         t.addProperty("status", pass ? "1" : "2");
-        o.addProperty("status", pass ? "2" : "3");
-        o.addProperty("reviewName", s(u, "userName"));
-        o.addProperty("reviewTime", Store.now());
+        put(o, "status", pass ? "2" : "3", "reviewName", s(u, "userName"), "reviewTime", Store.now());
         flow(o, u, pass ? "审核通过" : "审核驳回", remark);
         OnApprove effect = APPROVED.get(s(o, "kind"));
         if (pass && effect != null) {

@@ -29,11 +29,9 @@ final class FieldArea extends Area {
             JsonObject plan = db.need("inspections", "planCode", s(q, "planCode"));
             JsonObject u = user(or(q, "userCode", "inspectUserCode"));
             JsonObject t = db.get("inspectTerms", "planCode", s(q, "planCode"));
-            q.addProperty("inspectTime", Store.now());
-            q.addProperty("inspectUserName", s(u, "userName"));
+            put(q, "inspectTime", Store.now(), "inspectUserName", s(u, "userName"));
             db.save("inspectTerms", t, q);
-            plan.addProperty("status", 1);
-            plan.addProperty("statusStr", "已提交");
+            put(plan, "status", 1, "statusStr", "已提交");
             db.add("inspectRecords", obj("planCode", s(plan, "planCode"), "userCode", s(u, "userCode"), "userName", s(u, "userName"),
                     "status", "提交", "remark", "", "createTime", Store.now()));
             return true;
@@ -115,18 +113,13 @@ final class FieldArea extends Area {
         on("trajectoryInfo/addOrEditSpotSafeCheckAndSubmit", q -> {
             JsonObject u = user(q);
             JsonObject sup = db.get("supports", "supportCode", s(q, "supportCode"));
-            q.addProperty("byCheckUserName", userName(s(q, "byCheckUserCode")));
-            q.addProperty("supportName", s(sup, "supportName"));
-            q.addProperty("companyCode", s(u, "companyCode"));
-            q.addProperty("companyName", s(u, "companyName"));
-            q.addProperty("status", "1".equals(s(q, "submitStatus")) ? ("1".equals(s(q, "checkStatus")) ? "2" : "1") : "0");
+            put(q, "byCheckUserName", userName(s(q, "byCheckUserCode")), "supportName", s(sup, "supportName"), "companyCode", s(u, "companyCode"),
+                    "companyName", s(u, "companyName"), "status", "1".equals(s(q, "submitStatus")) ? ("1".equals(s(q, "checkStatus")) ? "2" : "1") : "0");
             JsonObject c = s(q, "id").isEmpty() ? null : db.get("spotChecks", "id", s(q, "id"));
             if (c == null) {
-                q.addProperty("spotCheckCode", db.next("AQ"));
-                q.addProperty("createName", s(u, "userName"));
-                q.addProperty("createTime", Store.now());
-                q.addProperty("taskId", db.next("T"));
-                q.addProperty("procId", "P" + s(q, "taskId"));
+                String taskId = db.next("T");
+                put(q, "spotCheckCode", db.next("AQ"), "createName", s(u, "userName"), "createTime", Store.now(), "taskId", taskId,
+                        "procId", "P" + taskId);
             }
             db.save("spotChecks", c, q);
             return "保存成功";
@@ -135,8 +128,7 @@ final class FieldArea extends Area {
             JsonObject c = db.need("spotChecks", "spotCheckCode", s(q, "spotCheckCode"));
             JsonObject r = s(q, "id").isEmpty() ? null : db.get("spotRectifies", "id", s(q, "id"));
             if (r == null) {
-                q.addProperty("rectifyCode", db.next("ZG"));
-                q.addProperty("createTime", Store.now());
+                put(q, "rectifyCode", db.next("ZG"), "createTime", Store.now());
             }
             db.save("spotRectifies", r, q);
             if ("1".equals(s(q, "submitStatus"))) {
@@ -146,8 +138,7 @@ final class FieldArea extends Area {
         });
         on("trajectoryInfo/appCheckMyTask", q -> {
             JsonObject c = db.need("spotChecks", "spotCheckCode", s(q, "spotCheckCode"));
-            c.addProperty("status", "1".equals(s(q, "type")) ? "4" : "2");
-            c.addProperty("remark", s(q, "remark"));
+            put(c, "status", "1".equals(s(q, "type")) ? "4" : "2", "remark", s(q, "remark"));
             if (!s(q, "checkStatus").isEmpty()) {
                 c.addProperty("checkStatus", s(q, "checkStatus"));
             }
@@ -168,28 +159,17 @@ final class FieldArea extends Area {
                 it.addProperty("workItemCode", db.next("XJX"));
             }
             JsonObject p = db.get("patrolProjects", "projectInfoCode", s(it, "projectInfoCode"));
-            it.addProperty("projectInfoName", s(p, "projectInfoName"));
-            it.addProperty("status", d(it, "deduction") > 0 ? "DZG" : "YTG");
+            put(it, "projectInfoName", s(p, "projectInfoName"), "status", d(it, "deduction") > 0 ? "DZG" : "YTG");
             problem |= d(it, "deduction") > 0;
         }
         String status = !commit ? "DTJ" : problem ? "DZG" : "DFC";
         JsonObject c = db.get("communities", "villageCode", s(q, "villageCode"));
         JsonObject area = db.get("areas", "areaCode", s(q, "areaCode"));
-        q.addProperty("status", status);
-        q.addProperty("statusName", statusName(status));
-        q.addProperty("community", s(c, "community"));
-        q.addProperty("cellCoverageType", s(c, "cellCoverageType"));
-        q.addProperty("residentialDistrictCommitteeName", s(c, "residentialDistrictCommitteeName"));
-        q.addProperty("regionalName", s(c, "regionalName"));
-        q.addProperty("areaName", s(area, "areaName"));
-        q.addProperty("updateCode", s(u, "userCode"));
-        q.addProperty("updateName", s(u, "userName"));
-        q.addProperty("updateTime", Store.now());
+        put(q, "status", status, "statusName", statusName(status), "community", s(c, "community"), "cellCoverageType", s(c, "cellCoverageType"),
+                "residentialDistrictCommitteeName", s(c, "residentialDistrictCommitteeName"), "regionalName", s(c, "regionalName"),
+                "areaName", s(area, "areaName"), "updateCode", s(u, "userCode"), "updateName", s(u, "userName"), "updateTime", Store.now());
         if (w == null) {
-            q.addProperty("workCode", db.next("XJ"));
-            q.addProperty("createCode", s(u, "userCode"));
-            q.addProperty("createName", s(u, "userName"));
-            q.addProperty("createTime", Store.now());
+            put(q, "workCode", db.next("XJ"), "createCode", s(u, "userCode"), "createName", s(u, "userName"), "createTime", Store.now());
         } else if (!"DTJ".equals(s(w, "status"))) {
             throw new StubServer.Fail("已提交的工单不能修改");
         }
@@ -209,8 +189,7 @@ final class FieldArea extends Area {
             }
         }
         if (commit) {
-            w.addProperty("status", "DFC");
-            w.addProperty("statusName", statusName("DFC"));
+            put(w, "status", "DFC", "statusName", statusName("DFC"));
         }
         return commit ? "整改已提交" : "整改已保存";
     }
@@ -221,8 +200,7 @@ final class FieldArea extends Area {
         for (JsonObject it : objs(w, "patrolWorkItemList")) {
             all &= !"DZG".equals(s(it, "status"));
         }
-        w.addProperty("status", all ? "YTG" : "DZG");
-        w.addProperty("statusName", statusName(s(w, "status")));
+        put(w, "status", all ? "YTG" : "DZG", "statusName", statusName(all ? "YTG" : "DZG"));
         return all ? "复查通过" : "已退回整改";
     }
 

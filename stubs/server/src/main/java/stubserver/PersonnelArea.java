@@ -126,8 +126,7 @@ final class PersonnelArea extends Area {
         });
         on("leave/submitEmployeeLeave", q -> {
             JsonObject dict = db.get("dicts", "menuCode", "QJLX", "code", s(q, "leaveType"));
-            q.addProperty("leaveName", s(dict, "name"));
-            q.addProperty("leaveCause", s(q, "leaveCauseItem"));
+            put(q, "leaveName", s(dict, "name"), "leaveCause", s(q, "leaveCauseItem"));
             return s(launch("YGQJ", "leaveCode", q, user(q), "请假申请: " + s(dict, "name"), true), "code");
         });
 
@@ -195,8 +194,7 @@ final class PersonnelArea extends Area {
             throw new StubServer.Fail("班次名称不能为空");
         }
         if (c == null) {
-            q.addProperty("classCode", db.next("BC"));
-            q.addProperty("createTime", Store.now());
+            put(q, "classCode", db.next("BC"), "createTime", Store.now());
         }
         db.save("checkClasses", c, q);
         return "保存成功";
@@ -208,8 +206,7 @@ final class PersonnelArea extends Area {
             throw new StubServer.Fail("考勤组名称不能为空");
         }
         if (g == null) {
-            q.addProperty("groupCode", db.next("KQ"));
-            q.addProperty("createTime", Store.now());
+            put(q, "groupCode", db.next("KQ"), "createTime", Store.now());
         }
         for (String k : new String[]{"dateList", "wifiList", "addressList", "deptList", "otherUserList", "withoutUserList", "groupName", "classCode"}) {
             if (g != null && (!q.has(k) || q.get(k).isJsonNull())) {
@@ -239,15 +236,12 @@ final class PersonnelArea extends Area {
 
     private String transfer(JsonObject q, String kind, String title) {
         JsonObject u = user(q);
-        q.addProperty("dispatchCode", "");
-        q.addProperty("oldCompanyName", s(u, "companyName"));
-        q.addProperty("oldDeptName", s(u, "deptName"));
-        q.addProperty("oldDutyName", s(u, "dutyName"));
-        q.addProperty("nowDeptName", s(db.get("depts", "deptCode", s(q, "nowDeptCode")), "deptName"));
-        q.addProperty("nowDutyName", s(db.get("duties", "dutyCode", s(q, "nowDutyCode")), "dutyName"));
-        q.addProperty("nowCompanyName", s(db.get("companies", "companyCode", s(q, "nowCompanyCode")), "companyName"));
-        q.addProperty("typeNames", s(db.get("dicts", "menuCode", "DDLX", "code", s(q, "typeCode")), "name"));
-        q.addProperty("causeNames", s(db.get("dicts", "menuCode", "DDYY", "code", s(q, "reasonCode")), "name"));
+        put(q, "dispatchCode", "", "oldCompanyName", s(u, "companyName"), "oldDeptName", s(u, "deptName"), "oldDutyName", s(u, "dutyName"),
+                "nowDeptName", s(db.get("depts", "deptCode", s(q, "nowDeptCode")), "deptName"),
+                "nowDutyName", s(db.get("duties", "dutyCode", s(q, "nowDutyCode")), "dutyName"),
+                "nowCompanyName", s(db.get("companies", "companyCode", s(q, "nowCompanyCode")), "companyName"),
+                "typeNames", s(db.get("dicts", "menuCode", "DDLX", "code", s(q, "typeCode")), "name"),
+                "causeNames", s(db.get("dicts", "menuCode", "DDYY", "code", s(q, "reasonCode")), "name"));
         return s(launch(kind, "dispatchCode", q, u, title, true), "code");
     }
 

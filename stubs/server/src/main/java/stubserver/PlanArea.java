@@ -50,8 +50,7 @@ final class PlanArea extends Area {
             if (!"2".equals(s(p, "workPlanDetailStatus"))) {
                 throw new StubServer.Fail("请先接收该计划");
             }
-            p.addProperty("workPlanDetailStatus", "4");
-            p.addProperty("completionTime", Store.now());
+            put(p, "workPlanDetailStatus", "4", "completionTime", Store.now());
             return true;
         });
         on("areaWorkPlan/addWorkPlanReply", q -> {

@@ -148,7 +148,11 @@ final class Store {
 
     /** A JSON object from key/value pairs. */
     static JsonObject obj(Object... kv) {
-        JsonObject o = new JsonObject();
+        return put(new JsonObject(), kv);
+    }
+
+    /** Writes the key/value pairs into o. */
+    static JsonObject put(JsonObject o, Object... kv) {
         for (int i = 0; i < kv.length; i += 2) {
             Object v = kv[i + 1];
             o.add((String) kv[i], v instanceof JsonElement ? (JsonElement) v : StubServer.GSON.toJsonTree(v));

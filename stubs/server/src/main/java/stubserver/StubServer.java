@@ -156,12 +156,10 @@ public final class StubServer {
                 q = new JsonParser().parse(decrypt(q.get("data").getAsString())).getAsJsonObject();
             }
             Object o = h.handle(q);
-            reply.addProperty("result", 200);
-            reply.addProperty("message", "操作成功");
+            Store.put(reply, "result", 200, "message", "操作成功");
             reply.add("object", o instanceof JsonElement ? (JsonElement) o : GSON.toJsonTree(o));
         } catch (Fail f) {
-            reply.addProperty("result", f.code);
-            reply.addProperty("message", f.getMessage());
+            Store.put(reply, "result", f.code, "message", f.getMessage());
         }
         return reply;
     }
@@ -188,16 +186,12 @@ public final class StubServer {
         }
         JsonObject r = new JsonObject();
         if (data == null) {
-            r.addProperty("result", 500);
-            r.addProperty("message", "未收到文件");
+            Store.put(r, "result", 500, "message", "未收到文件");
             return r;
         }
         String ref = folder + "/" + db.next("F") + name.replaceFirst("^.*?(\\.[A-Za-z0-9]+)?$", "$1");
         files.put(ref, data);
-        r.addProperty("result", 200);
-        r.addProperty("message", "上传成功");
-        r.addProperty("object", ref);
-        r.addProperty("originalFilename", name);
+        Store.put(r, "result", 200, "message", "上传成功", "object", ref, "originalFilename", name);
         return r;
     }
 

@@ -66,8 +66,7 @@ final class TaskArea extends Area {
             for (JsonObject it : objs(o, "items")) {
                 move(s(it, "goodsCode"), s(o, "userCode"), s(it, "outUserCode"), Math.max(1, i(it, "goodsNumber")), macList(it));
             }
-            o.addProperty("status", "6");
-            o.addProperty("signStatus", "1");
+            put(o, "status", "6", "signStatus", "1");
             flow(o, user(q), "确认归还", "");
             return "归还成功";
         });
@@ -82,9 +81,7 @@ final class TaskArea extends Area {
             JsonObject o = order(s(q, "borrowCode"));
             boolean inUse = "4".equals(s(o, "status"));
             if (inUse) {
-                o.addProperty("signUser", s(objs(o, "items").get(0), "outUserCode"));
-                o.addProperty("signStatus", "0");
-                o.addProperty("signAction", "GHQS");
+                put(o, "signUser", s(objs(o, "items").get(0), "outUserCode"), "signStatus", "0", "signAction", "GHQS");
             } else {
                 o.addProperty("status", "5");
             }
@@ -118,9 +115,7 @@ final class TaskArea extends Area {
 
         completeSeed();
         APPROVED.put("GQJJY", (a, o) -> {
-            o.addProperty("signUser", s(o, "userCode"));
-            o.addProperty("signStatus", "0");
-            o.addProperty("signAction", "JYQS");
+            put(o, "signUser", s(o, "userCode"), "signStatus", "0", "signAction", "JYQS");
         });
         APPROVED.put("GQJYQ", (a, p) -> {
             JsonObject b = a.order(s(p, "borrowCode"));
@@ -135,8 +130,7 @@ final class TaskArea extends Area {
         for (JsonObject it : objs(o, "items")) {
             move(s(it, "goodsCode"), s(it, "outUserCode"), s(o, "userCode"), Math.max(1, i(it, "goodsNumber")), macList(it));
         }
-        o.addProperty("status", "4");
-        o.addProperty("signStatus", "1");
+        put(o, "status", "4", "signStatus", "1");
         flow(o, u, "确认借用", "");
         return "借用成功";
     }

@@ -119,8 +119,7 @@ final class UserArea extends Area {
         for (JsonElement k : arr(u, "menuOff")) {
             off |= k.getAsString().equals(s(m, "key"));
         }
-        m.addProperty("isOpen", off ? "0" : "1");
-        m.addProperty("code", s(m, "key"));
+        put(m, "isOpen", off ? "0" : "1", "code", s(m, "key"));
         return m;
     }
 
@@ -148,8 +147,7 @@ final class UserArea extends Area {
         if (pwd.length() < 6) {
             throw new StubServer.Fail("密码长度不能少于6位");
         }
-        u.addProperty("password", pwd);
-        u.addProperty("updatePwd", "1");
+        put(u, "password", pwd, "updatePwd", "1");
     }
 
     static double meters(double lat1, double lng1, double lat2, double lng2) {

@@ -107,8 +107,7 @@ final class WarehouseArea extends Area {
             JsonObject st = db.get("stock", "owner", s(c, "owner"), "goodsCode", s(c, "goodsCode"));
             JsonObject v = line(st);
             v.add("basicGoodsUniqueCodeAppList", list(java.util.Collections.singletonList(ucode(c))));
-            v.addProperty("uniqueCode", s(c, "mac"));
-            v.addProperty("macId", s(c, "id"));
+            put(v, "uniqueCode", s(c, "mac"), "macId", s(c, "id"));
             return v;
         });
         on("outStorage/getWarehouseStockList", q -> list(holdings(one(s(q, "warehouseCode")), q, true)));
@@ -128,8 +127,7 @@ final class WarehouseArea extends Area {
             String code = db.next("GRLL");
             for (JsonObject it : objs(q, "items")) {
                 it.add("approvalNumber", it.get("receiveNumber"));
-                it.addProperty("id", db.next("RI"));
-                it.addProperty("receiveCode", code);
+                put(it, "id", db.next("RI"), "receiveCode", code);
             }
             q.addProperty("receiveCode", code);
             counts(q, arr(q, "items"), "receiveNumber");
@@ -173,19 +171,16 @@ final class WarehouseArea extends Area {
         on("stockCheck/saveWarehouseStockCheckOrders", q -> {
             for (JsonObject it : objs(q, "checkOrdersItemAppList")) {
                 int have = qty(s(q, "warehouseCode"), s(it, "goodsCode"));
-                it.addProperty("sumRepertory", have);
-                it.addProperty("proandlossNumber", i(it, "checkNumber") - have);
+                put(it, "sumRepertory", have, "proandlossNumber", i(it, "checkNumber") - have);
             }
             JsonObject o = launch("CKSYD", "checkCode", q, user(q), "仓库盘点损益单", true);
-            o.addProperty("recLossCode", s(o, "code"));
-            o.addProperty("proandlossCode", s(o, "code"));
+            put(o, "recLossCode", s(o, "code"), "proandlossCode", s(o, "code"));
             return s(o, "code");
         });
         on("stockCheck/saveGuestStockCheckOrders", q -> {
             for (JsonObject it : objs(q, "guestInventoryOrdersItemAppList")) {
                 int have = qty(s(q, "userCode"), s(it, "goodsCode"));
-                it.addProperty("sumRepertory", have);
-                it.addProperty("differenceNum", i(it, "checkNumber") - have);
+                put(it, "sumRepertory", have, "differenceNum", i(it, "checkNumber") - have);
             }
             JsonObject o = launch("GRSYD", "proandlossCode", q, user(q), "个人盘点损益单", true);
             o.addProperty("inventoryCode", s(o, "code"));
@@ -248,8 +243,7 @@ final class WarehouseArea extends Area {
                 int n = i(it, "inputNum") > 0 ? i(it, "inputNum") : Math.max(i(it, "number"), i(it, "realNumber"));
                 move(s(it, "goodsCode"), null, s(q, "warehouseCode"), n, macs(it, "uniqueCodeList", "basicGoodsUniqueCodeAppList"));
             }
-            q.addProperty("inStatus", "YRK");
-            q.addProperty("inType", "ZFXC");
+            put(q, "inStatus", "YRK", "inType", "ZFXC");
             launch("ZFXC", "inCode", q, u, "补录入库", false);
             return "入库成功";
         });
@@ -267,8 +261,7 @@ final class WarehouseArea extends Area {
         });
         on("inStorage/saveReviewFailingById", q -> {
             JsonObject r = db.need("inItems", "id", s(q, "id"));
-            r.addProperty("type", "YGB");
-            r.addProperty("remark", s(q, "remark"));
+            put(r, "type", "YGB", "remark", s(q, "remark"));
             return "已驳回";
         });
 
@@ -292,8 +285,7 @@ final class WarehouseArea extends Area {
             if ("ZDLL".equals(s(o, "kind"))) {
                 o.addProperty("distStatus", "0");
             } else {
-                o.addProperty("signUser", s(o, "userCode"));
-                o.addProperty("signStatus", "0");
+                put(o, "signUser", s(o, "userCode"), "signStatus", "0");
             }
             flow(o, user(q), "出库", "");
             return "出库成功";
@@ -304,26 +296,14 @@ final class WarehouseArea extends Area {
                 "signStatus", String.valueOf(i(q, "status"))), this::waitRow), i(q, "page"), i(q, "rows")));
         on("waitReceipts/getGuestInOrdersInfo", q -> {
             JsonObject o = orderView(s(q, "inCode"));
-            List<JsonObject> items = new ArrayList<>();
-            for (JsonObject st : db.find("stock", "owner", "T:" + s(o, "code"))) {
-                if (i(st, "num") > 0) {
-                    items.add(line(st));
-                }
-            }
-            o.addProperty("inCode", s(o, "code"));
-            o.addProperty("inTypeName", "领料入库");
-            o.addProperty("receiveTime", s(o, "signTime"));
-            o.add("guestInOrdersItemAppList", list(items));
+            put(o, "inCode", s(o, "code"), "inTypeName", "领料入库", "receiveTime", s(o, "signTime"));
+            o.add("guestInOrdersItemAppList", list(pick(db.find("stock", "owner", "T:" + s(o, "code")), st -> i(st, "num") > 0, this::line)));
             return o;
         });
         on("waitReceipts/receiveReceipted", q -> {
             JsonObject o = signing(q);
-            for (JsonObject st : new ArrayList<>(db.find("stock", "owner", "T:" + s(o, "code")))) {
-                List<String> m = new ArrayList<>();
-                for (JsonObject c : db.find("ucodes", "owner", "T:" + s(o, "code"), "goodsCode", s(st, "goodsCode"))) {
-                    m.add(s(c, "mac"));
-                }
-                move(s(st, "goodsCode"), s(st, "owner"), s(o, "signUser"), i(st, "num"), m);
+            for (JsonObject st : db.find("stock", "owner", "T:" + s(o, "code"))) {
+                move(s(st, "goodsCode"), s(st, "owner"), s(o, "signUser"), i(st, "num"), null);
             }
             return signed(o, q);
         });
@@ -347,34 +327,18 @@ final class WarehouseArea extends Area {
                 int n = i(it, "distributingNumber") > 0 ? i(it, "distributingNumber") : i(it, "approvalNumber");
                 move(s(it, "goodsCode"), "T:" + s(o, "code"), s(o, "userCode"), n, macs(it, "goodsUniqueCodeAppList"));
             }
-            o.addProperty("distStatus", "1");
-            o.addProperty("distributingCode", s(q, "distributingCode"));
+            put(o, "distStatus", "1", "distributingCode", s(q, "distributingCode"));
             flow(o, user(s(o, "userCode")), "分配", "");
             return "分配成功";
         });
         // ---- what approval of each material order does ----
         APPROVED.put("GRDB", (a, o) -> {
-            o.addProperty("signUser", s(o, "callInCode"));
-            o.addProperty("signStatus", "0");
+            put(o, "signUser", s(o, "callInCode"), "signStatus", "0");
         });
-        APPROVED.put("GRLL", (a, o) -> {
-            o.addProperty("outStatus", "DCKFH");
-            o.addProperty("outType", "GRLL");
-        });
-        APPROVED.put("ZDLL", (a, o) -> {
-            o.addProperty("outStatus", "DCKFH");
-            o.addProperty("outType", "ZDLY");
-        });
-        APPROVED.put("GRTL", (a, o) -> {
-            o.addProperty("inStatus", "DRK");
-            o.addProperty("inType", "TLRK");
-        });
-        OnApprove clientIn = (a, o) -> {
-            o.addProperty("inStatus", "DRK");
-            o.addProperty("inType", "THRK");
-        };
-        APPROVED.put("GRKHTH", clientIn);
-        APPROVED.put("KHTH", clientIn);
+        APPROVED.put("GRLL", (a, o) -> put(o, "outStatus", "DCKFH", "outType", "GRLL"));
+        APPROVED.put("ZDLL", (a, o) -> put(o, "outStatus", "DCKFH", "outType", "ZDLY"));
+        APPROVED.put("GRTL", (a, o) -> put(o, "inStatus", "DRK", "inType", "TLRK"));
+        APPROVED.put("GRKHTH", (a, o) -> put(o, "inStatus", "DRK", "inType", "THRK"));
         APPROVED.put("CKSYD", (a, o) -> {
             for (JsonObject it : objs(o, "checkOrdersItemAppList")) {
                 adjust(s(o, "warehouseCode"), s(it, "goodsCode"), i(it, "checkNumber"));
@@ -454,11 +418,8 @@ final class WarehouseArea extends Area {
             for (String k : new String[]{"userCode", "userName", "phone", "companyCode", "supportCode", "supportName", "deptCode", "deptName"}) {
                 v.addProperty(k, s(u, k));
             }
-            v.addProperty("gridCode", s(u, "gridding"));
-            v.addProperty("outUserCode", s(u, "userCode"));
-            v.addProperty("outUserName", s(u, "userName"));
-            v.addProperty("outDeptCode", s(u, "deptCode"));
-            v.addProperty("outDeptName", s(u, "deptName"));
+            put(v, "gridCode", s(u, "gridding"), "outUserCode", s(u, "userCode"), "outUserName", s(u, "userName"), "outDeptCode", s(u, "deptCode"),
+                    "outDeptName", s(u, "deptName"));
         }
         int n = i(st, "num");
         for (String k : new String[]{"sumRepertory", "canRepertory", "okNumber", "sumNumber", "realNumber"}) {
@@ -468,16 +429,9 @@ final class WarehouseArea extends Area {
             v.addProperty(k, 0);
         }
         JsonObject ql = db.get("qualities", "qualityCode", s(st, "qualityCode"));
-        v.addProperty("id", s(st, "id"));
-        v.addProperty("stockId", s(st, "id"));
-        v.addProperty("qualityCode", s(st, "qualityCode"));
-        v.addProperty("qualityName", s(ql, "qualityName"));
-        v.addProperty("batchNumber", s(st, "batchNumber"));
-        v.addProperty("batchNumberStr", s(st, "batchNumber"));
-        v.addProperty("inTime", s(st, "inTime"));
-        v.addProperty("inCreateTime", s(st, "inTime"));
-        v.addProperty("unitPrice", s(g, "averagePrice"));
-        v.addProperty("warehouseCodeAndGoodsCode", owner + s(g, "goodsCode"));
+        put(v, "id", s(st, "id"), "stockId", s(st, "id"), "qualityCode", s(st, "qualityCode"), "qualityName", s(ql, "qualityName"),
+                "batchNumber", s(st, "batchNumber"), "batchNumberStr", s(st, "batchNumber"), "inTime", s(st, "inTime"),
+                "inCreateTime", s(st, "inTime"), "unitPrice", s(g, "averagePrice"), "warehouseCodeAndGoodsCode", owner + s(g, "goodsCode"));
         JsonArray codes = list(ucodes(owner, s(g, "goodsCode")));
         v.add("uniqueCodeList", codes);
         v.add("basicGoodsUniqueCodeAppList", codes);
@@ -504,14 +458,9 @@ final class WarehouseArea extends Area {
         JsonObject v = c.deepCopy();
         JsonObject g = goods(s(c, "goodsCode"));
         JsonObject w = db.get("warehouses", "warehouseCode", s(c, "owner"));
-        v.addProperty("goodsGenreCode", s(g, "goodsGenreCode"));
-        v.addProperty("unitPrice", i(g, "averagePrice"));
-        v.addProperty("tax", i(g, "tax"));
-        v.addProperty("warehouseCode", s(w, "warehouseCode"));
-        v.addProperty("warehouseName", s(w, "warehouseName"));
-        v.addProperty("status", "1");
-        v.addProperty("goodsStatus", "1");
-        v.addProperty("uniqueStatus", "1");
+        put(v, "goodsGenreCode", s(g, "goodsGenreCode"), "unitPrice", i(g, "averagePrice"), "tax", i(g, "tax"),
+                "warehouseCode", s(w, "warehouseCode"), "warehouseName", s(w, "warehouseName"), "status", "1", "goodsStatus", "1",
+                "uniqueStatus", "1");
         return v;
     }
 
@@ -544,8 +493,8 @@ final class WarehouseArea extends Area {
                     g = merge(v, obj("gridCode", s(q, "gridCode"), "sumRepertory", 0, "canRepertory", 0, "guestStockAppList", new JsonArray()));
                     byGoods.put(s(v, "goodsCode"), g);
                 }
-                g.addProperty("sumRepertory", i(g, "sumRepertory") + i(v, "sumRepertory"));
-                g.addProperty("canRepertory", i(g, "sumRepertory"));
+                int n = i(g, "sumRepertory") + i(v, "sumRepertory");
+                put(g, "sumRepertory", n, "canRepertory", n);
                 g.getAsJsonArray("guestStockAppList").add(v);
             }
         }
@@ -566,8 +515,7 @@ final class WarehouseArea extends Area {
         for (int k = 0; k < items.size(); k++) {
             n += i(items.get(k).getAsJsonObject(), numKey);
         }
-        o.addProperty("sku", items.size());
-        o.addProperty("number", n);
+        put(o, "sku", items.size(), "number", n);
     }
 
     private JsonObject pendingIn(String code) {
@@ -595,13 +543,8 @@ final class WarehouseArea extends Area {
             lines.add(merge(it, obj("realNumber", s(it, "approvalNumber"), "refCode", s(o, "code"), "shippedOutItemQualityAppList", q)));
         }
         v.add("shippedOutItemAppList", "DSH".equals(s(o, "outStatus")) && o.has("shipped") ? o.get("shipped") : lines);
-        v.addProperty("refCode", s(o, "code"));
-        v.addProperty("type", s(o, "kind"));
-        v.addProperty("consignee", s(o, "userName"));
-        v.addProperty("consigneeCode", s(o, "userCode"));
-        v.addProperty("gridCode", s(o, "gridding"));
-        v.addProperty("gridName", s(o, "griddingName"));
-        v.addProperty("status", s(o, "outStatus"));
+        put(v, "refCode", s(o, "code"), "type", s(o, "kind"), "consignee", s(o, "userName"), "consigneeCode", s(o, "userCode"),
+                "gridCode", s(o, "gridding"), "gridName", s(o, "griddingName"), "status", s(o, "outStatus"));
         return v;
     }
 
@@ -622,8 +565,7 @@ final class WarehouseArea extends Area {
     }
 
     private String signed(JsonObject o, JsonObject q) {
-        o.addProperty("signStatus", "1");
-        o.addProperty("signTime", Store.now());
+        put(o, "signStatus", "1", "signTime", Store.now());
         flow(o, user(q), "签收", "");
         return "签收成功";
     }
