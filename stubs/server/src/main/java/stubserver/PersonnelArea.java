@@ -146,7 +146,7 @@ final class PersonnelArea extends Area {
         });
 
         // ---- salary ----
-        on("salaryInfo/querySalaryInfoList", q -> obj("rows", page(db.find("payrolls", "identity", s(q, "userCode")), i(q, "pageNum"), i(q, "rows"))
+        on("salaryInfo/querySalaryInfoList", q -> obj("rows", page(db.find("payrolls", "identity", s(user(q), "identity")), i(q, "pageNum"), i(q, "rows"))
                 .get("rows")));
         on("salaryInfo/querySalaryInfoDetail", q -> obj("rows", page(db.find("salaryLines", "recCode", s(q, "recCode")), i(q, "pageNum"), i(q, "rows"))
                 .get("rows")));
