@@ -30,43 +30,17 @@ final class PersonnelArea extends Area {
         on("check/getOtherOrWithoutMemberList", q -> tree(s(q, "companyCode"), members(s(q, "groupCode"))));
         on("check/getOtherOrWithoutMemberListLike", q -> {
             List<String> in = members(s(q, "groupCode"));
-            List<JsonObject> l = new ArrayList<>();
-            for (JsonObject u : db.find("users", "companyCode", s(q, "companyCode"))) {
-                if (!in.contains(s(u, "identity")) && like(u, "userName", s(q, "userName"))) {
-                    l.add(obj("code", s(u, "identity"), "pCode", s(u, "deptCode"), "text", s(u, "userName")));
-                }
-            }
-            return list(l);
+            return list(pick(db.find("users", "companyCode", s(q, "companyCode")), u -> !in.contains(s(u, "identity")) && like(u, "userName", s(q, "userName")),
+                    u -> obj("code", s(u, "identity"), "pCode", s(u, "deptCode"), "text", s(u, "userName"))));
         });
-        on("check/vagueSeekPerson", q -> {
-            List<JsonObject> l = new ArrayList<>();
-            for (JsonObject u : db.find("users", "companyCode", s(q, "companyCode"))) {
-                if (like(u, "userName", s(q, "userName"))) {
-                    l.add(obj("identity", s(u, "identity"), "userName", s(u, "userName")));
-                }
-            }
-            return list(l);
-        });
-        on("travel/vagueSeekPerson", q -> {
-            List<JsonObject> l = new ArrayList<>();
-            for (JsonObject u : db.find("users", "companyCode", s(q, "companyCode"))) {
-                if (like(u, "userName", s(q, "vagueName"))) {
-                    l.add(obj("userCode", s(u, "userCode"), "userName", s(u, "userName"), "identity", s(u, "identity"), "deptName", s(u, "deptName")));
-                }
-            }
-            return list(l);
-        });
+        on("check/vagueSeekPerson", q -> list(pick(db.find("users", "companyCode", s(q, "companyCode")), u -> like(u, "userName", s(q, "userName")),
+                u -> obj("identity", s(u, "identity"), "userName", s(u, "userName")))));
+        on("travel/vagueSeekPerson", q -> list(pick(db.find("users", "companyCode", s(q, "companyCode")), u -> like(u, "userName", s(q, "vagueName")),
+                u -> obj("userCode", s(u, "userCode"), "userName", s(u, "userName"), "identity", s(u, "identity"), "deptName", s(u, "deptName")))));
 
         // ---- attendance: classes, groups (schedule, rules, members), clock-in records ----
-        on("check/getCheckClassList", q -> {
-            List<JsonObject> l = new ArrayList<>();
-            for (JsonObject c : db.find("checkClasses", "companyCode", s(q, "companyCode"))) {
-                if (like(c, "className", s(q, "className"))) {
-                    l.add(c);
-                }
-            }
-            return list(l);
-        });
+        on("check/getCheckClassList", q -> list(pick(db.find("checkClasses", "companyCode", s(q, "companyCode")),
+                c -> like(c, "className", s(q, "className")))));
         on("check/getCheckClass", q -> db.need("checkClasses", "classCode", s(q, "classCode")));
         on("check/addCheckClass", q -> saveClass(q));
         on("check/editCheckClass", q -> saveClass(q));
@@ -131,7 +105,8 @@ final class PersonnelArea extends Area {
             JsonObject u = user(s(q, "identity"));
             return obj("entryDate", s(u, "entryDate"), "leaveTypeList", list(db.find("dicts", "menuCode", "QJLX")),
                     "maternityItemList", list(db.find("dicts", "menuCode", "CJLX")), "visitItemList", list(db.find("dicts", "menuCode", "TQLX")),
-                    "coverageList", list(db.find("users", "deptCode", s(u, "deptCode"))));
+                    "coverageList", list(map(db.find("users", "deptCode", s(u, "deptCode")),
+                            c -> obj("userCode", s(c, "userCode"), "userName", s(c, "userName"), "identity", s(c, "identity")))));
         });
         on("leave/validationRules", q -> {
             JsonObject u = user(s(q, "identity"));
@@ -151,8 +126,7 @@ final class PersonnelArea extends Area {
         });
         on("leave/submitEmployeeLeave", q -> {
             JsonObject dict = db.get("dicts", "menuCode", "QJLX", "code", s(q, "leaveType"));
-            q.addProperty("leaveName", s(dict, "name"));
-            q.addProperty("leaveCause", s(q, "leaveCauseItem"));
+            put(q, "leaveName", s(dict, "name"), "leaveCause", s(q, "leaveCauseItem"));
             return s(launch("YGQJ", "leaveCode", q, user(q), "请假申请: " + s(dict, "name"), true), "code");
         });
 
@@ -172,8 +146,10 @@ final class PersonnelArea extends Area {
         });
 
         // ---- salary ----
-        on("salaryInfo/querySalaryInfoList", q -> obj("rows", page(db.find("payrolls", "identity", s(q, "userCode")), i(q, "pageNum"), i(q, "rows")).get("rows")));
-        on("salaryInfo/querySalaryInfoDetail", q -> obj("rows", page(db.find("salaryLines", "recCode", s(q, "recCode")), i(q, "pageNum"), i(q, "rows")).get("rows")));
+        on("salaryInfo/querySalaryInfoList", q -> obj("rows", page(db.find("payrolls", "identity", s(user(q), "identity")), i(q, "pageNum"), i(q, "rows"))
+                .get("rows")));
+        on("salaryInfo/querySalaryInfoDetail", q -> obj("rows", page(db.find("salaryLines", "recCode", s(q, "recCode")), i(q, "pageNum"), i(q, "rows"))
+                .get("rows")));
     }
 
     /** Departments of a company with their staff as children (tree of OtherOrWithoutMemberListRes / TreeNode). */
@@ -218,34 +194,27 @@ final class PersonnelArea extends Area {
             throw new StubServer.Fail("班次名称不能为空");
         }
         if (c == null) {
-            q.addProperty("classCode", db.next("BC"));
-            q.addProperty("createTime", Store.now());
-            db.add("checkClasses", q);
-        } else {
-            db.all("checkClasses").set(db.all("checkClasses").indexOf(c), merge(c, q));
+            put(q, "classCode", db.next("BC"), "createTime", Store.now());
         }
+        db.save("checkClasses", c, q);
         return "保存成功";
     }
 
     private String saveGroup(JsonObject q) {
         JsonObject g = db.get("checkGroups", "groupCode", s(q, "groupCode"));
-        q.addProperty("updateTime", Store.now());
-        if (g == null) {
-            if (s(q, "groupName").isEmpty()) {
-                throw new StubServer.Fail("考勤组名称不能为空");
-            }
-            q.addProperty("groupCode", db.next("KQ"));
-            q.addProperty("createTime", Store.now());
-            db.add("checkGroups", q);
-        } else {
-            JsonObject m = merge(g, q);
-            for (String k : new String[]{"dateList", "wifiList", "addressList", "deptList", "otherUserList", "withoutUserList", "groupName", "classCode"}) {
-                if (!q.has(k) || q.get(k).isJsonNull()) {
-                    m.add(k, g.get(k));
-                }
-            }
-            db.all("checkGroups").set(db.all("checkGroups").indexOf(g), m);
+        if (g == null && s(q, "groupName").isEmpty()) {
+            throw new StubServer.Fail("考勤组名称不能为空");
         }
+        if (g == null) {
+            put(q, "groupCode", db.next("KQ"), "createTime", Store.now());
+        }
+        for (String k : new String[]{"dateList", "wifiList", "addressList", "deptList", "otherUserList", "withoutUserList", "groupName", "classCode"}) {
+            if (g != null && (!q.has(k) || q.get(k).isJsonNull())) {
+                q.add(k, g.get(k));
+            }
+        }
+        q.addProperty("updateTime", Store.now());
+        db.save("checkGroups", g, q);
         return "保存成功";
     }
 
@@ -267,17 +236,13 @@ final class PersonnelArea extends Area {
 
     private String transfer(JsonObject q, String kind, String title) {
         JsonObject u = user(q);
-        q.addProperty("dispatchCode", "");
-        q.addProperty("oldCompanyName", s(u, "companyName"));
-        q.addProperty("oldDeptName", s(u, "deptName"));
-        q.addProperty("oldDutyName", s(u, "dutyName"));
-        q.addProperty("nowDeptName", s(db.get("depts", "deptCode", s(q, "nowDeptCode")), "deptName"));
-        q.addProperty("nowDutyName", s(db.get("duties", "dutyCode", s(q, "nowDutyCode")), "dutyName"));
-        q.addProperty("nowCompanyName", s(db.get("companies", "companyCode", s(q, "nowCompanyCode")), "companyName"));
-        q.addProperty("typeNames", s(db.get("dicts", "menuCode", "DDLX", "code", s(q, "typeCode")), "name"));
-        q.addProperty("causeNames", s(db.get("dicts", "menuCode", "DDYY", "code", s(q, "reasonCode")), "name"));
-        JsonObject o = launch(kind, "dispatchCode", q, u, title, true);
-        return s(o, "code");
+        put(q, "dispatchCode", "", "oldCompanyName", s(u, "companyName"), "oldDeptName", s(u, "deptName"), "oldDutyName", s(u, "dutyName"),
+                "nowDeptName", s(db.get("depts", "deptCode", s(q, "nowDeptCode")), "deptName"),
+                "nowDutyName", s(db.get("duties", "dutyCode", s(q, "nowDutyCode")), "dutyName"),
+                "nowCompanyName", s(db.get("companies", "companyCode", s(q, "nowCompanyCode")), "companyName"),
+                "typeNames", s(db.get("dicts", "menuCode", "DDLX", "code", s(q, "typeCode")), "name"),
+                "causeNames", s(db.get("dicts", "menuCode", "DDYY", "code", s(q, "reasonCode")), "name"));
+        return s(launch(kind, "dispatchCode", q, u, title, true), "code");
     }
 
     static int days(String from, String to) {
