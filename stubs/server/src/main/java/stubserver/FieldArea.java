@@ -20,24 +20,18 @@ final class FieldArea extends Area {
 
     @Override
     void routes() {
-        // ---- market inspection: plans (status 0 open, 1 submitted), their terms and review records ----
-        on("inspect/findUnSubInspectList", q -> inspections(q, "0"));
-        on("inspect/findSubInspectList", q -> inspections(q, "1"));
+        // ---- market inspection: plans (the app's status codes: 1 to feed back and 3 to rectify are open, 2 to review and 4-7 reviewed are submitted), their terms and review records ----
+        on("inspect/findUnSubInspectList", q -> inspections(q, true));
+        on("inspect/findSubInspectList", q -> inspections(q, false));
         on("inspect/findInspectDetailList", q -> list(db.find("inspectTerms", "planCode", s(q, "planCode"))));
         on("inspect/findInspectRecordList", q -> list(db.find("inspectRecords", "planCode", s(q, "planCode"))));
         on("inspect/saveInspectDetail", q -> {
             JsonObject plan = db.need("inspections", "planCode", s(q, "planCode"));
-            JsonObject u = user(s(q, "userCode").isEmpty() ? s(q, "inspectUserCode") : s(q, "userCode"));
+            JsonObject u = user(or(q, "userCode", "inspectUserCode"));
             JsonObject t = db.get("inspectTerms", "planCode", s(q, "planCode"));
-            q.addProperty("inspectTime", Store.now());
-            q.addProperty("inspectUserName", s(u, "userName"));
-            if (t == null) {
-                db.add("inspectTerms", q);
-            } else {
-                db.all("inspectTerms").set(db.all("inspectTerms").indexOf(t), merge(t, q));
-            }
-            plan.addProperty("status", 1);
-            plan.addProperty("statusStr", "已提交");
+            put(q, "inspectTime", Store.now(), "inspectUserName", s(u, "userName"));
+            db.save("inspectTerms", t, q);
+            put(plan, "status", 2, "statusStr", "待审核");
             db.add("inspectRecords", obj("planCode", s(plan, "planCode"), "userCode", s(u, "userCode"), "userName", s(u, "userName"),
                     "status", "提交", "remark", "", "createTime", Store.now()));
             return true;
@@ -45,25 +39,11 @@ final class FieldArea extends Area {
 
         // ---- patrol work orders: DTJ draft, DZG to rectify, DFC to review, YTG passed ----
         on("patrolWork/queryPatrolProjectTypeList", q -> list(db.all("patrolTypes")));
-        on("patrolWork/queryProjectInfoList", q -> {
-            List<JsonObject> l = new ArrayList<>();
-            for (JsonObject p : db.find("patrolProjects", "projectCode", s(q, "projectCode"))) {
-                if (s(q, "projectTypeCode").isEmpty() || s(p, "projectCode").startsWith(s(q, "projectTypeCode"))) {
-                    l.add(p);
-                }
-            }
-            return list(l);
-        });
+        on("patrolWork/queryProjectInfoList", q -> list(pick(db.find("patrolProjects", "projectCode", s(q, "projectCode")),
+                p -> s(p, "projectCode").startsWith(s(q, "projectTypeCode")))));
         on("patrolWork/getAreaCode", q -> list(db.find("areas", "companyCode", s(q, "companyCode"))));
-        on("patrolWork/queryCommunityList", q -> {
-            List<JsonObject> l = new ArrayList<>();
-            for (JsonObject c : db.find("communities", "managementAreaCode", s(q, "areaCode"))) {
-                if (like(c, "community", s(q, "parameter"))) {
-                    l.add(c);
-                }
-            }
-            return list(l);
-        });
+        on("patrolWork/queryCommunityList", q -> list(pick(db.find("communities", "managementAreaCode", s(q, "areaCode")),
+                c -> like(c, "community", s(q, "parameter")))));
         on("patrolWork/queryPatrolWork", q -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject w : db.find("patrolWorks", "supportCode", s(q, "supportCode"), "status", s(q, "status"))) {
@@ -104,14 +84,9 @@ final class FieldArea extends Area {
         // ---- spot safety checks ----
         on("trajectoryInfo/getCheckStatusList", q -> list(db.all("spotStatus")));
         on("trajectoryInfo/getSupportList", q -> list(db.find("supports", "companyCode", s(q, "companyCode"))));
-        on("trajectoryInfo/getByCheckUserList", q -> {
-            List<JsonObject> l = new ArrayList<>();
-            for (JsonObject u : db.find("users", "supportCode", s(q, "supportCode"))) {
-                l.add(obj("userCode", s(u, "userCode"), "userName", s(u, "userName"), "byCheckUserCode", s(u, "userCode"),
-                        "byCheckUserName", s(u, "userName")));
-            }
-            return list(l);
-        });
+        on("trajectoryInfo/getByCheckUserList", q -> list(map(db.find("users", "supportCode", s(q, "supportCode")),
+                u -> obj("userCode", s(u, "userCode"), "userName", s(u, "userName"), "byCheckUserCode", s(u, "userCode"),
+                    "byCheckUserName", s(u, "userName")))));
         on("trajectoryInfo/getSpotSafeCheckList", q -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject c : db.find("spotChecks", "companyCode", s(q, "companyCode"), "supportCode", s(q, "supportCode"), "status", s(q, "status"))) {
@@ -138,34 +113,24 @@ final class FieldArea extends Area {
         on("trajectoryInfo/addOrEditSpotSafeCheckAndSubmit", q -> {
             JsonObject u = user(q);
             JsonObject sup = db.get("supports", "supportCode", s(q, "supportCode"));
-            q.addProperty("byCheckUserName", userName(s(q, "byCheckUserCode")));
-            q.addProperty("supportName", s(sup, "supportName"));
-            q.addProperty("companyCode", s(u, "companyCode"));
-            q.addProperty("companyName", s(u, "companyName"));
-            q.addProperty("status", "1".equals(s(q, "submitStatus")) ? ("1".equals(s(q, "checkStatus")) ? "2" : "1") : "0");
+            put(q, "byCheckUserName", userName(s(q, "byCheckUserCode")), "supportName", s(sup, "supportName"), "companyCode", s(u, "companyCode"),
+                    "companyName", s(u, "companyName"), "status", "1".equals(s(q, "submitStatus")) ? ("1".equals(s(q, "checkStatus")) ? "2" : "1") : "0");
             JsonObject c = s(q, "id").isEmpty() ? null : db.get("spotChecks", "id", s(q, "id"));
             if (c == null) {
-                q.addProperty("spotCheckCode", db.next("AQ"));
-                q.addProperty("createName", s(u, "userName"));
-                q.addProperty("createTime", Store.now());
-                q.addProperty("taskId", db.next("T"));
-                q.addProperty("procId", "P" + s(q, "taskId"));
-                db.add("spotChecks", q);
-            } else {
-                db.all("spotChecks").set(db.all("spotChecks").indexOf(c), merge(c, q));
+                String taskId = db.next("T");
+                put(q, "spotCheckCode", db.next("AQ"), "createName", s(u, "userName"), "createTime", Store.now(), "taskId", taskId,
+                        "procId", "P" + taskId);
             }
+            db.save("spotChecks", c, q);
             return "保存成功";
         });
         on("trajectoryInfo/addOrEditSpotSafeRectifyAndSubmit", q -> {
             JsonObject c = db.need("spotChecks", "spotCheckCode", s(q, "spotCheckCode"));
             JsonObject r = s(q, "id").isEmpty() ? null : db.get("spotRectifies", "id", s(q, "id"));
             if (r == null) {
-                q.addProperty("rectifyCode", db.next("ZG"));
-                q.addProperty("createTime", Store.now());
-                db.add("spotRectifies", q);
-            } else {
-                db.all("spotRectifies").set(db.all("spotRectifies").indexOf(r), merge(r, q));
+                put(q, "rectifyCode", db.next("ZG"), "createTime", Store.now());
             }
+            db.save("spotRectifies", r, q);
             if ("1".equals(s(q, "submitStatus"))) {
                 c.addProperty("status", "3");
             }
@@ -173,8 +138,7 @@ final class FieldArea extends Area {
         });
         on("trajectoryInfo/appCheckMyTask", q -> {
             JsonObject c = db.need("spotChecks", "spotCheckCode", s(q, "spotCheckCode"));
-            c.addProperty("status", "1".equals(s(q, "type")) ? "4" : "2");
-            c.addProperty("remark", s(q, "remark"));
+            put(c, "status", "1".equals(s(q, "type")) ? "4" : "2", "remark", s(q, "remark"));
             if (!s(q, "checkStatus").isEmpty()) {
                 c.addProperty("checkStatus", s(q, "checkStatus"));
             }
@@ -182,10 +146,12 @@ final class FieldArea extends Area {
         });
     }
 
-    private JsonObject inspections(JsonObject q, String status) {
+    private JsonObject inspections(JsonObject q, boolean open) {
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject p : db.find("inspections", "inspectUserCode", s(q, "userCode"), "status", status)) {
-            rows.add(p);
+        for (JsonObject p : db.find("inspections", "inspectUserCode", s(q, "userCode"))) {
+            if (open == (i(p, "status") == 1 || i(p, "status") == 3)) {
+                rows.add(p);
+            }
         }
         return page(rows, i(q, "pageNum"), i(q, "rows"));
     }
@@ -199,35 +165,21 @@ final class FieldArea extends Area {
                 it.addProperty("workItemCode", db.next("XJX"));
             }
             JsonObject p = db.get("patrolProjects", "projectInfoCode", s(it, "projectInfoCode"));
-            it.addProperty("projectInfoName", s(p, "projectInfoName"));
-            it.addProperty("status", d(it, "deduction") > 0 ? "DZG" : "YTG");
+            put(it, "projectInfoName", s(p, "projectInfoName"), "status", d(it, "deduction") > 0 ? "DZG" : "YTG");
             problem |= d(it, "deduction") > 0;
         }
         String status = !commit ? "DTJ" : problem ? "DZG" : "DFC";
         JsonObject c = db.get("communities", "villageCode", s(q, "villageCode"));
         JsonObject area = db.get("areas", "areaCode", s(q, "areaCode"));
-        q.addProperty("status", status);
-        q.addProperty("statusName", statusName(status));
-        q.addProperty("community", s(c, "community"));
-        q.addProperty("cellCoverageType", s(c, "cellCoverageType"));
-        q.addProperty("residentialDistrictCommitteeName", s(c, "residentialDistrictCommitteeName"));
-        q.addProperty("regionalName", s(c, "regionalName"));
-        q.addProperty("areaName", s(area, "areaName"));
-        q.addProperty("updateCode", s(u, "userCode"));
-        q.addProperty("updateName", s(u, "userName"));
-        q.addProperty("updateTime", Store.now());
+        put(q, "status", status, "statusName", statusName(status), "community", s(c, "community"), "cellCoverageType", s(c, "cellCoverageType"),
+                "residentialDistrictCommitteeName", s(c, "residentialDistrictCommitteeName"), "regionalName", s(c, "regionalName"),
+                "areaName", s(area, "areaName"), "updateCode", s(u, "userCode"), "updateName", s(u, "userName"), "updateTime", Store.now());
         if (w == null) {
-            q.addProperty("workCode", db.next("XJ"));
-            q.addProperty("createCode", s(u, "userCode"));
-            q.addProperty("createName", s(u, "userName"));
-            q.addProperty("createTime", Store.now());
-            db.add("patrolWorks", q);
-        } else {
-            if (!"DTJ".equals(s(w, "status"))) {
-                throw new StubServer.Fail("已提交的工单不能修改");
-            }
-            db.all("patrolWorks").set(db.all("patrolWorks").indexOf(w), merge(w, q));
+            put(q, "workCode", db.next("XJ"), "createCode", s(u, "userCode"), "createName", s(u, "userName"), "createTime", Store.now());
+        } else if (!"DTJ".equals(s(w, "status"))) {
+            throw new StubServer.Fail("已提交的工单不能修改");
         }
+        db.save("patrolWorks", w, q);
         return s(q, "workCode");
     }
 
@@ -243,8 +195,7 @@ final class FieldArea extends Area {
             }
         }
         if (commit) {
-            w.addProperty("status", "DFC");
-            w.addProperty("statusName", statusName("DFC"));
+            put(w, "status", "DFC", "statusName", statusName("DFC"));
         }
         return commit ? "整改已提交" : "整改已保存";
     }
@@ -255,8 +206,7 @@ final class FieldArea extends Area {
         for (JsonObject it : objs(w, "patrolWorkItemList")) {
             all &= !"DZG".equals(s(it, "status"));
         }
-        w.addProperty("status", all ? "YTG" : "DZG");
-        w.addProperty("statusName", statusName(s(w, "status")));
+        put(w, "status", all ? "YTG" : "DZG", "statusName", statusName(all ? "YTG" : "DZG"));
         return all ? "复查通过" : "已退回整改";
     }
 
