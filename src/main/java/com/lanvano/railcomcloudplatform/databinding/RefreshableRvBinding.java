@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.lanvano.railcomcloudplatform.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class RefreshableRvBinding extends ViewDataBinding {
     private static final IncludedLayouts includes;
@@ -49,6 +50,11 @@ public class RefreshableRvBinding extends ViewDataBinding {
 
     /** Data binding 3.x API the callers use; nothing here observes LiveData. */
     public void setLifecycleOwner(LifecycleOwner owner) {
+    }
+
+    /** The layout's listener variable: refreshes and page loads of the list go to it. */
+    public void setListener(OnRefreshLoadMoreListener listener) {
+        this.refreshLayout.setOnRefreshLoadMoreListener(listener);
     }
 
     @Override

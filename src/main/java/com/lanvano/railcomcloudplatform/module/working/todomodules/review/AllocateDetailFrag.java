@@ -117,14 +117,14 @@ public class AllocateDetailFrag extends BaseTitleFragment implements View.OnClic
     }
 
     private void bindDetail(AllotAuditInfoRes bean) {
-        mBinding.status.setText(bean.getStatus());
-        mBinding.number.setText(bean.getNumber());
-        mBinding.allotCode.setText(bean.getAllotCode());
-        mBinding.supportName.setText(bean.getSupportName());
-        mBinding.callOutName.setText(bean.getCallOutName());
-        mBinding.callInName.setText(bean.getCallInName());
-        mBinding.sku.setText(bean.getSku());
-        mBinding.remark.setText(bean.getRemark());
+        mBinding.tvStatus.setText(bean.getStatus());
+        mBinding.tvNumber.setText(bean.getNumber());
+        mBinding.tvAllocateOrder.setText(bean.getAllotCode());
+        mBinding.tvSupportName.setText(bean.getSupportName());
+        mBinding.tvCalloutPeople.setText(bean.getCallOutName());
+        mBinding.tvReceivePeople.setText(bean.getCallInName());
+        mBinding.tvSku.setText(bean.getSku());
+        mBinding.tvRemark.setText(bean.getRemark());
         // The goods list is replaced only when present; a null list keeps the previous items.
         if (bean.getAllotOrdersItemAppList() != null) adapter.updateItems(bean.getAllotOrdersItemAppList());
 
@@ -140,8 +140,8 @@ public class AllocateDetailFrag extends BaseTitleFragment implements View.OnClic
             if (!flowItemsVoList.isEmpty()) {
                 FlowItemsVoList flowItemsVoLists = flowItemsVoList.get(flowItemsVoList.size() - 1);
                 if (flowItemsVoLists.getEventName().equals("审核拒绝")) {
-                    mBinding.nonCompliantHint.setVisibility(View.VISIBLE);
-                    mBinding.nonCompliantHint.setText("(不符合规定)");
+                    mBinding.tvCheck.setVisibility(View.VISIBLE);
+                    mBinding.tvCheck.setText("(不符合规定)");
                 }
             }
         }

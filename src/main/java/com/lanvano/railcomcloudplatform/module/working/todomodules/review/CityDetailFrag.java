@@ -2,9 +2,11 @@ package com.lanvano.railcomcloudplatform.module.working.todomodules.review;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -58,7 +60,7 @@ public class CityDetailFrag extends BaseTitleFragment
         initTitleBar();
         setTitleText("市调动详情");
         mBinding.btnAudit.setOnClickListener(this);
-        return mBinding.f();
+        return mBinding.getRoot();
     }
 
     @Override
@@ -72,7 +74,7 @@ public class CityDetailFrag extends BaseTitleFragment
         if (TextUtils.isEmpty(taskId)) {//taskId为空时不显示审核按钮
             mBinding.btnAudit.setVisibility(View.GONE);
         }
-        mViewModel.cityDispatchDetail.observe(this, resource -> {
+        mViewModel.cityDispatchInfo.observe(this, resource -> {
             Preconditions.checkNotNull(resource);
             // The loading dialog is looked up by tag first, so repeated status updates reuse one
             // dialog instead of stacking new ones.

@@ -2,9 +2,11 @@ package com.lanvano.railcomcloudplatform.module.working.todomodules.review;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -54,15 +56,15 @@ public class LeaveDetailFarg extends BaseTitleFragment implements View.OnClickLi
         initTitleBar();
         setTitleText("请假申请详情");
         mBinding.btnAudit.setOnClickListener(this);
-        return mBinding.f();
+        return mBinding.getRoot();
     }
 
     @Override
     protected void initData() {
-        mBinding.rvPhotos.setLayoutManager(
+        mBinding.rvPictureHorz.setLayoutManager(
                 new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         adapter = new PhotoListAdapter();
-        mBinding.rvPhotos.setAdapter(adapter);
+        mBinding.rvPictureHorz.setAdapter(adapter);
 
         if (TextUtils.isEmpty(taskId)) {//taskId为空时不显示审核按钮
             mBinding.btnAudit.setVisibility(View.GONE);
@@ -109,28 +111,28 @@ public class LeaveDetailFarg extends BaseTitleFragment implements View.OnClickLi
             // getLeaveType() must be non-null. 产假 shows the cause and multiple-birth rows. 探亲假, 丧假
             // and 婚假 show only the cause row. Rows made visible are never hidden again here.
             if (leaveInfo.getLeaveType().equals("产假")) {
-                mBinding.layoutLeaveCause.setVisibility(View.VISIBLE);
-                mBinding.dividerLeaveCause.setVisibility(View.VISIBLE);
-                mBinding.layoutMultipleBirth.setVisibility(View.VISIBLE);
-                mBinding.dividerMultipleBirth.setVisibility(View.VISIBLE);
+                mBinding.llReasonLeave.setVisibility(View.VISIBLE);
+                mBinding.vAa.setVisibility(View.VISIBLE);
+                mBinding.llMultipleBirth.setVisibility(View.VISIBLE);
+                mBinding.vBb.setVisibility(View.VISIBLE);
                 // The "" + concatenation makes a null cause display as the text "null".
-                mBinding.tvLeaveCause.setText(""+leaveInfo.getLeaveCause());
+                mBinding.tvReasonLeave.setText(""+leaveInfo.getLeaveCause());
                 mBinding.tvMultipleBirth.setText(leaveInfo.getMultipleBirth());
             } else if (leaveInfo.getLeaveType().equals("探亲假") ||
                     leaveInfo.getLeaveType().equals("丧假") ||
                     leaveInfo.getLeaveType().equals("婚假")) {
-                mBinding.layoutLeaveCause.setVisibility(View.VISIBLE);
-                mBinding.dividerLeaveCause.setVisibility(View.VISIBLE);
-                mBinding.tvLeaveCause.setText("" + leaveInfo.getLeaveCause());
+                mBinding.llReasonLeave.setVisibility(View.VISIBLE);
+                mBinding.vAa.setVisibility(View.VISIBLE);
+                mBinding.tvReasonLeave.setText("" + leaveInfo.getLeaveCause());
             }
             mBinding.tvLeaveType.setText(leaveInfo.getLeaveType());
-            mBinding.tvCrossYear.setText(leaveInfo.getCrossYear());
+            mBinding.tvKtvValid.setText(leaveInfo.getCrossYear());
             mBinding.tvStartTime.setText(leaveInfo.getStartTime());
             mBinding.tvEndTime.setText(leaveInfo.getEndedTime());
             // If getDuration() returns a number, concatenation is needed because setText would
             // read a raw int as a resource id.
-            mBinding.tvDuration.setText(""+leaveInfo.getDuration());
-            mBinding.tvRemark.setText(leaveInfo.getRemark());
+            mBinding.tvLeaveTime.setText(""+leaveInfo.getDuration());
+            mBinding.tvTravelReason.setText(leaveInfo.getRemark());
         }
         // fileUrls is comma-separated. "a.jpg,b.jpg" yields two photos, and trailing empty entries
         // are dropped by split.

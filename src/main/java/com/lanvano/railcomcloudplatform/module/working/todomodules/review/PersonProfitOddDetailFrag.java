@@ -40,7 +40,7 @@ public class PersonProfitOddDetailFrag extends BaseTitleFragment {
         initTitleBar();
         setTitleText("个人损益单物资详情");
         setupRecyclerView();
-        return binding.f();
+        return binding.getRoot();
     }
 
     @Override

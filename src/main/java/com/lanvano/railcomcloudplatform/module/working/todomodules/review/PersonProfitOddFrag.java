@@ -96,7 +96,7 @@ public class PersonProfitOddFrag extends BaseTitleFragment implements View.OnCli
     protected void observeData() {
         // The request goes out before the observer is attached. LiveData still hands the latest
         // value to a new observer, so the result is not lost.
-        mViewModel.requestInventoryCodeAuditInfo(refCode, taskId);
+        mViewModel.requestInventoryCodeAudit(refCode, taskId);
 
         mViewModel.inventoryCodeAuditInfo.observe(this, resource -> {
             Preconditions.checkNotNull(resource);

@@ -69,10 +69,10 @@ public class ReceiveDetailFrag extends BaseTitleFragment implements View.OnClick
         // instead of throwing.
         if ("GRLL".equals(actionCode)) {
             setTitleText("个人领用详情");
-            mBinding.layoutPersonalReceive.setVisibility(View.VISIBLE);
+            mBinding.llKfzName.setVisibility(View.VISIBLE);
         } else {
             setTitleText("站点领用详情");
-            mBinding.layoutPersonalReceive.setVisibility(View.GONE);
+            mBinding.llKfzName.setVisibility(View.GONE);
         }
 
         initRecyclerView();
@@ -95,9 +95,9 @@ public class ReceiveDetailFrag extends BaseTitleFragment implements View.OnClick
 
     private void initRecyclerView() {
         // Goods are laid out in a single horizontal row.
-        mBinding.rvGoods.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        mBinding.rvRefreshable.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         adapter = new ReceiveItemAdapter();
-        mBinding.rvGoods.setAdapter(adapter);
+        mBinding.rvRefreshable.setAdapter(adapter);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class ReceiveDetailFrag extends BaseTitleFragment implements View.OnClick
 
         // status: 0 loading, 1 success, 2 error
         mViewModel.receiveInfo.observe(this, resource -> {
-            Logger.log(resource);
+            Preconditions.checkNotNull(resource);
             // All four observers share one loading dialog, found by this tag. A fresh instance is
             // made only when none is attached; such an instance is never visible, so the dismiss
             // calls below skip it.
@@ -151,7 +151,7 @@ public class ReceiveDetailFrag extends BaseTitleFragment implements View.OnClick
             }
         });
         mViewModel.receiveAuditInfo.observe(this, resource -> {
-            Logger.log(resource);
+            Preconditions.checkNotNull(resource);
             CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialog == null) {
                 dialog = CustomDialogFragCompat.newInstance(null);
@@ -185,7 +185,7 @@ public class ReceiveDetailFrag extends BaseTitleFragment implements View.OnClick
         // Handles the answer to the Y/N pick on tvFetch. The label was already changed before the
         // request, and an error here does not change it back.
         mViewModel.isAgentResult.observe(this, resource -> {
-            Logger.log(resource);
+            Preconditions.checkNotNull(resource);
             CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialog == null) {
                 dialog = CustomDialogFragCompat.newInstance(null);
@@ -214,7 +214,7 @@ public class ReceiveDetailFrag extends BaseTitleFragment implements View.OnClick
         });
 
         mViewModel.updateReceiveStatusResult.observe(this, resource -> {
-            Logger.log(resource);
+            Preconditions.checkNotNull(resource);
             CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialog == null) {
                 dialog = CustomDialogFragCompat.newInstance(null);
@@ -258,15 +258,15 @@ public class ReceiveDetailFrag extends BaseTitleFragment implements View.OnClick
         // Appending "" makes setText take the String overload. setText(int) would treat the value
         // as a resource id.
         mBinding.tvNumber.setText(item.getTotalReceiveNumber()+"");
-        mBinding.tvReceiveCode.setText(item.getReceiveCode());
+        mBinding.tvReceiveOrder.setText(item.getReceiveCode());
         mBinding.tvSupportName.setText(item.getSupportName());
-        mBinding.tvUserName.setText(item.getUserName());
+        mBinding.tvApplyPeople.setText(item.getUserName());
         mBinding.tvSku.setText(item.getSku());
-        mBinding.tvPurpose.setText(item.getPurpose());
+        mBinding.tvUse.setText(item.getPurpose());
         mBinding.tvRemark.setText(item.getRemark());
         // An empty name leaves the text the layout already holds.
         if(ValidationUtils.isNotEmpty(item.getWideserName())){
-            mBinding.tvWideserName.setText(item.getWideserName());
+            mBinding.tvKfzName.setText(item.getWideserName());
         }
         if (item.getItems() != null) {
             adapter.updateItems(item.getItems());
@@ -282,8 +282,8 @@ public class ReceiveDetailFrag extends BaseTitleFragment implements View.OnClick
             // keeps size() - 1 from being -1.
             if (!timelineItem.isEmpty()
                     && timelineItem.get(timelineItem.size() - 1).getEventName().equals("审核拒绝")) {
-                mBinding.tvRejectTip.setVisibility(View.VISIBLE);
-                mBinding.tvRejectTip.setText("(不符合规定)");
+                mBinding.tvCheck.setVisibility(View.VISIBLE);
+                mBinding.tvCheck.setText("(不符合规定)");
             }
         }
     }
@@ -295,14 +295,14 @@ public class ReceiveDetailFrag extends BaseTitleFragment implements View.OnClick
     private void bindAuditInfo(GuestReceiveAuditInfoRes item) {
         mBinding.tvStatus.setText(item.getStatus());
         mBinding.tvNumber.setText(item.getNumber());
-        mBinding.tvReceiveCode.setText(item.getReceiveCode());
+        mBinding.tvReceiveOrder.setText(item.getReceiveCode());
         mBinding.tvSupportName.setText(item.getSupportName());
-        mBinding.tvUserName.setText(item.getUserName());
+        mBinding.tvApplyPeople.setText(item.getUserName());
         mBinding.tvSku.setText(item.getSku());
-        mBinding.tvPurpose.setText(item.getPurpose());
+        mBinding.tvUse.setText(item.getPurpose());
         mBinding.tvRemark.setText(item.getRemark());
         if(ValidationUtils.isNotEmpty(item.getWideserName())){
-            mBinding.tvWideserName.setText(item.getWideserName());
+            mBinding.tvKfzName.setText(item.getWideserName());
         }
         if (item.getReceiveOrdersItemApp() != null) {
             adapter.updateItems(item.getReceiveOrdersItemApp());
@@ -315,8 +315,8 @@ public class ReceiveDetailFrag extends BaseTitleFragment implements View.OnClick
             }
             if (!timelineItem.isEmpty()
                     && timelineItem.get(timelineItem.size() - 1).getEventName().equals("审核拒绝")) {
-                mBinding.tvRejectTip.setVisibility(View.VISIBLE);
-                mBinding.tvRejectTip.setText("(不符合规定)");
+                mBinding.tvCheck.setVisibility(View.VISIBLE);
+                mBinding.tvCheck.setText("(不符合规定)");
             }
         }
     }
@@ -325,11 +325,11 @@ public class ReceiveDetailFrag extends BaseTitleFragment implements View.OnClick
      * The row is inflated with attachToRoot false so that addView can put it at index i.
      */
     private void addTimelineItem(FlowItemsVoList item, int i) {
-        View view = LayoutInflater.from(requireActivity()).inflate(R.layout.item_timeline, mBinding.llTimeline, false);
+        View view = LayoutInflater.from(requireActivity()).inflate(R.layout.item_timeline, mBinding.timelineLayout, false);
         ItemTimelineBinding binding = ItemTimelineBinding.bind(view);
         binding.address.setText(item.getUserName() + " " + item.getEventName());
         binding.time.setText(item.getCreateTime());
-        mBinding.llTimeline.addView(view, i);
+        mBinding.timelineLayout.addView(view, i);
     }
 
     @Override

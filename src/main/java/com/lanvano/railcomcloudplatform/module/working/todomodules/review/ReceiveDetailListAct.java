@@ -26,7 +26,7 @@ public class ReceiveDetailListAct extends BaseActivity {
      * calling this with its host gets the same instance.
      */
     public static InitiatedListVm obtainViewModel(FragmentActivity activity) {
-        Logger.log(activity);
+        Preconditions.checkNotNull(activity);
         AppViewModelFactory factory = AppViewModelFactory.getInstance(activity.getApplication());
         return ViewModelProviders.of(activity, factory).get(InitiatedListVm.class);
     }

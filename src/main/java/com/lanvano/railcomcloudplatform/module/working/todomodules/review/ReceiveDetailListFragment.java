@@ -58,20 +58,20 @@ public class ReceiveDetailListFragment extends BaseTitleFragment implements View
     }
 
     private void configureFooter() {
-        binding.includeList.refreshLayout.setEnableRefresh(false);
-        binding.includeList.refreshLayout.setEnableLoadMore(false);
-        binding.includeList.refreshLayout.setEnableAutoLoadMore(false);
+        binding.layoutRv.refreshLayout.setEnableRefresh(false);
+        binding.layoutRv.refreshLayout.setEnableLoadMore(false);
+        binding.layoutRv.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     private void initRecyclerView() {
         Context context = requireContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        binding.includeList.recyclerView.setLayoutManager(layoutManager);
+        binding.layoutRv.recyclerView.setLayoutManager(layoutManager);
         DividerItemDecoration decoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
-        binding.includeList.recyclerView.addItemDecoration(decoration);
+        binding.layoutRv.recyclerView.addItemDecoration(decoration);
         adapter = new DiffListAdapter();
         adapter.register(ReceiveOrdersItemAppBean.class, new ReceiveOrdersAdapter());
-        binding.includeList.recyclerView.setAdapter(adapter);
+        binding.layoutRv.recyclerView.setAdapter(adapter);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class ReceiveDetailListFragment extends BaseTitleFragment implements View
     protected void observeData() {
         // status: 0 loading, 1 success, 2 error
         viewModel.approvalNumberResult.observe(this, resource -> {
-            Logger.log(resource);
+            Preconditions.checkNotNull(resource);
             CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialog == null) {
                 dialog = CustomDialogFragCompat.newInstance(null);

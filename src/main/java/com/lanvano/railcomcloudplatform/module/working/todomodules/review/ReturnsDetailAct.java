@@ -25,7 +25,7 @@ public class ReturnsDetailAct extends BaseActivity {
      * fragments.
      */
     public static InitiatedListVm obtainViewModel(FragmentActivity activity) {
-        Logger.log(activity);
+        Preconditions.checkNotNull(activity);
         AppViewModelFactory factory = AppViewModelFactory.getInstance(activity.getApplication());
         return ViewModelProviders.of(activity, factory).get(InitiatedListVm.class);
     }

@@ -119,12 +119,12 @@ public class ReturnsDetailFrag extends BaseTitleFragment implements View.OnClick
     private void showDetail(GuestClientRollbackOrdersInfoRes bean) {
         mBinding.tvStatus.setText(bean.getStatus());
         mBinding.tvNumber.setText(bean.getNumber());//单号
-        mBinding.tvGuestRollbackCode.setText(bean.getGuestRollbackCode());//客户退换货编号
-        mBinding.tvAccount.setText(bean.getAccount());
-        mBinding.tvLinkMan.setText(bean.getLinkMan());//联系人
-        mBinding.tvLinkPhone.setText(bean.getLinkPhone());//联系人电话
-        mBinding.tvSupportName.setText(bean.getSupportName());
-        mBinding.tvRollbackTypeName.setText(bean.getRollbackTypeName());
+        mBinding.tvReturnOrder.setText(bean.getGuestRollbackCode());//客户退换货编号
+        mBinding.tvBroadbandAccount.setText(bean.getAccount());
+        mBinding.tvLinkman.setText(bean.getLinkMan());//联系人
+        mBinding.tvPhone.setText(bean.getLinkPhone());//联系人电话
+        mBinding.tvAcceptanceDepartment.setText(bean.getSupportName());
+        mBinding.tvBusinessType.setText(bean.getRollbackTypeName());
         mBinding.tvSku.setText(bean.getSku());
 
         // A null item list leaves the adapter's previous rows in place.
@@ -144,20 +144,20 @@ public class ReturnsDetailFrag extends BaseTitleFragment implements View.OnClick
             // entry's event is "审核拒绝". Its text is fixed rather than taken from the response.
             if (!flowItemsVoList.isEmpty()
                     && flowItemsVoList.get(flowItemsVoList.size() - 1).getEventName().equals("审核拒绝")) {
-                mBinding.tvRejectReason.setVisibility(View.VISIBLE);
-                mBinding.tvRejectReason.setText("(不符合规定)");
+                mBinding.tvCheck.setVisibility(View.VISIBLE);
+                mBinding.tvCheck.setText("(不符合规定)");
             }
         }
     }
 
     private void addFlowItem(FlowItemsVoList flowItem, int index) {
         // attachToRoot is false because addView below inserts the row at a chosen position.
-        View item = LayoutInflater.from(requireActivity()).inflate(R.layout.item_timeline, mBinding.llTimeline, false);
+        View item = LayoutInflater.from(requireActivity()).inflate(R.layout.item_timeline, mBinding.timelineLayout, false);
         ItemTimelineBinding binding = ItemTimelineBinding.bind(item);
         // User and event are joined by one space.
         binding.address.setText(flowItem.getUserName() + " " + flowItem.getEventName());
         binding.time.setText(flowItem.getCreateTime());
-        mBinding.llTimeline.addView(item, index);
+        mBinding.timelineLayout.addView(item, index);
     }
 
     @Override

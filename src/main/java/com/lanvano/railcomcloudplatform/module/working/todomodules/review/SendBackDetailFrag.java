@@ -121,11 +121,11 @@ public class SendBackDetailFrag extends BaseTitleFragment implements View.OnClic
 
     private void showDetail(GuestRollbackAuditInfoRes bean) {
         mBinding.tvStatus.setText(bean.getStatus());
-        mBinding.tvTotalRollbackNumber.setText(bean.getTotalRollbackNumber());
-        mBinding.tvRollbackCode.setText(bean.getRollbackCode());
-        mBinding.tvRollbackTypeName.setText(bean.getRollbackTypeName());
+        mBinding.tvNumber.setText(bean.getTotalRollbackNumber());
+        mBinding.tvReturnOrder.setText(bean.getRollbackCode());
+        mBinding.tvReturnType.setText(bean.getRollbackTypeName());
         mBinding.tvSupportName.setText(bean.getSupportName());
-        mBinding.tvUserName.setText(bean.getUserName());
+        mBinding.tvReturnedPeople.setText(bean.getUserName());
         mBinding.tvRemark.setText(bean.getRemark());//备注
         mBinding.tvSku.setText(bean.getSku());
 
@@ -145,20 +145,20 @@ public class SendBackDetailFrag extends BaseTitleFragment implements View.OnClic
             // last entry's event is "审核拒绝".
             if (!flowItemsVoList.isEmpty()
                     && flowItemsVoList.get(flowItemsVoList.size() - 1).getEventName().equals("审核拒绝")) {
-                mBinding.tvRejectReason.setVisibility(View.VISIBLE);
-                mBinding.tvRejectReason.setText("(不符合规定)");
+                mBinding.tvCheck.setVisibility(View.VISIBLE);
+                mBinding.tvCheck.setText("(不符合规定)");
             }
         }
     }
 
     private void addFlowItem(FlowItemsVoList flowItem, int index) {
         // Not attached on inflate, because addView inserts it at a chosen index.
-        View item = LayoutInflater.from(requireActivity()).inflate(R.layout.item_timeline, mBinding.llTimeline, false);
+        View item = LayoutInflater.from(requireActivity()).inflate(R.layout.item_timeline, mBinding.timelineLayout, false);
         ItemTimelineBinding binding = ItemTimelineBinding.bind(item);
         // User and event are joined by one space.
         binding.address.setText(flowItem.getUserName() + " " + flowItem.getEventName());
         binding.time.setText(flowItem.getCreateTime());
-        mBinding.llTimeline.addView(item, index);
+        mBinding.timelineLayout.addView(item, index);
     }
 
     @Override

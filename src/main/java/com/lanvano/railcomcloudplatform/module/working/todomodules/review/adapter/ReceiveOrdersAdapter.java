@@ -114,8 +114,8 @@ public class ReceiveOrdersAdapter extends ItemViewBinder<ReceiveOrdersItemAppBea
      * the bean last bound. Also drop focus from the field.
      */
     @Override
-    public void a(@NonNull ReceiveOrdersHolder holder) {
-        super.a(holder);
+    public void onViewRecycled(@NonNull ReceiveOrdersHolder holder) {
+        super.onViewRecycled(holder);
         holder.binding.etApprovalNumber.removeTextChangedListener(holder.approvalWatcher);
         holder.binding.etApprovalNumber.clearFocus();
     }
