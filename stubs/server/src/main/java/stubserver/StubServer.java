@@ -6,6 +6,8 @@
  *         or from code: StubServer s = StubServer.start(0); ... s.baseUrl() ... s.stop();
  * Seed:   stubserver/seed.json on the class path (users, menus, warehouses, goods, stock, orders, tasks, ...);
  *         every start begins from that file, saves change the in-memory copy only.
+ *         Accounts: admin (no forced change), zhangsan (must change the password at first login), lisi; password 123456.
+ *         Verification codes (change/forgot password) are printed to stdout and given in the reply's object.
  * App:    the app's base URLs are pointed at this server by a system property the app reads,
  *         e.g. -Dapp.baseUrl=http://127.0.0.1:8090/ ; both hosts (v1/app/... and /app/learn/...) are served on the
  *         one port, and the per-user resource address (resourceAddr at login) is this server's base URL too:
@@ -154,12 +156,10 @@ public final class StubServer {
                 q = new JsonParser().parse(decrypt(q.get("data").getAsString())).getAsJsonObject();
             }
             Object o = h.handle(q);
-            reply.addProperty("result", 200);
-            reply.addProperty("message", "操作成功");
+            Store.put(reply, "result", 200, "message", "操作成功");
             reply.add("object", o instanceof JsonElement ? (JsonElement) o : GSON.toJsonTree(o));
         } catch (Fail f) {
-            reply.addProperty("result", f.code);
-            reply.addProperty("message", f.getMessage());
+            Store.put(reply, "result", f.code, "message", f.getMessage());
         }
         return reply;
     }
@@ -186,25 +186,19 @@ public final class StubServer {
         }
         JsonObject r = new JsonObject();
         if (data == null) {
-            r.addProperty("result", 500);
-            r.addProperty("message", "未收到文件");
+            Store.put(r, "result", 500, "message", "未收到文件");
             return r;
         }
         String ref = folder + "/" + db.next("F") + name.replaceFirst("^.*?(\\.[A-Za-z0-9]+)?$", "$1");
         files.put(ref, data);
-        r.addProperty("result", 200);
-        r.addProperty("message", "上传成功");
-        r.addProperty("object", ref);
-        r.addProperty("originalFilename", name);
+        Store.put(r, "result", 200, "message", "上传成功", "object", ref, "originalFilename", name);
         return r;
     }
 
     private JsonObject geocode(String address) {
-        for (String kind : new String[]{"villages", "devices"}) {
-            for (JsonObject p : db.all(kind)) {
-                if (!address.isEmpty() && Store.s(p, "address").contains(address)) {
-                    return Store.obj("longitude", p.get("longitude"), "latitude", p.get("latitude"), "address", p.get("address"));
-                }
+        for (JsonObject p : db.all("villages")) {
+            if (!address.isEmpty() && Store.s(p, "address").contains(address)) {
+                return p;
             }
         }
         return null;
@@ -212,7 +206,7 @@ public final class StubServer {
 
     /** URL under which a stored or uploaded file is downloadable. */
     String fileUrl(String name) {
-        return name == null || name.isEmpty() ? name : baseUrl() + "show/" + name;
+        return name.isEmpty() ? "" : baseUrl() + "show/" + name;
     }
 
     static String envelope(JsonObject payload) {
