@@ -12,7 +12,7 @@ import android.view.inputmethod.EditorInfo;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.Router;
-import com.external.logger.core.Logger;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.local.SharedPreferencesUtils;
@@ -22,7 +22,7 @@ import com.lanvano.railcomcloudplatform.util.LoginStatistics;
 import com.mimetor.base.activity.BaseActivity;
 import com.mimetor.base.widget.CustomDialogFragCompat;
 
-import debug.log.DebugLog;
+import timber.log.Timber;
 
 public class LoginActivity extends BaseActivity implements DialogInterface.OnCancelListener, View.OnClickListener {
 
@@ -98,7 +98,7 @@ public class LoginActivity extends BaseActivity implements DialogInterface.OnCan
             return false;
         });
         viewModel.loginResult.observe(this, o -> {
-            Logger.checkNotNull(o);
+            Preconditions.checkNotNull(o);
             // Looked up by tag first so a dialog already in the fragment manager is reused instead
             // of a second one being shown.
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) getSupportFragmentManager().findFragmentByTag
@@ -134,7 +134,7 @@ public class LoginActivity extends BaseActivity implements DialogInterface.OnCan
                     if (loadingDialog.isVisible()) {
                         loadingDialog.dismiss();
                     }
-                    ToastUtils.a(o.message);
+                    ToastUtils.showLong(o.message);
                     break;
             }
         });
@@ -149,8 +149,8 @@ public class LoginActivity extends BaseActivity implements DialogInterface.OnCan
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        DebugLog.d("onCancel");
-        viewModel.cancelRequests();
+        Timber.d("onCancel");
+        viewModel.cancelRequest();
     }
 
     @Override

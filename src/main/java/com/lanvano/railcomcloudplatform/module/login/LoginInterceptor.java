@@ -7,11 +7,11 @@ import com.blankj.utilcode.util.CacheDiskUtils;
 import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.blankj.utilcode.util.CacheMemoryUtils;
 import com.chenenyu.router.RouteInterceptor;
-import com.chenenyu.router.RouteResult;
+import com.chenenyu.router.RouteResponse;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.data.model.UserBean;
 import com.lanvano.railcomcloudplatform.module.splash.SplashActivity;
-import com.mimetor.base.util.CacheDirUtils;
+import com.mimetor.base.util.StorageUtils;
 
 /**
  * 登录拦截器
@@ -19,13 +19,13 @@ import com.mimetor.base.util.CacheDirUtils;
 
 public class LoginInterceptor implements RouteInterceptor {
     @Override
-    public RouteResult intercept(Chain chain) {
-        Context context = chain.c();
-        Object source = chain.b();
+    public RouteResponse intercept(Chain chain) {
+        Context context = chain.getContext();
+        Object source = chain.getSource();
 
         // The logged-in user is read from the memory cache first, then from the disk cache under
         // the "obj" directory; its presence alone means logged in.
-        CacheDiskUtils savedBinderMap = CacheDiskUtils.getInstance(CacheDirUtils.getCacheDir(context, "obj"));
+        CacheDiskUtils savedBinderMap = CacheDiskUtils.getInstance(StorageUtils.getCacheDir(context, "obj"));
 
         UserBean userBean = CacheDoubleUtils
                 .getInstance(CacheMemoryUtils.getInstance(), savedBinderMap)
@@ -40,12 +40,12 @@ public class LoginInterceptor implements RouteInterceptor {
             if (source instanceof SplashActivity) {
                 ((SplashActivity) source).finish();
             }
-            return chain.g();
+            return chain.intercept();
         } else {
             if (source instanceof LoginActivity || source instanceof SplashActivity) {
                 ((Activity) source).finish();
             }
-            return chain.f();
+            return chain.process();
         }
     }
 }

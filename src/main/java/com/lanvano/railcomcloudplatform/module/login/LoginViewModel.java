@@ -8,7 +8,7 @@ import android.databinding.ObservableField;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.external.logger.core.Logger;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.repository.UserRepository;
 import com.mimetor.base.databinding.BaseRequestViewModel;
@@ -33,7 +33,7 @@ public class LoginViewModel extends BaseRequestViewModel {
 
     public LoginViewModel(Application application, UserRepository repository) {
         super(application);
-        this.repository = Logger.checkNotNull(repository);
+        this.repository = Preconditions.checkNotNull(repository);
     }
 
     /**
@@ -51,7 +51,7 @@ public class LoginViewModel extends BaseRequestViewModel {
         );
 
         loginResult.addSource(loginLiveData, res -> {
-            loginResult.b(res);
+            loginResult.setValue(res);
         });
     }
 
@@ -61,7 +61,7 @@ public class LoginViewModel extends BaseRequestViewModel {
     public void sendVerificationCode(String accountNumber) {
         LiveData<Resource<Object>> resLiveData = repository.registerPassword(accountNumber);
         sendCodeResult.addSource(resLiveData, res -> {
-            sendCodeResult.b(res);
+            sendCodeResult.setValue(res);
         });
     }
 
@@ -71,25 +71,25 @@ public class LoginViewModel extends BaseRequestViewModel {
      */
     public void resetPassword(String accountNumber, String newPassword, String verifyCode, String confirmPwd) {
         if (TextUtils.isEmpty(accountNumber)) {
-            ToastUtils.b("账号未填");
+            ToastUtils.showShort("账号未填");
             return;
         }
         if (TextUtils.isEmpty(newPassword)) {
-            ToastUtils.b("密码未填");
+            ToastUtils.showShort("密码未填");
             return;
         }
         if (TextUtils.isEmpty(verifyCode)) {
-            ToastUtils.b("验证码未填");
+            ToastUtils.showShort("验证码未填");
             return;
         }
         if (!confirmPwd.equals(newPassword)){
-            ToastUtils.b("确认密码与新密码不一致");
+            ToastUtils.showShort("确认密码与新密码不一致");
             return;
         }
 
         LiveData<Resource<Object>> resLiveData = repository.forgetPassword(accountNumber, newPassword, verifyCode);
         resetResult.addSource(resLiveData, res -> {
-            resetResult.b(res);
+            resetResult.setValue(res);
         });
     }
 
@@ -98,8 +98,8 @@ public class LoginViewModel extends BaseRequestViewModel {
     }
 
     @Override
-    public void cancelRequests() {
-        super.cancelRequests();
+    public void cancelRequest() {
+        super.cancelRequest();
     }
 
     @Override
