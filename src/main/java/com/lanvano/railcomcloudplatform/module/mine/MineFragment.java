@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
@@ -40,7 +40,7 @@ public class MineFragment extends BaseTitleFragment implements DialogInterface.O
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_mine, container, false);
         binding.setFragment(this);
-        Injector injector = Injector.getInstance(i.a(getActivity()).getApplication());
+        Injector injector = Injector.getInstance(Preconditions.checkNotNull(getActivity()).getApplication());
         // Scoped to the activity, not the fragment, so every fragment in the same activity gets
         // the same MineViewModel and logoutEvent. The Injector acts as the factory that supplies
         // the repository.
@@ -62,7 +62,7 @@ public class MineFragment extends BaseTitleFragment implements DialogInterface.O
     protected void initObservers() {
         // The logout handler opens the login route and then finishes this activity, so the user
         // cannot go back to the profile.
-        if (!viewModel.logoutEvent.e()) {
+        if (!viewModel.logoutEvent.hasObservers()) {
             viewModel.logoutEvent.observe(this, aVoid -> {
                 Router.build("login").go(getContext());
                 getActivity().finish();
@@ -70,12 +70,12 @@ public class MineFragment extends BaseTitleFragment implements DialogInterface.O
         }
         // Views are filled only on status 1. Other states leave the previous text in place.
         LiveData<Resource<UserBean>> userLiveData = viewModel.getUserInfo();
-        if (!userLiveData.e()) {
+        if (!userLiveData.hasObservers()) {
             userLiveData.observe(this, resource -> {
-                i.a(resource);
+                Preconditions.checkNotNull(resource);
                 // status 1: request succeeded
                 if (resource.status == 1) {
-                    UserBean userBean = i.a(resource.data);
+                    UserBean userBean = Preconditions.checkNotNull(resource.data);
                     binding.tvUserName.setText(userBean.getUserName());
                     binding.tvUserType.setText(userBean.getDutyName());
                     binding.tvCompanyName.setText(userBean.getCompanyName());

@@ -5,8 +5,8 @@ import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MediatorLiveData;
 import android.text.TextUtils;
 
-import com.b.a.a.i;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.model.UserBean;
 import com.lanvano.railcomcloudplatform.data.repository.UserRepository;
@@ -30,7 +30,7 @@ public class MineViewModel extends BaseRequestViewModel {
 
     public MineViewModel(Application application, UserRepository userRepository) {
         super(application);
-        this.userRepository = i.a(userRepository);
+        this.userRepository = Preconditions.checkNotNull(userRepository);
         logoutEvent = new SingleLiveEvent<>();
     }
 
@@ -48,7 +48,7 @@ public class MineViewModel extends BaseRequestViewModel {
     public void sendVerifyCode() {
         LiveData<Resource<String>> data = userRepository.fetchUserCode();
         sendCodeResult.addSource(data, resource -> {
-            sendCodeResult.b(resource);
+            sendCodeResult.setValue(resource);
         });
     }
 
@@ -58,25 +58,25 @@ public class MineViewModel extends BaseRequestViewModel {
      */
     public void changePassword(String verifyCode, String newPassword, String confirmedPassword) {
         if (TextUtils.isEmpty(verifyCode)) {
-            n.b("\u9a8c\u8bc1\u7801\u672a\u586b");
+            ToastUtils.showShort("\u9a8c\u8bc1\u7801\u672a\u586b");
             return;
         }
         if (TextUtils.isEmpty(newPassword)) {
-            n.b("\u65b0\u5bc6\u7801\u672a\u586b");
+            ToastUtils.showShort("\u65b0\u5bc6\u7801\u672a\u586b");
             return;
         }
         if (TextUtils.isEmpty(confirmedPassword)) {
-            n.b("\u786e\u8ba4\u5bc6\u7801\u672a\u586b");
+            ToastUtils.showShort("\u786e\u8ba4\u5bc6\u7801\u672a\u586b");
             return;
         }
         // Exact, case-sensitive comparison. For example, "Abc1" and "abc1" are rejected.
         if (!confirmedPassword.equals(newPassword)) {
-            n.b("\u786e\u8ba4\u5bc6\u7801\u4e0e\u65b0\u5bc6\u7801\u4e0d\u4e00\u81f4");
+            ToastUtils.showShort("\u786e\u8ba4\u5bc6\u7801\u4e0e\u65b0\u5bc6\u7801\u4e0d\u4e00\u81f4");
             return;
         }
         LiveData<Resource<String>> data = userRepository.changePassword(verifyCode, newPassword);
         changePasswordResult.addSource(data, resource -> {
-            changePasswordResult.b(resource);
+            changePasswordResult.setValue(resource);
         });
     }
 

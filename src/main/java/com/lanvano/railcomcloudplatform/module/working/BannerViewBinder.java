@@ -40,7 +40,7 @@ public class BannerViewBinder extends ItemViewBinder<Banner, BannerViewBinder.Ba
 
         holder.binding.ivBanner.setBackgroundResource(R.color.colorPrimary);
 
-        holder.binding.a();
+        holder.binding.executePendingBindings();
     }
 
     static class BannerViewHolder extends RecyclerView.ViewHolder {

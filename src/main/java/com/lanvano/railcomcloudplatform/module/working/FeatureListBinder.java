@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.beloo.widget.chipslayoutmanager.SpacingItemDecoration;
-import com.chenenyu.router.k;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.ItemHorizontalListBinding;
 import com.lanvano.railcomcloudplatform.databinding.ItemIconAboveTxtBinding;
@@ -117,7 +117,7 @@ public class FeatureListBinder extends ItemViewBinder {
                         break;
                 }
 
-                k.a(target).a(getContext());
+                Router.build(target).go(getContext());
             }
         }
     }

@@ -5,7 +5,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 
 /**
  * Add spacing around {@link RecyclerView} items which layout with {@link android.support.v7.widget.GridLayoutManager}.
@@ -28,9 +28,9 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         super.getItemOffsets(outRect, view, parent, state);
         int spanCount = getSpanCount(parent);
         GridLayoutManager.LayoutParams lp = (GridLayoutManager.LayoutParams) view.getLayoutParams();
-        int spanIndex = lp.a();
-        int spanSize = lp.b();
-        int pos = parent.f(view);
+        int spanIndex = lp.getSpanIndex();
+        int spanSize = lp.getSpanSize();
+        int pos = parent.getChildAdapterPosition(view);
         if (0 == spanIndex) {
             if (0 == pos) {
                 outRect.left = 0;
@@ -78,12 +78,12 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     private int getSpanCount(RecyclerView rv) {
         GridLayoutManager glm = getGridLayoutManager(rv);
-        return glm.b();
+        return glm.getSpanCount();
     }
 
     private GridLayoutManager getGridLayoutManager(RecyclerView rv) {
         RecyclerView.LayoutManager lm = rv.getLayoutManager();
-        i.a(lm instanceof GridLayoutManager, lm + " unsupported.");
+        Preconditions.checkArgument(lm instanceof GridLayoutManager, lm + " unsupported.");
         return (GridLayoutManager) lm;
     }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.beloo.widget.chipslayoutmanager.SpacingItemDecoration;
-import com.chenenyu.router.k;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.ItemHorizontalListBinding;
 import com.lanvano.railcomcloudplatform.databinding.ItemIconAboveTxtBinding;
@@ -111,7 +111,7 @@ public class ToDoModuleListBinder extends ItemViewBinder {
                         target = "initiatedByMe";
                         break;
                 }
-                k.a(target).a(context);
+                Router.build(target).go(context);
             }
         }
     }

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import com.blankj.utilcode.util.CacheDiskUtils;
 import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.blankj.utilcode.util.CacheMemoryUtils;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.CloudPlatformApp;
 import com.lanvano.railcomcloudplatform.R;
@@ -34,7 +34,7 @@ import com.lanvano.railcomcloudplatform.data.model.response.UserModulesRes;
 import com.lanvano.railcomcloudplatform.databinding.RefreshableRvBinding;
 import com.lanvano.railcomcloudplatform.module.Injector;
 import com.mimetor.base.fragment.BaseFragment;
-import com.mimetor.base.util.FileUtils;
+import com.mimetor.base.util.StorageUtils;
 import com.mimetor.base.widget.CustomDialogFragCompat;
 
 import java.util.ArrayList;
@@ -97,7 +97,7 @@ public class WorkingFragment extends BaseFragment {
 
         // Disk cache in the "obj" subdirectory, layered under the memory cache, so reads check
         // memory before disk.
-        CacheDiskUtils cacheKey = CacheDiskUtils.getInstance(FileUtils.getDiskCacheDir(requireActivity(), "obj"));
+        CacheDiskUtils cacheKey = CacheDiskUtils.getInstance(StorageUtils.getDiskCacheDir(requireActivity(), "obj"));
         cache = CacheDoubleUtils.getInstance(CacheMemoryUtils.getInstance(), cacheKey);
         // Read only when the view is created, so later cache changes show up only after the view
         // is recreated.
@@ -109,7 +109,7 @@ public class WorkingFragment extends BaseFragment {
     }
 
     private void initRecyclerView() {
-        binding.refreshLayout.a(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         // Four columns: banner, feature row, section headings and the to-do row take all 4 spans.
         // Module tiles take 1 span each, so tiles wrap four to a row.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4);
@@ -198,7 +198,7 @@ public class WorkingFragment extends BaseFragment {
                 // success
                 case 1:
                     if (dialog.isVisible()) {
-                        dialog.a();
+                        dialog.dismiss();
                     }
 
                     assert resource.data != null;
@@ -216,11 +216,11 @@ public class WorkingFragment extends BaseFragment {
                 // error
                 case 2:
                     if (dialog.isVisible()) {
-                        dialog.a();
+                        dialog.dismiss();
                     }
 
                     // show error
-                    n.b(resource.message);
+                    ToastUtils.showShort(resource.message);
                     break;
 
                 default:

@@ -37,11 +37,11 @@ public class WorkingViewModel extends BaseRequestViewModel {
         // Sends a loading state on subscribe, then either success with the response or an error
         // carrying ResponseHelper's message. Each call replaces the stored disposable.
         disposable = repository.getUserModules()
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable ->
-                        contentLiveData.b(Resource.loadingWithData(null)))
-                .subscribe(home -> contentLiveData.b(Resource.success(home)),
-                        throwable -> contentLiveData.b(Resource.errorWithData(
+                        contentLiveData.setValue(Resource.loadingWithData(null)))
+                .subscribe(home -> contentLiveData.setValue(Resource.success(home)),
+                        throwable -> contentLiveData.setValue(Resource.errorWithData(
                                 errorMapper.getErrorMessage(throwable), null)));
     }
 

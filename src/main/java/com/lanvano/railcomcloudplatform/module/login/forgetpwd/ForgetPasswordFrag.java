@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.external.logger.core.Logger;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.ChangePasswordBinding;
 import com.lanvano.railcomcloudplatform.module.Injector;
@@ -57,7 +57,7 @@ public class ForgetPasswordFrag extends BaseTitleFragment implements View.OnClic
         // 60 s in 1 s steps; the resend button stays locked until onFinish or a send failure.
         countDownTimer = new CountDownTimerCompat(60000, 1000);
         viewModel.sendCodeResult.observe(this, o -> {
-            Logger.checkNotNull(o);
+            Preconditions.checkNotNull(o);
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag
                     ("TAG_LOADING_DIALOG");
             if (loadingDialog == null) {
@@ -73,7 +73,7 @@ public class ForgetPasswordFrag extends BaseTitleFragment implements View.OnClic
                     if (loadingDialog.isVisible()) {
                         loadingDialog.dismiss();
                     }
-                    ToastUtils.b("短信验证码发送成功");
+                    ToastUtils.showShort("短信验证码发送成功");
                     break;
                 // On a failed send the countdown is cancelled and the button unlocked at once, so
                 // the user can retry without waiting.
@@ -81,7 +81,7 @@ public class ForgetPasswordFrag extends BaseTitleFragment implements View.OnClic
                     if (loadingDialog.isVisible()) {
                         loadingDialog.dismiss();
                     }
-                    ToastUtils.b("短信验证码发送失败");
+                    ToastUtils.showShort("短信验证码发送失败");
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
                     }
@@ -93,7 +93,7 @@ public class ForgetPasswordFrag extends BaseTitleFragment implements View.OnClic
         });
 
         viewModel.resetResult.observe(this, o -> {
-            Logger.checkNotNull(o);
+            Preconditions.checkNotNull(o);
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag
                     ("TAG_LOADING_DIALOG");
             if (loadingDialog == null) {
@@ -111,7 +111,7 @@ public class ForgetPasswordFrag extends BaseTitleFragment implements View.OnClic
                     }
                     // The countdown is cancelled before finishing so onTick does not run against a
                     // closing page.
-                    ToastUtils.b("密码修改成功");
+                    ToastUtils.showShort("密码修改成功");
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
                     }
@@ -121,7 +121,7 @@ public class ForgetPasswordFrag extends BaseTitleFragment implements View.OnClic
                     if (loadingDialog.isVisible()) {
                         loadingDialog.dismiss();
                     }
-                    ToastUtils.b(o.message);
+                    ToastUtils.showShort(o.message);
                     break;
             }
         });
@@ -133,7 +133,7 @@ public class ForgetPasswordFrag extends BaseTitleFragment implements View.OnClic
             case R.id.tv_resend:
                 String accountNumber = binding.edtAccountNumber.getText().toString();
                 if (TextUtils.isEmpty(accountNumber)) {
-                    ToastUtils.b("账号未填");
+                    ToastUtils.showShort("账号未填");
                     return;
                 }
                 // countDownTimer is created in initData, which must have run before this click.

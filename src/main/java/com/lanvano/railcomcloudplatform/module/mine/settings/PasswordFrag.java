@@ -11,8 +11,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
@@ -40,7 +40,7 @@ public class PasswordFrag extends BaseTitleFragment implements View.OnClickListe
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_password, container, false);
         // Fills type from the "type" argument. It is read later by the back button.
         Router.injectParams(this);
-        Injector injector = Injector.getInstance(i.a(getActivity()).getApplication());
+        Injector injector = Injector.getInstance(Preconditions.checkNotNull(getActivity()).getApplication());
         viewModel = ViewModelProviders.of(getActivity(), injector).get(MineViewModel.class);
         setTitle(getString(R.string.change_password));
         // An integer resource serves as the menu id, and onMenuItemSelected compares against the
@@ -57,9 +57,9 @@ public class PasswordFrag extends BaseTitleFragment implements View.OnClickListe
         LiveData<Resource<UserBean>> userLiveData = viewModel.getUserInfo();
         if (!userLiveData.e()) {
             userLiveData.observe(this, resource -> {
-                i.a(resource);
+                Preconditions.checkNotNull(resource);
                 if (resource.status == 1) {
-                    UserBean userBean = i.a(resource.data);
+                    UserBean userBean = Preconditions.checkNotNull(resource.data);
                     binding.passwordNameText.setText(userBean.getPhone());
                 }
             });
@@ -79,7 +79,7 @@ public class PasswordFrag extends BaseTitleFragment implements View.OnClickListe
 
     public void observeData() {
         viewModel.sendCodeResult.observe(this, resource -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
             // Reuses a loading dialog already shown under this tag, so a second loading state adds
             // no duplicate. A new instance is only shown on status 0.
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
@@ -99,13 +99,13 @@ public class PasswordFrag extends BaseTitleFragment implements View.OnClickListe
                     if (loadingDialog.isVisible()) {
                         loadingDialog.dismiss();
                     }
-                    n.b("\u77ed\u4fe1\u9a8c\u8bc1\u7801\u53d1\u9001\u6210\u529f");
+                    ToastUtils.showShort("\u77ed\u4fe1\u9a8c\u8bc1\u7801\u53d1\u9001\u6210\u529f");
                     break;
                 case 2:
                     if (loadingDialog.isVisible()) {
                         loadingDialog.dismiss();
                     }
-                    n.b("\u77ed\u4fe1\u9a8c\u8bc1\u7801\u53d1\u9001\u5931\u8d25");
+                    ToastUtils.showShort("\u77ed\u4fe1\u9a8c\u8bc1\u7801\u53d1\u9001\u5931\u8d25");
                     // Cancelling skips onFinish, so the label and clickability are restored here
                     // by hand.
                     if (countDownTimer != null) {
@@ -120,7 +120,7 @@ public class PasswordFrag extends BaseTitleFragment implements View.OnClickListe
             }
         });
         viewModel.changePasswordResult.observe(this, resource -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingDialog == null) {
                 loadingDialog = CustomDialogFragCompat.newInstance(null);
@@ -135,7 +135,7 @@ public class PasswordFrag extends BaseTitleFragment implements View.OnClickListe
                     if (loadingDialog.isVisible()) {
                         loadingDialog.dismiss();
                     }
-                    n.b("\u5bc6\u7801\u4fee\u6539\u6210\u529f");
+                    ToastUtils.showShort("\u5bc6\u7801\u4fee\u6539\u6210\u529f");
                     // Stops the countdown so it does not keep updating the label while the screen
                     // is torn down by logout.
                     if (countDownTimer != null) {
@@ -150,7 +150,7 @@ public class PasswordFrag extends BaseTitleFragment implements View.OnClickListe
                     if (loadingDialog.isVisible()) {
                         loadingDialog.dismiss();
                     }
-                    n.b(resource.message);
+                    ToastUtils.showShort(resource.message);
                     break;
                 default:
                     break;

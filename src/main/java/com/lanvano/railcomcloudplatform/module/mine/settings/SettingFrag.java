@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
@@ -37,7 +37,7 @@ public class SettingFrag extends BaseTitleFragment implements View.OnClickListen
     @Override
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_setting, container, false);
-        Injector injector = Injector.getInstance(i.a(getActivity()).getApplication());
+        Injector injector = Injector.getInstance(Preconditions.checkNotNull(getActivity()).getApplication());
         // Activity-scoped, so fragments in the same activity share this MineViewModel.
         viewModel = ViewModelProviders.of(getActivity(), injector).get(MineViewModel.class);
         enableBackNavigation();
@@ -52,9 +52,9 @@ public class SettingFrag extends BaseTitleFragment implements View.OnClickListen
         LiveData<Resource<UserBean>> userLiveData = viewModel.getUserInfo();
         if (!userLiveData.e()) {
             userLiveData.observe(this, resource -> {
-                i.a(resource);
+                Preconditions.checkNotNull(resource);
                 if (resource.status == 1) {
-                    UserBean userBean = i.a(resource.data);
+                    UserBean userBean = Preconditions.checkNotNull(resource.data);
                     binding.tvAccountNumber.setText(userBean.getPhone());
                     binding.tvBindEmail.setText(userBean.getPhone());
                 }

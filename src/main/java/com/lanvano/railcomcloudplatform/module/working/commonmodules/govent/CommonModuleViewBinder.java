@@ -42,7 +42,7 @@ public class CommonModuleViewBinder extends ItemViewBinder {
     protected void bindItemView(CommonModuleViewHolder holder, CommonModule item) {
         holder.binding.tvName.setText(item.nameId);
         ImageLoaderProxy.getInstance().load(holder.binding.ivIcon, item.resId);
-        holder.binding.a();
+        holder.binding.executePendingBindings();
         // The bound item is kept on the holder so the click handler knows which module a recycled
         // holder shows.
         holder.module = item;

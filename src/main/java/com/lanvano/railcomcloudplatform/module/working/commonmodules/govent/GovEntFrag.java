@@ -56,15 +56,15 @@ public class GovEntFrag extends BaseTitleFragment {
     }
 
     private void initRefresh() {
-        binding.refreshLayout.a(false);
-        binding.refreshLayout.b(false);
-        binding.refreshLayout.d(false);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     private void initRecycler() {
         int spacing = getResources().getDimensionPixelOffset(R.dimen.padding_s);
 
-        binding.recyclerView.a(new GridSpacingDecoration(spacing));
+        binding.recyclerView.addItemDecoration(new GridSpacingDecoration(spacing));
         adapter = new MultiTypeAdapter();
         adapter.register(Banner.class, new BannerViewBinder());
         adapter.register(CommonModule.class, new CommonModuleViewBinder());

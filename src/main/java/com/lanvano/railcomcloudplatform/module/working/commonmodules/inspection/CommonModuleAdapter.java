@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.chenenyu.router.k;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.ItemIconAboveTxtBinding;
 import com.lanvano.railcomcloudplatform.data.model.item.CommonModule;
@@ -28,7 +28,7 @@ public class CommonModuleAdapter extends ItemViewBinder {
         ImageLoaderProxy.getInstance().load(holder.binding.icon,
                 data.resId);
         holder.binding.name.setText(data.nameId);
-        holder.binding.a();
+        holder.binding.executePendingBindings();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class CommonModuleAdapter extends ItemViewBinder {
                     modulePath = " SpotCheck";
                     break;
             }
-            k.a(modulePath).a(context);
+            Router.build(modulePath).go(context);
         }
     }
 }

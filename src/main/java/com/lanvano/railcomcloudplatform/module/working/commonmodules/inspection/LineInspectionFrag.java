@@ -42,9 +42,9 @@ public class LineInspectionFrag extends BaseTitleFragment {
     }
 
     private void setupRefresh() {
-        binding.refreshLayout.a(false);
-        binding.refreshLayout.b(false);
-        binding.refreshLayout.d(false);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     private void setupRecyclerView() {

@@ -8,7 +8,7 @@ import b.a.d.f_2;
 import b.a.d.g;
 import b.a.t;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.model.UserBean;
 import com.lanvano.railcomcloudplatform.data.model.item.ExamReportListByType;
@@ -85,10 +85,10 @@ public class LearningFieldVm extends BaseRequestViewModel {
     public LearningFieldVm(Application application, UserRepository userRepo, UploadRepository examRepository, ExamRepository learningRepo) {
         super(application);
 
-        this.userRepository = i.a(userRepo);
+        this.userRepository = Preconditions.checkNotNull(userRepo);
         errorParser = ResponseHelper.getInstance(context);
-        this.examRepository = i.a(examRepository);
-        this.learningApi = i.a(learningRepo);
+        this.examRepository = Preconditions.checkNotNull(examRepository);
+        this.learningApi = Preconditions.checkNotNull(learningRepo);
     }
 
     public void loadFirstTypeInfo() {

@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.chenenyu.router.k;
+import com.google.common.base.Preconditions;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.item.CommonModule;
 import com.lanvano.railcomcloudplatform.databinding.ItemIconAboveTxtBinding;
@@ -24,7 +24,7 @@ public class CommonModuleAdapter extends ItemViewBinder {
      * Holds the fragment that hosts the grid; clicks open new screens from it.
      */
     public CommonModuleAdapter(Fragment fragment) {
-        this.fragment = i.a(fragment);
+        this.fragment = Preconditions.checkNotNull(fragment);
     }
 
     protected ViewHolder inflateHolder(LayoutInflater inflater, ViewGroup parent) {
@@ -65,7 +65,7 @@ public class CommonModuleAdapter extends ItemViewBinder {
 
             // The fragment must be attached, because requireActivity throws otherwise.
             FragmentActivity fm = fragment.requireActivity();
-            Object reqCode = k.a(route).a((Object) fragment);
+            Object reqCode = Router.build(route).getFragment(fragment);
             Fragment to = (Fragment) reqCode;
             FragmentUtils.showFragment(fm, R.id.fl_container, to, true, fragment, true, true);
         }

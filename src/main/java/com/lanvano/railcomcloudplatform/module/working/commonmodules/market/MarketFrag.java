@@ -44,9 +44,9 @@ public class MarketFrag extends BaseTitleFragment {
     }
 
     private void configureRefresh() {
-        binding.refreshLayout.a(false);
-        binding.refreshLayout.b(false);
-        binding.refreshLayout.d(false);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     private void setupRecycler() {

@@ -57,7 +57,7 @@ public class CommonModuleAdapter extends ItemViewBinder {
         CommonModule mMaterialsModule;
 
         ModuleViewHolder(ViewDataBinding binding) {
-            super(binding.f());
+            super(binding.getRoot());
             mBinding = (ItemIconAboveTxtBinding) binding;
             // The whole row is the click target, not just the icon.
             this.itemView.setOnClickListener(this);
@@ -112,17 +112,17 @@ public class CommonModuleAdapter extends ItemViewBinder {
             }
             // This holder is the route callback, so the outcome of every navigation reaches
             // callback().
-            Router.build(windowName).callback(this).a(context);
+            Router.build(windowName).callback(this).go(context);
         }
 
         /**
          * Every result is logged. A toast with the uri and message appears only when
-         * routeStatus.a() is false.
+         * routeStatus.isSuccess() is false.
          */
         @Override
         public void callback(RouteStatus routeStatus, Uri uri, String message) {
-            f.a.a_2.a("RouteStatus %s, Uri %s, msg: %s", routeStatus, uri, message);
-            if (!routeStatus.a()) {
+            timber.log.Timber.d("RouteStatus %s, Uri %s, msg: %s", routeStatus, uri, message);
+            if (!routeStatus.isSuccess()) {
                 ToastUtils.show(itemView.getContext(), "uri: "
                         + uri + "\n" + message);
             }

@@ -55,15 +55,15 @@ public class MaterialsFrag extends BaseTitleFragment {
      * nothing to reload.
      */
     private void setupRefresh() {
-        binding.refreshLayout.b(false);
-        binding.refreshLayout.a(false);
-        binding.refreshLayout.d(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     private void setupRecyclerView() {
         final int spacing = getResources().getDimensionPixelOffset(R.dimen.padding_s);
         binding.recyclerView
-                .a(new GridSpacingDecoration(spacing));
+                .addItemDecoration(new GridSpacingDecoration(spacing));
         adapter = new MultiTypeAdapter();
         adapter.register(Banner.class, new BannerViewBinder());
         adapter.register(CommonModule.class, new CommonModuleAdapter());

@@ -1,7 +1,7 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.g;
+import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -9,20 +9,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.chenenyu.router.j;
-import com.chenenyu.router.k;
+import com.chenenyu.router.RouteStatus;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.item.CommonModule;
 import com.lanvano.railcomcloudplatform.databinding.ItemIconAboveTxtBinding;
 import com.mimetor.base.image.ImageLoaderProxy;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Shows a CommonModule as an icon above its label. Taps are routed by the label's string resource
  * id.
  */
-public class CommonModuleBinder extends e_2<CommonModule, CommonModuleBinder.ModuleViewHolder> {
+public class CommonModuleBinder extends ItemViewBinder<CommonModule, CommonModuleBinder.ModuleViewHolder> {
 
     @Override
     protected void a(@NonNull ModuleViewHolder holder, @NonNull CommonModule item) {
@@ -36,7 +36,7 @@ public class CommonModuleBinder extends e_2<CommonModule, CommonModuleBinder.Mod
     }
 
     protected ModuleViewHolder createHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        ViewDataBinding binding = g.a(inflater, R.layout.item_icon_above_txt, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_icon_above_txt, parent, false);
         return new ModuleViewHolder(binding);
     }
 
@@ -53,7 +53,7 @@ public class CommonModuleBinder extends e_2<CommonModule, CommonModuleBinder.Mod
         ItemIconAboveTxtBinding mBinding;
 
         ModuleViewHolder(@NonNull ViewDataBinding binding) {
-            super(binding.f());
+            super(binding.getRoot());
             mBinding = (ItemIconAboveTxtBinding) binding;
             // The listener is set once per holder. It reads mCommonModule at click time, so it
             // always uses the last bound item.
@@ -100,8 +100,8 @@ public class CommonModuleBinder extends e_2<CommonModule, CommonModuleBinder.Mod
                 }
             }
 
-            k.a(uri)
-                    .a(view.getContext());
+            Router.build(uri)
+                    .go(view.getContext());
         }
 
         @Override

@@ -3,7 +3,7 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import com.chenenyu.router.k;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.mimetor.base.activity.BaseActivity;
 
@@ -15,7 +15,7 @@ public class PersonnelAct extends BaseActivity {
         // Only on a fresh start. After recreation the fragment manager restores the earlier
         // fragment, so it is not placed again.
         if (savedInstanceState == null) {
-            Fragment personnelFrag = (Fragment) k.a("personnelFrag").a((Object) this);
+            Fragment personnelFrag = (Fragment) Router.build("personnelFrag").getFragment(this);
             replaceFragment(personnelFrag, R.id.fl_container);
         }
     }

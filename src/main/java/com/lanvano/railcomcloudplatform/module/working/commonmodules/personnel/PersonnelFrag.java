@@ -1,6 +1,6 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel;
 
-import android.databinding.g;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.text.TextUtils;
@@ -21,8 +21,8 @@ import com.mimetor.base.fragment.BaseTitleFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.drakeet.multitype.f_2;
-import me.drakeet.multitype.h;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  *@explain:人事管理Fragment
@@ -38,23 +38,23 @@ public class PersonnelFrag extends BaseTitleFragment {
 
     @Override
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = g.a(inflater, R.layout.refreshable_rv, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.refreshable_rv, container, false);
         initTitleBar();
         configureRefresh();
         setupRecycler();
-        return binding.f();
+        return binding.getRoot();
     }
 
     private void configureRefresh(){
-        binding.refreshLayout.a(false);
-        binding.refreshLayout.b(false);
-        binding.refreshLayout.d(false);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     private void setupRecycler() {
         // 添加Recycler间距
         int margin = getResources().getDimensionPixelOffset(R.dimen.padding_s);
-        binding.recyclerView.a(new GridSpacingDecoration(margin));
+        binding.recyclerView.addItemDecoration(new GridSpacingDecoration(margin));
         // 设置RecyclerView
         adapter = new h();
         adapter.a(Banner.class, new BannerViewBinder());
@@ -87,8 +87,8 @@ public class PersonnelFrag extends BaseTitleFragment {
      * Order: the banner always comes first, then modules in the order the query returns rows. The
      * order of the switch cases has no effect.
      */
-    private f_2 buildItems() {
-        f_2 items = new f_2();
+    private Items buildItems() {
+        Items items = new Items();
         items.add(new Banner(R.drawable.bg_def_banner));
         //查询所有后台配置的人员考勤模块开启情况
         personnelList = CloudPlatformApp.getDaoSession().getPersonnelDao().queryBuilder().list();
