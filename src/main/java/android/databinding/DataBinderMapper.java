@@ -23,6 +23,15 @@ class DataBinderMapper {
     /** Layouts whose binding class is not named after the layout. */
     private static final Map<String, String> BINDINGS = new HashMap<>();
 
+    static {
+        BINDINGS.put("frag_announcement", "com.lanvano.railcomcloudplatform.databinding.PlainConstraintBinding");
+        BINDINGS.put("frag_forget_password", "com.lanvano.railcomcloudplatform.databinding.ChangePasswordBinding");
+        BINDINGS.put("frag_mine", "com.lanvano.railcomcloudplatform.databinding.MineBinding");
+        BINDINGS.put("frag_password", "com.lanvano.railcomcloudplatform.databinding.PasswordResetBinding");
+        BINDINGS.put("frag_setting", "com.lanvano.railcomcloudplatform.databinding.AccountSecurityBinding");
+        BINDINGS.put("item_working_sort", "com.lanvano.railcomcloudplatform.databinding.SortItemBinding");
+    }
+
     public DataBinderMapper() {
     }
 

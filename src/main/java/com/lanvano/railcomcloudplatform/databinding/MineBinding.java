@@ -107,6 +107,13 @@ public class MineBinding extends ViewDataBinding {
     this.viewModel = ViewModel;
   }
 
+  /** The hosting fragment; the layout binds no handler, so it is only kept. */
+  public void setFragment(com.lanvano.railcomcloudplatform.module.mine.MineFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  private com.lanvano.railcomcloudplatform.module.mine.MineFragment fragment;
+
   @Override
   protected void executeBindings() {
     long dirtyFlags = 0;

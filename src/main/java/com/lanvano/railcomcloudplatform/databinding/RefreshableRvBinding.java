@@ -89,4 +89,8 @@ public class RefreshableRvBinding extends ViewDataBinding {
         viewIndexById = new SparseIntArray();
         viewIndexById.put(R.id.rv_refreshable, 1);
     }
+
+    /** Data binding 3.x member the callers use; this layout binds no LiveData, so there is nothing to observe. */
+    public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner owner) {
+    }
 }

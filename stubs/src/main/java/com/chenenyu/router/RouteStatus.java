@@ -6,5 +6,9 @@ package com.chenenyu.router;
 
 /** How a route request ended. */
 public enum RouteStatus {
-    SUCCEED, INTERCEPTED, NOT_FOUND, FAILED
+    SUCCEED, INTERCEPTED, NOT_FOUND, FAILED;
+
+    public boolean isSuccess() {
+        return this == SUCCEED;
+    }
 }

@@ -25,9 +25,9 @@ public class CommonModuleAdapter extends ItemViewBinder {
      */
     protected void bindModule(CommonModuleViewHolder holder, CommonModule data) {
         holder.module = data;
-        ImageLoaderProxy.getInstance().load(holder.binding.icon,
+        ImageLoaderProxy.getInstance().load(holder.binding.ivIcon,
                 data.resId);
-        holder.binding.name.setText(data.nameId);
+        holder.binding.tvName.setText(data.nameId);
         holder.binding.executePendingBindings();
     }
 

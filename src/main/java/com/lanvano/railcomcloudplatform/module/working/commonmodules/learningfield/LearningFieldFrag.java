@@ -103,7 +103,7 @@ public class LearningFieldFrag extends BaseTitleFragment {
         return modules;
     }
     private void observeTopicUpdate() {
-        viewModel.dutyStatus.a(this, resource-> {
+        viewModel.dutyStatus.observe(this, resource-> {
 
             Preconditions.checkNotNull(resource);
             // The dialog is looked up by tag so repeated emissions reuse the one already shown
@@ -141,7 +141,7 @@ public class LearningFieldFrag extends BaseTitleFragment {
                     }
                     // resource.data is typed Object, so it is converted to EXAddress here. A null
                     // result means the server sent no record.
-                    EXAddress dutyStatus_new =   new com.b.c.f_2().a(new com.b.c.f_2().a(resource.data) ,EXAddress.class);
+                    EXAddress dutyStatus_new =   new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(resource.data) ,EXAddress.class);
                     // The EXAddress table never holds more than one row: inserts happen only when
                     // it is empty or right after deleteAll. Row 0 is therefore always the current
                     // record.

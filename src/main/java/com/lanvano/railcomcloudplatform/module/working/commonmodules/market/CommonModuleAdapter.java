@@ -37,8 +37,8 @@ public class CommonModuleAdapter extends ItemViewBinder {
         // whichever item was bound last.
         holder.item = item;
 
-        ImageLoaderProxy.getInstance().load(holder.binding.icon, Integer.valueOf(item.resId));
-        holder.binding.title.setText(item.nameId);
+        ImageLoaderProxy.getInstance().load(holder.binding.ivIcon, Integer.valueOf(item.resId));
+        holder.binding.tvName.setText(item.nameId);
         holder.binding.executePendingBindings();
     }
 

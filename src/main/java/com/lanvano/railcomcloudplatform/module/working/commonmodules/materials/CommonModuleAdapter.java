@@ -47,7 +47,7 @@ public class CommonModuleAdapter extends ItemViewBinder {
     protected void bindModule(ModuleViewHolder holder, CommonModule item) {
         holder.mBinding.tvName.setText(item.nameId);
         ImageLoader.getInstance().load(holder.mBinding.ivIcon, item.resId);
-        holder.mBinding.a();
+        holder.mBinding.executePendingBindings();
         holder.mMaterialsModule = item;
     }
 

@@ -25,13 +25,13 @@ import me.drakeet.multitype.ItemViewBinder;
 public class CommonModuleBinder extends ItemViewBinder<CommonModule, CommonModuleBinder.ModuleViewHolder> {
 
     @Override
-    protected void a(@NonNull ModuleViewHolder holder, @NonNull CommonModule item) {
+    protected void onBindViewHolder(@NonNull ModuleViewHolder holder, @NonNull CommonModule item) {
         bindHolder(holder, item);
     }
 
     @NonNull
     @Override
-    protected ModuleViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ModuleViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createHolder(inflater, parent);
     }
 
@@ -43,12 +43,12 @@ public class CommonModuleBinder extends ItemViewBinder<CommonModule, CommonModul
 
     protected void bindHolder(@NonNull ModuleViewHolder holder, @NonNull CommonModule item) {
         ImageLoaderProxy.getInstance().load(holder.mBinding.ivIcon, item.resId);
-        holder.mBinding.tvText.setText(item.nameId);
+        holder.mBinding.tvName.setText(item.nameId);
         // Holders are reused, so every bind overwrites the item that onClick acts on.
         holder.mCommonModule = item;
     }
 
-    class ModuleViewHolder extends RecyclerView.v implements View.OnClickListener, com.chenenyu.router.g {
+    class ModuleViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, com.chenenyu.router.RouteCallback {
         CommonModule       mCommonModule;
         ItemIconAboveTxtBinding mBinding;
 
@@ -105,7 +105,7 @@ public class CommonModuleBinder extends ItemViewBinder<CommonModule, CommonModul
         }
 
         @Override
-        public void a(j router, Uri uri, String url) {
+        public void callback(RouteStatus router, Uri uri, String url) {
 
         }
     }

@@ -32,7 +32,7 @@ public class PersonnelFrag extends BaseTitleFragment {
      * Grid with one full-width banner first, then one tile for each personnel module switched on
      * in the local table.
      */
-    private h adapter;
+    private MultiTypeAdapter adapter;
     private RefreshableRvBinding binding;
     private List<Personnel> personnelList = new ArrayList<>();
 
@@ -56,20 +56,20 @@ public class PersonnelFrag extends BaseTitleFragment {
         int margin = getResources().getDimensionPixelOffset(R.dimen.padding_s);
         binding.recyclerView.addItemDecoration(new GridSpacingDecoration(margin));
         // 设置RecyclerView
-        adapter = new h();
-        adapter.a(Banner.class, new BannerViewBinder());
-        adapter.a(CommonModule.class, new CommonModuleBinder());
+        adapter = new MultiTypeAdapter();
+        adapter.register(Banner.class, new BannerViewBinder());
+        adapter.register(CommonModule.class, new CommonModuleBinder());
         binding.recyclerView.setAdapter(adapter);
 
         // Four columns. The override below gives a Banner all 4 spans so it fills a row; each
         // module tile takes 1.
         final GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4);
-        gridLayoutManager.a(new GridLayoutManager.c_2() {
+        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int a(int i) {
+            public int getSpanSize(int i) {
                 // Keep 4 equal to the column count above, or the banner no longer spans exactly
                 // one row.
-                return adapter.a().get(i) instanceof Banner ? 4 : 1;
+                return adapter.getItems().get(i) instanceof Banner ? 4 : 1;
             }
         });
         binding.recyclerView.setLayoutManager(gridLayoutManager);
@@ -79,7 +79,7 @@ public class PersonnelFrag extends BaseTitleFragment {
     protected void loadData() {
         // The whole list is rebuilt and redrawn on each load. There is no diff against the
         // previous items.
-        adapter.a(buildItems());
+        adapter.setItems(buildItems());
         adapter.notifyDataSetChanged();
     }
 
