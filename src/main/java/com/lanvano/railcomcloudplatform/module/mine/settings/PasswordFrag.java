@@ -55,7 +55,7 @@ public class PasswordFrag extends BaseTitleFragment implements View.OnClickListe
         // 60000 ms total with 1000 ms ticks gives about 60 updates of the resend label.
         countDownTimer = new ResendTimer(60000, 1000);
         LiveData<Resource<UserBean>> userLiveData = viewModel.getUserInfo();
-        if (!userLiveData.e()) {
+        if (!userLiveData.hasObservers()) {
             userLiveData.observe(this, resource -> {
                 Preconditions.checkNotNull(resource);
                 if (resource.status == 1) {
@@ -158,7 +158,7 @@ public class PasswordFrag extends BaseTitleFragment implements View.OnClickListe
         });
         // Logout after a password change, or via the back button with type "0", ends here and
         // opens the login route.
-        if (!viewModel.logoutEvent.e()) {
+        if (!viewModel.logoutEvent.hasObservers()) {
             viewModel.logoutEvent.observe(this, aVoid -> {
                 Router.build("login").go(getContext());
                 getActivity().finish();

@@ -50,7 +50,7 @@ public class SettingFrag extends BaseTitleFragment implements View.OnClickListen
     protected void loadUserInfo() {
         // Views are filled only on status 1. Both labels take the user's phone.
         LiveData<Resource<UserBean>> userLiveData = viewModel.getUserInfo();
-        if (!userLiveData.e()) {
+        if (!userLiveData.hasObservers()) {
             userLiveData.observe(this, resource -> {
                 Preconditions.checkNotNull(resource);
                 if (resource.status == 1) {
