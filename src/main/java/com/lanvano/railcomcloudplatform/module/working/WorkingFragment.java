@@ -97,7 +97,7 @@ public class WorkingFragment extends BaseFragment {
 
         // Disk cache in the "obj" subdirectory, layered under the memory cache, so reads check
         // memory before disk.
-        CacheDiskUtils cacheKey = CacheDiskUtils.getInstance(StorageUtils.getDiskCacheDir(requireActivity(), "obj"));
+        CacheDiskUtils cacheKey = CacheDiskUtils.getInstance(StorageUtils.getCacheDir(requireActivity(), "obj"));
         cache = CacheDoubleUtils.getInstance(CacheMemoryUtils.getInstance(), cacheKey);
         // Read only when the view is created, so later cache changes show up only after the view
         // is recreated.
