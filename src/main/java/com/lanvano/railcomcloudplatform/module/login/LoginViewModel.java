@@ -43,7 +43,7 @@ public class LoginViewModel extends BaseRequestViewModel {
     public void login() {
         String credentials = account.get();
         String password = this.password.get();
-        String alicode = PushAgent.getInstance(application).getRegistrationId();
+        String alicode = PushAgent.getInstance(context).getRegistrationId();
         LiveData<Resource<String>> loginLiveData = repository.login(
                 credentials,
                 password,
