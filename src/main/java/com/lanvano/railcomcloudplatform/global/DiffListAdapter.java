@@ -4,12 +4,12 @@ import android.support.v4.util.ObjectsCompat;
 import android.support.v7.util.DiffUtil;
 import android.support.v7.widget.RecyclerView;
 
-import b.a.r;
+import com.google.common.base.Preconditions;
 
-import com.b.a.a.i;
-
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -30,10 +30,10 @@ public class DiffListAdapter extends MultiTypeAdapter {
     public void setItems(final List<?> items) {
 
         // 在后台计算差异，回到主线程后替换数据并分发更新
-        disposable = r.b(() -> DiffUtil.calculateDiff(new DiffCallback(getItems(), items)))
-                .b(b.a.i.a_2.b())
-                .a(AndroidSchedulers.mainThread())
-                .c(result -> {
+        disposable = Single.fromCallable(() -> DiffUtil.calculateDiff(new DiffCallback(getItems(), items)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     // The data must be replaced before dispatching, or the update callbacks would
                     // see the old list sizes.
                     DiffListAdapter.super.setItems(items);
@@ -71,8 +71,8 @@ public class DiffListAdapter extends MultiTypeAdapter {
         private final List<?> newList;
 
         DiffCallback(List<?> oldItems, List<?> newItems) {
-            this.oldList = i.a(oldItems);
-            this.newList = i.a(newItems);
+            this.oldList = Preconditions.checkNotNull(oldItems);
+            this.newList = Preconditions.checkNotNull(newItems);
         }
 
         @Override

@@ -74,7 +74,7 @@ public class LineInspectionFrag extends BaseTitleFragment {
 
     @Override
     protected void loadData() {
-        adapter.updateItems(buildModules());
+        adapter.setItems(buildModules());
     }
 
     private Items buildModules() {
