@@ -83,6 +83,12 @@ class DataBinderMapper {
         BINDINGS.put("frag_toolborrow_detail", "com.lanvano.railcomcloudplatform.databinding.BorrowDetailBinding");
         BINDINGS.put("item_detailed_material", "com.lanvano.railcomcloudplatform.databinding.DetailedMaterialBinding");
         BINDINGS.put("item_inventory_inquire_details", "com.lanvano.railcomcloudplatform.databinding.InventoryInquireDetailsBinding");
+        BINDINGS.put("frag_announcement", "com.lanvano.railcomcloudplatform.databinding.PlainConstraintBinding");
+        BINDINGS.put("frag_forget_password", "com.lanvano.railcomcloudplatform.databinding.ChangePasswordBinding");
+        BINDINGS.put("frag_mine", "com.lanvano.railcomcloudplatform.databinding.MineBinding");
+        BINDINGS.put("frag_password", "com.lanvano.railcomcloudplatform.databinding.PasswordResetBinding");
+        BINDINGS.put("frag_setting", "com.lanvano.railcomcloudplatform.databinding.AccountSecurityBinding");
+        BINDINGS.put("item_working_sort", "com.lanvano.railcomcloudplatform.databinding.SortItemBinding");
     }
 
     public DataBinderMapper() {
