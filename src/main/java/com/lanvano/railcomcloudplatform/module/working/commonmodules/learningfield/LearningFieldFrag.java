@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lanvano.railcomcloudplatform.CloudPlatformApp;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.dao.EXAddress;
@@ -105,7 +105,7 @@ public class LearningFieldFrag extends BaseTitleFragment {
     private void observeTopicUpdate() {
         viewModel.dutyStatus.a(this, resource-> {
 
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
             // The dialog is looked up by tag so repeated emissions reuse the one already shown
             // instead of stacking a second copy.
             CustomDialogFragCompat loadingDlg = (CustomDialogFragCompat) requireFragmentManager()
@@ -127,7 +127,7 @@ public class LearningFieldFrag extends BaseTitleFragment {
                 case 2:
                     if (loadingDlg.isVisible()) loadingDlg.dismiss();
                     SharedPreferencesUtils.put(requireActivity(),"update_topic","0");
-                    n.b(resource.message);
+                    ToastUtils.showShort(resource.message);
                     break;
 
                 case 1:
@@ -135,7 +135,7 @@ public class LearningFieldFrag extends BaseTitleFragment {
                     // A payload whose string form is just "操作成功" carries no address. It is treated
                     // the same as a null record: flag "0" and stop.
                     if (TextUtils.equals("操作成功", String.valueOf(resource.data))){
-                        n.b("暂无题库信息");
+                        ToastUtils.showShort("暂无题库信息");
                         SharedPreferencesUtils.put(requireActivity(),"update_topic","0");
                         return;
                     }
@@ -147,7 +147,7 @@ public class LearningFieldFrag extends BaseTitleFragment {
                     // record.
                     if (CloudPlatformApp.getDaoSession().getEXAddressDao().loadAll().size()==0){
                         if (dutyStatus_new==null){
-                            n.b("暂无题库信息");
+                            ToastUtils.showShort("暂无题库信息");
                             SharedPreferencesUtils.put(requireActivity(),"update_topic","0");
                             return;
                         }
@@ -156,7 +156,7 @@ public class LearningFieldFrag extends BaseTitleFragment {
 
                     }else {
                         if (dutyStatus_new==null){
-                            n.b("暂无题库信息");
+                            ToastUtils.showShort("暂无题库信息");
                             SharedPreferencesUtils.put(requireActivity(),"update_topic","0");
                             return;
                         }

@@ -1,14 +1,15 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.learningfield;
 
 import android.app.Application;
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.MediatorLiveData;
 
-import b.a.a.b.a_2;
-import b.a.d.f_2;
-import b.a.d.g;
-import b.a.t;
+import io.reactivex.SingleSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.model.UserBean;
 import com.lanvano.railcomcloudplatform.data.model.item.ExamReportListByType;
@@ -51,23 +52,23 @@ public class LearningFieldVm extends BaseRequestViewModel {
      * One field per request so screens observing different requests never receive each other's
      * results.
      */
-    public j<Resource<List<LearnFirstTypeInfo>>> firstTypeInfo = new j<>();
-    public j<Resource<List<LearnSecondTypeList>>> secondTypeList = new j<>();
-    public j<Resource<List<LearnFieldInfo>>> learnFieldInfo = new j<>();
-    public j<Resource<String>> readResult = new j<>();
-    public j<Resource<String>> readStatus = new j<>();
-    public j<Resource<List<TopicTypeCodeList>>> topicTypeCodes = new j<>();
+    public MediatorLiveData<Resource<List<LearnFirstTypeInfo>>> firstTypeInfo = new MediatorLiveData<>();
+    public MediatorLiveData<Resource<List<LearnSecondTypeList>>> secondTypeList = new MediatorLiveData<>();
+    public MediatorLiveData<Resource<List<LearnFieldInfo>>> learnFieldInfo = new MediatorLiveData<>();
+    public MediatorLiveData<Resource<String>> readResult = new MediatorLiveData<>();
+    public MediatorLiveData<Resource<String>> readStatus = new MediatorLiveData<>();
+    public MediatorLiveData<Resource<List<TopicTypeCodeList>>> topicTypeCodes = new MediatorLiveData<>();
 
-    public j<Resource<List<PRAExamList>>> praExamList = new j<>();
-    public j<Resource<List<PRAExamList>>> praExamListV2 = new j<>();
-    public j<Resource<List<SYNSupplementaryExam>>> supplementaryExamList = new j<>();
-    public j<Resource<List<SYNExamInfo>>> synExamList = new j<>();
-    public j<Resource<SYNExamGradeInfo>> synExamGrade = new j<>();
-    public j<Resource<String>> praExamGrade = new j<>();
-    public j<Resource<String>> supplementaryExamGrade = new j<>();
-    public j<Resource<List<ExamReportListByType>>> examReportList = new j<>();
-    public j<Resource<List<ExamReportListByType>>> examReportListV2 = new j<>();
-    public j<Resource<Object>> dutyStatus = new j<>();
+    public MediatorLiveData<Resource<List<PRAExamList>>> praExamList = new MediatorLiveData<>();
+    public MediatorLiveData<Resource<List<PRAExamList>>> praExamListV2 = new MediatorLiveData<>();
+    public MediatorLiveData<Resource<List<SYNSupplementaryExam>>> supplementaryExamList = new MediatorLiveData<>();
+    public MediatorLiveData<Resource<List<SYNExamInfo>>> synExamList = new MediatorLiveData<>();
+    public MediatorLiveData<Resource<SYNExamGradeInfo>> synExamGrade = new MediatorLiveData<>();
+    public MediatorLiveData<Resource<String>> praExamGrade = new MediatorLiveData<>();
+    public MediatorLiveData<Resource<String>> supplementaryExamGrade = new MediatorLiveData<>();
+    public MediatorLiveData<Resource<List<ExamReportListByType>>> examReportList = new MediatorLiveData<>();
+    public MediatorLiveData<Resource<List<ExamReportListByType>>> examReportListV2 = new MediatorLiveData<>();
+    public MediatorLiveData<Resource<Object>> dutyStatus = new MediatorLiveData<>();
 
 
 
@@ -85,27 +86,27 @@ public class LearningFieldVm extends BaseRequestViewModel {
     public LearningFieldVm(Application application, UserRepository userRepo, UploadRepository examRepository, ExamRepository learningRepo) {
         super(application);
 
-        this.userRepository = i.a(userRepo);
+        this.userRepository = Preconditions.checkNotNull(userRepo);
         errorParser = ResponseHelper.getInstance(context);
-        this.examRepository = i.a(examRepository);
-        this.learningApi = i.a(learningRepo);
+        this.examRepository = Preconditions.checkNotNull(examRepository);
+        this.learningApi = Preconditions.checkNotNull(learningRepo);
     }
 
     public void loadFirstTypeInfo() {
         // The request is built only after the cached user arrives, so companyCode is the one
         // stored at call time, not at construction.
         disposable = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) userBean -> {
+                .flatMap((Function) ((Function<UserBean, SingleSource>) userBean -> {
                     String companyCode = userBean.getCompanyCode();
                     AppDutyListReq req = new AppDutyListReq(companyCode);
                     return learningApi.getLearnFirstTypes(req);
                 }))
-                .a(a_2.a())
-                .a((f_2<b.a.b.b_2>) d -> firstTypeInfo.b(Resource.loadingWithData(null)))
-                .a((f_2<List>) list -> {
-                            firstTypeInfo.b(Resource.success(list));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) d -> firstTypeInfo.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<List>) list -> {
+                            firstTypeInfo.setValue(Resource.success(list));
                         },
-                        (f_2<Throwable>) e -> firstTypeInfo.b(Resource.errorWithData(errorParser.getErrorMessage(e), null)));
+                        (Consumer<Throwable>) e -> firstTypeInfo.setValue(Resource.errorWithData(errorParser.getErrorMessage(e), null)));
     }
 
     /**
@@ -115,12 +116,12 @@ public class LearningFieldVm extends BaseRequestViewModel {
     public void loadSecondTypes(String firstTypeCode) {
         LearnSecondTypeListReq req = new LearnSecondTypeListReq(firstTypeCode);
         disposable = learningApi.getLearnSecondTypes(req)
-                .a(a_2.a())
-                .a((f_2<b.a.b.b_2>) d -> secondTypeList.b(Resource.loadingWithData(null)))
-                .a((f_2<List<LearnSecondTypeList>>) list -> {
-                            secondTypeList.b(Resource.success(list));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) d -> secondTypeList.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<List<LearnSecondTypeList>>) list -> {
+                            secondTypeList.setValue(Resource.success(list));
                         },
-                        e -> secondTypeList.b(Resource.errorWithData(errorParser.getErrorMessage(e), null)));
+                        e -> secondTypeList.setValue(Resource.errorWithData(errorParser.getErrorMessage(e), null)));
     }
 
     /**
@@ -128,79 +129,79 @@ public class LearningFieldVm extends BaseRequestViewModel {
      */
     public void loadLearnFields(String businessType, String billType, String firstType, String secondType, int pageNo, int pageSize) {
         disposable = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) userBean -> {
+                .flatMap((Function) ((Function<UserBean, SingleSource>) userBean -> {
                     String userCode = userBean.getUserCode();
                     LearnFieldInfoReq req = new LearnFieldInfoReq(userCode,businessType,billType,firstType,secondType,pageNo,pageSize);
                     return learningApi.getLearnFields(req);
                 }))
-                .a(a_2.a())
-                .a((f_2<b.a.b.b_2>) d -> learnFieldInfo.b(Resource.loadingWithData(null)))
-                .a((f_2<List>) list -> {
-                            learnFieldInfo.b(Resource.success(list));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) d -> learnFieldInfo.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<List>) list -> {
+                            learnFieldInfo.setValue(Resource.success(list));
                         },
-                        (f_2<Throwable>) e -> learnFieldInfo.b(Resource.errorWithData(errorParser.getErrorMessage(e), null)));
+                        (Consumer<Throwable>) e -> learnFieldInfo.setValue(Resource.errorWithData(errorParser.getErrorMessage(e), null)));
     }
 
 
     /**
-     * Sends the same SubmitReadReq as submitReadStatus. The two differ only in publishing to
+     * Sends the same SubmitReadReq as exitReading. The two differ only in publishing to
      * readResult instead of readStatus.
      */
-    public void submitRead(String id, String type, String doubleCheckEmployCode) {
+    public void finishReading(String id, String startTime, String endedTime) {
         disposable = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) userBean -> {
+                .flatMap((Function) ((Function<UserBean, SingleSource>) userBean -> {
                     String userCode = userBean.getUserCode();
-                    SubmitReadReq req = new SubmitReadReq(id,userCode,type,doubleCheckEmployCode);
+                    SubmitReadReq req = new SubmitReadReq(id,userCode,startTime,endedTime);
                     return learningApi.submitRead(req);
                 }))
-                .a(a_2.a())
-                .a((f_2<b.a.b.b_2>) d -> readResult.b(Resource.loadingWithData(null)))
-                .a((f_2<String>) list -> {
-                            readResult.b(Resource.success(list));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) d -> readResult.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<String>) list -> {
+                            readResult.setValue(Resource.success(list));
                         },
-                        (f_2<Throwable>) e -> readResult.b(Resource.errorWithData(errorParser.getErrorMessage(e), null)));
+                        (Consumer<Throwable>) e -> readResult.setValue(Resource.errorWithData(errorParser.getErrorMessage(e), null)));
     }
 
     /**
-     * Same request as submitRead, published to readStatus, so a status check and a submit can be
+     * Same request as finishReading, published to readStatus, so a status check and a submit can be
      * observed apart.
      */
-    public void submitReadStatus(String id, String type, String doubleCheckEmployCode) {
+    public void exitReading(String id, String startTime, String endedTime) {
         disposable = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) userBean -> {
+                .flatMap((Function) ((Function<UserBean, SingleSource>) userBean -> {
                     String userCode = userBean.getUserCode();
-                    SubmitReadReq req = new SubmitReadReq(id,userCode,type,doubleCheckEmployCode);
+                    SubmitReadReq req = new SubmitReadReq(id,userCode,startTime,endedTime);
                     return learningApi.submitRead(req);
                 }))
-                .a(a_2.a())
-                .a((f_2<b.a.b.b_2>) d -> readStatus.b(Resource.loadingWithData(null)))
-                .a((f_2<String>) list -> {
-                            readStatus.b(Resource.success(list));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) d -> readStatus.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<String>) list -> {
+                            readStatus.setValue(Resource.success(list));
                         },
-                        (f_2<Throwable>) e -> readStatus.b(Resource.errorWithData(errorParser.getErrorMessage(e), null)));
+                        (Consumer<Throwable>) e -> readStatus.setValue(Resource.errorWithData(errorParser.getErrorMessage(e), null)));
     }
 
 
 
     public void loadTopicTypeCodes() {
         disposable = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) userBean -> {
+                .flatMap((Function) ((Function<UserBean, SingleSource>) userBean -> {
                     String companyCode = userBean.getCompanyCode();
                     AppDutyListReq req = new AppDutyListReq(companyCode);
                     return learningApi.getTopicTypeCodes(req);
                 }))
-                .a(a_2.a())
-                .a((f_2<b.a.b.b_2>) d -> topicTypeCodes.b(Resource.loadingWithData(null)))
-                .a((f_2<List>) list -> {
-                            topicTypeCodes.b(Resource.success(list));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) d -> topicTypeCodes.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<List>) list -> {
+                            topicTypeCodes.setValue(Resource.success(list));
                         },
-                        (f_2<Throwable>) e -> topicTypeCodes.b(Resource.errorWithData(errorParser.getErrorMessage(e), null)));
+                        (Consumer<Throwable>) e -> topicTypeCodes.setValue(Resource.errorWithData(errorParser.getErrorMessage(e), null)));
     }
 
 
     public void loadPraExams(int pageNo,int pageSize) {
         disposable = userRepository.loadCachedUser()
-            .a((g) ((g<UserBean, t>) userBean -> {
+            .flatMap((Function) ((Function<UserBean, SingleSource>) userBean -> {
                 String companyCode = userBean.getCompanyCode();
                 // The support code is used only when the dept code is null; an empty dept code is
                 // still sent as is.
@@ -208,12 +209,12 @@ public class LearningFieldVm extends BaseRequestViewModel {
                 PRAExamListReq req = new PRAExamListReq(companyCode,departCode,pageNo,pageSize);
                 return learningApi.getPraExams(req);
             }))
-            .a(a_2.a())
-            .a((f_2<b.a.b.b_2>) d -> praExamList.b(Resource.loadingWithData(null)))
-            .a((f_2<List>) list -> {
-                        praExamList.b(Resource.success(list));
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe((Consumer<Disposable>) d -> praExamList.setValue(Resource.loadingWithData(null)))
+            .subscribe((Consumer<List>) list -> {
+                        praExamList.setValue(Resource.success(list));
                     },
-                    (f_2<Throwable>) e -> praExamList.b(Resource.errorWithData(errorParser.getErrorMessage(e), null)));
+                    (Consumer<Throwable>) e -> praExamList.setValue(Resource.errorWithData(errorParser.getErrorMessage(e), null)));
     }
 
 
@@ -223,18 +224,18 @@ public class LearningFieldVm extends BaseRequestViewModel {
      */
     public void loadPraExamsV2(int pageNo,int pageSize) {
         disposable = userRepository.loadCachedUser()
-            .a((g) ((g<UserBean, t>) userBean -> {
+            .flatMap((Function) ((Function<UserBean, SingleSource>) userBean -> {
                 String companyCode = userBean.getCompanyCode();
                 String departCode = userBean.getDeptCode()==null? userBean.getSupportCode() :userBean.getDeptCode();
                 PRAExamListReq req = new PRAExamListReq(companyCode,departCode,pageNo,pageSize);
                 return learningApi.getPraExamsAlternate(req);
             }))
-            .a(a_2.a())
-            .a((f_2<b.a.b.b_2>) d -> praExamListV2.b(Resource.loadingWithData(null)))
-            .a((f_2<List>) list -> {
-                        praExamListV2.b(Resource.success(list));
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe((Consumer<Disposable>) d -> praExamListV2.setValue(Resource.loadingWithData(null)))
+            .subscribe((Consumer<List>) list -> {
+                        praExamListV2.setValue(Resource.success(list));
                     },
-                    (f_2<Throwable>) e -> praExamListV2.b(Resource.errorWithData(errorParser.getErrorMessage(e), null)));
+                    (Consumer<Throwable>) e -> praExamListV2.setValue(Resource.errorWithData(errorParser.getErrorMessage(e), null)));
     }
 
 
@@ -243,34 +244,34 @@ public class LearningFieldVm extends BaseRequestViewModel {
      */
     public void loadSupplementaryExams(int pageNo,int pageSize) {
         disposable = userRepository.loadCachedUser()
-            .a((g) ((g<UserBean, t>) userBean -> {
+            .flatMap((Function) ((Function<UserBean, SingleSource>) userBean -> {
                 String userCode = userBean.getUserCode();
                 SYNSupplementaryExamReq req = new SYNSupplementaryExamReq(userCode,pageNo,pageSize);
                 return learningApi.getSynSupplementaryExams(req);
             }))
-            .a(a_2.a())
-            .a((f_2<b.a.b.b_2>) d -> supplementaryExamList.b(Resource.loadingWithData(null)))
-            .a((f_2<List>) list -> {
-                        supplementaryExamList.b(Resource.success(list));
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe((Consumer<Disposable>) d -> supplementaryExamList.setValue(Resource.loadingWithData(null)))
+            .subscribe((Consumer<List>) list -> {
+                        supplementaryExamList.setValue(Resource.success(list));
                     },
-                    (f_2<Throwable>) e -> supplementaryExamList.b(Resource.errorWithData(errorParser.getErrorMessage(e), null)));
+                    (Consumer<Throwable>) e -> supplementaryExamList.setValue(Resource.errorWithData(errorParser.getErrorMessage(e), null)));
     }
 
 
     public void loadSynExams(String examCode) {
         disposable = userRepository.loadCachedUser()
-            .a((g) ((g<UserBean, t>) userBean -> {
+            .flatMap((Function) ((Function<UserBean, SingleSource>) userBean -> {
                 String companyCode = userBean.getCompanyCode();
                 String userCode = userBean.getUserCode();
                 SYNExamInfoReq req = new SYNExamInfoReq(examCode,companyCode,userCode);
                 return learningApi.getSynExamInfos(req);
             }))
-            .a(a_2.a())
-            .a((f_2<b.a.b.b_2>) d -> synExamList.b(Resource.loadingWithData(null)))
-            .a((f_2<List>) list -> {
-                        synExamList.b(Resource.success(list));
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe((Consumer<Disposable>) d -> synExamList.setValue(Resource.loadingWithData(null)))
+            .subscribe((Consumer<List>) list -> {
+                        synExamList.setValue(Resource.success(list));
                     },
-                    (f_2<Throwable>) e -> synExamList.b(Resource.errorWithData(errorParser.getErrorMessage(e), null)));
+                    (Consumer<Throwable>) e -> synExamList.setValue(Resource.errorWithData(errorParser.getErrorMessage(e), null)));
     }
 
 
@@ -281,18 +282,18 @@ public class LearningFieldVm extends BaseRequestViewModel {
      */
     public void loadSynExamGrade(String examCode, String participatedUser, String paperCode, String paperSubmitId, String questionId, String questionTypeCode, String answer, String userAnswer, String orderIndex) {
         disposable = userRepository.loadCachedUser()
-            .a((g) ((g<UserBean, t>) userBean -> {
+            .flatMap((Function) ((Function<UserBean, SingleSource>) userBean -> {
                 String companyCode = userBean.getCompanyCode();
                 String userCode = userBean.getUserCode();
                 SYNExamGradeInfoReq req = new SYNExamGradeInfoReq(companyCode,userCode,examCode,participatedUser,paperCode,paperSubmitId,questionId, questionTypeCode,answer,userAnswer,orderIndex);
                 return learningApi.getSynExamGrade(req);
             }))
-            .a(a_2.a())
-            .a((f_2<b.a.b.b_2>) d -> synExamGrade.b(Resource.loadingWithData(null)))
-            .a((f_2<SYNExamGradeInfo>) list -> {
-                        synExamGrade.b(Resource.success(list));
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe((Consumer<Disposable>) d -> synExamGrade.setValue(Resource.loadingWithData(null)))
+            .subscribe((Consumer<SYNExamGradeInfo>) list -> {
+                        synExamGrade.setValue(Resource.success(list));
                     },
-                    (f_2<Throwable>) e -> synExamGrade.b(Resource.errorWithData(errorParser.getErrorMessage(e), null)));
+                    (Consumer<Throwable>) e -> synExamGrade.setValue(Resource.errorWithData(errorParser.getErrorMessage(e), null)));
     }
 
 
@@ -303,17 +304,17 @@ public class LearningFieldVm extends BaseRequestViewModel {
      */
     public void loadPraExamGrade(String examCode, String participatedUser,  String timesId, String idcCode, String idcGrade, String paperCode, String paperTimes, String paperSubmitId, String gradeJson) {
         disposable = userRepository.loadCachedUser()
-            .a((g) ((g<UserBean, t>) userBean -> {
+            .flatMap((Function) ((Function<UserBean, SingleSource>) userBean -> {
                 String userCode = userBean.getUserCode();
                 PRAExamGradeInfoReq req = new PRAExamGradeInfoReq(userCode,examCode,participatedUser, timesId, idcCode, idcGrade,paperCode,paperTimes,paperSubmitId,gradeJson);
                 return learningApi.getPraExamGrade(req);
             }))
-            .a(a_2.a())
-            .a((f_2<b.a.b.b_2>) d -> praExamGrade.b(Resource.loadingWithData(null)))
-            .a((f_2<String>) result -> {
-                        praExamGrade.b(Resource.success(result));
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe((Consumer<Disposable>) d -> praExamGrade.setValue(Resource.loadingWithData(null)))
+            .subscribe((Consumer<String>) result -> {
+                        praExamGrade.setValue(Resource.success(result));
                     },
-                    (f_2<Throwable>) e -> praExamGrade.b(Resource.errorWithData(errorParser.getErrorMessage(e), null)));
+                    (Consumer<Throwable>) e -> praExamGrade.setValue(Resource.errorWithData(errorParser.getErrorMessage(e), null)));
     }
 
 
@@ -324,33 +325,33 @@ public class LearningFieldVm extends BaseRequestViewModel {
      */
     public void loadSupplementaryExamGrade(String paperCode, String questionNo, String subQuestionNo, String questionId, String elementCode, String score, String rightResult, String examCode, String participatedUser) {
         disposable = userRepository.loadCachedUser()
-            .a((g) ((g<UserBean, t>) userBean -> {
+            .flatMap((Function) ((Function<UserBean, SingleSource>) userBean -> {
                 String userCode = userBean.getUserCode();
                 SYNSupplementaryExamGradeInfoReq req = new SYNSupplementaryExamGradeInfoReq(userCode,paperCode,questionNo, subQuestionNo, questionId, elementCode,score,rightResult,examCode,participatedUser);
                 return learningApi.getSynSupplementaryExamGrade(req);
             }))
-            .a(a_2.a())
-            .a((f_2<b.a.b.b_2>) d -> supplementaryExamGrade.b(Resource.loadingWithData(null)))
-            .a((f_2<String>) result -> {
-                        supplementaryExamGrade.b(Resource.success(result));
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe((Consumer<Disposable>) d -> supplementaryExamGrade.setValue(Resource.loadingWithData(null)))
+            .subscribe((Consumer<String>) result -> {
+                        supplementaryExamGrade.setValue(Resource.success(result));
                     },
-                    (f_2<Throwable>) e -> supplementaryExamGrade.b(Resource.errorWithData(errorParser.getErrorMessage(e), null)));
+                    (Consumer<Throwable>) e -> supplementaryExamGrade.setValue(Resource.errorWithData(errorParser.getErrorMessage(e), null)));
     }
 
 
     public void loadExamReports(String type,int pageNo,int pageSize) {
         disposable = userRepository.loadCachedUser()
-            .a((g) ((g<UserBean, t>) userBean -> {
+            .flatMap((Function) ((Function<UserBean, SingleSource>) userBean -> {
                 String userCode = userBean.getUserCode();
                 ExamReportListByTypeReq req = new ExamReportListByTypeReq(userCode,type,pageNo,pageSize);
                 return learningApi.getExamReportsByType(req);
             }))
-            .a(a_2.a())
-            .a((f_2<b.a.b.b_2>) d -> examReportList.b(Resource.loadingWithData(null)))
-            .a((f_2<List>) list -> {
-                        examReportList.b(Resource.success(list));
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe((Consumer<Disposable>) d -> examReportList.setValue(Resource.loadingWithData(null)))
+            .subscribe((Consumer<List>) list -> {
+                        examReportList.setValue(Resource.success(list));
                     },
-                    (f_2<Throwable>) e -> examReportList.b(Resource.errorWithData(errorParser.getErrorMessage(e), null)));
+                    (Consumer<Throwable>) e -> examReportList.setValue(Resource.errorWithData(errorParser.getErrorMessage(e), null)));
     }
 
 
@@ -360,17 +361,17 @@ public class LearningFieldVm extends BaseRequestViewModel {
      */
     public void loadExamReportsV2(String type,int pageNo,int pageSize) {
         disposable = userRepository.loadCachedUser()
-            .a((g) ((g<UserBean, t>) userBean -> {
+            .flatMap((Function) ((Function<UserBean, SingleSource>) userBean -> {
                 String userCode = userBean.getUserCode();
                 ExamReportListByTypeReq req = new ExamReportListByTypeReq(userCode,type,pageNo,pageSize);
                 return learningApi.getExamReportsByType(req);
             }))
-            .a(a_2.a())
-            .a((f_2<b.a.b.b_2>) d -> examReportListV2.b(Resource.loadingWithData(null)))
-            .a((f_2<List>) list -> {
-                        examReportListV2.b(Resource.success(list));
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe((Consumer<Disposable>) d -> examReportListV2.setValue(Resource.loadingWithData(null)))
+            .subscribe((Consumer<List>) list -> {
+                        examReportListV2.setValue(Resource.success(list));
                     },
-                    (f_2<Throwable>) e -> examReportListV2.b(Resource.errorWithData(errorParser.getErrorMessage(e), null)));
+                    (Consumer<Throwable>) e -> examReportListV2.setValue(Resource.errorWithData(errorParser.getErrorMessage(e), null)));
     }
 
     /**
@@ -379,17 +380,17 @@ public class LearningFieldVm extends BaseRequestViewModel {
      */
     public void loadDutyStatus() {
         disposable = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) userBean -> {
+                .flatMap((Function) ((Function<UserBean, SingleSource>) userBean -> {
                     String companyCode = userBean.getCompanyCode();
                     AppDutyListReq req = new AppDutyListReq(companyCode);
                     return learningApi.getDutyRecord(req);
                 }))
-                .a(a_2.a())
-                .a((f_2<b.a.b.b_2>) d -> dutyStatus.b(Resource.loadingWithData(null)))
-                .a((f_2<Object>) result -> {
-                            dutyStatus.b(Resource.success(result));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) d -> dutyStatus.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<Object>) result -> {
+                            dutyStatus.setValue(Resource.success(result));
                         },
-                        (f_2<Throwable>) e -> dutyStatus.b(Resource.errorWithData(errorParser.getErrorMessage(e), null)));
+                        (Consumer<Throwable>) e -> dutyStatus.setValue(Resource.errorWithData(errorParser.getErrorMessage(e), null)));
     }
 
 

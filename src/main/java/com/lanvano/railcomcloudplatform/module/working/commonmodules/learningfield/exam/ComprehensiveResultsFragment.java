@@ -1,13 +1,13 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.learningfield.exam;
 
-import android.databinding.g;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.listener.ItemClickListener;
 import com.lanvano.railcomcloudplatform.data.model.item.ExamReportListByType;
@@ -56,7 +56,7 @@ public class ComprehensiveResultsFragment extends BaseFragment implements a_2, c
 
     @Override
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = g.a(inflater, R.layout.frag_exam_score, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.frag_exam_score, container, false);
         // The view model comes from the host activity, not from this fragment.
         viewModel = ExamScoreAct.obtainViewModel(getActivity());
         initViews();
@@ -112,7 +112,7 @@ public class ComprehensiveResultsFragment extends BaseFragment implements a_2, c
 
     private void observeReports() {
         viewModel.examReportListV2.a(this, self -> {
-            i.a(self);
+            Preconditions.checkNotNull(self);
             switch (self.status) {
                 case 1: // success
                     binding.refreshLayout.g();
@@ -139,7 +139,7 @@ public class ComprehensiveResultsFragment extends BaseFragment implements a_2, c
                     if (loadType == 2) {
                         binding.refreshLayout.h();
                     }
-                    n.b(self.message);
+                    ToastUtils.showShort(self.message);
                     break;
                 default:
                     break;

@@ -1,6 +1,6 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.learningfield.exam;
 
-import android.databinding.g;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ public class ErrorFragment extends BaseFragment {
     SimpleLayoutBinding binding;
     @Override
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = g.a(inflater, R.layout.frag_error, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.frag_error, container, false);
         return binding.getRoot();
     }
 

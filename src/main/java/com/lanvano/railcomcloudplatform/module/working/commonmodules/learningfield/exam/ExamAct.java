@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.support.v4.app.g;
 import android.text.TextUtils;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.b.c.f_2;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lanvano.railcomcloudplatform.CloudPlatformApp;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.dao.EXAddress;
@@ -30,7 +30,7 @@ public class ExamAct extends BaseActivity {
      * Builds the view model with the same factory and class that onCreate uses.
      */
     public static LearningFieldVm obtainViewModel(g fragmentActivity) {
-        i.a(fragmentActivity);
+        Preconditions.checkNotNull(fragmentActivity);
         return s.a(fragmentActivity, ViewModelFactoryProvider
                 .getInstance(fragmentActivity.getApplication()))
                 .a(LearningFieldVm.class);
@@ -49,7 +49,7 @@ public class ExamAct extends BaseActivity {
     private void observeState() {
         //拉取题库数据
         viewModel.dutyStatus.a(this, self -> {
-            i.a(self);
+            Preconditions.checkNotNull(self);
             //loading
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) getSupportFragmentManager().a("TAG_LOADING_DIALOG");
             if (loadingDialog == null)
@@ -68,7 +68,7 @@ public class ExamAct extends BaseActivity {
                     // When the data's text is "操作成功", no question-bank address came back, so
                     // update_topic is set to "0".
                     if (TextUtils.equals("操作成功", String.valueOf(self.data))) {
-                        n.b("暂无题库信息");
+                        ToastUtils.showShort("暂无题库信息");
                         SharedPreferencesUtils.put(ExamAct.this, "update_topic", "0");
                     }else {
                         // The data is converted to EXAddress by serializing it to JSON and parsing
@@ -83,7 +83,7 @@ public class ExamAct extends BaseActivity {
                                 CloudPlatformApp.getDaoSession().getEXAddressDao().insert(ex);
                                 SharedPreferencesUtils.put(ExamAct.this, "update_topic", "1");
                             } else {
-                                n.b("暂无题库信息");
+                                ToastUtils.showShort("暂无题库信息");
                                 SharedPreferencesUtils.put(ExamAct.this, "update_topic", "0");
                                 // This return leaves the lambda early, so ExamFrag is not shown
                                 // when no address was received.
@@ -111,7 +111,7 @@ public class ExamAct extends BaseActivity {
                                 CloudPlatformApp.getDaoSession().getEXAddressDao().deleteAll();
                                 CloudPlatformApp.getDaoSession().getEXAddressDao().insert(ex);
                             } else {
-                                n.b("暂无题库信息");
+                                ToastUtils.showShort("暂无题库信息");
                                 SharedPreferencesUtils.put(ExamAct.this, "update_topic", "0");
                                 return;
                             }
@@ -135,7 +135,7 @@ public class ExamAct extends BaseActivity {
                         examFragment = ExamFrag.newInstance();
                     }
                     replaceFragment(examFragment, R.id.fl_container);
-                    n.b(self.message);
+                    ToastUtils.showShort(self.message);
                     break;
                 default:
                     break;

@@ -1,6 +1,6 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.learningfield.exam;
 
-import android.databinding.g;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -37,7 +37,7 @@ public class ExamFrag extends BaseTitleFragment {
 
     @Override
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = g.a(inflater, R.layout.frag_top_tabs, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.frag_top_tabs, container, false);
         binding.setFragment(this);
         initTitleBar();
         setTitleText(getString(R.string.exam));

@@ -90,7 +90,7 @@ public class ExamFragment extends BaseFragment implements View.OnClickListener, 
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_exam, container, false);
         viewModel = ExamAct.obtainViewModel(getActivity());
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         // The loading dialog is looked up by tag first, so a recreated fragment reuses a dialog
         // that is still attached instead of adding a second one under the same tag.
         loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
@@ -208,7 +208,7 @@ public class ExamFragment extends BaseFragment implements View.OnClickListener, 
 
                     viewModel.loadPraExamsV2(1, 50);
 
-                    ToastUtils.b(resource.message);
+                    ToastUtils.showShort(resource.message);
                     break;
             }
         });
@@ -262,7 +262,7 @@ public class ExamFragment extends BaseFragment implements View.OnClickListener, 
 
                     viewModel.loadSupplementaryExams(1, 50);
 
-                    ToastUtils.b(resource.message);
+                    ToastUtils.showShort(resource.message);
                     break;
             }
         });
@@ -301,7 +301,7 @@ public class ExamFragment extends BaseFragment implements View.OnClickListener, 
 
                     binding.linBk.setVisibility(View.GONE);
 
-                    ToastUtils.b(resources.message);
+                    ToastUtils.showShort(resources.message);
                     break;
             }
         });
@@ -323,7 +323,7 @@ public class ExamFragment extends BaseFragment implements View.OnClickListener, 
                     // A non-empty attempt list means this user already sat the exam. Only an empty
                     // list loads the topics, using the exam stored by startExam.
                     if (examInfos.size() > 0) {//已经参加过该场考试
-                        ToastUtils.b("你已参加过该场考试");
+                        ToastUtils.showShort("你已参加过该场考试");
                     } else {
                         loadPracticeTopics(1, selectedExam);
                     }
@@ -333,7 +333,7 @@ public class ExamFragment extends BaseFragment implements View.OnClickListener, 
                     if (loadingDialog.isVisible())
                         loadingDialog.a();
 
-                    ToastUtils.b(resource.message);
+                    ToastUtils.showShort(resource.message);
                     break;
             }
         });
@@ -368,7 +368,7 @@ public class ExamFragment extends BaseFragment implements View.OnClickListener, 
                 // is reused on later taps.
                 if (examListDialog == null) {
                     if (examLabelsWrapped == null || examLabelsWrapped.size() <= 0) {
-                        ToastUtils.b("暂无考试安排!");
+                        ToastUtils.showShort("暂无考试安排!");
                         return;
                     }
                     examListDialog = new AlertDialog.Builder(getContext())
@@ -510,7 +510,7 @@ public class ExamFragment extends BaseFragment implements View.OnClickListener, 
             long time = TimeUtil.compare(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(list.getExamTime()), new Date());
             // A positive result from TimeUtil.compare blocks the start.
             if (time > 0) {//考试时间未到
-                ToastUtils.b("考试时间未到，暂无法开始考试");
+                ToastUtils.showShort("考试时间未到，暂无法开始考试");
                 return;
             }
         } catch (ParseException e) {
@@ -544,9 +544,9 @@ public class ExamFragment extends BaseFragment implements View.OnClickListener, 
                 intent.putExtra("type", msg.arg1);
                 intent.putExtra("examTypeStatu", examType);
                 fragment.startActivityForResult(intent, 0);
-                EventBus.getDefault().d(msg.obj);
+                EventBus.getDefault().postSticky(msg.obj);
             } else {
-                ToastUtils.b("暂无该考试试题");
+                ToastUtils.showShort("暂无该考试试题");
             }
         }
     }
@@ -554,6 +554,6 @@ public class ExamFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 }

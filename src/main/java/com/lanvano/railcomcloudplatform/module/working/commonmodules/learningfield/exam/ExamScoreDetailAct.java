@@ -71,14 +71,14 @@ public class ExamScoreDetailAct extends BaseActivity implements View.OnClickList
             public void onItemClick(View view, int position, TestBean topic) {
                 Intent intent = new Intent(ExamScoreDetailAct.this, WatchTopicAct.class);
                 startActivity(intent);
-                EventBus.getDefault().d(topic);
+                EventBus.getDefault().postSticky(topic);
             }
         });
         // Answer positions are laid out six per row.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 6, GridLayoutManager.VERTICAL, false));
         binding.recyclerView.setAdapter(resultAdapter);
 
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
         // The logged-in user is read through a memory cache backed by the "obj" disk cache
         // directory.
@@ -128,7 +128,7 @@ public class ExamScoreDetailAct extends BaseActivity implements View.OnClickList
             case R.id.back:
                 // LearnET(true, 1) is the exact flag and type that ExamFragment.ResfhLearn reacts
                 // to.
-                EventBus.getDefault().c(new LearnET(true, 1));
+                EventBus.getDefault().post(new LearnET(true, 1));
                 this.finish();
                 break;
         }
@@ -148,7 +148,7 @@ public class ExamScoreDetailAct extends BaseActivity implements View.OnClickList
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.k;
 import com.lanvano.railcomcloudplatform.CloudPlatformApp;
 import com.lanvano.railcomcloudplatform.R;
@@ -147,7 +147,7 @@ public class PracticeFragment extends BaseFragment implements c_2 {
                             break;
                         case 2:
                             binding.refreshLayout.g();
-                            n.b(result.message);
+                            ToastUtils.showShort(result.message);
                             break;
                         default:
                             break;
@@ -254,7 +254,7 @@ public class PracticeFragment extends BaseFragment implements c_2 {
         CloudPlatformApp.getDaoSession().getEXTopicDao().detachAll();
         // With an empty bank nothing is started and TopicHolder is left as it was.
         if (CloudPlatformApp.getDaoSession().getEXTopicDao().loadAll().size() == 0) {
-            n.b("暂无题库");
+            ToastUtils.showShort("暂无题库");
             return;
         }
         CloudPlatformApp.getDaoSession().getEXTopicDao().detachAll();
@@ -303,17 +303,17 @@ public class PracticeFragment extends BaseFragment implements c_2 {
                 // startExercise.
                 SharedPreferencesUtils.put(fragment.getContext(), "update_topic", "0"); //更新完成,设置信号量为0
                 if (msg.arg1 == 1) {
-                    n.b("题库更新成功");
+                    ToastUtils.showShort("题库更新成功");
                     // Success with type 1 also resets the saved sequential index to 0, because old
                     // positions no longer match the new bank.
                     SharedPreferencesUtils.put(fragment.getContext(), "topic_postion", "0"); //题库更新后跳转练习从0开始;
                     fragment.startExercise(1); //去做题
                 } else if (msg.arg1 == 2) { //练习题库
-                    n.b("题库更新成功");
+                    ToastUtils.showShort("题库更新成功");
                     fragment.startExercise(2); //去做题
                 } else {
                     CloudPlatformApp.getDaoSession().getEXAddressDao().deleteAll(); //删除数据库file地址记录;
-                    n.b("题库更新失败");
+                    ToastUtils.showShort("题库更新失败");
                 }
             }
         }

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.k;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.ViewPagerBinding;
@@ -85,7 +85,7 @@ public class PreExerciseFrag extends BaseTitleFragment implements View.OnClickLi
                 currentPosition = position;
                 // Shows a hint when the last page is reached, for example page 9 of 10 topics.
                 if((currentPosition + 1) == topics.size()){
-                    n.b("这是最后一道题");
+                    ToastUtils.showShort("这是最后一道题");
                 }
             }
 
@@ -168,7 +168,7 @@ public class PreExerciseFrag extends BaseTitleFragment implements View.OnClickLi
             case R.id.next_page:
                 // This is already the last page, and the move below is clamped back to it.
                 if((currentPosition + 1) == topics.size()){
-                    n.b("这是最后一道题");
+                    ToastUtils.showShort("这是最后一道题");
                 }
                 binding.viewPager.setCurrentItem(currentPosition + 1, false);
                 break;

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.listener.ItemClickListener;
 import com.lanvano.railcomcloudplatform.databinding.RefreshRecyclerBinding;
@@ -138,7 +138,7 @@ public class SimulationResultsFragment extends BaseFragment implements com.scwan
                     if (loadType == 2) {
                         binding.refreshLayout.h();
                     }
-                    n.b(result.message);
+                    ToastUtils.showShort(result.message);
                     break;
                 }
             }

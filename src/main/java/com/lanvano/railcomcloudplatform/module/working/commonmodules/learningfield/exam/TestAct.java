@@ -490,10 +490,10 @@ public class TestAct extends BaseActivity implements View.OnClickListener {
               dialog.setCanceledOnTouchOutside(false);
               dialog.show();
             } else {
-              ToastUtils.b("操作失败");
+              ToastUtils.showShort("操作失败");
             }
           } else {
-            ToastUtils.b("操作失败");
+            ToastUtils.showShort("操作失败");
           }
           break;
         default:
@@ -518,7 +518,7 @@ public class TestAct extends BaseActivity implements View.OnClickListener {
           if (loadingDialogFragment.isVisible()) {
             loadingDialogFragment.dismiss();
           }
-          ToastUtils.b(resource.message);
+          ToastUtils.showShort(resource.message);
           break;
         default:
           break;
@@ -557,10 +557,10 @@ public class TestAct extends BaseActivity implements View.OnClickListener {
               dialog.setCanceledOnTouchOutside(false);
               dialog.show();
             } else {
-              ToastUtils.b("操作失败");
+              ToastUtils.showShort("操作失败");
             }
           } else {
-            ToastUtils.b("操作失败");
+            ToastUtils.showShort("操作失败");
           }
           break;
         default:
@@ -665,14 +665,14 @@ public class TestAct extends BaseActivity implements View.OnClickListener {
         if (binding.viewPager.getCurrentItem() > 0) {
           binding.viewPager.setCurrentItem(binding.viewPager.getCurrentItem() - 1, true);
         } else {
-          ToastUtils.b("当前已是第一题!");
+          ToastUtils.showShort("当前已是第一题!");
         }
         break;
       case R.id.next_page:
         if (binding.viewPager.getCurrentItem() + 1 < testBeans.size()) {
           binding.viewPager.setCurrentItem(binding.viewPager.getCurrentItem() + 1, true);
         } else {
-          ToastUtils.b("当前已是最后一题!");
+          ToastUtils.showShort("当前已是最后一题!");
         }
         break;
       case R.id.done:

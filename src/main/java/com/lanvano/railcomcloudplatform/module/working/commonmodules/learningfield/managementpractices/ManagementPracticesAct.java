@@ -4,7 +4,7 @@ import android.arch.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.module.ViewModelFactoryProvider;
 import com.lanvano.railcomcloudplatform.module.working.commonmodules.learningfield.LearningFieldVm;
@@ -16,7 +16,7 @@ import com.mimetor.base.activity.BaseActivity;
 public class ManagementPracticesAct extends BaseActivity {
 
     public static LearningFieldVm obtainViewModel(FragmentActivity activity) {
-        i.a(activity);
+        Preconditions.checkNotNull(activity);
         // Scoped to the activity, so fragments of one activity share the same LearningFieldVm.
         return ViewModelProviders.of(activity,
                 ViewModelFactoryProvider.getInstance(activity.getApplication())).get(LearningFieldVm.class);

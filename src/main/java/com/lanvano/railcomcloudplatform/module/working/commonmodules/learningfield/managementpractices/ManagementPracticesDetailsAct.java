@@ -12,8 +12,8 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import com.b.a.a.i;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.ToastUtils;
 import com.just.agentweb.AgentWeb;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.ActManagementPracticesDetailsBinding;
@@ -249,7 +249,7 @@ public class ManagementPracticesDetailsAct extends BaseActivity {
     private void observeViewModel() {
         // 观察阅读结果
         viewModel.readResult.observe(this, resource -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
             // The loading dialog is looked up by tag, so both observers share one instance. A new
             // one is made only when none is attached.
             CustomDialogFragCompat loadingDialog =
@@ -266,11 +266,11 @@ public class ManagementPracticesDetailsAct extends BaseActivity {
                 case 1:
                     if (loadingDialog.isVisible())
                         loadingDialog.dismiss();
-                    EventBus.getDefault().c(new LearnET(true, 1));
+                    EventBus.getDefault().post(new LearnET(true, 1));
                     // After success, state 1 becomes 2, so the next back closes. State 3 closes
                     // now.
                     if (finishState == 1) {
-                        n.b("已完成阅读");
+                        ToastUtils.showShort("已完成阅读");
                         finishState = 2;
 
                     } else if (finishState == 3) {
@@ -282,13 +282,13 @@ public class ManagementPracticesDetailsAct extends BaseActivity {
                         loadingDialog.dismiss();
                     // A failed report also sets state 2, so back then closes without retrying.
                     finishState = 2;
-                    n.b(resource.message);
+                    ToastUtils.showShort(resource.message);
 
                     break;
             }
         });
         viewModel.readStatus.observe(this, resource -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
             CustomDialogFragCompat loadingDialog =
                     (CustomDialogFragCompat) getSupportFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingDialog == null)
@@ -301,14 +301,14 @@ public class ManagementPracticesDetailsAct extends BaseActivity {
                 case 1:
                     if (loadingDialog.isVisible())
                         loadingDialog.dismiss();
-                    EventBus.getDefault().c(new LearnET(true, 1));
+                    EventBus.getDefault().post(new LearnET(true, 1));
                     // A successful exit report closes the activity.
                     finish();
                     break;
                 case 2:
                     if (loadingDialog.isVisible())
                         loadingDialog.dismiss();
-                    n.b(resource.message);
+                    ToastUtils.showShort(resource.message);
 
                     break;
             }

@@ -12,8 +12,8 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import com.b.a.a.i;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.listener.ItemClickListener;
 import com.lanvano.railcomcloudplatform.data.local.BaseRecyclerViewAdapter;
@@ -88,7 +88,7 @@ public class ManagementPracticesFrag extends BaseTitleFragment implements View.O
         viewModel = ManagementPracticesAct.obtainViewModel(requireActivity());
 
         //event
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
         initTitleBar();
         setTitleText(getString(R.string.management_practices));
@@ -118,7 +118,7 @@ public class ManagementPracticesFrag extends BaseTitleFragment implements View.O
         //一级数据
         viewModel.loadFirstTypeInfo();
         viewModel.firstTypeInfo.observe(this, r -> {
-            i.a(r);
+            Preconditions.checkNotNull(r);
             // In all three observers, status 0 shows the loading dialog, 1 carries data and 2
             // carries a message that is shown to the user.
             switch (r.status){
@@ -148,7 +148,7 @@ public class ManagementPracticesFrag extends BaseTitleFragment implements View.O
                 }
                 case 2:{
                     if(loadingDialog.isVisible()) loadingDialog.dismiss();
-                    n.b(r.message);
+                    ToastUtils.showShort(r.message);
                     break;
                 }
             }
@@ -156,7 +156,7 @@ public class ManagementPracticesFrag extends BaseTitleFragment implements View.O
 
         //二级数据
         viewModel.secondTypeList.observe(this, r -> {
-            i.a(r);
+            Preconditions.checkNotNull(r);
             switch (r.status){
                 case 0:{
                     if(!loadingDialog.isAdded()){
@@ -187,7 +187,7 @@ public class ManagementPracticesFrag extends BaseTitleFragment implements View.O
                 }
                 case 2:{
                     if(loadingDialog.isVisible()) loadingDialog.dismiss();
-                    n.b(r.message);
+                    ToastUtils.showShort(r.message);
                     break;
                 }
             }
@@ -195,7 +195,7 @@ public class ManagementPracticesFrag extends BaseTitleFragment implements View.O
 
         //资料列表
         viewModel.learnFieldInfo.observe(this, r -> {
-            i.a(r);
+            Preconditions.checkNotNull(r);
             switch (r.status){
                 case 0:{
                     if(!loadingDialog.isAdded()){
@@ -239,7 +239,7 @@ public class ManagementPracticesFrag extends BaseTitleFragment implements View.O
                     if (loadMode == 2) {
                         binding.refreshLayout.h();
                     }
-                    n.b(r.message);
+                    ToastUtils.showShort(r.message);
                     break;
                 }
             }
@@ -436,7 +436,7 @@ public class ManagementPracticesFrag extends BaseTitleFragment implements View.O
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     //刷新数据
