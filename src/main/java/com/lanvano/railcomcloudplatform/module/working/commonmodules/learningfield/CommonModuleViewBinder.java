@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.chenenyu.router.k;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.item.CommonModule;
 import com.lanvano.railcomcloudplatform.databinding.ItemIconAboveTxtBinding;
@@ -44,7 +44,7 @@ public class CommonModuleViewBinder extends ItemViewBinder {
         holder.module = m;
         ImageLoaderProxy.getInstance().load(holder.binding.ivIcon, m.resId);
         holder.binding.tvName.setText(m.nameId);
-        holder.binding.a();
+        holder.binding.executePendingBindings();
     }
 
     class CommonModuleHolder extends RecyclerView.ViewHolder
@@ -65,8 +65,8 @@ public class CommonModuleViewBinder extends ItemViewBinder {
             int nameId = module.nameId;
             // R.string.exam routes to "ExamAct" and R.string.management_practices to
             // "ManagementPractices". Any other name id passes null as the route.
-            k.a(nameId != R.string.exam ? nameId != R.string.management_practices ? null : "ManagementPractices"
-                    : "ExamAct").a(c);
+            Router.build(nameId != R.string.exam ? nameId != R.string.management_practices ? null : "ManagementPractices"
+                    : "ExamAct").go(c);
         }
     }
 }

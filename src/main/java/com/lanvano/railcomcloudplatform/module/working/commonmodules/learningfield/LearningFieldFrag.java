@@ -60,9 +60,9 @@ public class LearningFieldFrag extends BaseTitleFragment {
     }
 
     private void setupRefresh() {
-        rv.refreshLayout.a(false);
-        rv.refreshLayout.b(false);
-        rv.refreshLayout.d(false);
+        rv.refreshLayout.setEnableLoadMore(false);
+        rv.refreshLayout.setEnableRefresh(false);
+        rv.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     private void setupRecyclerView() {
@@ -103,7 +103,7 @@ public class LearningFieldFrag extends BaseTitleFragment {
         return modules;
     }
     private void observeTopicUpdate() {
-        viewModel.dutyStatus.a(this, resource-> {
+        viewModel.dutyStatus.observe(this, resource-> {
 
             Preconditions.checkNotNull(resource);
             // The dialog is looked up by tag so repeated emissions reuse the one already shown
@@ -141,7 +141,7 @@ public class LearningFieldFrag extends BaseTitleFragment {
                     }
                     // resource.data is typed Object, so it is converted to EXAddress here. A null
                     // result means the server sent no record.
-                    EXAddress dutyStatus_new =   new com.b.c.f_2().a(new com.b.c.f_2().a(resource.data) ,EXAddress.class);
+                    EXAddress dutyStatus_new =   new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(resource.data) ,EXAddress.class);
                     // The EXAddress table never holds more than one row: inserts happen only when
                     // it is empty or right after deleteAll. Row 0 is therefore always the current
                     // record.
@@ -162,7 +162,7 @@ public class LearningFieldFrag extends BaseTitleFragment {
                         }
                         // an update is only skipped when the stored file name matches and topics are already cached
                         if (!TextUtils.isEmpty(CloudPlatformApp.getDaoSession().getEXAddressDao().loadAll().get(0).getFileName())){
-                            if (dutyStatus_new.getFileName().equals(CloudPlatformApp.getDaoSession().getEXAddressDao().loadAll().get(0).getFileName())&&CloudPlatformApp.getDaoSession().getTopicDao().loadAll().size()!=0){
+                            if (dutyStatus_new.getFileName().equals(CloudPlatformApp.getDaoSession().getEXAddressDao().loadAll().get(0).getFileName())&&CloudPlatformApp.getDaoSession().getEXTopicDao().loadAll().size()!=0){
                                 SharedPreferencesUtils.put(requireActivity(),"update_topic","0");
                             }else {
                                 SharedPreferencesUtils.put(requireActivity(),"update_topic","1");

@@ -14,9 +14,9 @@ import com.lanvano.railcomcloudplatform.data.model.item.ExamReportListByType;
 import com.lanvano.railcomcloudplatform.databinding.RefreshRecyclerBinding;
 import com.lanvano.railcomcloudplatform.module.working.commonmodules.learningfield.LearningFieldVm;
 import com.mimetor.base.fragment.BaseFragment;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.a_2;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * Paged list of "SYN" exam reports, 10 per page. It serves both the pull-to-refresh callback and
  * the load-more callback.
  */
-public class ComprehensiveResultsFragment extends BaseFragment implements a_2, c_2 {
+public class ComprehensiveResultsFragment extends BaseFragment implements OnLoadMoreListener, OnRefreshListener {
 
     public static ComprehensiveResultsFragment newInstance() {
         Bundle args = new Bundle();
@@ -65,10 +65,10 @@ public class ComprehensiveResultsFragment extends BaseFragment implements a_2, c
 
     private void initViews() {
         reports = new ArrayList<>();
-        binding.refreshLayout.a(new ClassicsHeader(requireContext()));
-        binding.refreshLayout.a(new ClassicsFooter(requireActivity()));
-        binding.refreshLayout.a((c_2) this);
-        binding.refreshLayout.a((a_2) this);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(requireContext()));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(requireActivity()));
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
 
         adapter = new ExamReportAdapter(requireActivity(), reports);
         adapter.setClickCallback(new ItemClickListener<ExamReportListByType>() {
@@ -87,7 +87,7 @@ public class ComprehensiveResultsFragment extends BaseFragment implements a_2, c
 
     // load the next page
     @Override
-    public void b(j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadType = 2;
         // Pre-increment: after a refresh to page 1, the next load-more asks for page 2.
         viewModel.loadExamReportsV2("SYN", ++pageNum, 10);
@@ -95,7 +95,7 @@ public class ComprehensiveResultsFragment extends BaseFragment implements a_2, c
 
     // reload from the first page
     @Override
-    public void a(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Paging restarts at page 1 on every refresh.
         pageNum = 1;
         loadType = 1;
@@ -106,16 +106,16 @@ public class ComprehensiveResultsFragment extends BaseFragment implements a_2, c
     protected void loadIfEmpty() {
         // Acts only when the adapter has no rows.
         if (adapter.isEmpty()) {
-            binding.refreshLayout.k();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
     private void observeReports() {
-        viewModel.examReportListV2.a(this, self -> {
+        viewModel.examReportListV2.observe(this, self -> {
             Preconditions.checkNotNull(self);
             switch (self.status) {
                 case 1: // success
-                    binding.refreshLayout.g();
+                    binding.refreshLayout.finishRefresh();
                     // A refresh replaces the list and a load-more appends to it. The clear must
                     // run before addAll.
                     if (loadType == 1)
@@ -129,15 +129,15 @@ public class ComprehensiveResultsFragment extends BaseFragment implements a_2, c
                         binding.noData.setVisibility(View.GONE);
                     }
                     if (loadType == 2) {
-                        binding.refreshLayout.h();
+                        binding.refreshLayout.finishLoadMore();
                     }
                     adapter.notifyDataSetChanged();
                     break;
                 case 2: // failed
                     // On failure the list is left unchanged and the error message is shown.
-                    binding.refreshLayout.g();
+                    binding.refreshLayout.finishRefresh();
                     if (loadType == 2) {
-                        binding.refreshLayout.h();
+                        binding.refreshLayout.finishLoadMore();
                     }
                     ToastUtils.showShort(self.message);
                     break;

@@ -1,12 +1,12 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.learningfield.exam;
 
-import android.arch.lifecycle.s;
+import android.arch.lifecycle.ViewModelProviders;
 import android.os.Bundle;
-import android.support.v4.app.g;
+import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 
 import com.google.common.base.Preconditions;
-import com.b.c.f_2;
+import com.google.gson.Gson;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lanvano.railcomcloudplatform.CloudPlatformApp;
 import com.lanvano.railcomcloudplatform.R;
@@ -29,18 +29,18 @@ public class ExamAct extends BaseActivity {
     /**
      * Builds the view model with the same factory and class that onCreate uses.
      */
-    public static LearningFieldVm obtainViewModel(g fragmentActivity) {
+    public static LearningFieldVm obtainViewModel(FragmentActivity fragmentActivity) {
         Preconditions.checkNotNull(fragmentActivity);
-        return s.a(fragmentActivity, ViewModelFactoryProvider
+        return ViewModelProviders.of(fragmentActivity, ViewModelFactoryProvider
                 .getInstance(fragmentActivity.getApplication()))
-                .a(LearningFieldVm.class);
+                .get(LearningFieldVm.class);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_container);
-        viewModel = s.a(this, ViewModelFactoryProvider.getInstance(getApplication())).a(LearningFieldVm.class);
+        viewModel = ViewModelProviders.of(this, ViewModelFactoryProvider.getInstance(getApplication())).get(LearningFieldVm.class);
         viewModel.loadDutyStatus();
         observeState();
     }
@@ -48,10 +48,10 @@ public class ExamAct extends BaseActivity {
 
     private void observeState() {
         //拉取题库数据
-        viewModel.dutyStatus.a(this, self -> {
+        viewModel.dutyStatus.observe(this, self -> {
             Preconditions.checkNotNull(self);
             //loading
-            CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) getSupportFragmentManager().a("TAG_LOADING_DIALOG");
+            CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) getSupportFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingDialog == null)
                 loadingDialog = CustomDialogFragCompat.newInstance(null);
             switch (self.status) {
@@ -73,9 +73,9 @@ public class ExamAct extends BaseActivity {
                     }else {
                         // The data is converted to EXAddress by serializing it to JSON and parsing
                         // it back.
-                        f_2 gson = new f_2();
-                        String exStr = gson.a(self.data);
-                        EXAddress ex = new f_2().a(exStr, EXAddress.class);
+                        Gson gson = new Gson();
+                        String exStr = gson.toJson(self.data);
+                        EXAddress ex = new Gson().fromJson(exStr, EXAddress.class);
                         // With no stored address, any non-null address is inserted and flagged "1"
                         // (replace the bank). A null address flags "0".
                         if (CloudPlatformApp.getDaoSession().getEXAddressDao().loadAll().size() == 0) {
@@ -95,7 +95,7 @@ public class ExamAct extends BaseActivity {
                                     // "0" is kept only when the file names match and the Exam
                                     // table already has rows. An empty Exam table forces "1" even
                                     // for the same file.
-                                    if (ex.getFileName().equals(CloudPlatformApp.getDaoSession().getEXAddressDao().loadAll().get(0).getFileName()) && CloudPlatformApp.getDaoSession().getExamDao().loadAll().size() != 0) {
+                                    if (ex.getFileName().equals(CloudPlatformApp.getDaoSession().getEXAddressDao().loadAll().get(0).getFileName()) && CloudPlatformApp.getDaoSession().getEXTopicDao().loadAll().size() != 0) {
                                         //与之前存储的版本号相同
                                         SharedPreferencesUtils.put(ExamAct.this, "update_topic", "0");
                                     } else {

@@ -4,7 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +38,7 @@ public class ExamFrag extends BaseTitleFragment {
     @Override
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_top_tabs, container, false);
-        binding.setFragment(this);
+        binding.setLifecycleOwner(this);
         initTitleBar();
         setTitleText(getString(R.string.exam));
         initTabs();
@@ -49,36 +49,36 @@ public class ExamFrag extends BaseTitleFragment {
     private void initTabs() {
         // Tab order must match TabPagerAdapter: position 0 is daily learning, and any other
         // position is exam.
-        binding.tabTop.a(binding.tabTop.a()
-                .c(R.string.daily_learning), true);
-        binding.tabTop.a(binding.tabTop.a().c(R.string.exam));
+        binding.tabTop.addTab(binding.tabTop.newTab()
+                .setText(R.string.daily_learning), true);
+        binding.tabTop.addTab(binding.tabTop.newTab().setText(R.string.exam));
 
-        binding.tabTop.a(binding.vpBottom, true);
+        binding.tabTop.setupWithViewPager(binding.vpBottom, true);
     }
 
     private void initViewPager() {
         TabPagerAdapter pagerAdapter = new TabPagerAdapter(getFragmentManager());
         binding.vpBottom.setAdapter(pagerAdapter);
 
-        binding.tabTop.a(new TabLayout.b_2() {
+        binding.tabTop.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.e_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Tabs are told apart by their text, so these strings must equal the tab titles.
-                if (TextUtils.equals(getString(R.string.daily_learning), tab.d())) {
+                if (TextUtils.equals(getString(R.string.daily_learning), tab.getText())) {
                     isExamTab = false;
                     setMenuItem(R.integer.menu_item_reply_history, "",null, true, true);
-                }else if (TextUtils.equals(getString(R.string.exam), tab.d())) {
+                }else if (TextUtils.equals(getString(R.string.exam), tab.getText())) {
                     isExamTab = true;
                     setMenuItem(R.integer.menu_item_reply_history, "", R.drawable.exam_score, true, true);
                 }
             }
 
             @Override
-            public void b(TabLayout.e_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.e_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
         });
@@ -90,7 +90,7 @@ public class ExamFrag extends BaseTitleFragment {
         if (id == R.integer.menu_item_reply_history) {
             if (isExamTab) {
                 // Opens the score screen by its route name.
-                com.chenenyu.router.k.a("ExamScoreAct").a(this);
+                com.chenenyu.router.Router.build("ExamScoreAct").go(this);
             }
         }
         return super.onMenuItemClick(id, title);
@@ -100,9 +100,9 @@ public class ExamFrag extends BaseTitleFragment {
     protected void initData() {
     }
 
-    private class TabPagerAdapter extends  n {
+    private class TabPagerAdapter extends  android.support.v4.app.FragmentPagerAdapter {
 
-        TabPagerAdapter(android.support.v4.app.k fm) {
+        TabPagerAdapter(android.support.v4.app.FragmentManager fm) {
             super(fm);
         }
 

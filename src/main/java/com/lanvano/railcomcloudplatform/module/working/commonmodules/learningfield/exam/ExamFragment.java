@@ -98,7 +98,7 @@ public class ExamFragment extends BaseFragment implements View.OnClickListener, 
             loadingDialog = CustomDialogFragCompat.newInstance(null);
         }
         initViews();
-        return binding.f();
+        return binding.getRoot();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class ExamFragment extends BaseFragment implements View.OnClickListener, 
     protected void onFirstVisible() {
         if (!dataLoaded) {
             dataLoaded = true;
-            binding.refreshLayout.k();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
@@ -160,12 +160,12 @@ public class ExamFragment extends BaseFragment implements View.OnClickListener, 
         binding.mExams.setAdapter(practiceAdapter);
         binding.zExams.setAdapter(simulationAdapter);
         binding.bExams.setAdapter(supplementaryAdapter);
-        binding.mExams.a(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
-        binding.zExams.a(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
-        binding.bExams.a(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
-        binding.refreshLayout.a(new ClassicsHeader(getContext()));
-        binding.refreshLayout.a(false);
-        binding.refreshLayout.a(this);//监听刷新
+        binding.mExams.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+        binding.zExams.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+        binding.bExams.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(this);//监听刷新
         binding.examTime.setOnClickListener(this);
         binding.simulation.setOnClickListener(this);
         binding.comprehensive.setOnClickListener(this);
@@ -179,19 +179,19 @@ public class ExamFragment extends BaseFragment implements View.OnClickListener, 
      */
     public void observeViewModel() {
         // 加载模拟考试列表
-        viewModel.praExamList.a(this, resource -> {
+        viewModel.praExamList.observe(this, resource -> {
             Preconditions.checkNotNull(resource);
             switch (resource.status) {
                 case 0://加载中
                     // All four observers share one dialog. It is only added when it is not already
                     // attached, because overlapping loads would otherwise add it twice.
                     if (!loadingDialog.isAdded()) {
-                        loadingDialog.a(requireFragmentManager(), "TAG_LOADING_DIALOG");
+                        loadingDialog.show(requireFragmentManager(), "TAG_LOADING_DIALOG");
                     }
                     break;
                 case 1://成功
                     if (loadingDialog.isVisible())
-                        loadingDialog.a();
+                        loadingDialog.dismiss();
 
                     practiceAdapter.clear();
                     if (resource.data != null) {
@@ -204,7 +204,7 @@ public class ExamFragment extends BaseFragment implements View.OnClickListener, 
                     break;
                 case 2://失败
                     if (loadingDialog.isVisible())
-                        loadingDialog.a();
+                        loadingDialog.dismiss();
 
                     viewModel.loadPraExamsV2(1, 50);
 
@@ -214,21 +214,21 @@ public class ExamFragment extends BaseFragment implements View.OnClickListener, 
         });
 
         // 加载综合考试列表
-        viewModel.praExamListV2.a(this, resource -> {
+        viewModel.praExamListV2.observe(this, resource -> {
             Preconditions.checkNotNull(resource);
             switch (resource.status) {
                 case 0://加载中
                     if (!loadingDialog.isAdded()) {
-                        loadingDialog.a(requireFragmentManager(), "TAG_LOADING_DIALOG");
+                        loadingDialog.show(requireFragmentManager(), "TAG_LOADING_DIALOG");
                     }
                     break;
                 case 1://成功
                     if (loadingDialog.isVisible())
-                        loadingDialog.a();
+                        loadingDialog.dismiss();
 
                     // Only this second stage of the chain touches the refresh layout, in both
                     // outcomes. The other stages leave it alone.
-                    binding.refreshLayout.g();
+                    binding.refreshLayout.finishRefresh();
 
                     examLabels.clear();
                     examLabelsWrapped.clear();
@@ -256,9 +256,9 @@ public class ExamFragment extends BaseFragment implements View.OnClickListener, 
                     break;
                 case 2://失败
                     if (loadingDialog.isVisible())
-                        loadingDialog.a();
+                        loadingDialog.dismiss();
 
-                    binding.refreshLayout.g();
+                    binding.refreshLayout.finishRefresh();
 
                     viewModel.loadSupplementaryExams(1, 50);
 
@@ -269,17 +269,17 @@ public class ExamFragment extends BaseFragment implements View.OnClickListener, 
 
 
         // 加载补考列表
-        viewModel.supplementaryExamList.a(this, resources -> {
+        viewModel.supplementaryExamList.observe(this, resources -> {
             Preconditions.checkNotNull(resources);
             switch (resources.status) {
                 case 0://加载中
                     if (!loadingDialog.isAdded()) {
-                        loadingDialog.a(requireFragmentManager(), "TAG_LOADING_DIALOG");
+                        loadingDialog.show(requireFragmentManager(), "TAG_LOADING_DIALOG");
                     }
                     break;
                 case 1://成功
                     if (loadingDialog.isVisible())
-                        loadingDialog.a();
+                        loadingDialog.dismiss();
 
                     supplementaryAdapter.clear();
                     if (resources.data != null) {
@@ -297,7 +297,7 @@ public class ExamFragment extends BaseFragment implements View.OnClickListener, 
                     break;
                 case 2://失败
                     if (loadingDialog.isVisible())
-                        loadingDialog.a();
+                        loadingDialog.dismiss();
 
                     binding.linBk.setVisibility(View.GONE);
 
@@ -307,17 +307,17 @@ public class ExamFragment extends BaseFragment implements View.OnClickListener, 
         });
 
         // 加载网考列表
-        viewModel.synExamList.a(this, resource -> {
+        viewModel.synExamList.observe(this, resource -> {
             Preconditions.checkNotNull(resource);
             switch (resource.status) {
                 case 0://加载中
                     if (!loadingDialog.isAdded()) {
-                        loadingDialog.a(requireFragmentManager(), "TAG_LOADING_DIALOG");
+                        loadingDialog.show(requireFragmentManager(), "TAG_LOADING_DIALOG");
                     }
                     break;
                 case 1://成功
                     if (loadingDialog.isVisible())
-                        loadingDialog.a();
+                        loadingDialog.dismiss();
 
                     examInfos = resource.data;
                     // A non-empty attempt list means this user already sat the exam. Only an empty
@@ -331,7 +331,7 @@ public class ExamFragment extends BaseFragment implements View.OnClickListener, 
                     break;
                 case 2://失败
                     if (loadingDialog.isVisible())
-                        loadingDialog.a();
+                        loadingDialog.dismiss();
 
                     ToastUtils.showShort(resource.message);
                     break;
@@ -414,7 +414,7 @@ public class ExamFragment extends BaseFragment implements View.OnClickListener, 
             binding.zExams.setVisibility(View.GONE);
             binding.mExams.setVisibility(View.GONE);
             binding.bExams.setVisibility(View.GONE);
-            binding.refreshLayout.k();
+            binding.refreshLayout.autoRefresh();
         }
     }
 

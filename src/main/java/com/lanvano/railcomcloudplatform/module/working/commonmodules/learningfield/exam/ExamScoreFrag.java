@@ -4,7 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,13 +32,13 @@ public class ExamScoreFrag extends BaseTitleFragment {
     @Override
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_top_tabs, container, false);
-        binding.a(this);
+        binding.setLifecycleOwner(this);
         setTitleText(getString(R.string.exam_results));
         initTitleBar();
 
         setupTabs();
         setupPager();
-        return binding.f();
+        return binding.getRoot();
     }
 
     /**
@@ -46,9 +46,9 @@ public class ExamScoreFrag extends BaseTitleFragment {
      * comprehensive results second.
      */
     private void setupTabs() {
-        binding.tabTop.a(binding.tabTop.a().c(R.string.simulation_results), true);
-        binding.tabTop.a(binding.tabTop.a().c(R.string.comprehensive_results));
-        binding.tabTop.a(binding.vpBottom, true);
+        binding.tabTop.addTab(binding.tabTop.newTab().setText(R.string.simulation_results), true);
+        binding.tabTop.addTab(binding.tabTop.newTab().setText(R.string.comprehensive_results));
+        binding.tabTop.setupWithViewPager(binding.vpBottom, true);
     }
 
     private void setupPager() {
@@ -57,7 +57,7 @@ public class ExamScoreFrag extends BaseTitleFragment {
         binding.vpBottom.setAdapter(adapter);
     }
 
-    private class ResultsPagerAdapter extends n {
+    private class ResultsPagerAdapter extends FragmentPagerAdapter {
 
         public ResultsPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -68,7 +68,7 @@ public class ExamScoreFrag extends BaseTitleFragment {
          * results.
          */
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             if (position == 0)
                 return SimulationResultsFragment.newInstance();
             else

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.chenenyu.router.k;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.CloudPlatformApp;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.RefreshListBinding2;
@@ -27,8 +27,8 @@ import com.lanvano.railcomcloudplatform.data.model.item.TopicTypeCodeList;
 import com.lanvano.railcomcloudplatform.module.working.commonmodules.learningfield.LearningFieldVm;
 import com.mimetor.base.fragment.BaseFragment;
 import com.mimetor.base.widget.CustomDialogFragCompat;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import java.io.BufferedReader;
@@ -46,7 +46,7 @@ import java.util.List;
  * 学习园地-题库首页视图;
  * 展示题库分类,及提供进入题库页面的入口
  */
-public class PracticeFragment extends BaseFragment implements c_2 {
+public class PracticeFragment extends BaseFragment implements OnRefreshListener {
 
     RefreshListBinding2 binding;
     private LearningFieldVm viewModel;
@@ -80,8 +80,8 @@ public class PracticeFragment extends BaseFragment implements c_2 {
             loadingDialog = CustomDialogFragCompat.newInstance((String) null);
         }
         binding.refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
-        binding.refreshLayout.a(false);
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.go(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         topicAdapter = new PracticeTopicTypeAdapter(getContext());
         binding.recyclerView.setAdapter(topicAdapter);
@@ -120,23 +120,23 @@ public class PracticeFragment extends BaseFragment implements c_2 {
     protected void onFirstVisible() {
         // Loads only when nothing is shown yet, so becoming visible again does not refetch.
         if (topicAdapter.isListEmpty()) {
-            binding.refreshLayout.k();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
     @Override
-    public void a(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         viewModel.loadTopicTypeCodes();
     }
 
     private void observeViewModel() {
         viewModel.topicTypeCodes.observe(this, result ->{
-                    com.b.a.a.i.a(result);
+                    com.google.common.base.Preconditions.checkNotNull(result);
                     // Status 1 replaces the list, status 2 shows the message, and any other status
                     // is ignored.
                     switch (result.status) {
                         case 1:
-                            binding.refreshLayout.g();
+                            binding.refreshLayout.finishRefresh();
                             // Clears before adding, so a refresh replaces the items instead of
                             // appending to them.
                             if (topicTypes != null) topicTypes.clear();
@@ -146,7 +146,7 @@ public class PracticeFragment extends BaseFragment implements c_2 {
                             else binding.noDataText.setVisibility(View.GONE);
                             break;
                         case 2:
-                            binding.refreshLayout.g();
+                            binding.refreshLayout.finishRefresh();
                             ToastUtils.showShort(result.message);
                             break;
                         default:
@@ -264,17 +264,17 @@ public class PracticeFragment extends BaseFragment implements c_2 {
         // Both modes only include topics of the clicked type.
         topics.addAll(CloudPlatformApp.getDaoSession().getEXTopicDao().queryBuilder().where(EXTopicDao.Properties.topicTypeCode.eq(topicTypes.get(selectedPosition).getTopicTypeCode())).list());
         if (type == 1) { //顺序练习;
-            k.a("PreExerciseAct").a("topic_title", "顺序练习")
-                    .a("topic_type", 1)
-                    .a("topic_postion", (String) SharedPreferencesUtils.get(getContext(), "topic_postion", "0"))
-                    .a(this);
+            Router.build("PreExerciseAct").with("topic_title", "顺序练习")
+                    .with("topic_type", 1)
+                    .with("topic_postion", (String) SharedPreferencesUtils.get(getContext(), "topic_postion", "0"))
+                    .go(this);
         } else {
             // Shuffles in place. The same list instance is handed to TopicHolder below.
             Collections.shuffle(topics); //随机抽题,打乱题目顺序
-            k.a("PreExerciseAct").a("topic_title", topicTypes.get(selectedPosition).getTopicTypeName())
-                    .a("topic_type", 2)
-                    .a("topic_postion", "0")
-                    .a(this);
+            Router.build("PreExerciseAct").with("topic_title", topicTypes.get(selectedPosition).getTopicTypeName())
+                    .with("topic_type", 2)
+                    .with("topic_postion", "0")
+                    .go(this);
         }
 
         // PreExerciseFrag copies this list out in initView and clears the holder.

@@ -3,7 +3,7 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.learningfi
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import com.chenenyu.router.k;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.mimetor.base.activity.BaseActivity;
 
@@ -26,15 +26,15 @@ public class PreExerciseAct extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_container);
-        k.a(this);
+        Router.injectParams(this);
         // Only on first creation. After recreation the fragment manager restores the existing
         // fragment with its own arguments.
         if (savedInstanceState == null) {
-            replaceFragment((Fragment) k.a("PreExerciseFrag")
-                            .a("topic_type", topicType)
-                            .a("topic_postion", topicPosition)
-                            .a("topic_title", topicTitle)
-                            .a((Object) this)
+            replaceFragment((Fragment) Router.build("PreExerciseFrag")
+                            .with("topic_type", topicType)
+                            .with("topic_postion", topicPosition)
+                            .with("topic_title", topicTitle)
+                            .getFragment(this)
                     , R.id.fl_container);
         }
     }

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.chenenyu.router.k;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.ViewPagerBinding;
 import com.lanvano.railcomcloudplatform.data.dao.EXTopic;
@@ -51,7 +51,7 @@ public class PreExerciseFrag extends BaseTitleFragment implements View.OnClickLi
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_pre_exercise, container, false);
         // Stays ahead of setTitle below, which reads topicTitle.
-        k.a(this);
+        Router.injectParams(this);
         // Registered per view and unregistered in onDestroyView, which keeps the pair balanced.
         EventBus.getDefault().register(this);
 
@@ -75,7 +75,7 @@ public class PreExerciseFrag extends BaseTitleFragment implements View.OnClickLi
         // The saved index is written with String.valueOf(int), so it parses back as a number.
         if (!TextUtils.isEmpty(topicPosition)) currentPosition = Integer.valueOf(topicPosition);
         binding.viewPager.setCurrentItem(currentPosition);
-        binding.viewPager.addOnPageChangeListener(new ViewPager.f_2() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }

@@ -13,6 +13,7 @@ import com.lanvano.railcomcloudplatform.databinding.RefreshRecyclerBinding;
 import com.lanvano.railcomcloudplatform.data.model.item.ExamReportListByType;
 import com.lanvano.railcomcloudplatform.module.working.commonmodules.learningfield.LearningFieldVm;
 import com.mimetor.base.fragment.BaseFragment;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
@@ -22,8 +23,8 @@ import java.util.List;
 /**
  * 学习天地（模拟测试的考试结果）
  */
-public class SimulationResultsFragment extends BaseFragment implements com.scwang.smartrefresh.layout.d.a_2,
-        com.scwang.smartrefresh.layout.d.c_2 {
+public class SimulationResultsFragment extends BaseFragment implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener,
+        com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     private RefreshRecyclerBinding binding;
     private LearningFieldVm viewModel;
     /**
@@ -58,12 +59,12 @@ public class SimulationResultsFragment extends BaseFragment implements com.scwan
         reports = new ArrayList<>();
 
         // 设置下拉刷新
-        binding.refreshLayout.a(new ClassicsHeader(getContext()));
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
         // 设置上拉加载
-        binding.refreshLayout.a(new ClassicsFooter(getContext()));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
         // 设置上下拉加载的监听
-        binding.refreshLayout.a((com.scwang.smartrefresh.layout.d.c_2) this);
-        binding.refreshLayout.a((com.scwang.smartrefresh.layout.d.a_2) this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
 
         // reports is only cleared and appended in place, followed by notifyDataSetChanged, so it
         // is never reassigned after this point.
@@ -84,7 +85,7 @@ public class SimulationResultsFragment extends BaseFragment implements com.scwan
 
     // 上拉加载下一页
     @Override
-    public void b(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadType = 2;
         // Requests the next page of "PRA" reports, 10 per page.
         viewModel.loadExamReports("PRA", ++pageIndex, 10);
@@ -92,7 +93,7 @@ public class SimulationResultsFragment extends BaseFragment implements com.scwan
 
     // 下拉刷新第一页
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         pageIndex = 1;
         loadType = 1;
         viewModel.loadExamReports("PRA", pageIndex, 10);
@@ -103,18 +104,18 @@ public class SimulationResultsFragment extends BaseFragment implements com.scwan
         // This fires only when nothing is loaded, so coming back to the tab keeps the list already
         // shown.
         if (adapter.isEmpty()) {
-            binding.refreshLayout.k();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
     private void observeResults() {
         // Status 1 fills the list and status 2 shows the message. Any other status is ignored. A
         // refresh replaces the list and loading more appends to it.
-        viewModel.examReportList.a(this, result -> {
-            com.b.a.a.i.a(result);
+        viewModel.examReportList.observe(this, result -> {
+            com.google.common.base.Preconditions.checkNotNull(result);
             switch (result.status) {
                 case 1: {
-                    binding.refreshLayout.g();
+                    binding.refreshLayout.finishRefresh();
                     // 清空
                     if (loadType == 1) {
                         reports.clear();
@@ -128,15 +129,15 @@ public class SimulationResultsFragment extends BaseFragment implements com.scwan
                         binding.noData.setVisibility(View.GONE);
                     }
                     if (loadType == 2) {
-                        binding.refreshLayout.h();
+                        binding.refreshLayout.finishLoadMore();
                     }
                     adapter.notifyDataSetChanged();
                     break;
                 }
                 case 2: {
-                    binding.refreshLayout.g();
+                    binding.refreshLayout.finishRefresh();
                     if (loadType == 2) {
-                        binding.refreshLayout.h();
+                        binding.refreshLayout.finishLoadMore();
                     }
                     ToastUtils.showShort(result.message);
                     break;

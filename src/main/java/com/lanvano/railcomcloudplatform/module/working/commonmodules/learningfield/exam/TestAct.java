@@ -430,7 +430,7 @@ public class TestAct extends BaseActivity implements View.OnClickListener {
 
   public void observeViewModel() {
     mViewModel.synExamGrade.observe(this, resource -> {
-      com.b.a.a.i.a(resource);
+      com.google.common.base.Preconditions.checkNotNull(resource);
       switch (resource.status) {
         //加载中
         case 0:
@@ -501,7 +501,7 @@ public class TestAct extends BaseActivity implements View.OnClickListener {
       }
     });
     mViewModel.praExamGrade.observe(this, resource -> {
-      com.b.a.a.i.a(resource);
+      com.google.common.base.Preconditions.checkNotNull(resource);
       switch (resource.status) {
         case 0:
           if (!loadingDialogFragment.isAdded()) {
@@ -525,7 +525,7 @@ public class TestAct extends BaseActivity implements View.OnClickListener {
       }
     });
     mViewModel.supplementaryExamGrade.observe(this, resource -> {
-      com.b.a.a.i.a(resource);
+      com.google.common.base.Preconditions.checkNotNull(resource);
       switch (resource.status) {
         case 0:
           if (!loadingDialogFragment.isAdded()) {

@@ -11,7 +11,7 @@ import java.util.List;
  * @file TestPagerAdapter
  * @brief 试题交互适配器
  */
-public class TestPagerAdapter extends android.support.v4.app.o {
+public class TestPagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
     private List<TestBean> tests;
 
     public TestPagerAdapter(FragmentManager fm, List<TestBean> tests) {
@@ -20,7 +20,7 @@ public class TestPagerAdapter extends android.support.v4.app.o {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Kinds "S", "M" and "J" map to SimpleTestFragment, MultipleTestFragment and
         // JudgeTestFragment. Any other kind returns null, and a null kind throws
         // NullPointerException from the string switch.

@@ -2,7 +2,7 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.learningfi
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.text.TextUtils;
 
 import com.lanvano.railcomcloudplatform.data.dao.EXTopic;
@@ -13,7 +13,7 @@ import java.util.List;
  * Builds one exercise fragment per topic, chosen by topic kind, and passes the position so each
  * fragment knows its index.
  */
-public class TopicPagerAdapter extends o {
+public class TopicPagerAdapter extends FragmentStatePagerAdapter {
     private List<EXTopic> topics;
 
     public TopicPagerAdapter(FragmentManager fm, List<EXTopic> topics) {

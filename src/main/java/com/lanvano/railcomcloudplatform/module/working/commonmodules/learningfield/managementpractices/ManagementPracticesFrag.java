@@ -27,8 +27,8 @@ import com.lanvano.railcomcloudplatform.module.working.commonmodules.learningfie
 import com.mimetor.base.fragment.BaseTitleFragment;
 import com.mimetor.base.widget.CustomDialogFragCompat;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.d.a_2;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
@@ -41,7 +41,7 @@ import java.util.List;
 /**
  * @Describe：管理实践界面
  */
-public class ManagementPracticesFrag extends BaseTitleFragment implements View.OnClickListener, a_2, c_2 {
+public class ManagementPracticesFrag extends BaseTitleFragment implements View.OnClickListener, OnLoadMoreListener, OnRefreshListener {
     /**
      * The three lists below are owned here. learnFieldList is handed to LearnFieldAdapter by
      * reference, so changes to it show after notifyDataSetChanged without passing it again.
@@ -206,7 +206,7 @@ public class ManagementPracticesFrag extends BaseTitleFragment implements View.O
                 case 1:{
                     if(loadingDialog.isVisible()) loadingDialog.dismiss();
 
-                    binding.refreshLayout.g();
+                    binding.refreshLayout.finishRefresh();
                     // Replace on refresh or filter change; load-more appends. For example, after
                     // pages 1 and 2 of 10 the list holds up to 20 items.
                     if(loadMode == 1){
@@ -219,7 +219,7 @@ public class ManagementPracticesFrag extends BaseTitleFragment implements View.O
                     }
 
                     if (loadMode == 2) {
-                        binding.refreshLayout.h();
+                        binding.refreshLayout.finishLoadMore();
                     }
 
                     if(learnFieldList.size() > 0){
@@ -235,9 +235,9 @@ public class ManagementPracticesFrag extends BaseTitleFragment implements View.O
                     if(loadingDialog.isVisible()) loadingDialog.dismiss();
                     // On failure the list is left as it is; the same layout calls as on success
                     // still run before the message.
-                    binding.refreshLayout.g();
+                    binding.refreshLayout.finishRefresh();
                     if (loadMode == 2) {
-                        binding.refreshLayout.h();
+                        binding.refreshLayout.finishLoadMore();
                     }
                     ToastUtils.showShort(r.message);
                     break;
@@ -304,8 +304,8 @@ public class ManagementPracticesFrag extends BaseTitleFragment implements View.O
         binding.refreshLayout.setRefreshFooter(new ClassicsFooter(requireActivity()));
         // This fragment handles both listeners: a() starts again from page 1 and b() requests the
         // next page.
-        binding.refreshLayout.a((c_2) this);
-        binding.refreshLayout.a((a_2) this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         learnFieldAdapter = new LearnFieldAdapter(requireActivity(), learnFieldList);
         learnFieldAdapter.setItemClickListener(new ItemClickListener<LearnFieldInfo>() {
             @Override
@@ -321,7 +321,7 @@ public class ManagementPracticesFrag extends BaseTitleFragment implements View.O
                 startActivity(intent);
             }
         });
-        binding.recyclerView.a(new DividerItemDecoration(requireActivity(), DividerItemDecoration.VERTICAL));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(requireActivity(), DividerItemDecoration.VERTICAL));
         binding.recyclerView.setAdapter(learnFieldAdapter);
 
         binding.edtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -413,7 +413,7 @@ public class ManagementPracticesFrag extends BaseTitleFragment implements View.O
 
     //下拉刷新
     @Override
-    public void a(RefreshLayout refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         binding.tvNoData.setVisibility(View.GONE);
 
         loadMode = 1;
@@ -423,7 +423,7 @@ public class ManagementPracticesFrag extends BaseTitleFragment implements View.O
 
     //上拉加载更多
     @Override
-    public void b(RefreshLayout refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         binding.tvNoData.setVisibility(View.GONE);
 
         // pageNum grows by one per load-more; for example, two calls after a refresh request page
@@ -445,7 +445,7 @@ public class ManagementPracticesFrag extends BaseTitleFragment implements View.O
         // Only events with isABoolean set and type 1 act on this list.
         if (event.isABoolean) {
             if(event.getType() == 1){
-                binding.refreshLayout.k();
+                binding.refreshLayout.autoRefresh();
             }
         }
     }

@@ -1,0 +1,26 @@
+package com.lanvano.railcomcloudplatform.data.local;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import java.util.List;
+
+/**
+ * Gson helpers.
+ */
+public class GsonUtil {
+
+    private static final Gson GSON = new Gson();
+
+    public static String GsonString(Object object) {
+        return GSON.toJson(object);
+    }
+
+    /** Parses a JSON array and adds each element, as clazz, to list. */
+    public static <T> void jsonArrayToList(String json, List<T> list, Class<T> clazz) {
+        for (JsonElement element : new JsonParser().parse(json).getAsJsonArray()) {
+            list.add(GSON.fromJson(element, clazz));
+        }
+    }
+}
