@@ -3,45 +3,27 @@ package com.lanvano.railcomcloudplatform.data.local;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
 import android.view.View;
+import android.view.ViewGroup;
 
-import java.util.ArrayList;
+import com.mimetor.base.adapter.BaseRecyclerAdapter;
+
 import java.util.List;
 
 /**
- * RecyclerView adapter over a replaceable list; subclasses create and bind the holders, and taps
- * on a row go to the OnItemClickListener with the row position.
+ * BaseRecyclerAdapter with the hooks the learning screens use: a context given up front, rows
+ * built by onCreateDefaultViewHolder/onBindDefaultViewHolder, and a row click/long-click listener
+ * reporting the adapter position.
  */
-public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public abstract class BaseRecyclerViewAdapter<T> extends BaseRecyclerAdapter<T, RecyclerView.ViewHolder> {
 
-    protected final Context mContext;
-    protected final LayoutInflater mInflater;
-    private final List<T> items = new ArrayList<>();
-    private OnItemClickListener listener;
+    protected Context mContext;
+    protected LayoutInflater mInflater;
+    private OnItemClickListener onItemClickListener;
 
     public BaseRecyclerViewAdapter(Context context) {
-        mContext = context;
-        mInflater = LayoutInflater.from(context);
-    }
-
-    public void setItems(List<T> list) {
-        items.clear();
-        if (list != null) items.addAll(list);
-        notifyDataSetChanged();
-    }
-
-    public T getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
-    }
-
-    public void setOnItemClickListener(OnItemClickListener listener) {
-        this.listener = listener;
+        this.mContext = context;
+        this.mInflater = LayoutInflater.from(context);
     }
 
     public abstract RecyclerView.ViewHolder onCreateDefaultViewHolder(ViewGroup parent, int viewType);
@@ -49,25 +31,40 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Re
     public abstract void onBindDefaultViewHolder(RecyclerView.ViewHolder holder, int position);
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createHolder(ViewGroup parent, int viewType) {
         return onCreateDefaultViewHolder(parent, viewType);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindHolder(final RecyclerView.ViewHolder holder, int position) {
         onBindDefaultViewHolder(holder, position);
+        // The position is read at click time, so a row moved since binding reports where it is now.
         holder.itemView.setOnClickListener(v -> {
-            if (listener != null) listener.onItemClick(v, holder.getAdapterPosition());
+            if (onItemClickListener != null) onItemClickListener.onItemClick(v, holder.getAdapterPosition());
         });
         holder.itemView.setOnLongClickListener(v -> {
-            if (listener != null) listener.onItemLongClick(v, holder.getAdapterPosition());
-            return listener != null;
+            if (onItemClickListener == null) return false;
+            onItemClickListener.onItemLongClick(v, holder.getAdapterPosition());
+            return true;
         });
     }
 
-    public interface OnItemClickListener {
-        void onItemClick(View itemView, int position);
+    /**
+     * Copies the given items into the adapter and redraws every row.
+     */
+    @Override
+    public void setItems(List<T> items) {
+        super.setItems(items);
+        notifyDataSetChanged();
+    }
 
-        void onItemLongClick(View itemView, int position);
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.onItemClickListener = listener;
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(View v, int position);
+
+        void onItemLongClick(View v, int position);
     }
 }

@@ -6,9 +6,6 @@ import com.google.gson.JsonParser;
 
 import java.util.List;
 
-/**
- * Gson helpers.
- */
 public class GsonUtil {
 
     private static final Gson GSON = new Gson();
@@ -17,7 +14,9 @@ public class GsonUtil {
         return GSON.toJson(object);
     }
 
-    /** Parses a JSON array and adds each element, as clazz, to list. */
+    /**
+     * Parses a JSON array and appends each element, as an instance of clazz, to list.
+     */
     public static <T> void jsonArrayToList(String json, List<T> list, Class<T> clazz) {
         for (JsonElement element : new JsonParser().parse(json).getAsJsonArray()) {
             list.add(GSON.fromJson(element, clazz));

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.chenenyu.router.k;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.ItemIconAboveTxtBinding;
 import com.lanvano.railcomcloudplatform.data.model.item.CommonModule;
@@ -25,10 +25,10 @@ public class CommonModuleAdapter extends ItemViewBinder {
      */
     protected void bindModule(CommonModuleViewHolder holder, CommonModule data) {
         holder.module = data;
-        ImageLoaderProxy.getInstance().load(holder.binding.icon,
+        ImageLoaderProxy.getInstance().load(holder.binding.ivIcon,
                 data.resId);
-        holder.binding.name.setText(data.nameId);
-        holder.binding.a();
+        holder.binding.tvName.setText(data.nameId);
+        holder.binding.executePendingBindings();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class CommonModuleAdapter extends ItemViewBinder {
                     modulePath = " SpotCheck";
                     break;
             }
-            k.a(modulePath).a(context);
+            Router.build(modulePath).go(context);
         }
     }
 }
