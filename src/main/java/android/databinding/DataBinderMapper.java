@@ -24,6 +24,22 @@ class DataBinderMapper {
     private static final Map<String, String> BINDINGS = new HashMap<>();
 
     static {
+        // learning field (study materials, practice, exams)
+        BINDINGS.put("act_exam_score_detail", "com.lanvano.railcomcloudplatform.databinding.TitleListBinding");
+        BINDINGS.put("frag_test_multiple", "com.lanvano.railcomcloudplatform.databinding.TopicAnswerListBinding");
+        BINDINGS.put("frag_exercise", "com.lanvano.railcomcloudplatform.databinding.QuestionAnswerBinding");
+        BINDINGS.put("frag_pre_exercise", "com.lanvano.railcomcloudplatform.databinding.ViewPagerBinding");
+        BINDINGS.put("frag_test_judge", "com.lanvano.railcomcloudplatform.databinding.TopicAnswerTrueFalseBinding");
+        BINDINGS.put("frag_test_simple", "com.lanvano.railcomcloudplatform.databinding.TopicAnswerChoiceBinding");
+        BINDINGS.put("frag_exam_score", "com.lanvano.railcomcloudplatform.databinding.RefreshRecyclerBinding");
+        BINDINGS.put("frag_error", "com.lanvano.railcomcloudplatform.databinding.SimpleLayoutBinding");
+        BINDINGS.put("act_test", "com.lanvano.railcomcloudplatform.databinding.CountdownPagerBinding");
+        BINDINGS.put("frag_exam", "com.lanvano.railcomcloudplatform.databinding.ExamListBinding");
+        BINDINGS.put("item_management_practices_two", "com.lanvano.railcomcloudplatform.databinding.ManagementPracticesTwoBinding");
+        BINDINGS.put("item_management_practices", "com.lanvano.railcomcloudplatform.databinding.ManagementPracticesBinding");
+        BINDINGS.put("item_management_practices_one", "com.lanvano.railcomcloudplatform.databinding.ManagementPracticesOneBinding");
+        BINDINGS.put("frag_management_practices", "com.lanvano.railcomcloudplatform.databinding.ClassSearchBinding");
+        BINDINGS.put("frag_practice", "com.lanvano.railcomcloudplatform.databinding.RefreshListBinding2");
         // inspection (polling, spot check)
         BINDINGS.put("act_check_project", "com.lanvano.railcomcloudplatform.databinding.ProjectSearchBinding");
         BINDINGS.put("frag_inspection_orderdetails", "com.lanvano.railcomcloudplatform.databinding.InspectionRecordBinding");

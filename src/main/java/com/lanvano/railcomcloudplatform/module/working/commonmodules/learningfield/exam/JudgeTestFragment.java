@@ -33,8 +33,8 @@ public class JudgeTestFragment extends BaseFragment implements View.OnClickListe
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_test_judge, container, false);
         bean = (TestBean) getArguments().getSerializable("test");
-        binding.mTrue.setOnClickListener(this);
-        binding.mFalse.setOnClickListener(this);
+        binding.btnTrue.setOnClickListener(this);
+        binding.btnFalse.setOnClickListener(this);
         return binding.getRoot();
     }
 
@@ -46,16 +46,16 @@ public class JudgeTestFragment extends BaseFragment implements View.OnClickListe
         String str = "第" + bean.getNo() + "题.(" +
                 (TextUtils.isEmpty(topic.getTopicBusiness()) ? "" : topic.getTopicBusiness() + "·") + "判断·" +
                 bean.getTopic().getTopicScore() + "分)";
-        binding.tvTitle.setText(str);
-        binding.tvContent.setText(topic.getTopicContent());
+        binding.tvNo.setText(str);
+        binding.tvTitle.setText(topic.getTopicContent());
         String judgeAnswer = bean.getJudgeAnswer();
         // Restores an earlier choice: "0" highlights true and "1" highlights false. Null leaves
         // both sides unhighlighted.
         if (judgeAnswer != null) {
             if (judgeAnswer.equals("0")) {
-                binding.mTrue.setTextColor(TestAct.GREEN_COLOR);
+                binding.btnTrue.setTextColor(TestAct.GREEN_COLOR);
             } else if (judgeAnswer.equals("1")) {
-                binding.mFalse.setTextColor(TestAct.GREEN_COLOR);
+                binding.btnFalse.setTextColor(TestAct.GREEN_COLOR);
             }
         }
     }
@@ -68,14 +68,14 @@ public class JudgeTestFragment extends BaseFragment implements View.OnClickListe
                 // side ever shows as chosen.
                 bean.setJudgeAnswer("1");
                 bean.setDo(true);
-                binding.mFalse.setTextColor(TestAct.GREEN_COLOR);
-                binding.mTrue.setTextColor(0xff000000);
+                binding.btnFalse.setTextColor(TestAct.GREEN_COLOR);
+                binding.btnTrue.setTextColor(0xff000000);
                 break;
             case R.id.m_true:
                 bean.setJudgeAnswer("0");
                 bean.setDo(true);
-                binding.mTrue.setTextColor(TestAct.GREEN_COLOR);
-                binding.mFalse.setTextColor(0xff000000);
+                binding.btnTrue.setTextColor(TestAct.GREEN_COLOR);
+                binding.btnFalse.setTextColor(0xff000000);
                 break;
         }
     }

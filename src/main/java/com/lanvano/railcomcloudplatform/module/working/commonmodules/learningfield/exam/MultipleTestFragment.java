@@ -49,8 +49,8 @@ public class MultipleTestFragment extends BaseFragment {
         String str = "第" + bean.getNo() + "题.(" +
                 (TextUtils.isEmpty(topic.getTopicBusiness()) ? "" : topic.getTopicBusiness() + "·") + "多选·" +
                 bean.getTopic().getTopicScore() + "分)";
-        binding.tvTitle.setText(str);
-        binding.tvContent.setText(topic.getTopicContent());
+        binding.tvNo.setText(str);
+        binding.tvTitle.setText(topic.getTopicContent());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The listener reads selection back from bean.getTopic().getTopicOptions(), the same list
         // passed to the adapter here.

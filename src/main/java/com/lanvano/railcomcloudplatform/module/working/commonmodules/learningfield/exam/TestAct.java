@@ -100,12 +100,12 @@ public class TestAct extends BaseActivity implements View.OnClickListener {
   }
 
   private void initViews() {
-    binding.examName.setText(topicBean.getExamName());
+    binding.titleTv.setText(topicBean.getExamName());
     examTypeStatus = getIntent().getIntExtra("examTypeStatu", 1);
     examType = getIntent().getIntExtra("type", 0);
 
     String examDuration = topicBean.getExamDuration() / 60 + ":" + topicBean.getExamDuration() % 60 + ":0";
-    binding.remainTime.setText(examDuration);
+    binding.countdownTime.setText(examDuration);
 
     //生成试题列表
     loadTopics(topicBean);
@@ -114,7 +114,7 @@ public class TestAct extends BaseActivity implements View.OnClickListener {
     binding.viewPager.setAdapter(mPagerAdapter);
 
     String score = 1 + "/" + topicBean.getExamCount();
-    binding.pageIndex.setText(score);
+    binding.currentPage.setText(score);
     countDownTimer = new CountDownTimer(topicBean.getExamDuration() * 60 * 1000, 1000) {
       @Override
       public void onTick(long millisUntilFinished) {
@@ -122,7 +122,7 @@ public class TestAct extends BaseActivity implements View.OnClickListener {
         String remainTime =
             time / 3600 + ":" + time / 60 % 60 + ":" +
                 time % 60;
-        binding.remainTime.setText(remainTime);
+        binding.countdownTime.setText(remainTime);
         secondsSinceStarted++;
       }
 
@@ -130,7 +130,7 @@ public class TestAct extends BaseActivity implements View.OnClickListener {
       public void onFinish() {
         if ((dialogTime != null) && (dialogTime.isShowing()))
           dialogTime.dismiss();
-        binding.remainTime.setText("0:0:0");
+        binding.countdownTime.setText("0:0:0");
         showTimeUpDialog();
       }
     };
@@ -166,7 +166,7 @@ public class TestAct extends BaseActivity implements View.OnClickListener {
                   confirmSubmit();
                 })
                 .create();
-          if (!binding.remainTime.getText().toString().equals("0:0:0")) {
+          if (!binding.countdownTime.getText().toString().equals("0:0:0")) {
             dialogTime.setTitle("你现在的考试时间未到！");
           }
           dialogTime.setCanceledOnTouchOutside(false);
@@ -629,7 +629,7 @@ public class TestAct extends BaseActivity implements View.OnClickListener {
             confirmSubmit();
           })
           .create();
-    if (!binding.remainTime.getText().toString().equals("0:0:0")) {
+    if (!binding.countdownTime.getText().toString().equals("0:0:0")) {
       dialogTime.setTitle("你现在的考试时间未到！");
     }
     dialogTime.setCanceledOnTouchOutside(false);
