@@ -71,7 +71,7 @@ public class ComprehensiveResultsFragment extends BaseFragment implements OnLoad
         binding.refreshLayout.setOnLoadMoreListener(this);
 
         adapter = new ExamReportAdapter(requireActivity(), reports);
-        adapter.setClickCallback(new ItemClickListener<ExamReportListByType>() {
+        adapter.setOnItemClickListener(new ItemClickListener<ExamReportListByType>() {
             @Override
             public void onItemClick(View view, int position, ExamReportListByType item) {
 

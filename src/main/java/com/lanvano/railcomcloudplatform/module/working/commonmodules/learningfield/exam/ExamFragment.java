@@ -58,8 +58,8 @@ public class ExamFragment extends BaseFragment implements View.OnClickListener, 
 
     private CustomDialogFragCompat loadingDialog;
 
-    private ExamListAdapter practiceAdapter;
-    private ExamListAdapter simulationAdapter;
+    private PraExamListAdapter practiceAdapter;
+    private PraExamListAdapter simulationAdapter;
     private SupplementaryExamAdapter supplementaryAdapter;
 
     private Handler handler;
@@ -124,7 +124,7 @@ public class ExamFragment extends BaseFragment implements View.OnClickListener, 
         // threads are handled on the main thread.
         handler = new MessageHandler(this);
 
-        practiceAdapter = new ExamListAdapter(getContext());
+        practiceAdapter = new PraExamListAdapter(getContext());
         practiceAdapter.setOnItemClickListener(new ItemClickListener<PRAExamList>() {
             @Override
             public void onItemClick(View view, int position, PRAExamList list) {//点击开始考试
@@ -137,7 +137,7 @@ public class ExamFragment extends BaseFragment implements View.OnClickListener, 
                 loadPracticeTopics(0, list);
             }
         });
-        simulationAdapter = new ExamListAdapter(getContext());
+        simulationAdapter = new PraExamListAdapter(getContext());
         simulationAdapter.setOnItemClickListener(new ItemClickListener<PRAExamList>() {
             @Override
             public void onItemClick(View view, int position, PRAExamList list) {//点击网上考试

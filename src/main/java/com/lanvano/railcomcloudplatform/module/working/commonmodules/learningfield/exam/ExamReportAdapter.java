@@ -69,7 +69,7 @@ public class ExamReportAdapter extends RecyclerView.Adapter<ExamReportAdapter.Ex
         });
     }
 
-    public void setClickCallback(ItemClickListener<ExamReportListByType> clickCallback) {
+    public void setOnItemClickListener(ItemClickListener<ExamReportListByType> clickCallback) {
         this.clickCallback = clickCallback;
     }
 

@@ -76,7 +76,7 @@ public class MultipleOptionAdapter extends RecyclerView.Adapter<MultipleOptionAd
         });
     }
 
-    public void setClickCallback(ItemClickListener<Boolean> clickCallback) {
+    public void setOnItemClickListener(ItemClickListener<Boolean> clickCallback) {
         this.clickCallback = clickCallback;
     }
 

@@ -46,7 +46,7 @@ public class PositionAdapter extends RecyclerView.Adapter {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Clicks do nothing until setItemClickListener is called.
+                // Clicks do nothing until setOnItemClickListener is called.
                 if (null != itemClickListener) {
                     itemClickListener.onItemClick(view, holder.getAdapterPosition(), testBean);
                 }
@@ -70,7 +70,7 @@ public class PositionAdapter extends RecyclerView.Adapter {
         return createPositionViewHolder(parent, viewType);
     }
 
-    public void setItemClickListener(ItemClickListener<TestBean> listener) {
+    public void setOnItemClickListener(ItemClickListener<TestBean> listener) {
         this.itemClickListener = listener;
     }
 

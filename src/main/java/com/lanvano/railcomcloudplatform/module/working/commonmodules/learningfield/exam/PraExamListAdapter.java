@@ -60,19 +60,19 @@ public class PraExamListAdapter extends RecyclerView.Adapter<PraExamListAdapter.
         return exams != null ? exams.size() : 0;
     }
 
-    public void setClickCallback(ItemClickListener<PRAExamList> clickCallback) {
+    public void setOnItemClickListener(ItemClickListener<PRAExamList> clickCallback) {
         this.clickCallback = clickCallback;
     }
 
     /**
-     * Neither this method nor clearExams sends a change notification, so the caller must notify
+     * Neither this method nor clear sends a change notification, so the caller must notify
      * the adapter after changing the list. A null argument throws from addAll.
      */
-    public void addExams(List<PRAExamList> exams) {
+    public void addAll(List<PRAExamList> exams) {
         this.exams.addAll(exams);
     }
 
-    public void clearExams() {
+    public void clear() {
         exams.clear();
     }
 

@@ -81,7 +81,7 @@ public class PracticeFragment extends BaseFragment implements OnRefreshListener 
         }
         binding.refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
         binding.refreshLayout.setEnableLoadMore(false);
-        binding.refreshLayout.go(this);
+        binding.refreshLayout.setOnRefreshListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         topicAdapter = new PracticeTopicTypeAdapter(getContext());
         binding.recyclerView.setAdapter(topicAdapter);

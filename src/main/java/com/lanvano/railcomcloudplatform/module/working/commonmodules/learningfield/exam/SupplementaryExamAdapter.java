@@ -60,25 +60,25 @@ public class SupplementaryExamAdapter extends RecyclerView.Adapter<Supplementary
         return exams != null ? exams.size() : 0;
     }
 
-    public void setClickCallback(ItemClickListener<SYNSupplementaryExam> clickCallback) {
+    public void setOnItemClickListener(ItemClickListener<SYNSupplementaryExam> clickCallback) {
         this.clickCallback = clickCallback;
     }
 
     /**
-     * Like clearExams, this sends no change notification, so the caller must notify the adapter.
+     * Like clear, this sends no change notification, so the caller must notify the adapter.
      */
-    public void addExams(List<SYNSupplementaryExam> exams) {
+    public void addAll(List<SYNSupplementaryExam> exams) {
         this.exams.addAll(exams);
     }
 
     /**
      * Returns the live list, so changes made through it reach the adapter directly.
      */
-    public List<SYNSupplementaryExam> getExams() {
+    public List<SYNSupplementaryExam> getItems() {
         return exams;
     }
 
-    public void clearExams() {
+    public void clear() {
         exams.clear();
     }
 

@@ -196,7 +196,7 @@ public class TestAct extends BaseActivity implements View.OnClickListener {
   private void loadTopics(TopicBean bean) {
     loadingMessage = "正在读取考试题目中......";
     showLoadingDialog();
-    testBeans = new ArrayList<>(bean.getExamCount());
+    testBeans = new ArrayList<>((int) bean.getExamCount());
     List<TopicBean.TopicListBean> topicList = bean.getTopicList();
     if (topicList.size() > 0)
       Collections.shuffle(topicList);
