@@ -70,15 +70,18 @@ abstract class Area {
         return db.need("orders", "code", code);
     }
 
-    /** Order as its detail screens read it: the stored row with the flow history under both keys. */
+    /** Order as its detail screens read it: the stored row with the items and the flow history also under the other classes' keys. */
     JsonObject orderView(String code) {
         JsonObject o = order(code).deepCopy();
         o.add("flowItems", o.get("flowItemsVoList"));
+        if (o.has("items")) {
+            o.add("receiveOrdersItemApp", o.get("items"));
+            o.add("rollbackOrdersItemAppList", o.get("items"));
+        }
         o.addProperty("statusName", statusName(o));
         JsonObject t = db.get("tasks", "refCode", code);
         if (t != null) {
-            o.addProperty("taskId", s(t, "taskId"));
-            o.addProperty("procId", s(t, "procId"));
+            put(o, "taskId", s(t, "taskId"), "procId", s(t, "procId"));
         }
         return o;
     }
@@ -86,12 +89,8 @@ abstract class Area {
     /** Stores a new order launched by the user, with a review task for the user's leader (done at once without review). */
     JsonObject launch(String kind, String codeKey, JsonObject order, JsonObject u, String title, boolean review) {
         String code = s(order, codeKey).isEmpty() ? db.next(kind) : s(order, codeKey);
-        order.addProperty(codeKey, code);
-        order.addProperty("code", code);
-        order.addProperty("kind", kind);
-        order.addProperty("userCode", s(order, "userCode").isEmpty() ? s(u, "userCode") : s(order, "userCode"));
-        order.addProperty("title", title);
-        order.addProperty("status", review ? "1" : "2");
+        put(order, codeKey, code, "code", code, "kind", kind, "userCode", s(order, "userCode").isEmpty() ? s(u, "userCode") : s(order, "userCode"),
+                "title", title, "status", review ? "1" : "2");
         db.add("orders", order);
         complete(order, u, false);
         return order;
@@ -104,9 +103,7 @@ abstract class Area {
                 o.addProperty(k, s(u, k));
             }
         }
-        o.addProperty("launcher", s(u, "userCode"));
-        o.addProperty("createName", s(u, "userName"));
-        o.addProperty("createTime", Store.now());
+        put(o, "launcher", s(u, "userCode"), "createName", s(u, "userName"), "createTime", Store.now());
         for (Map.Entry<String, JsonElement> e : o.entrySet()) {
             for (JsonElement it : e.getValue().isJsonArray() ? e.getValue().getAsJsonArray() : new JsonArray()) {
                 JsonObject g = it.isJsonObject() ? db.get("goods", "goodsCode", s(it.getAsJsonObject(), "goodsCode")) : null;
@@ -154,9 +151,7 @@ abstract class Area {
         JsonObject o = order(s(t, "refCode"));
         JsonObject u = user(userCode.isEmpty() ? s(t, "auditor") : userCode);
         t.addProperty("status", pass ? "1" : "2");
-        o.addProperty("status", pass ? "2" : "3");
-        o.addProperty("reviewName", s(u, "userName"));
-        o.addProperty("reviewTime", Store.now());
+        put(o, "status", pass ? "2" : "3", "reviewName", s(u, "userName"), "reviewTime", Store.now());
         flow(o, u, pass ? "审核通过" : "审核驳回", remark);
         OnApprove effect = APPROVED.get(s(o, "kind"));
         if (pass && effect != null) {
@@ -195,6 +190,9 @@ abstract class Area {
     }
 
     int qty(String owner, String goodsCode) {
+        if (owner.isEmpty()) {
+            return 0;
+        }
         int n = 0;
         for (JsonObject r : db.find("stock", "owner", owner, "goodsCode", goodsCode)) {
             n += i(r, "num");
@@ -206,6 +204,9 @@ abstract class Area {
     void move(String goodsCode, String from, String to, int n, List<String> macs) {
         if (n <= 0 && (macs == null || macs.isEmpty())) {
             return;
+        }
+        if ("".equals(from) || "".equals(to)) {
+            throw new StubServer.Fail("缺少调出方或调入方");
         }
         JsonObject g = goods(goodsCode);
         boolean unique = "1".equals(s(g, "goodsBarType"));

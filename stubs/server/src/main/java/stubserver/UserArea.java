@@ -32,7 +32,6 @@ final class UserArea extends Area {
             if (u == null || !s(u, "password").equals(s(q, "password"))) {
                 throw new StubServer.Fail(401, "用户名或密码错误");
             }
-            u.addProperty("deviceNum", s(q, "deviceNum"));
             JsonObject p = u.deepCopy();
             for (String k : new String[]{"password", "leader", "menuOff"}) {
                 p.remove(k);
@@ -111,15 +110,8 @@ final class UserArea extends Area {
             l.sort(Comparator.comparingInt(c -> i(c, "distance")));
             return list(l);
         });
-        on("device/findDeviceVillageList", q -> {
-            List<JsonObject> l = new ArrayList<>();
-            for (JsonObject v : db.all("villages")) {
-                if (like(v, "address", s(q, "address")) || s(q, "address").equals(s(v, "villageCode"))) {
-                    l.add(v);
-                }
-            }
-            return page(l, i(q, "pageNum"), i(q, "rows"));
-        });
+        on("device/findDeviceVillageList", q -> page(pick(db.all("villages"),
+                v -> like(v, "address", s(q, "address")) || s(q, "address").equals(s(v, "villageCode"))), i(q, "pageNum"), i(q, "rows")));
     }
 
     private JsonObject open(JsonObject m, JsonObject u) {
@@ -127,8 +119,7 @@ final class UserArea extends Area {
         for (JsonElement k : arr(u, "menuOff")) {
             off |= k.getAsString().equals(s(m, "key"));
         }
-        m.addProperty("isOpen", off ? "0" : "1");
-        m.addProperty("code", s(m, "key"));
+        put(m, "isOpen", off ? "0" : "1", "code", s(m, "key"));
         return m;
     }
 
@@ -156,8 +147,7 @@ final class UserArea extends Area {
         if (pwd.length() < 6) {
             throw new StubServer.Fail("密码长度不能少于6位");
         }
-        u.addProperty("password", pwd);
-        u.addProperty("updatePwd", "1");
+        put(u, "password", pwd, "updatePwd", "1");
     }
 
     static double meters(double lat1, double lng1, double lat2, double lng2) {

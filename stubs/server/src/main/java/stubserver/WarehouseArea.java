@@ -45,26 +45,15 @@ final class WarehouseArea extends Area {
         for (String[] d : dictionaries) {
             on(d[0], q -> list(db.all(d[1])));
         }
-        on("inStorage/getGoodsList", q -> {
-            List<JsonObject> l = new ArrayList<>();
-            for (JsonObject g : db.all("goods")) {
-                if (like(g, "goodsName", s(q, "goodsName"))) {
-                    l.add(merge(g, obj("canRepertory", 0, "inputNum", 0)));
-                }
-            }
-            return list(l);
-        });
+        on("inStorage/getGoodsList", q -> list(pick(db.all("goods"), g -> like(g, "goodsName", s(q, "goodsName")),
+                g -> merge(g, obj("canRepertory", 0, "inputNum", 0)))));
         on("allot/getAllotUserByMap", q -> {
             JsonObject me = user(q);
-            List<JsonObject> l = new ArrayList<>();
-            for (JsonObject u : db.find("users", "supportCode", s(q, "supportCode"))) {
-                if (!s(u, "userCode").equals(s(me, "userCode")) && like(u, "userName", s(q, "userName"))) {
-                    l.add(obj("userCode", s(u, "userCode"), "userName", s(u, "userName"), "phone", s(u, "phone"),
+            return list(pick(db.find("users", "supportCode", s(q, "supportCode")),
+                    u -> !s(u, "userCode").equals(s(me, "userCode")) && like(u, "userName", s(q, "userName")),
+                    u -> obj("userCode", s(u, "userCode"), "userName", s(u, "userName"), "phone", s(u, "phone"),
                             "companyCode", s(u, "companyCode"), "companyName", s(u, "companyName"), "supportCode", s(u, "supportCode"),
-                            "supportName", s(u, "supportName"), "gridCode", s(u, "gridding"), "theGrid", s(u, "gridding").equals(s(me, "gridding"))));
-                }
-            }
-            return list(l);
+                            "supportName", s(u, "supportName"), "gridCode", s(u, "gridding"), "theGrid", s(u, "gridding").equals(s(me, "gridding")))));
         });
 
         // ---- stock views ----
@@ -82,12 +71,12 @@ final class WarehouseArea extends Area {
             JsonObject f = merge(q, obj("goodsGenreCode", "SCJY"));
             return list(holdings(one(s(q, "userCode")), f, false));
         });
-        on("receive/getReceiveGoodsList", q -> list(holdings(codes(db.find("warehouses", "supportCode", s(q, "supportCode")), "warehouseCode"), q, false)));
+        on("receive/getReceiveGoodsList", q -> list(holdings(stores(s(q, "supportCode")), q, false)));
         on("receive/getReceiveGoodsByScavenging", q -> {
             JsonObject g = db.get("goods", "goodsBarCode", s(q, "goodsCode"));
             g = g != null ? g : db.need("goods", "goodsCode", s(q, "goodsCode"));
             JsonObject f = obj("goodsCode", s(g, "goodsCode"));
-            return list(holdings(codes(db.find("warehouses", "supportCode", s(q, "supportCode")), "warehouseCode"), f, false));
+            return list(holdings(stores(s(q, "supportCode")), f, false));
         });
         on("guestBorrowCont/getBorrowGoodsList", q -> {
             List<String> others = new ArrayList<>();
@@ -118,8 +107,7 @@ final class WarehouseArea extends Area {
             JsonObject st = db.get("stock", "owner", s(c, "owner"), "goodsCode", s(c, "goodsCode"));
             JsonObject v = line(st);
             v.add("basicGoodsUniqueCodeAppList", list(java.util.Collections.singletonList(ucode(c))));
-            v.addProperty("uniqueCode", s(c, "mac"));
-            v.addProperty("macId", s(c, "id"));
+            put(v, "uniqueCode", s(c, "mac"), "macId", s(c, "id"));
             return v;
         });
         on("outStorage/getWarehouseStockList", q -> list(holdings(one(s(q, "warehouseCode")), q, true)));
@@ -127,48 +115,39 @@ final class WarehouseArea extends Area {
         // ---- orders launched here ----
         on("allot/saveAllotOrders", q -> {
             JsonObject u = user(s(q, "callOutCode"));
-            JsonArray items = new JsonArray();
             for (JsonObject it : objs(q, "items")) {
-                items.add(merge(it, obj("goodsUniqueCodeAppList", arr(it, "rows"), "goodsSpec", s(goods(s(it, "goodsCode")), "goodsSpec"))));
+                it.add("goodsUniqueCodeAppList", arr(it, "rows"));
             }
-            q.add("allotOrdersItemAppList", items);
-            counts(q, items, "allotNumber");
+            q.add("allotOrdersItemAppList", q.get("items"));
+            counts(q, arr(q, "items"), "allotNumber");
             launch("GRDB", "allotCode", q, u, "个人调拨申请", true);
             return true;
         });
         on("receive/saveReceive", q -> {
-            JsonArray items = new JsonArray();
+            String code = db.next("GRLL");
             for (JsonObject it : objs(q, "items")) {
-                items.add(merge(goods(s(it, "goodsCode")), merge(it, obj("id", db.next("RI"), "approvalNumber", s(it, "receiveNumber")))));
+                it.add("approvalNumber", it.get("receiveNumber"));
+                put(it, "id", db.next("RI"), "receiveCode", code);
             }
-            q.add("items", items);
-            q.add("receiveOrdersItemApp", items);
-            counts(q, items, "receiveNumber");
-            JsonObject o = launch("GRLL", "receiveCode", q, user(q), "个人领料申请", true);
-            for (JsonObject it : objs(o, "items")) {
-                it.addProperty("receiveCode", s(o, "code"));
-            }
-            return s(o, "code");
+            q.addProperty("receiveCode", code);
+            counts(q, arr(q, "items"), "receiveNumber");
+            return s(launch("GRLL", "receiveCode", q, user(q), "个人领料申请", true), "code");
         });
         on("rollback/saveRollbackOrders", q -> {
-            JsonArray items = new JsonArray();
             for (JsonObject it : objs(q, "items")) {
-                items.add(merge(goods(s(it, "goodsCode")), merge(it, obj("basicGoodsUniqueCodeAppList", arr(it, "rows")))));
+                it.add("basicGoodsUniqueCodeAppList", arr(it, "rows"));
             }
-            q.add("items", items);
-            q.add("rollbackOrdersItemAppList", items);
-            counts(q, items, "rollbackNumber");
+            counts(q, arr(q, "items"), "rollbackNumber");
             q.addProperty("totalRollbackNumber", s(q, "number"));
             launch("GRTL", "rollbackCode", q, user(q), "个人退料申请", true);
             return true;
         });
         on("clientRollback/insertGuestClientRollback", q -> {
             counts(q, arr(q, "guestClientRollbackOrdersItemAppList"), "rollbackNumber");
-            JsonObject o = launch("GRKHTH", "guestRollbackCode", q, user(q), "个人客户退货申请", true);
-            return s(o, "code");
+            return s(launch("GRKHTH", "guestRollbackCode", q, user(q), "个人客户退货申请", true), "code");
         });
         on("guestBorrowCont/borrowOrdersAdd", q -> {
-            JsonObject u = user(q.has("createUserCode") && !s(q, "createUserCode").isEmpty() ? s(q, "createUserCode") : s(q, "userCode"));
+            JsonObject u = user(or(q, "createUserCode", "userCode"));
             for (JsonObject it : objs(q, "items")) {
                 it.addProperty("goodsNumber", s(it, "goodsNumber").isEmpty() ? "1" : s(it, "goodsNumber"));
                 if (qty(s(it, "outUserCode"), s(it, "goodsCode")) < 1) {
@@ -177,36 +156,31 @@ final class WarehouseArea extends Area {
             }
             counts(q, arr(q, "items"), "goodsNumber");
             q.addProperty("borrowSumNumber", s(q, "number"));
-            JsonObject o = launch("GQJJY", "borrowCode", q, u, "工器具借用申请", true);
-            return s(o, "code");
+            return s(launch("GQJJY", "borrowCode", q, u, "工器具借用申请", true), "code");
         });
         on("guestSalesOut/saveGuestSalesOutOrders", q -> {
-            JsonObject u = user(s(q, "consignerCode").isEmpty() ? s(q, "userCode") : s(q, "consignerCode"));
+            JsonObject u = user(or(q, "consignerCode", "userCode"));
             for (JsonObject it : objs(q, "guestOutOrdersItemList")) {
                 int n = i(it, "realNumber") > 0 ? i(it, "realNumber") : i(it, "planNumber");
                 move(s(it, "goodsCode"), s(u, "userCode"), null, n, macs(it, "uniqueItems"));
             }
             q.add("guestOutOrdersItemAppList", q.get("guestOutOrdersItemList"));
             q.addProperty("outTime", Store.now());
-            JsonObject o = launch("GRXXCK", "outCode", q, u, "营销出库", false);
-            return s(o, "code");
+            return s(launch("GRXXCK", "outCode", q, u, "营销出库", false), "code");
         });
         on("stockCheck/saveWarehouseStockCheckOrders", q -> {
             for (JsonObject it : objs(q, "checkOrdersItemAppList")) {
                 int have = qty(s(q, "warehouseCode"), s(it, "goodsCode"));
-                it.addProperty("sumRepertory", have);
-                it.addProperty("proandlossNumber", i(it, "checkNumber") - have);
+                put(it, "sumRepertory", have, "proandlossNumber", i(it, "checkNumber") - have);
             }
             JsonObject o = launch("CKSYD", "checkCode", q, user(q), "仓库盘点损益单", true);
-            o.addProperty("recLossCode", s(o, "code"));
-            o.addProperty("proandlossCode", s(o, "code"));
+            put(o, "recLossCode", s(o, "code"), "proandlossCode", s(o, "code"));
             return s(o, "code");
         });
         on("stockCheck/saveGuestStockCheckOrders", q -> {
             for (JsonObject it : objs(q, "guestInventoryOrdersItemAppList")) {
                 int have = qty(s(q, "userCode"), s(it, "goodsCode"));
-                it.addProperty("sumRepertory", have);
-                it.addProperty("differenceNum", i(it, "checkNumber") - have);
+                put(it, "sumRepertory", have, "differenceNum", i(it, "checkNumber") - have);
             }
             JsonObject o = launch("GRSYD", "proandlossCode", q, user(q), "个人盘点损益单", true);
             o.addProperty("inventoryCode", s(o, "code"));
@@ -214,13 +188,8 @@ final class WarehouseArea extends Area {
         });
         on("guestCheckCont/submitCheckOrder", q -> {
             JsonObject u = user(q);
-            JsonArray items = new JsonArray();
-            for (JsonObject it : objs(q, "itemVoList")) {
-                JsonObject g = goods(s(it, "goodsCode"));
-                items.add(obj("goodsCode", s(g, "goodsCode"), "goodsName", s(g, "goodsName"), "goodsGenreCode", s(g, "goodsGenreCode"),
-                        "goodsGenreName", s(g, "goodsGenreName"), "checkNumber", i(it, "checkNumber"),
-                        "stockNumber", qty(s(u, "userCode"), s(g, "goodsCode")), "basicGoodsUniqueCodeList", arr(it, "itemUniqueCodeList")));
-            }
+            JsonArray items = list(map(objs(q, "itemVoList"), it -> obj("goodsCode", s(it, "goodsCode"), "checkNumber", i(it, "checkNumber"),
+                    "stockNumber", qty(s(u, "userCode"), s(it, "goodsCode")), "basicGoodsUniqueCodeList", arr(it, "itemUniqueCodeList"))));
             JsonObject o = obj("companyCode", s(u, "companyCode"), "supportCode", s(u, "supportCode"), "supportName", s(u, "supportName"),
                     "gridCode", s(u, "gridding"), "guestCheckOrdersItemList", items, "startTime", Store.now(), "endedTime", Store.now());
             counts(o, items, "checkNumber");
@@ -247,14 +216,9 @@ final class WarehouseArea extends Area {
                             "type", s(o, "inStatus"), "status", s(o, "inStatus"), "number", i(o, "number"), "createTime", s(o, "createTime"))));
                 }
             }
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject r : rows) {
-                if ((source.isEmpty() || source.equals(s(r, "sourceType"))) && (state.isEmpty() || state.equals(s(r, "type")))
-                        && (like(r, "goodsName", search) || like(r, "inCode", search))) {
-                    out.add(r);
-                }
-            }
-            return page(out, Math.max(i(q, "page"), i(q, "pageNumber")), Math.max(i(q, "rows"), i(q, "pageSize")));
+            return page(pick(rows, r -> (source.isEmpty() || source.equals(s(r, "sourceType"))) && (state.isEmpty() || state.equals(s(r, "type")))
+                    && (like(r, "goodsName", search) || like(r, "inCode", search))), Math.max(i(q, "page"), i(q, "pageNumber")),
+                    Math.max(i(q, "rows"), i(q, "pageSize")));
         });
         on("inStorage/getInStorageOrdersInfoTLRK", q -> orderView(s(q, "inCode")));
         on("inStorage/getGuestClientRollbackOrdersInfo", q -> orderView(s(q, "guestRollbackCode")));
@@ -279,8 +243,7 @@ final class WarehouseArea extends Area {
                 int n = i(it, "inputNum") > 0 ? i(it, "inputNum") : Math.max(i(it, "number"), i(it, "realNumber"));
                 move(s(it, "goodsCode"), null, s(q, "warehouseCode"), n, macs(it, "uniqueCodeList", "basicGoodsUniqueCodeAppList"));
             }
-            q.addProperty("inStatus", "YRK");
-            q.addProperty("inType", "ZFXC");
+            put(q, "inStatus", "YRK", "inType", "ZFXC");
             launch("ZFXC", "inCode", q, u, "补录入库", false);
             return "入库成功";
         });
@@ -298,24 +261,16 @@ final class WarehouseArea extends Area {
         });
         on("inStorage/saveReviewFailingById", q -> {
             JsonObject r = db.need("inItems", "id", s(q, "id"));
-            r.addProperty("type", "YGB");
-            r.addProperty("remark", s(q, "remark"));
+            put(r, "type", "YGB", "remark", s(q, "remark"));
             return "已驳回";
         });
 
         // ---- out-storage: approved receive orders of a pick type (GRLL, ZDLY) waiting to be shipped (DCKFH) or shipped (DSH) ----
-        on("outStorage/getOutStorageListByMap", q -> {
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject o : db.find("orders", "supportCode", s(q, "supportCode"), "outType", s(q, "type"), "outStatus", s(q, "status"))) {
-                if (!s(o, "outStatus").isEmpty()) {
-                    rows.add(outView(o));
-                }
-            }
-            return page(rows, i(q, "page"), i(q, "rows"));
-        });
+        on("outStorage/getOutStorageListByMap", q -> page(pick(db.find("orders", "supportCode", s(q, "supportCode"), "outType", s(q, "type"),
+                "outStatus", s(q, "status")), o -> !s(o, "outStatus").isEmpty(), this::outView), i(q, "page"), i(q, "rows")));
         on("outStorage/getShippedOutInfo", q -> outView(order(s(q, "receiveCode"))));
         on("outStorage/saveReceiveShippedOut", q -> {
-            JsonObject o = order(s(q, "receiveCode").isEmpty() ? s(q, "refCode") : s(q, "receiveCode"));
+            JsonObject o = order(or(q, "receiveCode", "refCode"));
             if (!"DCKFH".equals(s(o, "outStatus"))) {
                 throw new StubServer.Fail("该单据已出库");
             }
@@ -330,43 +285,25 @@ final class WarehouseArea extends Area {
             if ("ZDLL".equals(s(o, "kind"))) {
                 o.addProperty("distStatus", "0");
             } else {
-                o.addProperty("signUser", s(o, "userCode"));
-                o.addProperty("signStatus", "0");
+                put(o, "signUser", s(o, "userCode"), "signStatus", "0");
             }
             flow(o, user(q), "出库", "");
             return "出库成功";
         });
 
         // ---- signing for (wait receipts) and distributing ----
-        on("waitReceipts/waitReceiptsList", q -> {
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject o : db.find("orders", "signUser", s(q, "userCode"), "signStatus", String.valueOf(i(q, "status")))) {
-                rows.add(waitRow(o));
-            }
-            return page(rows, i(q, "page"), i(q, "rows"));
-        });
+        on("waitReceipts/waitReceiptsList", q -> page(map(db.find("orders", "signUser", s(q, "userCode"),
+                "signStatus", String.valueOf(i(q, "status"))), this::waitRow), i(q, "page"), i(q, "rows")));
         on("waitReceipts/getGuestInOrdersInfo", q -> {
             JsonObject o = orderView(s(q, "inCode"));
-            List<JsonObject> items = new ArrayList<>();
-            for (JsonObject st : db.find("stock", "owner", "T:" + s(o, "code"))) {
-                if (i(st, "num") > 0) {
-                    items.add(line(st));
-                }
-            }
-            o.addProperty("inCode", s(o, "code"));
-            o.addProperty("inTypeName", "领料入库");
-            o.addProperty("receiveTime", s(o, "signTime"));
-            o.add("guestInOrdersItemAppList", list(items));
+            put(o, "inCode", s(o, "code"), "inTypeName", "领料入库", "receiveTime", s(o, "signTime"));
+            o.add("guestInOrdersItemAppList", list(pick(db.find("stock", "owner", "T:" + s(o, "code")), st -> i(st, "num") > 0, this::line)));
             return o;
         });
         on("waitReceipts/receiveReceipted", q -> {
             JsonObject o = signing(q);
-            for (JsonObject st : new ArrayList<>(db.find("stock", "owner", "T:" + s(o, "code")))) {
-                List<String> m = new ArrayList<>();
-                for (JsonObject c : db.find("ucodes", "owner", "T:" + s(o, "code"), "goodsCode", s(st, "goodsCode"))) {
-                    m.add(s(c, "mac"));
-                }
-                move(s(st, "goodsCode"), s(st, "owner"), s(o, "signUser"), i(st, "num"), m);
+            for (JsonObject st : db.find("stock", "owner", "T:" + s(o, "code"))) {
+                move(s(st, "goodsCode"), s(st, "owner"), s(o, "signUser"), i(st, "num"), null);
             }
             return signed(o, q);
         });
@@ -378,15 +315,8 @@ final class WarehouseArea extends Area {
             }
             return signed(o, q);
         });
-        on("waitDistributing/waitDistributingList", q -> {
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject o : db.find("orders", "gridding", s(q, "gridCode"), "distStatus", String.valueOf(i(q, "status")))) {
-                if (!s(o, "distStatus").isEmpty()) {
-                    rows.add(waitRow(o));
-                }
-            }
-            return page(rows, i(q, "page"), i(q, "rows"));
-        });
+        on("waitDistributing/waitDistributingList", q -> page(pick(db.find("orders", "gridding", s(q, "gridCode"),
+                "distStatus", String.valueOf(i(q, "status"))), o -> !s(o, "distStatus").isEmpty(), this::waitRow), i(q, "page"), i(q, "rows")));
         on("waitDistributing/getWaitDistributingInfo", q -> orderView(s(q, "receiveCode")));
         on("waitDistributing/submitDistributing", q -> {
             JsonObject o = order(s(q, "receiveCode"));
@@ -397,34 +327,18 @@ final class WarehouseArea extends Area {
                 int n = i(it, "distributingNumber") > 0 ? i(it, "distributingNumber") : i(it, "approvalNumber");
                 move(s(it, "goodsCode"), "T:" + s(o, "code"), s(o, "userCode"), n, macs(it, "goodsUniqueCodeAppList"));
             }
-            o.addProperty("distStatus", "1");
-            o.addProperty("distributingCode", s(q, "distributingCode"));
+            put(o, "distStatus", "1", "distributingCode", s(q, "distributingCode"));
             flow(o, user(s(o, "userCode")), "分配", "");
             return "分配成功";
         });
         // ---- what approval of each material order does ----
         APPROVED.put("GRDB", (a, o) -> {
-            o.addProperty("signUser", s(o, "callInCode"));
-            o.addProperty("signStatus", "0");
+            put(o, "signUser", s(o, "callInCode"), "signStatus", "0");
         });
-        APPROVED.put("GRLL", (a, o) -> {
-            o.addProperty("outStatus", "DCKFH");
-            o.addProperty("outType", "GRLL");
-        });
-        APPROVED.put("ZDLL", (a, o) -> {
-            o.addProperty("outStatus", "DCKFH");
-            o.addProperty("outType", "ZDLY");
-        });
-        APPROVED.put("GRTL", (a, o) -> {
-            o.addProperty("inStatus", "DRK");
-            o.addProperty("inType", "TLRK");
-        });
-        OnApprove clientIn = (a, o) -> {
-            o.addProperty("inStatus", "DRK");
-            o.addProperty("inType", "THRK");
-        };
-        APPROVED.put("GRKHTH", clientIn);
-        APPROVED.put("KHTH", clientIn);
+        APPROVED.put("GRLL", (a, o) -> put(o, "outStatus", "DCKFH", "outType", "GRLL"));
+        APPROVED.put("ZDLL", (a, o) -> put(o, "outStatus", "DCKFH", "outType", "ZDLY"));
+        APPROVED.put("GRTL", (a, o) -> put(o, "inStatus", "DRK", "inType", "TLRK"));
+        APPROVED.put("GRKHTH", (a, o) -> put(o, "inStatus", "DRK", "inType", "THRK"));
         APPROVED.put("CKSYD", (a, o) -> {
             for (JsonObject it : objs(o, "checkOrdersItemAppList")) {
                 adjust(s(o, "warehouseCode"), s(it, "goodsCode"), i(it, "checkNumber"));
@@ -441,8 +355,8 @@ final class WarehouseArea extends Area {
         return db.find("warehouses", "companyCode", s(q, "companyCode"), "supportCode", s(q, "supportCode"), "warehouseCode", s(q, "warehouseCode"));
     }
 
-    private static String or(JsonObject q, String k1, String k2) {
-        return s(q, k1).isEmpty() ? s(q, k2) : s(q, k1);
+    private List<String> stores(String supportCode) {
+        return codes(db.find("warehouses", "supportCode", supportCode), "warehouseCode");
     }
 
     private static List<String> codes(List<JsonObject> rows, String key) {
@@ -504,11 +418,8 @@ final class WarehouseArea extends Area {
             for (String k : new String[]{"userCode", "userName", "phone", "companyCode", "supportCode", "supportName", "deptCode", "deptName"}) {
                 v.addProperty(k, s(u, k));
             }
-            v.addProperty("gridCode", s(u, "gridding"));
-            v.addProperty("outUserCode", s(u, "userCode"));
-            v.addProperty("outUserName", s(u, "userName"));
-            v.addProperty("outDeptCode", s(u, "deptCode"));
-            v.addProperty("outDeptName", s(u, "deptName"));
+            put(v, "gridCode", s(u, "gridding"), "outUserCode", s(u, "userCode"), "outUserName", s(u, "userName"), "outDeptCode", s(u, "deptCode"),
+                    "outDeptName", s(u, "deptName"));
         }
         int n = i(st, "num");
         for (String k : new String[]{"sumRepertory", "canRepertory", "okNumber", "sumNumber", "realNumber"}) {
@@ -518,16 +429,9 @@ final class WarehouseArea extends Area {
             v.addProperty(k, 0);
         }
         JsonObject ql = db.get("qualities", "qualityCode", s(st, "qualityCode"));
-        v.addProperty("id", s(st, "id"));
-        v.addProperty("stockId", s(st, "id"));
-        v.addProperty("qualityCode", s(st, "qualityCode"));
-        v.addProperty("qualityName", s(ql, "qualityName"));
-        v.addProperty("batchNumber", s(st, "batchNumber"));
-        v.addProperty("batchNumberStr", s(st, "batchNumber"));
-        v.addProperty("inTime", s(st, "inTime"));
-        v.addProperty("inCreateTime", s(st, "inTime"));
-        v.addProperty("unitPrice", s(g, "averagePrice"));
-        v.addProperty("warehouseCodeAndGoodsCode", owner + s(g, "goodsCode"));
+        put(v, "id", s(st, "id"), "stockId", s(st, "id"), "qualityCode", s(st, "qualityCode"), "qualityName", s(ql, "qualityName"),
+                "batchNumber", s(st, "batchNumber"), "batchNumberStr", s(st, "batchNumber"), "inTime", s(st, "inTime"),
+                "inCreateTime", s(st, "inTime"), "unitPrice", s(g, "averagePrice"), "warehouseCodeAndGoodsCode", owner + s(g, "goodsCode"));
         JsonArray codes = list(ucodes(owner, s(g, "goodsCode")));
         v.add("uniqueCodeList", codes);
         v.add("basicGoodsUniqueCodeAppList", codes);
@@ -541,6 +445,9 @@ final class WarehouseArea extends Area {
 
     private List<JsonObject> ucodes(String owner, String goodsCode) {
         List<JsonObject> l = new ArrayList<>();
+        if (owner.isEmpty()) {
+            return l;
+        }
         for (JsonObject c : db.find("ucodes", "owner", owner, "goodsCode", goodsCode)) {
             l.add(ucode(c));
         }
@@ -551,14 +458,9 @@ final class WarehouseArea extends Area {
         JsonObject v = c.deepCopy();
         JsonObject g = goods(s(c, "goodsCode"));
         JsonObject w = db.get("warehouses", "warehouseCode", s(c, "owner"));
-        v.addProperty("goodsGenreCode", s(g, "goodsGenreCode"));
-        v.addProperty("unitPrice", i(g, "averagePrice"));
-        v.addProperty("tax", i(g, "tax"));
-        v.addProperty("warehouseCode", s(w, "warehouseCode"));
-        v.addProperty("warehouseName", s(w, "warehouseName"));
-        v.addProperty("status", "1");
-        v.addProperty("goodsStatus", "1");
-        v.addProperty("uniqueStatus", "1");
+        put(v, "goodsGenreCode", s(g, "goodsGenreCode"), "unitPrice", i(g, "averagePrice"), "tax", i(g, "tax"),
+                "warehouseCode", s(w, "warehouseCode"), "warehouseName", s(w, "warehouseName"), "status", "1", "goodsStatus", "1",
+                "uniqueStatus", "1");
         return v;
     }
 
@@ -591,8 +493,8 @@ final class WarehouseArea extends Area {
                     g = merge(v, obj("gridCode", s(q, "gridCode"), "sumRepertory", 0, "canRepertory", 0, "guestStockAppList", new JsonArray()));
                     byGoods.put(s(v, "goodsCode"), g);
                 }
-                g.addProperty("sumRepertory", i(g, "sumRepertory") + i(v, "sumRepertory"));
-                g.addProperty("canRepertory", i(g, "sumRepertory"));
+                int n = i(g, "sumRepertory") + i(v, "sumRepertory");
+                put(g, "sumRepertory", n, "canRepertory", n);
                 g.getAsJsonArray("guestStockAppList").add(v);
             }
         }
@@ -613,8 +515,7 @@ final class WarehouseArea extends Area {
         for (int k = 0; k < items.size(); k++) {
             n += i(items.get(k).getAsJsonObject(), numKey);
         }
-        o.addProperty("sku", items.size());
-        o.addProperty("number", n);
+        put(o, "sku", items.size(), "number", n);
     }
 
     private JsonObject pendingIn(String code) {
@@ -636,25 +537,20 @@ final class WarehouseArea extends Area {
         JsonArray lines = new JsonArray();
         for (JsonObject it : objs(o, "items")) {
             JsonArray q = new JsonArray();
-            for (JsonObject h : holdings(codes(db.find("warehouses", "supportCode", s(o, "supportCode")), "warehouseCode"), it, true)) {
+            for (JsonObject h : holdings(stores(s(o, "supportCode")), it, true)) {
                 q.add(h);
             }
             lines.add(merge(it, obj("realNumber", s(it, "approvalNumber"), "refCode", s(o, "code"), "shippedOutItemQualityAppList", q)));
         }
         v.add("shippedOutItemAppList", "DSH".equals(s(o, "outStatus")) && o.has("shipped") ? o.get("shipped") : lines);
-        v.addProperty("refCode", s(o, "code"));
-        v.addProperty("type", s(o, "kind"));
-        v.addProperty("consignee", s(o, "userName"));
-        v.addProperty("consigneeCode", s(o, "userCode"));
-        v.addProperty("gridCode", s(o, "gridding"));
-        v.addProperty("gridName", s(o, "griddingName"));
-        v.addProperty("status", s(o, "outStatus"));
+        put(v, "refCode", s(o, "code"), "type", s(o, "kind"), "consignee", s(o, "userName"), "consigneeCode", s(o, "userCode"),
+                "gridCode", s(o, "gridding"), "gridName", s(o, "griddingName"), "status", s(o, "outStatus"));
         return v;
     }
 
     private JsonObject waitRow(JsonObject o) {
         return obj("title", s(o, "title"), "refCode", s(o, "code"), "businessCode", s(o, "kind"),
-                "actionUrl", s(o, "signAction").isEmpty() ? s(o, "kind") : s(o, "signAction"),
+                "actionUrl", or(o, "signAction", "kind"),
                 "oneKey", "单号", "oneValue", s(o, "code"), "twoKey", "申请人", "twoValue", s(o, "userName"),
                 "threeKey", "数量", "threeValue", s(o, "number"), "fourKey", "时间", "fourValue", s(o, "createTime"),
                 "fiveKey", "备注", "fiveValue", s(o, "remark"), "sixKey", "", "sixValue", "");
@@ -669,8 +565,7 @@ final class WarehouseArea extends Area {
     }
 
     private String signed(JsonObject o, JsonObject q) {
-        o.addProperty("signStatus", "1");
-        o.addProperty("signTime", Store.now());
+        put(o, "signStatus", "1", "signTime", Store.now());
         flow(o, user(q), "签收", "");
         return "签收成功";
     }
