@@ -144,14 +144,14 @@ public class LearningFieldVm extends BaseRequestViewModel {
 
 
     /**
-     * Sends the same SubmitReadReq as submitReadStatus. The two differ only in publishing to
+     * Sends the same SubmitReadReq as exitReading. The two differ only in publishing to
      * readResult instead of readStatus.
      */
-    public void submitRead(String id, String type, String doubleCheckEmployCode) {
+    public void finishReading(String id, String startTime, String endedTime) {
         disposable = userRepository.loadCachedUser()
                 .flatMap((Function) ((Function<UserBean, SingleSource>) userBean -> {
                     String userCode = userBean.getUserCode();
-                    SubmitReadReq req = new SubmitReadReq(id,userCode,type,doubleCheckEmployCode);
+                    SubmitReadReq req = new SubmitReadReq(id,userCode,startTime,endedTime);
                     return learningApi.submitRead(req);
                 }))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -163,14 +163,14 @@ public class LearningFieldVm extends BaseRequestViewModel {
     }
 
     /**
-     * Same request as submitRead, published to readStatus, so a status check and a submit can be
+     * Same request as finishReading, published to readStatus, so a status check and a submit can be
      * observed apart.
      */
-    public void submitReadStatus(String id, String type, String doubleCheckEmployCode) {
+    public void exitReading(String id, String startTime, String endedTime) {
         disposable = userRepository.loadCachedUser()
                 .flatMap((Function) ((Function<UserBean, SingleSource>) userBean -> {
                     String userCode = userBean.getUserCode();
-                    SubmitReadReq req = new SubmitReadReq(id,userCode,type,doubleCheckEmployCode);
+                    SubmitReadReq req = new SubmitReadReq(id,userCode,startTime,endedTime);
                     return learningApi.submitRead(req);
                 }))
                 .observeOn(AndroidSchedulers.mainThread())

@@ -58,8 +58,8 @@ public class ExamFragment extends BaseFragment implements View.OnClickListener, 
 
     private CustomDialogFragCompat loadingDialog;
 
-    private ExamListAdapter practiceAdapter;
-    private ExamListAdapter simulationAdapter;
+    private PraExamListAdapter practiceAdapter;
+    private PraExamListAdapter simulationAdapter;
     private SupplementaryExamAdapter supplementaryAdapter;
 
     private Handler handler;
@@ -90,7 +90,7 @@ public class ExamFragment extends BaseFragment implements View.OnClickListener, 
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_exam, container, false);
         viewModel = ExamAct.obtainViewModel(getActivity());
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         // The loading dialog is looked up by tag first, so a recreated fragment reuses a dialog
         // that is still attached instead of adding a second one under the same tag.
         loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
@@ -98,7 +98,7 @@ public class ExamFragment extends BaseFragment implements View.OnClickListener, 
             loadingDialog = CustomDialogFragCompat.newInstance(null);
         }
         initViews();
-        return binding.f();
+        return binding.getRoot();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class ExamFragment extends BaseFragment implements View.OnClickListener, 
     protected void onFirstVisible() {
         if (!dataLoaded) {
             dataLoaded = true;
-            binding.refreshLayout.k();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
@@ -124,7 +124,7 @@ public class ExamFragment extends BaseFragment implements View.OnClickListener, 
         // threads are handled on the main thread.
         handler = new MessageHandler(this);
 
-        practiceAdapter = new ExamListAdapter(getContext());
+        practiceAdapter = new PraExamListAdapter(getContext());
         practiceAdapter.setOnItemClickListener(new ItemClickListener<PRAExamList>() {
             @Override
             public void onItemClick(View view, int position, PRAExamList list) {//点击开始考试
@@ -137,7 +137,7 @@ public class ExamFragment extends BaseFragment implements View.OnClickListener, 
                 loadPracticeTopics(0, list);
             }
         });
-        simulationAdapter = new ExamListAdapter(getContext());
+        simulationAdapter = new PraExamListAdapter(getContext());
         simulationAdapter.setOnItemClickListener(new ItemClickListener<PRAExamList>() {
             @Override
             public void onItemClick(View view, int position, PRAExamList list) {//点击网上考试
@@ -160,12 +160,12 @@ public class ExamFragment extends BaseFragment implements View.OnClickListener, 
         binding.mExams.setAdapter(practiceAdapter);
         binding.zExams.setAdapter(simulationAdapter);
         binding.bExams.setAdapter(supplementaryAdapter);
-        binding.mExams.a(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
-        binding.zExams.a(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
-        binding.bExams.a(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
-        binding.refreshLayout.a(new ClassicsHeader(getContext()));
-        binding.refreshLayout.a(false);
-        binding.refreshLayout.a(this);//监听刷新
+        binding.mExams.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+        binding.zExams.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+        binding.bExams.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(this);//监听刷新
         binding.examTime.setOnClickListener(this);
         binding.simulation.setOnClickListener(this);
         binding.comprehensive.setOnClickListener(this);
@@ -179,19 +179,19 @@ public class ExamFragment extends BaseFragment implements View.OnClickListener, 
      */
     public void observeViewModel() {
         // 加载模拟考试列表
-        viewModel.praExamList.a(this, resource -> {
+        viewModel.praExamList.observe(this, resource -> {
             Preconditions.checkNotNull(resource);
             switch (resource.status) {
                 case 0://加载中
                     // All four observers share one dialog. It is only added when it is not already
                     // attached, because overlapping loads would otherwise add it twice.
                     if (!loadingDialog.isAdded()) {
-                        loadingDialog.a(requireFragmentManager(), "TAG_LOADING_DIALOG");
+                        loadingDialog.show(requireFragmentManager(), "TAG_LOADING_DIALOG");
                     }
                     break;
                 case 1://成功
                     if (loadingDialog.isVisible())
-                        loadingDialog.a();
+                        loadingDialog.dismiss();
 
                     practiceAdapter.clear();
                     if (resource.data != null) {
@@ -204,31 +204,31 @@ public class ExamFragment extends BaseFragment implements View.OnClickListener, 
                     break;
                 case 2://失败
                     if (loadingDialog.isVisible())
-                        loadingDialog.a();
+                        loadingDialog.dismiss();
 
                     viewModel.loadPraExamsV2(1, 50);
 
-                    ToastUtils.b(resource.message);
+                    ToastUtils.showShort(resource.message);
                     break;
             }
         });
 
         // 加载综合考试列表
-        viewModel.praExamListV2.a(this, resource -> {
+        viewModel.praExamListV2.observe(this, resource -> {
             Preconditions.checkNotNull(resource);
             switch (resource.status) {
                 case 0://加载中
                     if (!loadingDialog.isAdded()) {
-                        loadingDialog.a(requireFragmentManager(), "TAG_LOADING_DIALOG");
+                        loadingDialog.show(requireFragmentManager(), "TAG_LOADING_DIALOG");
                     }
                     break;
                 case 1://成功
                     if (loadingDialog.isVisible())
-                        loadingDialog.a();
+                        loadingDialog.dismiss();
 
                     // Only this second stage of the chain touches the refresh layout, in both
                     // outcomes. The other stages leave it alone.
-                    binding.refreshLayout.g();
+                    binding.refreshLayout.finishRefresh();
 
                     examLabels.clear();
                     examLabelsWrapped.clear();
@@ -256,30 +256,30 @@ public class ExamFragment extends BaseFragment implements View.OnClickListener, 
                     break;
                 case 2://失败
                     if (loadingDialog.isVisible())
-                        loadingDialog.a();
+                        loadingDialog.dismiss();
 
-                    binding.refreshLayout.g();
+                    binding.refreshLayout.finishRefresh();
 
                     viewModel.loadSupplementaryExams(1, 50);
 
-                    ToastUtils.b(resource.message);
+                    ToastUtils.showShort(resource.message);
                     break;
             }
         });
 
 
         // 加载补考列表
-        viewModel.supplementaryExamList.a(this, resources -> {
+        viewModel.supplementaryExamList.observe(this, resources -> {
             Preconditions.checkNotNull(resources);
             switch (resources.status) {
                 case 0://加载中
                     if (!loadingDialog.isAdded()) {
-                        loadingDialog.a(requireFragmentManager(), "TAG_LOADING_DIALOG");
+                        loadingDialog.show(requireFragmentManager(), "TAG_LOADING_DIALOG");
                     }
                     break;
                 case 1://成功
                     if (loadingDialog.isVisible())
-                        loadingDialog.a();
+                        loadingDialog.dismiss();
 
                     supplementaryAdapter.clear();
                     if (resources.data != null) {
@@ -297,33 +297,33 @@ public class ExamFragment extends BaseFragment implements View.OnClickListener, 
                     break;
                 case 2://失败
                     if (loadingDialog.isVisible())
-                        loadingDialog.a();
+                        loadingDialog.dismiss();
 
                     binding.linBk.setVisibility(View.GONE);
 
-                    ToastUtils.b(resources.message);
+                    ToastUtils.showShort(resources.message);
                     break;
             }
         });
 
         // 加载网考列表
-        viewModel.synExamList.a(this, resource -> {
+        viewModel.synExamList.observe(this, resource -> {
             Preconditions.checkNotNull(resource);
             switch (resource.status) {
                 case 0://加载中
                     if (!loadingDialog.isAdded()) {
-                        loadingDialog.a(requireFragmentManager(), "TAG_LOADING_DIALOG");
+                        loadingDialog.show(requireFragmentManager(), "TAG_LOADING_DIALOG");
                     }
                     break;
                 case 1://成功
                     if (loadingDialog.isVisible())
-                        loadingDialog.a();
+                        loadingDialog.dismiss();
 
                     examInfos = resource.data;
                     // A non-empty attempt list means this user already sat the exam. Only an empty
                     // list loads the topics, using the exam stored by startExam.
                     if (examInfos.size() > 0) {//已经参加过该场考试
-                        ToastUtils.b("你已参加过该场考试");
+                        ToastUtils.showShort("你已参加过该场考试");
                     } else {
                         loadPracticeTopics(1, selectedExam);
                     }
@@ -331,9 +331,9 @@ public class ExamFragment extends BaseFragment implements View.OnClickListener, 
                     break;
                 case 2://失败
                     if (loadingDialog.isVisible())
-                        loadingDialog.a();
+                        loadingDialog.dismiss();
 
-                    ToastUtils.b(resource.message);
+                    ToastUtils.showShort(resource.message);
                     break;
             }
         });
@@ -368,7 +368,7 @@ public class ExamFragment extends BaseFragment implements View.OnClickListener, 
                 // is reused on later taps.
                 if (examListDialog == null) {
                     if (examLabelsWrapped == null || examLabelsWrapped.size() <= 0) {
-                        ToastUtils.b("暂无考试安排!");
+                        ToastUtils.showShort("暂无考试安排!");
                         return;
                     }
                     examListDialog = new AlertDialog.Builder(getContext())
@@ -414,7 +414,7 @@ public class ExamFragment extends BaseFragment implements View.OnClickListener, 
             binding.zExams.setVisibility(View.GONE);
             binding.mExams.setVisibility(View.GONE);
             binding.bExams.setVisibility(View.GONE);
-            binding.refreshLayout.k();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
@@ -510,7 +510,7 @@ public class ExamFragment extends BaseFragment implements View.OnClickListener, 
             long time = DateUtils.compare(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(list.getExamTime()), new Date());
             // A positive result from DateUtils.compare blocks the start.
             if (time > 0) {//考试时间未到
-                ToastUtils.b("考试时间未到，暂无法开始考试");
+                ToastUtils.showShort("考试时间未到，暂无法开始考试");
                 return;
             }
         } catch (ParseException e) {
@@ -544,9 +544,9 @@ public class ExamFragment extends BaseFragment implements View.OnClickListener, 
                 intent.putExtra("type", msg.arg1);
                 intent.putExtra("examTypeStatu", examType);
                 fragment.startActivityForResult(intent, 0);
-                EventBus.getDefault().d(msg.obj);
+                EventBus.getDefault().postSticky(msg.obj);
             } else {
-                ToastUtils.b("暂无该考试试题");
+                ToastUtils.showShort("暂无该考试试题");
             }
         }
     }
@@ -554,6 +554,6 @@ public class ExamFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 }

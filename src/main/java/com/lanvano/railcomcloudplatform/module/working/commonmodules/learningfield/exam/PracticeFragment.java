@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.n;
-import com.chenenyu.router.k;
+import com.blankj.utilcode.util.ToastUtils;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.CloudPlatformApp;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.RefreshListBinding2;
@@ -27,8 +27,8 @@ import com.lanvano.railcomcloudplatform.data.model.item.TopicTypeCodeList;
 import com.lanvano.railcomcloudplatform.module.working.commonmodules.learningfield.LearningFieldVm;
 import com.mimetor.base.fragment.BaseFragment;
 import com.mimetor.base.widget.CustomDialogFragCompat;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import java.io.BufferedReader;
@@ -46,7 +46,7 @@ import java.util.List;
  * 学习园地-题库首页视图;
  * 展示题库分类,及提供进入题库页面的入口
  */
-public class PracticeFragment extends BaseFragment implements c_2 {
+public class PracticeFragment extends BaseFragment implements OnRefreshListener {
 
     RefreshListBinding2 binding;
     private LearningFieldVm viewModel;
@@ -80,8 +80,8 @@ public class PracticeFragment extends BaseFragment implements c_2 {
             loadingDialog = CustomDialogFragCompat.newInstance((String) null);
         }
         binding.refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
-        binding.refreshLayout.a(false);
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         topicAdapter = new PracticeTopicTypeAdapter(getContext());
         binding.recyclerView.setAdapter(topicAdapter);
@@ -120,23 +120,23 @@ public class PracticeFragment extends BaseFragment implements c_2 {
     protected void onFirstVisible() {
         // Loads only when nothing is shown yet, so becoming visible again does not refetch.
         if (topicAdapter.isListEmpty()) {
-            binding.refreshLayout.k();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
     @Override
-    public void a(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         viewModel.loadTopicTypeCodes();
     }
 
     private void observeViewModel() {
         viewModel.topicTypeCodes.observe(this, result ->{
-                    com.b.a.a.i.a(result);
+                    com.google.common.base.Preconditions.checkNotNull(result);
                     // Status 1 replaces the list, status 2 shows the message, and any other status
                     // is ignored.
                     switch (result.status) {
                         case 1:
-                            binding.refreshLayout.g();
+                            binding.refreshLayout.finishRefresh();
                             // Clears before adding, so a refresh replaces the items instead of
                             // appending to them.
                             if (topicTypes != null) topicTypes.clear();
@@ -146,8 +146,8 @@ public class PracticeFragment extends BaseFragment implements c_2 {
                             else binding.noDataText.setVisibility(View.GONE);
                             break;
                         case 2:
-                            binding.refreshLayout.g();
-                            n.b(result.message);
+                            binding.refreshLayout.finishRefresh();
+                            ToastUtils.showShort(result.message);
                             break;
                         default:
                             break;
@@ -254,7 +254,7 @@ public class PracticeFragment extends BaseFragment implements c_2 {
         CloudPlatformApp.getDaoSession().getEXTopicDao().detachAll();
         // With an empty bank nothing is started and TopicHolder is left as it was.
         if (CloudPlatformApp.getDaoSession().getEXTopicDao().loadAll().size() == 0) {
-            n.b("暂无题库");
+            ToastUtils.showShort("暂无题库");
             return;
         }
         CloudPlatformApp.getDaoSession().getEXTopicDao().detachAll();
@@ -264,17 +264,17 @@ public class PracticeFragment extends BaseFragment implements c_2 {
         // Both modes only include topics of the clicked type.
         topics.addAll(CloudPlatformApp.getDaoSession().getEXTopicDao().queryBuilder().where(EXTopicDao.Properties.topicTypeCode.eq(topicTypes.get(selectedPosition).getTopicTypeCode())).list());
         if (type == 1) { //顺序练习;
-            k.a("PreExerciseAct").a("topic_title", "顺序练习")
-                    .a("topic_type", 1)
-                    .a("topic_postion", (String) SharedPreferencesUtils.get(getContext(), "topic_postion", "0"))
-                    .a(this);
+            Router.build("PreExerciseAct").with("topic_title", "顺序练习")
+                    .with("topic_type", 1)
+                    .with("topic_postion", (String) SharedPreferencesUtils.get(getContext(), "topic_postion", "0"))
+                    .go(this);
         } else {
             // Shuffles in place. The same list instance is handed to TopicHolder below.
             Collections.shuffle(topics); //随机抽题,打乱题目顺序
-            k.a("PreExerciseAct").a("topic_title", topicTypes.get(selectedPosition).getTopicTypeName())
-                    .a("topic_type", 2)
-                    .a("topic_postion", "0")
-                    .a(this);
+            Router.build("PreExerciseAct").with("topic_title", topicTypes.get(selectedPosition).getTopicTypeName())
+                    .with("topic_type", 2)
+                    .with("topic_postion", "0")
+                    .go(this);
         }
 
         // PreExerciseFrag copies this list out in initView and clears the holder.
@@ -303,17 +303,17 @@ public class PracticeFragment extends BaseFragment implements c_2 {
                 // startExercise.
                 SharedPreferencesUtils.put(fragment.getContext(), "update_topic", "0"); //更新完成,设置信号量为0
                 if (msg.arg1 == 1) {
-                    n.b("题库更新成功");
+                    ToastUtils.showShort("题库更新成功");
                     // Success with type 1 also resets the saved sequential index to 0, because old
                     // positions no longer match the new bank.
                     SharedPreferencesUtils.put(fragment.getContext(), "topic_postion", "0"); //题库更新后跳转练习从0开始;
                     fragment.startExercise(1); //去做题
                 } else if (msg.arg1 == 2) { //练习题库
-                    n.b("题库更新成功");
+                    ToastUtils.showShort("题库更新成功");
                     fragment.startExercise(2); //去做题
                 } else {
                     CloudPlatformApp.getDaoSession().getEXAddressDao().deleteAll(); //删除数据库file地址记录;
-                    n.b("题库更新失败");
+                    ToastUtils.showShort("题库更新失败");
                 }
             }
         }

@@ -100,12 +100,12 @@ public class TestAct extends BaseActivity implements View.OnClickListener {
   }
 
   private void initViews() {
-    binding.examName.setText(topicBean.getExamName());
+    binding.titleTv.setText(topicBean.getExamName());
     examTypeStatus = getIntent().getIntExtra("examTypeStatu", 1);
     examType = getIntent().getIntExtra("type", 0);
 
     String examDuration = topicBean.getExamDuration() / 60 + ":" + topicBean.getExamDuration() % 60 + ":0";
-    binding.remainTime.setText(examDuration);
+    binding.countdownTime.setText(examDuration);
 
     //生成试题列表
     loadTopics(topicBean);
@@ -114,7 +114,7 @@ public class TestAct extends BaseActivity implements View.OnClickListener {
     binding.viewPager.setAdapter(mPagerAdapter);
 
     String score = 1 + "/" + topicBean.getExamCount();
-    binding.pageIndex.setText(score);
+    binding.currentPage.setText(score);
     countDownTimer = new CountDownTimer(topicBean.getExamDuration() * 60 * 1000, 1000) {
       @Override
       public void onTick(long millisUntilFinished) {
@@ -122,7 +122,7 @@ public class TestAct extends BaseActivity implements View.OnClickListener {
         String remainTime =
             time / 3600 + ":" + time / 60 % 60 + ":" +
                 time % 60;
-        binding.remainTime.setText(remainTime);
+        binding.countdownTime.setText(remainTime);
         secondsSinceStarted++;
       }
 
@@ -130,7 +130,7 @@ public class TestAct extends BaseActivity implements View.OnClickListener {
       public void onFinish() {
         if ((dialogTime != null) && (dialogTime.isShowing()))
           dialogTime.dismiss();
-        binding.remainTime.setText("0:0:0");
+        binding.countdownTime.setText("0:0:0");
         showTimeUpDialog();
       }
     };
@@ -166,7 +166,7 @@ public class TestAct extends BaseActivity implements View.OnClickListener {
                   confirmSubmit();
                 })
                 .create();
-          if (!binding.remainTime.getText().toString().equals("0:0:0")) {
+          if (!binding.countdownTime.getText().toString().equals("0:0:0")) {
             dialogTime.setTitle("你现在的考试时间未到！");
           }
           dialogTime.setCanceledOnTouchOutside(false);
@@ -196,7 +196,7 @@ public class TestAct extends BaseActivity implements View.OnClickListener {
   private void loadTopics(TopicBean bean) {
     loadingMessage = "正在读取考试题目中......";
     showLoadingDialog();
-    testBeans = new ArrayList<>(bean.getExamCount());
+    testBeans = new ArrayList<>((int) bean.getExamCount());
     List<TopicBean.TopicListBean> topicList = bean.getTopicList();
     if (topicList.size() > 0)
       Collections.shuffle(topicList);
@@ -430,7 +430,7 @@ public class TestAct extends BaseActivity implements View.OnClickListener {
 
   public void observeViewModel() {
     mViewModel.synExamGrade.observe(this, resource -> {
-      com.b.a.a.i.a(resource);
+      com.google.common.base.Preconditions.checkNotNull(resource);
       switch (resource.status) {
         //加载中
         case 0:
@@ -490,10 +490,10 @@ public class TestAct extends BaseActivity implements View.OnClickListener {
               dialog.setCanceledOnTouchOutside(false);
               dialog.show();
             } else {
-              ToastUtils.b("操作失败");
+              ToastUtils.showShort("操作失败");
             }
           } else {
-            ToastUtils.b("操作失败");
+            ToastUtils.showShort("操作失败");
           }
           break;
         default:
@@ -501,7 +501,7 @@ public class TestAct extends BaseActivity implements View.OnClickListener {
       }
     });
     mViewModel.praExamGrade.observe(this, resource -> {
-      com.b.a.a.i.a(resource);
+      com.google.common.base.Preconditions.checkNotNull(resource);
       switch (resource.status) {
         case 0:
           if (!loadingDialogFragment.isAdded()) {
@@ -518,14 +518,14 @@ public class TestAct extends BaseActivity implements View.OnClickListener {
           if (loadingDialogFragment.isVisible()) {
             loadingDialogFragment.dismiss();
           }
-          ToastUtils.b(resource.message);
+          ToastUtils.showShort(resource.message);
           break;
         default:
           break;
       }
     });
     mViewModel.supplementaryExamGrade.observe(this, resource -> {
-      com.b.a.a.i.a(resource);
+      com.google.common.base.Preconditions.checkNotNull(resource);
       switch (resource.status) {
         case 0:
           if (!loadingDialogFragment.isAdded()) {
@@ -557,10 +557,10 @@ public class TestAct extends BaseActivity implements View.OnClickListener {
               dialog.setCanceledOnTouchOutside(false);
               dialog.show();
             } else {
-              ToastUtils.b("操作失败");
+              ToastUtils.showShort("操作失败");
             }
           } else {
-            ToastUtils.b("操作失败");
+            ToastUtils.showShort("操作失败");
           }
           break;
         default:
@@ -629,7 +629,7 @@ public class TestAct extends BaseActivity implements View.OnClickListener {
             confirmSubmit();
           })
           .create();
-    if (!binding.remainTime.getText().toString().equals("0:0:0")) {
+    if (!binding.countdownTime.getText().toString().equals("0:0:0")) {
       dialogTime.setTitle("你现在的考试时间未到！");
     }
     dialogTime.setCanceledOnTouchOutside(false);
@@ -665,14 +665,14 @@ public class TestAct extends BaseActivity implements View.OnClickListener {
         if (binding.viewPager.getCurrentItem() > 0) {
           binding.viewPager.setCurrentItem(binding.viewPager.getCurrentItem() - 1, true);
         } else {
-          ToastUtils.b("当前已是第一题!");
+          ToastUtils.showShort("当前已是第一题!");
         }
         break;
       case R.id.next_page:
         if (binding.viewPager.getCurrentItem() + 1 < testBeans.size()) {
           binding.viewPager.setCurrentItem(binding.viewPager.getCurrentItem() + 1, true);
         } else {
-          ToastUtils.b("当前已是最后一题!");
+          ToastUtils.showShort("当前已是最后一题!");
         }
         break;
       case R.id.done:
