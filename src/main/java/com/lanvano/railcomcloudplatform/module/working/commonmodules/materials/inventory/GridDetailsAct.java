@@ -9,8 +9,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.ActInventoryInquireDetailsBinding;
@@ -73,8 +73,8 @@ public class GridDetailsAct extends BaseActivity implements View.OnClickListener
         viewModel.queryGridStockDetail(gridCode, goodsCode, goodsGenreCode);
         // Status 0 shows the loading dialog, 1 renders the result, 2 dismisses the dialog and
         // shows the message. Any other status is ignored.
-        viewModel.gridStockResData.a(this, resource -> {
-            i.a(resource);
+        viewModel.gridStockResData.observe(this, resource -> {
+            Preconditions.checkNotNull(resource);
             // Looks up the dialog by tag first, so repeated emissions reuse the one already
             // attached instead of stacking a second. A new instance is built only when none is
             // found.
@@ -106,7 +106,7 @@ public class GridDetailsAct extends BaseActivity implements View.OnClickListener
                     if (dialogFragment.isVisible()) {
                         dialogFragment.dismiss();
                     }
-                    n.b(resource.message);
+                    ToastUtils.showShort(resource.message);
                     break;
                 default:
                     break;

@@ -10,11 +10,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.b.a.a.k;
-import com.b.a.b.h;
-import com.b.a.b.l;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Predicates;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Lists;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.RefreshableIndexBinding;
@@ -58,7 +58,7 @@ public class GridFrag extends BaseFragment implements com.scwang.smartrefresh.la
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_inventory_inquire, container, false);
         // Shared with the host activity and its other tabs, not scoped to this fragment.
         viewModel = InventoryInquireAct.obtainViewModel(requireActivity());
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         initRefresh();
         initRecycler();
         return binding.getRoot();
@@ -88,8 +88,8 @@ public class GridFrag extends BaseFragment implements com.scwang.smartrefresh.la
     @Override
     protected void observeData() {
         // Only success and error are handled here. Loading states are ignored.
-        viewModel.gridStockData.a(this, resource -> {
-            i.a(resource);
+        viewModel.gridStockData.observe(this, resource -> {
+            Preconditions.checkNotNull(resource);
             switch (resource.status) {
                 case 1:
                     binding.srlCommon.g(true);
@@ -97,7 +97,7 @@ public class GridFrag extends BaseFragment implements com.scwang.smartrefresh.la
                     break;
                 case 2:
                     binding.srlCommon.g(false);
-                    n.a(resource.message);
+                    ToastUtils.showLong(resource.message);
                     break;
                 default:
                     break;
@@ -138,7 +138,7 @@ public class GridFrag extends BaseFragment implements com.scwang.smartrefresh.la
             if (((GridStockList) adapter.getItem(i)).getInitialLetter().equals(indexString)) {
                 int position = i;
                 ((LinearLayoutManager) binding.rvRefreshable.getLayoutManager()).b(position, 0);
-                f.a.a_2.a("scroll to position %d", position);
+                timber.log.Timber.d("scroll to position %d", position);
                 return;
             }
         }
@@ -150,7 +150,7 @@ public class GridFrag extends BaseFragment implements com.scwang.smartrefresh.la
         adapter.getItems().clear();
         adapter.notifyDataSetChanged();
 
-        i.a(stocks);
+        Preconditions.checkNotNull(stocks);
 
         // Sorts the response list in place by GridStockList's natural order. The sticky headers
         // and index letters below read this same list, so they follow that order.
@@ -177,7 +177,7 @@ public class GridFrag extends BaseFragment implements com.scwang.smartrefresh.la
         binding.rvRefreshable.a(stickyDecoration);
 
         // Index letters come from each row's initial letter. A null row maps to "#".
-        h initials = com.b.a.b.i.a(com.b.a.b.j.b(l.a(stocks, list -> {
+        h initials = com.b.a.b.Preconditions.checkNotNull(com.b.a.b.j.b(Lists.newArrayList(stocks, list -> {
             if (null == list) {
                 return "#";
             } else {

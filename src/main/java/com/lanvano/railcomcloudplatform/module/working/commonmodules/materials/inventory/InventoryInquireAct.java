@@ -7,14 +7,14 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.MaterialSearchTabsBinding;
 import com.lanvano.railcomcloudplatform.data.model.event.SupportChangeEvent;
@@ -84,15 +84,15 @@ public class InventoryInquireAct extends BaseActivity implements View.OnClickLis
     public void search() {
         switch (binding.vpBottom.getCurrentItem()) {
             case 0:
-                EventBus.getDefault().c(
+                EventBus.getDefault().post(
                         new SupportChangeEvent(0, binding.edtMaterialSearch.getText().toString()));
                 break;
             case 1:
-                EventBus.getDefault().c(
+                EventBus.getDefault().post(
                         new SupportChangeEvent(1, binding.edtMaterialSearch.getText().toString()));
                 break;
             case 2:
-                EventBus.getDefault().c(
+                EventBus.getDefault().post(
                         new SupportChangeEvent(2, binding.edtMaterialSearch.getText().toString()));
                 break;
         }
@@ -115,7 +115,7 @@ public class InventoryInquireAct extends BaseActivity implements View.OnClickLis
     /**
      * Fixed three pages. Any position other than 0 or 1 maps to the warehouse tab.
      */
-    private class InventoryPagerAdapter extends n {
+    private class InventoryPagerAdapter extends FragmentPagerAdapter {
 
         public InventoryPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -169,7 +169,7 @@ public class InventoryInquireAct extends BaseActivity implements View.OnClickLis
      * instance.
      */
     public static InventoryInquireVm obtainViewModel(FragmentActivity activity) {
-        i.a(activity);
+        Preconditions.checkNotNull(activity);
         InventoryInquireVm viewModel = ViewModelProviders.of(activity, MaterialsViewModelFactory.getInstance(activity.getApplication()))
                 .get(InventoryInquireVm.class);
         return viewModel;

@@ -1,13 +1,13 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.inventory;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.MutableLiveData;
 
-import b.a.a.b.a_2;
-import b.a.b.b_2;
-import b.a.d.f_2;
-import b.a.d.g;
-import b.a.t;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.SingleSource;
 
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.repository.WarehouseRepository;
@@ -39,17 +39,17 @@ public class InventoryInquireVm extends
     /**
      * List fields feed the tabs. The *ResData fields feed the detail screens.
      */
-    public l<Resource<List<WarehouseStockList>>> warehouseStockData = new l<>();
+    public MutableLiveData<Resource<List<WarehouseStockList>>> warehouseStockData = new MutableLiveData<>();
 
-    public l<Resource<List<GuestStockList>>> guestStockData = new l<>();
+    public MutableLiveData<Resource<List<GuestStockList>>> guestStockData = new MutableLiveData<>();
 
-    public l<Resource<List<GridStockList>>> gridStockData = new l<>();
+    public MutableLiveData<Resource<List<GridStockList>>> gridStockData = new MutableLiveData<>();
 
-    public l<Resource<GuestStockRes>> guestStockResData = new l<>();
+    public MutableLiveData<Resource<GuestStockRes>> guestStockResData = new MutableLiveData<>();
 
-    public l<Resource<GridStockRes>> gridStockResData = new l<>();
+    public MutableLiveData<Resource<GridStockRes>> gridStockResData = new MutableLiveData<>();
 
-    public l<Resource<WarehouseStockRes>> warehouseStockResData = new l<>();
+    public MutableLiveData<Resource<WarehouseStockRes>> warehouseStockResData = new MutableLiveData<>();
 
     public InventoryInquireVm(Application app, UserRepository userRepository,
                               WarehouseRepository materialsRepository) {
@@ -77,7 +77,7 @@ public class InventoryInquireVm extends
         // reference is kept.
         disposable = userRepository.getUserInfo()
 
-                .a((g<UserBean, t>) userBean -> {
+                .flatMap((Function<UserBean, t>) userBean -> {
 
                     String companyCode = userBean.getCompanyCode();
                     String supportCode = userBean.getSupportCode();
@@ -89,15 +89,15 @@ public class InventoryInquireVm extends
                     return materialsRepository.getWarehouseStockList(req);
                 })
 
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> {
-                    warehouseStockData.b(Resource.loading(null));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                    warehouseStockData.setValue(Resource.loading(null));
                 })
-                .a((f_2<List<WarehouseStockList>>) list -> {
-                            warehouseStockData.b(Resource.success(list));
+                .a((Consumer<List<WarehouseStockList>>) list -> {
+                            warehouseStockData.setValue(Resource.success(list));
 
                         },
-                        (f_2<Throwable>) throwable -> warehouseStockData.b(Resource.error(errorHandler.getErrorMessage(throwable)))
+                        (Consumer<Throwable>) throwable -> warehouseStockData.setValue(Resource.error(errorHandler.getErrorMessage(throwable)))
 
                 );
     }
@@ -105,7 +105,7 @@ public class InventoryInquireVm extends
     public void queryGuestStock(String searchKeyword) {
         disposable = userRepository.getUserInfo()
 
-                .a((g<UserBean, t>) userBean -> {
+                .flatMap((Function<UserBean, t>) userBean -> {
 
                     String companyCode = userBean.getCompanyCode();
                     String supportCode = userBean.getSupportCode();
@@ -114,15 +114,15 @@ public class InventoryInquireVm extends
                             userCode, searchKeyword);
                     return materialsRepository.getGuestStockList(req);
                 })
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> {
-                    guestStockData.b(Resource.loading(null));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                    guestStockData.setValue(Resource.loading(null));
                 })
-                .a((f_2<List<GuestStockList>>) list -> {
-                            guestStockData.b(Resource.success(list));
+                .a((Consumer<List<GuestStockList>>) list -> {
+                            guestStockData.setValue(Resource.success(list));
 
                         },
-                        (f_2<Throwable>) throwable -> guestStockData.b(Resource.error(errorHandler.getErrorMessage(throwable)))
+                        (Consumer<Throwable>) throwable -> guestStockData.setValue(Resource.error(errorHandler.getErrorMessage(throwable)))
 
                 );
     }
@@ -130,7 +130,7 @@ public class InventoryInquireVm extends
     public void queryGridStock(String searchKeyword) {
         disposable = userRepository.getUserInfo()
 
-                .a((g<UserBean, t>) userBean -> {
+                .flatMap((Function<UserBean, t>) userBean -> {
 
                     String companyCode = userBean.getCompanyCode();
                     String supportCode = userBean.getSupportCode();
@@ -141,22 +141,22 @@ public class InventoryInquireVm extends
                     return materialsRepository.getGridStockList(req);
                 })
 
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> {
-                    gridStockData.b(Resource.loading(null));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                    gridStockData.setValue(Resource.loading(null));
                 })
-                .a((f_2<List<GridStockList>>) list -> {
-                            gridStockData.b(Resource.success(list));
+                .a((Consumer<List<GridStockList>>) list -> {
+                            gridStockData.setValue(Resource.success(list));
 
                         },
-                        (f_2<Throwable>) throwable -> gridStockData.b(Resource.error(errorHandler.getErrorMessage(throwable)))
+                        (Consumer<Throwable>) throwable -> gridStockData.setValue(Resource.error(errorHandler.getErrorMessage(throwable)))
 
                 );
     }
 
     public void queryGuestStockDetail(String guestCode, String goodCode) {
         disposable = userRepository.getUserInfo()
-                .a((g<UserBean, t>) userBean -> {
+                .flatMap((Function<UserBean, t>) userBean -> {
 
                     String companyCode = userBean.getCompanyCode();
                     String supportCode = userBean.getSupportCode();
@@ -165,22 +165,22 @@ public class InventoryInquireVm extends
                     GuestStockReq req = new GuestStockReq(companyCode, supportCode, userCode, guestCode, goodCode);
                     return materialsRepository.getGuestStock(req);
                 })
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> {
-                    guestStockResData.b(Resource.loading(null));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                    guestStockResData.setValue(Resource.loading(null));
                 })
-                .a((f_2<GuestStockRes>) gtw -> {
-                            guestStockResData.b(Resource.success(gtw));
+                .a((Consumer<GuestStockRes>) gtw -> {
+                            guestStockResData.setValue(Resource.success(gtw));
                         },
-                        (f_2<Throwable>) throwable -> {
-                            guestStockResData.b(Resource.error(errorHandler.getErrorMessage(throwable)));
+                        (Consumer<Throwable>) throwable -> {
+                            guestStockResData.setValue(Resource.error(errorHandler.getErrorMessage(throwable)));
                         }
                 );
     }
 
     public void queryGridStockDetail(String gridCode, String goodsCode, String goodsGenreCode) {
         disposable = userRepository.getUserInfo()
-                .a((g<UserBean, t>) userBean -> {
+                .flatMap((Function<UserBean, t>) userBean -> {
 
                     String companyCode = userBean.getCompanyCode();
                     String supportCode = userBean.getSupportCode();
@@ -190,22 +190,22 @@ public class InventoryInquireVm extends
                     GridStockReq req = new GridStockReq(companyCode, supportCode, userCode, gridCode, goodsCode, goodsGenreCode);
                     return materialsRepository.getGridStock(req);
                 })
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> {
-                    gridStockResData.b(Resource.loading(null));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                    gridStockResData.setValue(Resource.loading(null));
                 })
-                .a((f_2<GridStockRes>) gtw -> {
-                            gridStockResData.b(Resource.success(gtw));
+                .a((Consumer<GridStockRes>) gtw -> {
+                            gridStockResData.setValue(Resource.success(gtw));
                         },
-                        (f_2<Throwable>) throwable -> {
-                            gridStockResData.b(Resource.error(errorHandler.getErrorMessage(throwable)));
+                        (Consumer<Throwable>) throwable -> {
+                            gridStockResData.setValue(Resource.error(errorHandler.getErrorMessage(throwable)));
                         }
                 );
     }
 
     public void queryWarehouseStockDetail(String warehouseCode, String goodsCode) {
         disposable = userRepository.getUserInfo()
-                .a((g<UserBean, t>) userBean -> {
+                .flatMap((Function<UserBean, t>) userBean -> {
 
                     String companyCode = userBean.getCompanyCode();
                     String supportCode = userBean.getSupportCode();
@@ -213,15 +213,15 @@ public class InventoryInquireVm extends
                     WarehouseStockReq req = new WarehouseStockReq(companyCode, supportCode, warehouseCode, goodsCode);
                     return materialsRepository.getWarehouseStock(req);
                 })
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> {
-                    warehouseStockResData.b(Resource.loading(null));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                    warehouseStockResData.setValue(Resource.loading(null));
                 })
-                .a((f_2<WarehouseStockRes>) gtw -> {
-                            warehouseStockResData.b(Resource.success(gtw));
+                .a((Consumer<WarehouseStockRes>) gtw -> {
+                            warehouseStockResData.setValue(Resource.success(gtw));
                         },
-                        (f_2<Throwable>) throwable -> {
-                            warehouseStockResData.b(Resource.error(errorHandler.getErrorMessage(throwable)));
+                        (Consumer<Throwable>) throwable -> {
+                            warehouseStockResData.setValue(Resource.error(errorHandler.getErrorMessage(throwable)));
                         }
                 );
     }

@@ -10,9 +10,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.blankj.utilcode.util.n;
-import com.chenenyu.router.k;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.ToastUtils;
+import com.chenenyu.router.Router;
 import com.mimetor.base.activity.BaseActivity;
 import com.mimetor.base.adapter.BaseRecyclerAdapter;
 import com.mimetor.base.widget.CustomDialogFragCompat;
@@ -42,7 +42,7 @@ public class PersonDetailsAct extends BaseActivity implements View.OnClickListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.act_inventory_inquire_details);
-        k.a(this);
+        Router.injectParams(this);
         // The factory supplies the InventoryInquireVm instance. It is scoped to this activity, so
         // it survives configuration changes but not finish().
         viewModel = ViewModelProviders.of(this, MaterialsViewModelFactory.getInstance(getApplication())).get(InventoryInquireVm.class);
@@ -68,7 +68,7 @@ public class PersonDetailsAct extends BaseActivity implements View.OnClickListen
         viewModel.guestStockResData.observe(this, new Observer<Resource<GuestStockRes>>() {
             @Override
             public void onChanged(@android.support.annotation.Nullable Resource<GuestStockRes> resource) {
-                i.a(resource);
+                Preconditions.checkNotNull(resource);
                 // The dialog is looked up by tag so that repeated status 0 emissions reuse one
                 // instance instead of stacking dialogs.
                 CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) getSupportFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
@@ -92,7 +92,7 @@ public class PersonDetailsAct extends BaseActivity implements View.OnClickListen
 
                     case 2:
                         if (loadingDialog.isVisible()) loadingDialog.dismiss();
-                        n.b(resource.message);
+                        ToastUtils.showShort(resource.message);
                         break;
 
                     default:

@@ -11,11 +11,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.b.a.a.k;
-import com.b.a.b.h;
-import com.b.a.b.l;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Predicates;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Lists;
+import com.blankj.utilcode.util.ToastUtils;
 import com.mimetor.base.adapter.BaseRecyclerAdapter;
 import com.mimetor.base.fragment.BaseFragment;
 import com.lanvano.railcomcloudplatform.R;
@@ -62,7 +62,7 @@ public class PersonFrag extends BaseFragment implements com.scwang.smartrefresh.
         viewModel = InventoryInquireAct.obtainViewModel(requireActivity());
         // refreshSupport is a @Subscribe handler and only receives events while this instance is
         // registered on the default EventBus.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         initRefresh();
         initRecycler();
         return binding.getRoot();
@@ -91,7 +91,7 @@ public class PersonFrag extends BaseFragment implements com.scwang.smartrefresh.
         viewModel.guestStockListData.observe(this, new Observer<Resource<List<GuestStockList>>>() {
             @Override
             public void onChanged(@android.support.annotation.Nullable Resource<List<GuestStockList>> resource) {
-                i.a(resource);
+                Preconditions.checkNotNull(resource);
                 // Only statuses 1 and 2 are handled here; status 0 is ignored.
                 switch (resource.status) {
                     case 1:
@@ -101,7 +101,7 @@ public class PersonFrag extends BaseFragment implements com.scwang.smartrefresh.
 
                     case 2:
                         binding.refreshLayout.g(false);
-                        n.a(resource.message);
+                        ToastUtils.showLong(resource.message);
                         break;
 
                     default:
@@ -146,7 +146,7 @@ public class PersonFrag extends BaseFragment implements com.scwang.smartrefresh.
         for(int i = 0; i < adapter.size2(); i++) {
             if (((GuestStockList) adapter.getItem(i)).getInitialLetter().equals(s)) {
                 ((LinearLayoutManager) binding.recyclerView.getLayoutManager()).b(i, 0);
-                f.a.a_2.a("scroll to position %d", Integer.valueOf(i));
+                timber.log.Timber.d("scroll to position %d", Integer.valueOf(i));
                 return;
             }
         }
@@ -156,7 +156,7 @@ public class PersonFrag extends BaseFragment implements com.scwang.smartrefresh.
         // The old rows are cleared and notified before the new list is added.
         adapter.getItems().clear();
         adapter.notifyDataSetChanged();
-        i.a(list);
+        Preconditions.checkNotNull(list);
         // Sorts the caller's list in place. GuestStockList must therefore be Comparable.
         Collections.sort(list);
         adapter.updateItems(list);
@@ -178,8 +178,8 @@ public class PersonFrag extends BaseFragment implements com.scwang.smartrefresh.
         }
         binding.recyclerView.addItemDecoration(decor);
         //获取所有首字母作为索引
-        h indexs = com.b.a.b.i.a(com.b.a.b.j.b(
-                l.a(list, data -> {
+        h indexs = com.b.a.b.Preconditions.checkNotNull(com.b.a.b.j.b(
+                Lists.newArrayList(list, data -> {
             // Null entries map to "#" so they still get an index key.
             if (data==null) {
                 return "#";
@@ -242,7 +242,7 @@ public class PersonFrag extends BaseFragment implements com.scwang.smartrefresh.
 
                 // The extra keys must match those read by PersonDetailsAct$$Router$$ParamInjector;
                 // renaming one side leaves the detail fields unset.
-                com.chenenyu.router.k.a("PersonDetails")
+                Router.build("PersonDetails")
                         .a("goodsCode",bean.getGoodsCode())
                         .a("goodsGenreCode",bean.getGoodsGenreCode())
                         .a(PersonFrag.this);

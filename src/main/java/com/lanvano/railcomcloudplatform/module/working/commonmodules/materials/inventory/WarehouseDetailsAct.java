@@ -10,9 +10,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.blankj.utilcode.util.n;
-import com.chenenyu.router.k;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.ToastUtils;
+import com.chenenyu.router.Router;
 import com.mimetor.base.activity.BaseActivity;
 import com.mimetor.base.adapter.BaseRecyclerAdapter;
 import com.mimetor.base.widget.CustomDialogFragCompat;
@@ -42,7 +42,7 @@ public class WarehouseDetailsAct extends BaseActivity implements View.OnClickLis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.act_inventory_inquire_details);
-        k.a(this);
+        Router.injectParams(this);
         viewModel = ViewModelProviders.of(this, MaterialsViewModelFactory.getInstance(getApplication())).get(InventoryInquireVm.class);
         initView();
         // queryWarehouseStockDetail reads warehouseCode and goodsCode, so both must hold the
@@ -66,7 +66,7 @@ public class WarehouseDetailsAct extends BaseActivity implements View.OnClickLis
         viewModel.warehouseStockResData.observe(this, new Observer<Resource<WarehouseStockRes>>() {
             @Override
             public void onChanged(@android.support.annotation.Nullable Resource<WarehouseStockRes> resource) {
-                i.a(resource);
+                Preconditions.checkNotNull(resource);
                 // Same dialog tag as PersonDetailsAct, so repeated status 0 emissions reuse one
                 // dialog in this activity.
                 CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) getSupportFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
@@ -89,7 +89,7 @@ public class WarehouseDetailsAct extends BaseActivity implements View.OnClickLis
 
                     case 2:
                         if (loadingDialog.isVisible()) loadingDialog.dismiss();
-                        n.b(resource.message);
+                        ToastUtils.showShort(resource.message);
                         break;
 
                     default:

@@ -10,11 +10,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.b.a.a.k;
-import com.b.a.b.h;
-import com.b.a.b.l;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Predicates;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Lists;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.InventoryInquireBinding;
 import com.lanvano.railcomcloudplatform.databinding.RefreshableIndexBinding;
@@ -115,8 +115,8 @@ public class WarehouseFrag extends BaseFragment implements c_2, IndexBar.a_2 {
     protected void c() {
         // Only status 1 and status 2 are handled. Any other status leaves the list, the index bar
         // and the refresh layout unchanged.
-        viewModel.warehouseStockData.a(this, resource -> {
-            i.a(resource);
+        viewModel.warehouseStockData.observe(this, resource -> {
+            Preconditions.checkNotNull(resource);
             switch (resource.status) {
                 case 1: { // 加载成功
                     binding.srlCommon.g(true);
@@ -129,7 +129,7 @@ public class WarehouseFrag extends BaseFragment implements c_2, IndexBar.a_2 {
                 case 2: { // 加载失败
                     binding.srlCommon.g(false);
 
-                    n.a(resource.message);
+                    ToastUtils.showLong(resource.message);
                     break;
                 }
             }
@@ -179,7 +179,7 @@ public class WarehouseFrag extends BaseFragment implements c_2, IndexBar.a_2 {
                 // An offset of 0 puts the matched row at the very top of the list, under the
                 // sticky header.
                 manager.scrollToPositionWithOffset(i, 0);
-                f.a.a_2.a("scroll to position %d", i);
+                timber.log.Timber.d("scroll to position %d", i);
                 break;
             }
         }
@@ -191,7 +191,7 @@ public class WarehouseFrag extends BaseFragment implements c_2, IndexBar.a_2 {
         adapter.getItems().clear();
         adapter.notifyDataSetChanged();
 
-        i.a(stocks);
+        Preconditions.checkNotNull(stocks);
 
         // Sorts the list from the resource in place, and WarehouseStockList must be Comparable.
         // The sticky headers and the letter jump both rely on this order.
@@ -225,9 +225,9 @@ public class WarehouseFrag extends BaseFragment implements c_2, IndexBar.a_2 {
         binding.rvRefreshable.addItemDecoration(headerCallback);
 
 
-        h letters = com.b.a.b.i.a(
+        h letters = com.b.a.b.Preconditions.checkNotNull(
                 com.b.a.b.j.b(
-                        l.a(stocks, (item) -> {
+                        Lists.newArrayList(stocks, (item) -> {
                             // A null entry is indexed under "#" rather than causing a failure
                             // here.
                             if (item == null) {
@@ -303,7 +303,7 @@ public class WarehouseFrag extends BaseFragment implements c_2, IndexBar.a_2 {
 
                 // The position is read at click time, so the details page opens for the row
                 // currently at that position.
-                com.chenenyu.router.k.a("WarehouseDetails")
+                Router.build("WarehouseDetails")
                         .a("warehouseCode", item.getWarehouseCode())
                         .a("goodsCode", item.getGoodsCode())
                         .a(WarehouseFrag.this);

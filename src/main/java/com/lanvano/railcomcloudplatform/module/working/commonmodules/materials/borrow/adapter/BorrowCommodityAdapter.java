@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.m;
+import android.databinding.ObservableList;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -29,7 +29,7 @@ public class BorrowCommodityAdapter extends ItemViewBinder {
      * This is the list passed to the constructor, not a copy, so removals here change the caller's
      * list.
      */
-    private m<Commodity> commodities;
+    private ObservableList<Commodity> commodities;
 
     @Override
     protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
@@ -41,7 +41,7 @@ public class BorrowCommodityAdapter extends ItemViewBinder {
         return createViewHolder(inflater, parent);
     }
 
-    public BorrowCommodityAdapter(m<Commodity> commodities) {
+    public BorrowCommodityAdapter(ObservableList<Commodity> commodities) {
         this.commodities = commodities;
     }
 
@@ -108,7 +108,7 @@ public class BorrowCommodityAdapter extends ItemViewBinder {
         Commodity commodity;
 
         public BorrowCommodityViewHolder(ViewDataBinding binding) {
-            super(binding.f());
+            super(binding.getRoot());
             this.binding = (ItemCommodityBinding) binding;
         }
     }

@@ -115,7 +115,7 @@ public class BorrowHeaderAdapter extends ItemViewBinder {
         RemarkIncludeBinding binding;
 
         public BorrowHeaderViewHolder(ViewDataBinding binding) {
-            super(binding.f());
+            super(binding.getRoot());
             this.binding = (RemarkIncludeBinding) binding;
             this.binding.includeHorzSpreadNameValue.f().setOnClickListener(this);
         }

@@ -158,13 +158,13 @@ public class BorrowFragment extends BaseTitleFragment implements DialogInterface
                     break;
                 case 1:
                     if (dialog.isVisible()) dialog.dismiss();
-                    ToastUtils.a((CharSequence) result.data);
+                    ToastUtils.showLong((CharSequence) result.data);
                     // A successful submission ends the borrow screen.
                     requireActivity().finish();
                     break;
                 case 2:
                     if (dialog.isVisible()) dialog.dismiss();
-                    ToastUtils.a(result.message);
+                    ToastUtils.showLong(result.message);
                     break;
                 default:
                     break;

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.arch.lifecycle.MutableLiveData;
 import android.text.TextUtils;
 
-import b.a.t;
+import io.reactivex.SingleSource;
 
 import com.google.common.base.Preconditions;
 import com.google.common.collect.Lists;
@@ -45,9 +45,9 @@ public class ToolBorrowVm extends AbsMaterialsModuleVm {
         // Resolves the current user, then asks for borrowable goods with the user's company,
         // support and user codes, and no keyword or scan code.
         disposable = userRepository.getUser()
-                .a(new Function<UserBean, t<Resource<List>>>() {
+                .a(new Function<UserBean, SingleSource<Resource<List>>>() {
                     @Override
-                    public t<Resource<List>> apply(UserBean u) {
+                    public SingleSource<Resource<List>> apply(UserBean u) {
                         String companyCode = u.getCompanyCode();
                         String supportCode = u.getSupportCode();
                         String userCode = u.getUserCode();
@@ -55,18 +55,18 @@ public class ToolBorrowVm extends AbsMaterialsModuleVm {
                         return materialsRepository.getBorrowGoodsList(req);
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> commodityList.b(Resource.loading(null)))
-                .subscribe((Consumer<List>) list -> commodityList.b(Resource.success(list)),
-                        throwable -> commodityList.b(Resource.error(errorConverter.convert(throwable))));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> commodityList.setValue(Resource.loading(null)))
+                .subscribe((Consumer<List>) list -> commodityList.setValue(Resource.success(list)),
+                        throwable -> commodityList.setValue(Resource.error(errorConverter.convert(throwable))));
     }
 
     @Override
     public void searchCommodities(String keyword) {
         disposable = userRepository.getUser()
-                .a(new Function<UserBean, t<Resource<List>>>() {
+                .a(new Function<UserBean, SingleSource<Resource<List>>>() {
                     @Override
-                    public t<Resource<List>> apply(UserBean u) {
+                    public SingleSource<Resource<List>> apply(UserBean u) {
                         String companyCode = u.getCompanyCode();
                         String supportCode = u.getSupportCode();
                         String userCode = u.getUserCode();
@@ -76,18 +76,18 @@ public class ToolBorrowVm extends AbsMaterialsModuleVm {
                         return materialsRepository.getBorrowGoodsList(req);
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> searchList.b(Resource.loading(null)))
-                .subscribe((Consumer<List>) list -> searchList.b(Resource.success(list)),
-                        throwable -> searchList.b(Resource.error(errorConverter.convert(throwable))));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> searchList.setValue(Resource.loading(null)))
+                .subscribe((Consumer<List>) list -> searchList.setValue(Resource.success(list)),
+                        throwable -> searchList.setValue(Resource.error(errorConverter.convert(throwable))));
     }
 
     @Override
     public void searchByBarcode(String scanCode) {
         disposable = userRepository.getUser()
-                .a(new Function<UserBean, t<Resource<List>>>() {
+                .a(new Function<UserBean, SingleSource<Resource<List>>>() {
                     @Override
-                    public t<Resource<List>> apply(UserBean u) {
+                    public SingleSource<Resource<List>> apply(UserBean u) {
                         String companyCode = u.getCompanyCode();
                         String supportCode = u.getSupportCode();
                         String userCode = u.getUserCode();
@@ -97,10 +97,10 @@ public class ToolBorrowVm extends AbsMaterialsModuleVm {
                         return materialsRepository.getBorrowGoodsListByCode(req);
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> scanList.b(Resource.loading(null)))
-                .subscribe((Consumer<List>) list -> scanList.b(Resource.success(list)),
-                        throwable -> scanList.b(Resource.error(errorConverter.convert(throwable))));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> scanList.setValue(Resource.loading(null)))
+                .subscribe((Consumer<List>) list -> scanList.setValue(Resource.success(list)),
+                        throwable -> scanList.setValue(Resource.error(errorConverter.convert(throwable))));
     }
 
 
@@ -114,19 +114,19 @@ public class ToolBorrowVm extends AbsMaterialsModuleVm {
         // header.str is sent as the return time. A null or empty date stops here with a toast, and
         // no request is made.
         if (TextUtils.isEmpty(header.str)) {
-            toastMessage.b("\u8bf7\u9009\u62e9\u5f52\u8fd8\u65e5\u671f");
+            toastMessage.setValue("\u8bf7\u9009\u62e9\u5f52\u8fd8\u65e5\u671f");
             return;
         }
         // An empty selection also stops before any request, so submitResult never enters loading
         // for it.
         if (commodities.isEmpty()) {
-            toastMessage.b("\u8bf7\u9009\u62e9\u7269\u8d44");
+            toastMessage.setValue("\u8bf7\u9009\u62e9\u7269\u8d44");
             return;
         }
         disposable = userRepository.getUser()
-                .a(new Function<UserBean, t<Resource<String>>>() {
+                .a(new Function<UserBean, SingleSource<Resource<String>>>() {
                     @Override
-                    public t<Resource<String>> apply(UserBean u) {
+                    public SingleSource<Resource<String>> apply(UserBean u) {
                         String companyCode = u.getCompanyCode();
                         String supportCode = u.getSupportCode();
                         String userCode = u.getUserCode();
@@ -161,9 +161,9 @@ public class ToolBorrowVm extends AbsMaterialsModuleVm {
                         return materialsRepository.submitBorrowOrder(req);
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> submitResult.b(Resource.loading(null)))
-                .subscribe((Consumer<String>) result -> submitResult.b(Resource.success(result)),
-                        throwable -> submitResult.b(Resource.error(errorConverter.convert(throwable))));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> submitResult.setValue(Resource.loading(null)))
+                .subscribe((Consumer<String>) result -> submitResult.setValue(Resource.success(result)),
+                        throwable -> submitResult.setValue(Resource.error(errorConverter.convert(throwable))));
     }
 }

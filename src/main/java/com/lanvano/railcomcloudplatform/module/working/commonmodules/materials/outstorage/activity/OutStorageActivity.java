@@ -7,7 +7,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
 import com.chenenyu.router.Router;
-import com.common.base.util.Checks;
+import com.google.common.base.Preconditions;
 import com.mimetor.base.activity.BaseActivity;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.module.MaterialsViewModelFactory;
@@ -21,7 +21,7 @@ public class OutStorageActivity extends BaseActivity {
      * instance.
      */
     public static OutStorageVm1 obtainOutStorageVm1(@NonNull FragmentActivity activity) {
-        Checks.checkNotNull(activity);
+        Preconditions.checkNotNull(activity);
         return ViewModelProviders.of(
                 activity, MaterialsViewModelFactory.getInstance(activity.getApplication())
         )
@@ -32,7 +32,7 @@ public class OutStorageActivity extends BaseActivity {
      * Same activity scope as obtainOutStorageVm1, so fragments share one OutStorageVm2.
      */
     public static OutStorageVm2 obtainOutStorageVm2(@NonNull FragmentActivity activity) {
-        Checks.checkNotNull(activity);
+        Preconditions.checkNotNull(activity);
         return ViewModelProviders.of(
                 activity, MaterialsViewModelFactory.getInstance(activity.getApplication())
         )

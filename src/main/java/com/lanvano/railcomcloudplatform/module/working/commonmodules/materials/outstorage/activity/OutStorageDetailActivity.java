@@ -7,7 +7,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
 import com.chenenyu.router.Router;
-import com.common.base.util.Checks;
+import com.google.common.base.Preconditions;
 import com.mimetor.base.activity.BaseActivity;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.response.OutStorageInfoRes;
@@ -25,7 +25,7 @@ public class OutStorageDetailActivity extends BaseActivity {
     boolean edit;
 
     public static OutStorageDetailVm obtainOutStorageDetailVm(@NonNull FragmentActivity activity) {
-        Checks.checkNotNull(activity);
+        Preconditions.checkNotNull(activity);
         return ViewModelProviders.of(
                 activity, MaterialsViewModelFactory.getInstance(activity.getApplication())
         )

@@ -7,7 +7,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
 import com.chenenyu.router.Router;
-import com.common.base.util.Checks;
+import com.google.common.base.Preconditions;
 import com.mimetor.base.activity.BaseActivity;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.module.MaterialsViewModelFactory;
@@ -16,7 +16,7 @@ import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.o
 public class SelectMaterialActivity extends BaseActivity {
 
     public static SelectMaterialVm obtainSelectMaterialVm(@NonNull FragmentActivity activity) {
-        Checks.checkNotNull(activity);
+        Preconditions.checkNotNull(activity);
         return ViewModelProviders.of(
                 activity, MaterialsViewModelFactory.getInstance(activity.getApplication())
         )

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
-import com.chenenyu.router.k;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.ItemOutStorageWyBinding;
 import com.lanvano.railcomcloudplatform.util.GenreIconMapper;
@@ -118,7 +118,7 @@ public class BarcodeItemBinder extends ItemViewBinder {
             holder.binding.selectArea.setOnClickListener(view -> {
                 notifyCallback(holder.getAdapterPosition());
 
-                k.a("selectMaterial")
+                Router.build("selectMaterial")
                         .a("goodsCode", goodsCode)
                         .a("goodsGenreCode", barCode)
                         .a("goodsBarType", materialType)

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
-import com.chenenyu.router.k;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.ItemOutStorageTyBinding;
 import com.lanvano.railcomcloudplatform.util.GenreIconMapper;
@@ -119,7 +119,7 @@ public class PlainItemBinder extends ItemViewBinder {
 
                 // The extras use the same keys as in BarcodeItemBinder, so the selectMaterial page
                 // receives one shape of input from both binders.
-                k.a("selectMaterial")
+                Router.build("selectMaterial")
                         .a("goodsCode", goodsCode)
                         .a("goodsGenreCode", goodsGenreCode)
                         .a("goodsBarType", goodsBarType)

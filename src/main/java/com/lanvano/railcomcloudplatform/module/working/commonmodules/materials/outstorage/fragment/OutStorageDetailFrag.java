@@ -10,8 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.OutStorageDetailBinding;
@@ -179,7 +179,7 @@ public class OutStorageDetailFrag extends BaseTitleFragment implements View.OnCl
         // All three observers share one loading dialog found by tag: status 0 shows it, 1
         // dismisses it and uses the data, 2 only dismisses it.
         viewModel.detailResult.observe(this, outStorageDetailResResource -> {
-            i.a(outStorageDetailResResource);
+            Preconditions.checkNotNull(outStorageDetailResResource);
             CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             // A new dialog is built only when none is in the fragment manager, so repeated status
             // 0 updates never stack dialogs.
@@ -211,7 +211,7 @@ public class OutStorageDetailFrag extends BaseTitleFragment implements View.OnCl
         });
 
         viewModel.updateResult.observe(this, basicResponseResource -> {
-            i.a(basicResponseResource);
+            Preconditions.checkNotNull(basicResponseResource);
             CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialog == null) {
                 dialog = CustomDialogFragCompat.newInstance((String) null);
@@ -243,7 +243,7 @@ public class OutStorageDetailFrag extends BaseTitleFragment implements View.OnCl
             }
         });
         viewModel.qualityListResult.observe(this, shippedOutItemQualityAppListBeanResource -> {
-            i.a(shippedOutItemQualityAppListBeanResource);
+            Preconditions.checkNotNull(shippedOutItemQualityAppListBeanResource);
 
             CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialog == null) {
@@ -290,7 +290,7 @@ public class OutStorageDetailFrag extends BaseTitleFragment implements View.OnCl
         // Scanned beans are counted by unique-code entries in checkQuantities, not by realNumber.
         List<ShippedOutItemAppListBean> items = (List<ShippedOutItemAppListBean>) adapter.getItems();
         if (ValidationUtils.isEmpty(items)) {
-            n.b("未找到相应物资");
+            ToastUtils.showShort("未找到相应物资");
             return;
         }
         for (ShippedOutItemAppListBean item : items) {
@@ -351,7 +351,7 @@ public class OutStorageDetailFrag extends BaseTitleFragment implements View.OnCl
                 return;
             }
         }
-        n.b("未找到相应物资");
+        ToastUtils.showShort("未找到相应物资");
     }
 
     /**
@@ -454,7 +454,7 @@ public class OutStorageDetailFrag extends BaseTitleFragment implements View.OnCl
             int num = NumberParser.toInt(approvalNumber);
             // The first mismatching item stops the check.
             if (num != realNumber) {
-                n.b("出库数量不符");
+                ToastUtils.showShort("出库数量不符");
                 return false;
             }
 

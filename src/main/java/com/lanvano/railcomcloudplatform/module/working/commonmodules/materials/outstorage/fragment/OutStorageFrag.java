@@ -4,7 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -126,7 +126,7 @@ public class OutStorageFrag extends BaseTitleFragment implements View.OnClickLis
         binding.viewPager.setOffscreenPageLimit(2);
     }
 
-    private class OutStoragePagerAdapter extends n {
+    private class OutStoragePagerAdapter extends FragmentPagerAdapter {
         public OutStoragePagerAdapter(FragmentManager fm) {
             super(fm);
         }

@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.RefreshableRvBinding;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
@@ -138,7 +138,7 @@ public class OutStorageListFrag2 extends BaseFragment implements
     @Override
     protected void observeData() {
         viewModel.listResult.observe(this, (resource -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
 
             switch (resource.status) {
                 // loading
@@ -180,7 +180,7 @@ public class OutStorageListFrag2 extends BaseFragment implements
             adapter.setItems(new ArrayList<>());
             adapter.notifyDataSetChanged();
         }
-        n.a(requireContext().getString(R.string.list_no_data));
+        ToastUtils.showLong(requireContext().getString(R.string.list_no_data));
     }
 
     private void showList(List<OutStorageInfoRes> list) {

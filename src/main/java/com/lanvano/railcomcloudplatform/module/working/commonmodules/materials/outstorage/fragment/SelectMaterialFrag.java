@@ -9,10 +9,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.n;
-import com.chenenyu.router.k;
-import com.common.util.check.Checks;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.chenenyu.router.Router;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.StockSubmitBinding;
 import com.lanvano.railcomcloudplatform.util.NumberParser;
@@ -85,7 +85,7 @@ public class SelectMaterialFrag extends BaseTitleFragment implements View.OnClic
                 R.layout.frag_select_material, container,false);
         binding.setListener(this);
         viewModel = SelectMaterialActivity.obtainSelectMaterialVm(requireActivity());
-        k.a(this);
+        Router.injectParams(this);
 
         // initData parses approvalNumber, so the argument fields must already be set when it runs.
         setupData();
@@ -139,7 +139,7 @@ public class SelectMaterialFrag extends BaseTitleFragment implements View.OnClic
     @Override
     protected void observeData() {
         viewModel.binaryTreeResult.observe(this, (resource -> {
-            Checks.checkNotNull(resource);
+            Preconditions.checkNotNull(resource);
             // Both observers look the dialog up by the same tag, so they reuse one already-added
             // dialog rather than stacking a second.
             loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
@@ -161,7 +161,7 @@ public class SelectMaterialFrag extends BaseTitleFragment implements View.OnClic
                 case 2:
                     if (loadingDialog.isVisible())
                         loadingDialog.dismiss();
-                    n.a(resource.message);
+                    ToastUtils.showLong(resource.message);
                     break;
                 default:
                     break;
@@ -169,7 +169,7 @@ public class SelectMaterialFrag extends BaseTitleFragment implements View.OnClic
         }));
 
         viewModel.stockListResult.observe(this, (resource -> {
-            Checks.checkNotNull(resource);
+            Preconditions.checkNotNull(resource);
             loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingDialog == null) {
                 loadingDialog = CustomDialogFragCompat.newInstance(null);
@@ -188,7 +188,7 @@ public class SelectMaterialFrag extends BaseTitleFragment implements View.OnClic
                 case 2:
                     if (loadingDialog.isVisible())
                         loadingDialog.dismiss();
-                    n.a(resource.message);
+                    ToastUtils.showLong(resource.message);
                     break;
                 default:
                     break;
@@ -353,12 +353,12 @@ public class SelectMaterialFrag extends BaseTitleFragment implements View.OnClic
 
             // 提交
             if (selectedNumber > requiredNumber) {
-                n.b("不能超过出库数量");
+                ToastUtils.showShort("不能超过出库数量");
                 return;
             }
 
             if (selectedNumber < requiredNumber) {
-                n.b("不能少于出库数量");
+                ToastUtils.showShort("不能少于出库数量");
                 return;
             }
 
@@ -410,7 +410,7 @@ public class SelectMaterialFrag extends BaseTitleFragment implements View.OnClic
         }
         EventMessage eventMessage = new EventMessage("select_stock_list_success", list);
         // Receivers must match the "select_stock_list_success" tag exactly.
-        org.greenrobot.eventbus.c_2.a().c(eventMessage);
+        EventBus.getDefault().post(eventMessage);
         requireActivity().finish();
     }
 

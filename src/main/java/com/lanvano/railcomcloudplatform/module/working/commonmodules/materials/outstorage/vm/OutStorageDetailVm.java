@@ -1,13 +1,13 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.outstorage.vm;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.MutableLiveData;
 
-import b.a.a.b.a_2;
-import b.a.b.b_2;
-import b.a.d.f_2;
-import b.a.d.g;
-import b.a.t;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.SingleSource;
 
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.model.UserBean;
@@ -25,9 +25,9 @@ import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.A
  */
 public class OutStorageDetailVm extends AbsMaterialsModuleVm {
 
-	public l<Resource>                             updateResult  = new l<>();
-	public l<Resource<OutStorageDetailRes>>        detailResult  = new l<>();
-	public l<Resource<ShippedOutItemQualityAppListBean>> qualityListResult  = new l<>();
+	public MutableLiveData<Resource>                             updateResult  = new MutableLiveData<>();
+	public MutableLiveData<Resource<OutStorageDetailRes>>        detailResult  = new MutableLiveData<>();
+	public MutableLiveData<Resource<ShippedOutItemQualityAppListBean>> qualityListResult  = new MutableLiveData<>();
 
 	public OutStorageDetailVm(Application application, UserRepository compatRepository, WarehouseRepository materialsRepository) {
 		super(application, compatRepository, materialsRepository);
@@ -56,58 +56,58 @@ public class OutStorageDetailVm extends AbsMaterialsModuleVm {
 		// Each of the three methods assigns the same disposable field, so only the most recently
 		// started request stays referenced here.
 		disposable = userRepository.loadCachedUser()
-			.a((g) ((g<UserBean, t>) (UserBean bean) -> {
+			.flatMap((Function) ((Function<UserBean, t>) (UserBean bean) -> {
 				return materialsRepository.getShippedOutItemByCode(new CodeReq(code, bean.getUserCode()));
 			}))
-			.a(a_2.a())
-			.a((f_2<b_2>) (b_2 d) -> {
+			.observeOn(AndroidSchedulers.mainThread())
+			.doOnSubscribe((Consumer<Disposable>) (Disposable d) -> {
 				// The loading state carries no data, so a previous quality result is not shown
 				// alongside the new request.
-				qualityListResult.b(Resource.loadingWithData(null));
+				qualityListResult.setValue(Resource.loadingWithData(null));
 			})
-		    .a((f_2<ShippedOutItemQualityAppListBean>) (ShippedOutItemQualityAppListBean shippedOutItemQualityAppListBeans) -> {
-		    	qualityListResult.b(Resource.success(shippedOutItemQualityAppListBeans));
+		    .a((Consumer<ShippedOutItemQualityAppListBean>) (ShippedOutItemQualityAppListBean shippedOutItemQualityAppListBeans) -> {
+		    	qualityListResult.setValue(Resource.success(shippedOutItemQualityAppListBeans));
 		    }, (Throwable e) -> {
-		    	qualityListResult.b(Resource.error(errorHandler.getErrorMessage(e)));
+		    	qualityListResult.setValue(Resource.error(errorHandler.getErrorMessage(e)));
 		    });
 	}
 
 	public void loadDetail(String code, String supportCode) {
 		disposable = userRepository.loadCachedUser()
-			.a((g) ((g<UserBean, t>) (UserBean bean) -> {
+			.flatMap((Function) ((Function<UserBean, t>) (UserBean bean) -> {
 				// The cached user is loaded but none of its fields go into this request. It is
 				// built only from the caller's code and supportCode.
 				return materialsRepository.getOutStorageDetail(new OutStorageDetailReq(code,
 				    supportCode));
 			}))
-			.a(a_2.a())
-			.a((f_2<b_2>) (b_2 d) -> {
-				detailResult.b(Resource.loadingWithData(null));
+			.observeOn(AndroidSchedulers.mainThread())
+			.doOnSubscribe((Consumer<Disposable>) (Disposable d) -> {
+				detailResult.setValue(Resource.loadingWithData(null));
 			})
-		    .a((f_2<OutStorageDetailRes>) (OutStorageDetailRes res) -> {
-		    	detailResult.b(Resource.success(res));
+		    .a((Consumer<OutStorageDetailRes>) (OutStorageDetailRes res) -> {
+		    	detailResult.setValue(Resource.success(res));
 		    }, (Throwable e) -> {
-		    	detailResult.b(Resource.error(errorHandler.getErrorMessage(e)));
+		    	detailResult.setValue(Resource.error(errorHandler.getErrorMessage(e)));
 		    });
 	}
 
 	public void saveDetail(OutStorageDetailRes res) {
 		disposable = userRepository.loadCachedUser()
-			.a((g) ((g<UserBean, t>) (UserBean bean) -> {
+			.flatMap((Function) ((Function<UserBean, t>) (UserBean bean) -> {
 				// This writes the cached user's code into the caller's own res object before
 				// saving, so the caller sees the change too.
 				res.setUserCode(bean.getUserCode());
 				return materialsRepository.saveOutStorageDetail(res);
 			}))
-			.a(a_2.a())
-			.a((f_2<b_2>) (b_2 d) -> {
-				updateResult.b(Resource.loadingWithData(null));
+			.observeOn(AndroidSchedulers.mainThread())
+			.doOnSubscribe((Consumer<Disposable>) (Disposable d) -> {
+				updateResult.setValue(Resource.loadingWithData(null));
 			})
-		    .a((f_2<Object>) (Object result) -> {
+		    .a((Consumer<Object>) (Object result) -> {
 		    	// The save result is passed on untyped as Object.
-		    	updateResult.b(Resource.success(result));
+		    	updateResult.setValue(Resource.success(result));
 		    }, (Throwable e) -> {
-		    	updateResult.b(Resource.error(errorHandler.getErrorMessage(e)));
+		    	updateResult.setValue(Resource.error(errorHandler.getErrorMessage(e)));
 		    });
 	}
 

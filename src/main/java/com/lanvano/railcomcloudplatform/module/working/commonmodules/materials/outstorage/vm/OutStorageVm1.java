@@ -1,13 +1,13 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.outstorage.vm;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.MutableLiveData;
 
-import b.a.a.b.a_2;
-import b.a.b.b_2;
-import b.a.d.f_2;
-import b.a.d.g;
-import b.a.t;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.SingleSource;
 
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.model.UserBean;
@@ -25,8 +25,8 @@ import java.util.List;
  */
 public class OutStorageVm1 extends AbsMaterialsModuleVm {
 
-	public l<Resource<BaseListResponse<List<OutStorageInfoRes>>>>
-	    listResult = new l<>();
+	public MutableLiveData<Resource<BaseListResponse<List<OutStorageInfoRes>>>>
+	    listResult = new MutableLiveData<>();
 
 	public OutStorageVm1(Application application, UserRepository compatRepository, WarehouseRepository materialsRepository) {
 		super(application, compatRepository, materialsRepository);
@@ -51,22 +51,22 @@ public class OutStorageVm1 extends AbsMaterialsModuleVm {
 		// Every call, including one for the next page, replaces the disposable reference held by
 		// this view model.
 		disposable = userRepository.loadCachedUser()
-			.a((g) ((g<UserBean, t>) (UserBean bean) -> {
+			.flatMap((Function) ((Function<UserBean, t>) (UserBean bean) -> {
 				// The support code always comes from the cached user, never from the caller, so
 				// the list is scoped to that user.
 				return materialsRepository.getOutStorageList(
 						new OutStorageListReq(pageIndex, pageSize, bean.getSupportCode(), startTime, endTime, goodsCode));
 			}))
-			.a(a_2.a())
-			.a((f_2<b_2>) (b_2 d) -> {
-				listResult.b(Resource.loadingWithData(null));
+			.observeOn(AndroidSchedulers.mainThread())
+			.doOnSubscribe((Consumer<Disposable>) (Disposable d) -> {
+				listResult.setValue(Resource.loadingWithData(null));
 			})
-		    .a((f_2<BaseListResponse>) response -> {
+		    .a((Consumer<BaseListResponse>) response -> {
 		    	// The whole BaseListResponse is posted unchanged. Paging decisions are left to
 		    	// whoever observes listResult.
-		    	listResult.b(Resource.success(response));
+		    	listResult.setValue(Resource.success(response));
 		    }, (Throwable e) -> {
-		    	listResult.b(Resource.error(errorHandler.getErrorMessage(e)));
+		    	listResult.setValue(Resource.error(errorHandler.getErrorMessage(e)));
 		    });
 	}
 

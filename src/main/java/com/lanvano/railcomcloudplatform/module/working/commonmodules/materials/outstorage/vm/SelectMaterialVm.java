@@ -1,13 +1,13 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.outstorage.vm;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.MutableLiveData;
 
-import b.a.a.b.a_2;
-import b.a.b.b_2;
-import b.a.d.f_2;
-import b.a.d.g;
-import b.a.t;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.SingleSource;
 
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.model.UserBean;
@@ -27,8 +27,8 @@ import java.util.List;
  */
 public class SelectMaterialVm extends AbsMaterialsModuleVm {
 
-	public l<Resource<List<WarehouseAppBinaryTreeListRes>>>   binaryTreeResult  = new l<>();
-	public l<Resource<List<ShippedOutItemQualityAppListBean>>> stockListResult = new l<>();
+	public MutableLiveData<Resource<List<WarehouseAppBinaryTreeListRes>>>   binaryTreeResult  = new MutableLiveData<>();
+	public MutableLiveData<Resource<List<ShippedOutItemQualityAppListBean>>> stockListResult = new MutableLiveData<>();
 
 	public SelectMaterialVm(Application application, UserRepository compatRepository, WarehouseRepository materialsRepository) {
 		super(application, compatRepository, materialsRepository);
@@ -53,20 +53,20 @@ public class SelectMaterialVm extends AbsMaterialsModuleVm {
 		// Both queries assign the same disposable field, so starting one replaces the reference to
 		// the other.
 		disposable = userRepository.loadCachedUser()
-			.a((g) ((g<UserBean, t>) (UserBean bean) -> {
+			.flatMap((Function) ((Function<UserBean, t>) (UserBean bean) -> {
 				// The tree is scoped by the cached user's company code and support code as well as
 				// twoCode.
 				return materialsRepository.getWarehouseAppBinaryTreeList(new WarehouseAppBinaryTreeListReq(bean.getCompanyCode
 					(), bean.getSupportCode(), twoCode));
 			}))
-			.a(a_2.a())
-			.a((f_2<b_2>) (b_2 d) -> {
-				binaryTreeResult.b(Resource.loadingWithData(null));
+			.observeOn(AndroidSchedulers.mainThread())
+			.doOnSubscribe((Consumer<Disposable>) (Disposable d) -> {
+				binaryTreeResult.setValue(Resource.loadingWithData(null));
 			})
-		    .a((f_2<List>) shopTypeItemListRes -> {
-		    	binaryTreeResult.b(Resource.success(shopTypeItemListRes));
+		    .a((Consumer<List>) shopTypeItemListRes -> {
+		    	binaryTreeResult.setValue(Resource.success(shopTypeItemListRes));
 		    }, (Throwable e) -> {
-		    	binaryTreeResult.b(Resource.error(errorHandler.getErrorMessage(e)));
+		    	binaryTreeResult.setValue(Resource.error(errorHandler.getErrorMessage(e)));
 		    });
 	}
 
@@ -75,14 +75,14 @@ public class SelectMaterialVm extends AbsMaterialsModuleVm {
 		// the caller's arguments.
 		disposable = materialsRepository.getShippedOutItemQualityList(
 				new WarehouseStockListReq(fourCode, goodsName, startTime, endTime))
-			.a(a_2.a())
-			.a((f_2<b_2>) (b_2 d) -> {
-				stockListResult.b(Resource.loadingWithData(null));
+			.observeOn(AndroidSchedulers.mainThread())
+			.doOnSubscribe((Consumer<Disposable>) (Disposable d) -> {
+				stockListResult.setValue(Resource.loadingWithData(null));
 			})
-		    .a((f_2<List<ShippedOutItemQualityAppListBean>>) (List<ShippedOutItemQualityAppListBean> shippedOutItemQualityAppListBeans) -> {
-		    	stockListResult.b(Resource.success(shippedOutItemQualityAppListBeans));
+		    .a((Consumer<List<ShippedOutItemQualityAppListBean>>) (List<ShippedOutItemQualityAppListBean> shippedOutItemQualityAppListBeans) -> {
+		    	stockListResult.setValue(Resource.success(shippedOutItemQualityAppListBeans));
 		    }, (Throwable e) -> {
-		    	stockListResult.b(Resource.error(errorHandler.getErrorMessage(e)));
+		    	stockListResult.setValue(Resource.error(errorHandler.getErrorMessage(e)));
 		    });
 	}
 

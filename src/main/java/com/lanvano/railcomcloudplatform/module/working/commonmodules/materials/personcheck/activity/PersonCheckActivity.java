@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.module.MaterialsViewModelFactory;
@@ -15,7 +15,7 @@ import com.mimetor.base.activity.BaseActivity;
 public class PersonCheckActivity extends BaseActivity {
 
   public static PersonCheckVm obtainViewModel(FragmentActivity activity) {
-    i.a(activity);
+    Preconditions.checkNotNull(activity);
     return ViewModelProviders.of(
             activity, MaterialsViewModelFactory.getInstance(activity.getApplication()))
         .get(PersonCheckVm.class);

@@ -1,7 +1,7 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.personcheck.adapter;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.g;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -17,13 +17,13 @@ import com.lanvano.railcomcloudplatform.util.IntRangeInputFilter;
 import com.lanvano.railcomcloudplatform.util.NumberParser;
 import com.lanvano.railcomcloudplatform.util.ValidationUtils;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Count row for one order item. The entered number is bounded by that item's available or
  * unavailable stock.
  */
-public class GuestInventoryCodeAdapter extends e_2 {
+public class GuestInventoryCodeAdapter extends ItemViewBinder {
 
 	private GuestInventoryOrdersItemAppListBean orderItem;
 
@@ -42,7 +42,7 @@ public class GuestInventoryCodeAdapter extends e_2 {
 	}
 
 	protected CodeHolder createCodeHolder(LayoutInflater inflater, ViewGroup parent) {
-		ViewDataBinding binding = g.a(inflater, R.layout.item_unique4,
+		ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_unique4,
 				parent, false);
 		return new CodeHolder(binding);
 	}
@@ -132,7 +132,7 @@ public class GuestInventoryCodeAdapter extends e_2 {
 		TextWatcher textWatcher;
 
 		CodeHolder(ViewDataBinding binding) {
-			super(binding.f());
+			super(binding.getRoot());
 			this.binding = (ItemNumberBinding)binding;
 		}
 

@@ -3,16 +3,16 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.
 import android.app.AlertDialog;
 import android.content.Context;
 import android.databinding.ViewDataBinding;
-import android.databinding.g;
-import android.databinding.m;
+import android.databinding.DataBindingUtil;
+import android.databinding.ObservableList;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.n;
-import com.bumptech.glide.d_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.item.Commodity;
 import com.lanvano.railcomcloudplatform.data.model.item.GuestInventoryCodeAppListBean;
@@ -27,17 +27,17 @@ import com.lanvano.railcomcloudplatform.util.ValidationUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Goods row of a guest inventory order: names, stock amounts, a counter, a nested list of count
  * rows, and long-press deletion.
  */
-public class GuestInventoryOrdersAdapter extends e_2 {
+public class GuestInventoryOrdersAdapter extends ItemViewBinder {
 
-	private m<Commodity> commodities;
+	private ObservableList<Commodity> commodities;
 
-	public GuestInventoryOrdersAdapter(m<Commodity> commodities) {
+	public GuestInventoryOrdersAdapter(ObservableList<Commodity> commodities) {
 		this.commodities = commodities;
 	}
 
@@ -52,7 +52,7 @@ public class GuestInventoryOrdersAdapter extends e_2 {
 	}
 
 	protected OrderHolder createOrderHolder(LayoutInflater inflater, ViewGroup parent) {
-		ViewDataBinding binding = g.a(inflater, R.layout.item_material4,
+		ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_material4,
 				parent, false);
 		return new OrderHolder(binding);
 	}
@@ -68,7 +68,7 @@ public class GuestInventoryOrdersAdapter extends e_2 {
 		String qualifiedAmount = bean.getCanRepertory();
 		final String unqualifiedAmount = bean.getNotCanRepertory();
 
-		d_2.b(context)
+		Glide.with(context)
 				.a(Integer.valueOf(GenreIconMapper.getIconRes(commodityGenre)))
 				.a(holder.binding.genreIcon);
 
@@ -116,7 +116,7 @@ public class GuestInventoryOrdersAdapter extends e_2 {
 			int num = bean.getCheckNumber();
 
 			if(num >= stockTotal) {
-				n.b("不能超过库存数量");
+				ToastUtils.showShort("不能超过库存数量");
 				return;
 			}
 			bean.setCheckNumber(num + 1);
@@ -149,7 +149,7 @@ public class GuestInventoryOrdersAdapter extends e_2 {
 								// the first match and avoids a ConcurrentModificationException
 								// from the loop.
 								if (bean.getId().equals(commodity.getId())) {
-									org.greenrobot.eventbus.c_2.a().c(new EventMessage("isNeedNanRemove"));
+									EventBus.getDefault().post(new EventMessage("isNeedNanRemove"));
 									commodities.remove(commodity);
 									break;
 								}
@@ -203,7 +203,7 @@ public class GuestInventoryOrdersAdapter extends e_2 {
 		public ItemMaterial4Binding binding;
 
 		OrderHolder(ViewDataBinding binding) {
-			super(binding.f());
+			super(binding.getRoot());
 			this.binding = (ItemMaterial4Binding)binding;
 		}
 

@@ -1,7 +1,7 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.personcheck.adapter;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.g;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -11,12 +11,12 @@ import com.lanvano.railcomcloudplatform.data.model.response.GuestStockCheckOrder
 import com.lanvano.railcomcloudplatform.databinding.ItemPersonCheckHeadBinding;
 import com.lanvano.railcomcloudplatform.util.ValidationUtils;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Header row of a person stock check, showing the company, support and grid names.
  */
-public class StockCheckHeadAdapter extends e_2 {
+public class StockCheckHeadAdapter extends ItemViewBinder {
 
 	@Override
 	protected RecyclerView.v b(LayoutInflater inflater, ViewGroup parent) {
@@ -31,7 +31,7 @@ public class StockCheckHeadAdapter extends e_2 {
 	}
 
 	protected HeadHolder createHeadHolder(LayoutInflater inflater, ViewGroup parent) {
-		ViewDataBinding binding = g.a(inflater, R.layout.item_person_check_head,
+		ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_person_check_head,
 				parent, false);
 		return new HeadHolder(binding);
 	}
@@ -61,7 +61,7 @@ public class StockCheckHeadAdapter extends e_2 {
 		public ItemPersonCheckHeadBinding binding;
 
 		HeadHolder(ViewDataBinding binding) {
-			super(binding.f());
+			super(binding.getRoot());
 			// The layout must inflate to ItemPersonCheckHeadBinding, or this cast fails.
 			this.binding = (ItemPersonCheckHeadBinding)binding;
 		}

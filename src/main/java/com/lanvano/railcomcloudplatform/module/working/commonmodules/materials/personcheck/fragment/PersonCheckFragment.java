@@ -11,10 +11,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.b.a.b.d_2;
-import com.b.a.b.l;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Collections2;
+import com.google.common.collect.Lists;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.UserBean;
@@ -161,7 +161,7 @@ public class PersonCheckFragment extends BaseTitleFragment implements View.OnCli
     viewModel.result.a(
         this,
         result -> {
-          i.a(result);
+          Preconditions.checkNotNull(result);
           // The loading dialog is looked up by tag, so repeated status updates reuse one dialog
           // instead of stacking new ones.
           CustomDialogFragCompat targetFragment =
@@ -185,14 +185,14 @@ public class PersonCheckFragment extends BaseTitleFragment implements View.OnCli
             case 1:
               targetFragment.dismiss();
               if (ValidationUtils.isNotEmpty(result.message)) {
-                n.b(result.message);
+                ToastUtils.showShort(result.message);
               }
               requireActivity().finish();
               break;
             case 2:
               targetFragment.dismiss();
               if (ValidationUtils.isNotEmpty(result.message)) {
-                n.b(result.message);
+                ToastUtils.showShort(result.message);
               }
               break;
             default:
@@ -251,7 +251,7 @@ public class PersonCheckFragment extends BaseTitleFragment implements View.OnCli
   private List<Object> getItemList(int count) {
     List<Object> items = (List<Object>) adapter.getItems();
     if (items.isEmpty()) {
-      items = l.a();
+      items = Lists.newArrayList();
       stockCheckOrder = new GuestStockCheckOrdersRes();
       items.add(stockCheckOrder);
       UserBean user = viewModel.getUser();
@@ -278,7 +278,7 @@ public class PersonCheckFragment extends BaseTitleFragment implements View.OnCli
   @Subscribe
   public void onCommodityReceived(ScanningCommodity commodity) {
     List<Object> items = (List<Object>) adapter.getItems();
-    List<Commodity> commodities = new ArrayList(d_2.a(items, x -> x instanceof Commodity));
+    List<Commodity> commodities = new ArrayList(Collections2.filter(items, x -> x instanceof Commodity));
 
     Commodity item = new Commodity();
     item.setInputNum(1);
@@ -317,7 +317,7 @@ public class PersonCheckFragment extends BaseTitleFragment implements View.OnCli
   public void onCommodityReceived(Commodity commodity) {
     List<Object> items = (List<Object>) adapter.getItems();
     List<GuestInventoryOrdersItemAppListBean> inventoryItems =
-        new ArrayList(d_2.a(items, x -> x instanceof GuestInventoryOrdersItemAppListBean));
+        new ArrayList(Collections2.filter(items, x -> x instanceof GuestInventoryOrdersItemAppListBean));
 
     if (inventoryItems.isEmpty()) {
       viewModel.commodityList.add(commodity);
@@ -366,9 +366,9 @@ public class PersonCheckFragment extends BaseTitleFragment implements View.OnCli
 
     List<Object> items = (List<Object>) adapter.getItems();
     ArrayList<GuestInventoryOrdersItemAppListBean> list =
-        new ArrayList(d_2.a(items, x -> x instanceof GuestInventoryOrdersItemAppListBean));
+        new ArrayList(Collections2.filter(items, x -> x instanceof GuestInventoryOrdersItemAppListBean));
     if (ValidationUtils.isEmpty(list)) {
-      n.b("请选择物资");
+      ToastUtils.showShort("请选择物资");
       return false;
     }
 

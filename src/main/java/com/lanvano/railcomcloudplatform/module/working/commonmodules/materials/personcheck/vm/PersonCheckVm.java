@@ -3,7 +3,7 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.
 import android.app.Application;
 import android.arch.lifecycle.MutableLiveData;
 
-import b.a.a.b.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.repository.UserRepository;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.module.MaterialsViewModelFactory;
 import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.rollback.vm.ClientRollbackVm;
@@ -16,7 +16,7 @@ public class ClientRollbackActivity extends BaseActivity {
      * The view model is scoped to the activity, so fragments hosted here get the same instance.
      */
     public static ClientRollbackVm obtainViewModel(FragmentActivity activity) {
-        i.a(activity);
+        Preconditions.checkNotNull(activity);
         return ViewModelProviders.of(activity, MaterialsViewModelFactory.getInstance(activity.getApplication())).get(ClientRollbackVm.class);
     }
 
@@ -28,7 +28,7 @@ public class ClientRollbackActivity extends BaseActivity {
         // After recreation the restored fragment is kept, and adding another would stack a
         // duplicate in the container.
         if (savedInstanceState == null) {
-            Fragment fragment = (Fragment) com.chenenyu.router.k.a("clientRollbackFag").a((Object) this);
+            Fragment fragment = (Fragment) Router.build("clientRollbackFag").a((Object) this);
             replaceFragment(fragment, R.id.fl_container);
         }
     }

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.m;
+import android.databinding.ObservableList;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
@@ -41,14 +41,14 @@ public class RollbackMaterialBinder extends ItemViewBinder {
         // Watcher currently attached to this holder's number input
         TextWatcher textWatcher;
         MaterialViewHolder(ViewDataBinding binding) {
-            super(binding.f());
+            super(binding.getRoot());
             this.binding = (GoodsSelectBinding) binding;
         }
     }
 
-    private m<Commodity> commodities;
+    private ObservableList<Commodity> commodities;
 
-    public RollbackMaterialBinder(m<Commodity> commodities) {
+    public RollbackMaterialBinder(ObservableList<Commodity> commodities) {
         this.commodities = commodities;
     }
 
@@ -89,7 +89,7 @@ public class RollbackMaterialBinder extends ItemViewBinder {
         String type = item.getGoodsBarType();
         String ty_price = item.getUnitPrice();
 
-        Glide.b(context).a(Integer.valueOf(GenreIconMapper.getIconRes(catalog))).a(holder.binding.avatarImage);
+        Glide.with(context).load(Integer.valueOf(GenreIconMapper.getIconRes(catalog))).into(holder.binding.avatarImage);
         if(ValidationUtils.isNotEmpty(name)) holder.binding.nameText.setText(name);
         if(ValidationUtils.isNotEmpty(flag)) holder.binding.specText.setText(flag);
         if(ValidationUtils.isNotEmpty(catalog)) holder.binding.typeText.setText(catalog);
@@ -136,7 +136,7 @@ public class RollbackMaterialBinder extends ItemViewBinder {
                             if(ValidationUtils.isNotEmpty(commodities))
                                 for (Commodity commodity : commodities) {
                                     if(item.getId().equals(commodity.getId())) {
-                                        EventBus.a()
+                                        EventBus.getDefault()
                                                 .c(new EventMessage("isNeedNanRemove"));
                                         commodities.remove(commodity);
                                         // Stopping here is required, because continuing a for-each

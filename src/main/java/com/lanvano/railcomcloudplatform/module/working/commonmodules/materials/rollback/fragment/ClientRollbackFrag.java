@@ -12,14 +12,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.b.a.b.d_2;
-import com.b.a.b.l;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Collections2;
+import com.google.common.collect.Lists;
 import com.bigkoo.pickerview.b.a_2;
 import com.bigkoo.pickerview.d.e_2;
 import com.bigkoo.pickerview.f.b_2;
 import com.blankj.utilcode.util.ToastUtils;
-import com.chenenyu.router.k;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.FragBottomBtnRvBinding;
 import com.lanvano.railcomcloudplatform.databinding.ItemClientRollbackHeadBinding;
@@ -107,7 +107,7 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_bottom_btn_rv, container, false);
         binding.setListener(this);
         viewModel = ClientRollbackActivity.obtainViewModel(requireActivity());
-        return binding.f();
+        return binding.getRoot();
     }
 
     @Override
@@ -243,7 +243,7 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
 
         /*显示类型选择器*/
         viewModel.rollbackTypes.observe(this, payload -> {
-            i.a(payload);
+            Preconditions.checkNotNull(payload);
             // All three observers share one loading dialog through this tag. Status 0 shows it
             // only if it isn't already added. Status 1 and 2 dismiss it.
             CustomDialogFragCompat dialogFrag = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
@@ -270,7 +270,7 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
 
         /*显示来源选择器*/
         viewModel.refSources.observe(this, payload -> {
-            i.a(payload);
+            Preconditions.checkNotNull(payload);
             CustomDialogFragCompat dialogFrag = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialogFrag == null) {
                 dialogFrag = CustomDialogFragCompat.newInstance((String) null);
@@ -295,7 +295,7 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
 
         /*相应客户退回入库*/
         viewModel.submitResult.observe(this, payload -> {
-            i.a(payload);
+            Preconditions.checkNotNull(payload);
             CustomDialogFragCompat dialogFrag = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialogFrag == null) {
                 dialogFrag = CustomDialogFragCompat.newInstance((String) null);
@@ -314,7 +314,7 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
                     break;
                 case 2:
                     dialogFrag.dismiss();
-                    ToastUtils.b(payload.message);
+                    ToastUtils.showShort(payload.message);
                     break;
                 default:
                     break;
@@ -481,7 +481,7 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
             normalTitle = new TitleBean("0", addedCounter);
             swapTitle = new TitleBean("1", addedCounter);
 
-            adapterList = l.a();
+            adapterList = Lists.newArrayList();
             adapterList.add(new ClientRollbackHeaderBean());
             adapterList.add(normalTitle);
             adapterList.add(new Banner(0));
@@ -545,7 +545,7 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
         //更新旧的物资数量
         List<Object> adapterList = adapter.getItems();
         //筛选出商品列表
-        List<Commodity> targetCommodities = new ArrayList(d_2.a(adapterList, o -> o instanceof Commodity));
+        List<Commodity> targetCommodities = new ArrayList(Collections2.filter(adapterList, o -> o instanceof Commodity));
         Commodity commodity = new Commodity();
         commodity.setInputNum(1);
         commodity.setAveragePrice(event.getUnitPrice());//单价
@@ -578,7 +578,7 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
     public void onCommodityReceived(Commodity event) {
         List<Object> adapterList = adapter.getItems();
         //筛选出商品列表
-        List<GuestClientRollbackOrdersItemAppListBean> targetCommodities = new ArrayList(d_2.a(adapterList, o -> o instanceof GuestClientRollbackOrdersItemAppListBean));
+        List<GuestClientRollbackOrdersItemAppListBean> targetCommodities = new ArrayList(Collections2.filter(adapterList, o -> o instanceof GuestClientRollbackOrdersItemAppListBean));
 
         if (targetCommodities.isEmpty()) {
             viewModel.commodityList.add(event);
@@ -608,7 +608,7 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
                 // arrives, because the list callback uses currentType for the row offset.
                 currentType = (String) v.getTag();
                 viewModel.setCommodityType(currentType);
-                Fragment fragment = (Fragment) k.a("selCommodityFrag")
+                Fragment fragment = (Fragment) Router.build("selCommodityFrag")
                         .a("materialsModuleName", "clientRollback")
                         .a("commodityListExtra", currentType)
                         .a((Object) this);
@@ -618,7 +618,7 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
             case R.id.iv_scan:
                 currentType = (String) v.getTag();
                 viewModel.setCommodityType(currentType);
-                k.a("scanQrCode")
+                Router.build("scanQrCode")
                         .a(1)
                         .a("materialsModuleName", "clientRollback")
                         .a("commodityListExtra", currentType)
@@ -668,28 +668,28 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
         rollbackOrder = new GuestClientRollbackOrdersInfoRes();
 
         if (ValidationUtils.isEmpty(account)) {
-            ToastUtils.b("宽带账号不能为空");
+            ToastUtils.showShort("宽带账号不能为空");
             return false;
         } else if (ValidationUtils.isEmpty(linkMan)) {
-            ToastUtils.b("联系人不能为空");
+            ToastUtils.showShort("联系人不能为空");
             return false;
         } else if (ValidationUtils.isEmpty(linkPhone)) {
-            ToastUtils.b("联系电话不能为空");
+            ToastUtils.showShort("联系电话不能为空");
             return false;
         } else if (ValidationUtils.isEmpty(outCode)) {
-            ToastUtils.b("销售单号不能为空");
+            ToastUtils.showShort("销售单号不能为空");
             return false;
         } else if (ValidationUtils.isEmpty(buyTime)) {
-            ToastUtils.b("销售时间不能为空");
+            ToastUtils.showShort("销售时间不能为空");
             return false;
         } else if (ValidationUtils.isEmpty(selectedType)) {
-            ToastUtils.b("业务类型不能为空");
+            ToastUtils.showShort("业务类型不能为空");
             return false;
         } else if (ValidationUtils.isEmpty(selectedSource)) {
-            ToastUtils.b("订单来源不能为空");
+            ToastUtils.showShort("订单来源不能为空");
             return false;
         } else if (ValidationUtils.isEmpty(remark)) {
-            ToastUtils.b("备注不能为空");
+            ToastUtils.showShort("备注不能为空");
             return false;
         }
 
@@ -720,18 +720,18 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
         // empty.
         if (selectedType.getRollbackType().equals("APPTH")) {
             if (ValidationUtils.isEmpty(rollbackItemAppList)) {
-                ToastUtils.b("物资不能为空");
+                ToastUtils.showShort("物资不能为空");
                 return false;
             }
             rollbackOrder.setGuestClientRollbackOrdersItemAppList(rollbackItemAppList);
         } else {
             if (ValidationUtils.isEmpty(rollbackItemAppList) || ValidationUtils.isEmpty(swapItemAppList)) {
-                ToastUtils.b("物资不能为空");
+                ToastUtils.showShort("物资不能为空");
                 return false;
             }
 
             if (rollbackItemAppList.size() != swapItemAppList.size()) {
-                ToastUtils.b("退回和换出数量要一致");
+                ToastUtils.showShort("退回和换出数量要一致");
                 return false;
             }
             rollbackOrder.setGuestClientRollbackOrdersItemAppList(rollbackItemAppList);

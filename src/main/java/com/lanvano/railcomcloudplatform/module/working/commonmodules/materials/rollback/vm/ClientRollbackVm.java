@@ -1,13 +1,13 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.rollback.vm;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.MutableLiveData;
 
-import b.a.a.b.a_2;
-import b.a.b.b_2;
-import b.a.d.f_2;
-import b.a.d.g;
-import b.a.t;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.SingleSource;
 
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.model.UserBean;
@@ -37,9 +37,9 @@ public class ClientRollbackVm extends AbsMaterialsModuleVm {
      * Each result holder below is given Resource.loading(), then Resource.success with the
      * response or Resource.error built by errorHandler, from the chains in this class.
      */
-    public l<Resource<List<GuestClientRollbackOrdersTypeInfoRes>>> typeInfoResult = new l<>();
-    public l<Resource<List<GuestClientRollbackOrdersSourceInfoRes>>> sourceInfoResult = new l<>();
-    public l<Resource<Object>> saveResult = new l<>();
+    public MutableLiveData<Resource<List<GuestClientRollbackOrdersTypeInfoRes>>> typeInfoResult = new MutableLiveData<>();
+    public MutableLiveData<Resource<List<GuestClientRollbackOrdersSourceInfoRes>>> sourceInfoResult = new MutableLiveData<>();
+    public MutableLiveData<Resource<Object>> saveResult = new MutableLiveData<>();
 
     public ClientRollbackVm(Application application, UserRepository repository, WarehouseRepository materialsRepository) {
         super(application, repository, materialsRepository);
@@ -49,17 +49,17 @@ public class ClientRollbackVm extends AbsMaterialsModuleVm {
     public void saveRollbackOrders(GuestClientRollbackOrdersInfoRes res) {
         // Every request method assigns this single disposable field, so after several calls it
         // refers to the latest chain.
-        disposable = repository.loadCachedUser()
-                .a((g<UserBean, t<Object>>) userBean -> {
+        disposable = userRepository.loadCachedUser()
+                .flatMap((Function<UserBean, SingleSource<Object>>) userBean -> {
                     res.setUserName(userBean.getUserName());
                     res.setUserCode(userBean.getUserCode());
                     return materialsRepository.saveGuestRollbackOrders(res);
                 })
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> saveResult.b(Resource.loading()))
-                .a(
-                        result -> saveResult.b(Resource.success(result)),
-                        throwable -> saveResult.b(Resource.error(errorHandler.getErrorMessage(throwable)))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> saveResult.setValue(Resource.loading()))
+                .subscribe(
+                        result -> saveResult.setValue(Resource.success(result)),
+                        throwable -> saveResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable)))
                 );
     }
 
@@ -67,13 +67,13 @@ public class ClientRollbackVm extends AbsMaterialsModuleVm {
      * The cached user only starts the chain here. None of its fields go into the type request.
      */
     public void loadRollbackTypes() {
-        disposable = repository.loadCachedUser()
-                .a((g<UserBean, t<List<GuestClientRollbackOrdersTypeInfoRes>>>) userBean -> materialsRepository.getGuestRollbackTypeInfo())
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> typeInfoResult.b(Resource.loading()))
-                .a(
-                        list -> typeInfoResult.b(Resource.success(list)),
-                        throwable -> typeInfoResult.b(Resource.error(errorHandler.getErrorMessage(throwable)))
+        disposable = userRepository.loadCachedUser()
+                .flatMap((Function<UserBean, SingleSource<List<GuestClientRollbackOrdersTypeInfoRes>>>) userBean -> materialsRepository.getGuestRollbackTypeInfo())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> typeInfoResult.setValue(Resource.loading()))
+                .subscribe(
+                        list -> typeInfoResult.setValue(Resource.success(list)),
+                        throwable -> typeInfoResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable)))
                 );
     }
 
@@ -81,13 +81,13 @@ public class ClientRollbackVm extends AbsMaterialsModuleVm {
      * As with the types, the user fields are not used in the source request.
      */
     public void loadRollbackSources() {
-        disposable = repository.loadCachedUser()
-                .a((g<UserBean, t<List<GuestClientRollbackOrdersSourceInfoRes>>>) userBean -> materialsRepository.getGuestRollbackSourceInfo())
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> sourceInfoResult.b(Resource.loading()))
-                .a(
-                        list -> sourceInfoResult.b(Resource.success(list)),
-                        throwable -> sourceInfoResult.b(Resource.error(errorHandler.getErrorMessage(throwable)))
+        disposable = userRepository.loadCachedUser()
+                .flatMap((Function<UserBean, SingleSource<List<GuestClientRollbackOrdersSourceInfoRes>>>) userBean -> materialsRepository.getGuestRollbackSourceInfo())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> sourceInfoResult.setValue(Resource.loading()))
+                .subscribe(
+                        list -> sourceInfoResult.setValue(Resource.success(list)),
+                        throwable -> sourceInfoResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable)))
                 );
     }
 
@@ -96,24 +96,24 @@ public class ClientRollbackVm extends AbsMaterialsModuleVm {
     public void loadData() {
 
         if (type.equals("0")) {
-            disposable = repository.loadCachedUser()
-                    .a((g<UserBean, t<List<Commodity>>>) userBean ->
+            disposable = userRepository.loadCachedUser()
+                    .flatMap((Function<UserBean, SingleSource<List<Commodity>>>) userBean ->
                             materialsRepository.getGoodsListBySCJY(new GoodsListBySCJYReq(userBean.getUserCode())))
-                    .a(a_2.a())
-                    .a((f_2<b_2>) disposable -> commodityListResult.b(Resource.loading()))
-                    .a(
-                            list -> commodityListResult.b(Resource.success(list)),
-                            throwable -> commodityListResult.b(Resource.error(errorHandler.getErrorMessage(throwable)))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe((Consumer<Disposable>) disposable -> commodityListResult.setValue(Resource.loading()))
+                    .subscribe(
+                            list -> commodityListResult.setValue(Resource.success(list)),
+                            throwable -> commodityListResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable)))
                     );
         } else {
-            disposable = repository.loadCachedUser()
-                    .a((g<UserBean, t<List<Commodity>>>) userBean ->
+            disposable = userRepository.loadCachedUser()
+                    .flatMap((Function<UserBean, SingleSource<List<Commodity>>>) userBean ->
                             materialsRepository.getAllStockListByUser(new AllStockListByUserReq(userBean.getUserCode(), "")))
-                    .a(a_2.a())
-                    .a((f_2<b_2>) disposable -> commodityListResult.b(Resource.loading()))
-                    .a(
-                            list -> commodityListResult.b(Resource.success(list)),
-                            throwable -> commodityListResult.b(Resource.error(errorHandler.getErrorMessage(throwable)))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe((Consumer<Disposable>) disposable -> commodityListResult.setValue(Resource.loading()))
+                    .subscribe(
+                            list -> commodityListResult.setValue(Resource.success(list)),
+                            throwable -> commodityListResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable)))
                     );
         }
     }
@@ -123,24 +123,24 @@ public class ClientRollbackVm extends AbsMaterialsModuleVm {
     public void searchCommodities(String name) {
 
         if (type.equals("0")) {
-            disposable = repository.loadCachedUser()
-                    .a((g<UserBean, t<List<Commodity>>>) userBean ->
+            disposable = userRepository.loadCachedUser()
+                    .flatMap((Function<UserBean, SingleSource<List<Commodity>>>) userBean ->
                             materialsRepository.getGoodsListBySCJY(new GoodsListBySCJYReq(userBean.getUserCode(), name)))
-                    .a(a_2.a())
-                    .a((f_2<b_2>) disposable -> commodityResult.b(Resource.loading()))
-                    .a(
-                            list -> commodityResult.b(Resource.success(list)),
-                            throwable -> commodityResult.b(Resource.error(errorHandler.getErrorMessage(throwable)))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe((Consumer<Disposable>) disposable -> commodityResult.setValue(Resource.loading()))
+                    .subscribe(
+                            list -> commodityResult.setValue(Resource.success(list)),
+                            throwable -> commodityResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable)))
                     );
         } else {
-            disposable = repository.loadCachedUser()
-                    .a((g<UserBean, t<List<Commodity>>>) userBean ->
+            disposable = userRepository.loadCachedUser()
+                    .flatMap((Function<UserBean, SingleSource<List<Commodity>>>) userBean ->
                             materialsRepository.getAllStockListByUser(new AllStockListByUserReq(userBean.getUserCode(), name, "")))
-                    .a(a_2.a())
-                    .a((f_2<b_2>) disposable -> commodityResult.b(Resource.loading()))
-                    .a(
-                            list -> commodityResult.b(Resource.success(list)),
-                            throwable -> commodityResult.b(Resource.error(errorHandler.getErrorMessage(throwable)))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe((Consumer<Disposable>) disposable -> commodityResult.setValue(Resource.loading()))
+                    .subscribe(
+                            list -> commodityResult.setValue(Resource.success(list)),
+                            throwable -> commodityResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable)))
                     );
         }
     }
@@ -148,18 +148,18 @@ public class ClientRollbackVm extends AbsMaterialsModuleVm {
     @SuppressWarnings("unchecked")
     @Override
     public void searchByBarcode(String barcode) {
-        disposable = repository.loadCachedUser()
-                .a((g<UserBean, t<List<Commodity>>>) userBean ->
+        disposable = userRepository.loadCachedUser()
+                .flatMap((Function<UserBean, SingleSource<List<Commodity>>>) userBean ->
                         materialsRepository.getScanningCommodityList(new ScanCommodityListReq(userBean.getUserCode(), barcode, "", "")))
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> scanningCommodityResult.b(Resource.loading()))
-                .a(
-                        list -> scanningCommodityResult.b(Resource.success(list)),
-                        throwable -> scanningCommodityResult.b(Resource.error(errorHandler.getErrorMessage(throwable)))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> scanningCommodityResult.setValue(Resource.loading()))
+                .subscribe(
+                        list -> scanningCommodityResult.setValue(Resource.success(list)),
+                        throwable -> scanningCommodityResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable)))
                 );
     }
 
-    public void setType(String type) {
+    public void setCommodityListExtra(String type) {
         this.type = type;
     }
 }

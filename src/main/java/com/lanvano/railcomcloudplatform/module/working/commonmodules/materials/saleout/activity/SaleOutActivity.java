@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
-import com.b.a.a.i;
-import com.chenenyu.router.k;
+import com.google.common.base.Preconditions;
+import com.chenenyu.router.Router;
 import com.mimetor.base.activity.BaseActivity;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.module.MaterialsViewModelFactory;
@@ -19,7 +19,7 @@ public class SaleOutActivity extends BaseActivity {
      * and its selectedCommodity list.
      */
     public static SaleOutVm obtainViewModel(FragmentActivity activity) {
-        i.a(activity);
+        Preconditions.checkNotNull(activity);
         MaterialsViewModelFactory factory = MaterialsViewModelFactory.getInstance(activity.getApplication());
         return ViewModelProviders.of(activity, factory).get(SaleOutVm.class);
     }
@@ -31,7 +31,7 @@ public class SaleOutActivity extends BaseActivity {
         // Only on first creation. After recreation the restored fragment is kept instead of being
         // replaced by a fresh instance.
         if (savedInstanceState == null) {
-            replaceFragment((Fragment) k.a("saleOutFrag").a((Object) this), R.id.fl_container);
+            replaceFragment((Fragment) Router.build("saleOutFrag").a((Object) this), R.id.fl_container);
         }
     }
 }

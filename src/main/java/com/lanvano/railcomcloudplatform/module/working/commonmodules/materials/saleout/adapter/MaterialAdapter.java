@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.m;
+import android.databinding.ObservableList;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -43,7 +43,7 @@ public class MaterialAdapter extends ItemViewBinder {
 
     private Fragment parentFragment;
 
-    private m<Commodity> commodities;
+    private ObservableList<Commodity> commodities;
 
     @Override
     public void a(RecyclerView.ViewHolder holder) {
@@ -60,7 +60,7 @@ public class MaterialAdapter extends ItemViewBinder {
         return createHolder(inflater, root);
     }
 
-    public MaterialAdapter(Fragment fragment, m<Commodity> commodities) {
+    public MaterialAdapter(Fragment fragment, ObservableList<Commodity> commodities) {
         parentFragment = fragment;
         this.commodities = commodities;
     }
@@ -158,7 +158,7 @@ public class MaterialAdapter extends ItemViewBinder {
                             // remove, since it iterates the same collection it removes from.
                             for (Commodity commodity : commodities) {
                                 if (item.getId().equals(commodity.getId())) {
-                                    EventBus.a().c(new EventMessage("isNeedNanRemove"));
+                                    EventBus.getDefault().post(new EventMessage("isNeedNanRemove"));
                                     commodities.remove(commodity);
                                     break;
                                 }
@@ -242,7 +242,7 @@ public class MaterialAdapter extends ItemViewBinder {
          * The binding passed in must be a GoodsSelectBinding, or the cast fails.
          */
         MaterialHolder(ViewDataBinding binding) {
-            super(binding.f());
+            super(binding.getRoot());
             this.binding = (GoodsSelectBinding) binding;
         }
     }

@@ -267,7 +267,7 @@ public class SaleOutHeadAdapter extends ItemViewBinder {
          * The binding passed in must be an ItemAddressEditBinding, or the cast fails.
          */
         SaleOutHeadHolder(ViewDataBinding binding) {
-            super(binding.f());
+            super(binding.getRoot());
             this.binding = (ItemAddressEditBinding) binding;
         }
     }

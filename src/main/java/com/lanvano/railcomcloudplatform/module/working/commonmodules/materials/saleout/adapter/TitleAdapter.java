@@ -53,7 +53,7 @@ public class TitleAdapter extends ItemViewBinder {
         ItemMaterialTitleBinding binding;
 
         TitleHolder(ViewDataBinding binding) {
-            super(binding.f());
+            super(binding.getRoot());
             this.binding = (ItemMaterialTitleBinding) binding;
         }
     }

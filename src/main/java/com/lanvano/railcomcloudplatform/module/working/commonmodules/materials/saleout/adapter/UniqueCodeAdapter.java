@@ -49,7 +49,7 @@ public class UniqueCodeAdapter extends ItemViewBinder {
          * The binding passed in must be an ItemUniqueBinding; any other type fails at the cast.
          */
         UniqueCodeHolder(ViewDataBinding binding) {
-            super(binding.f());
+            super(binding.getRoot());
             this.binding = (ItemUniqueBinding) binding;
         }
     }

@@ -11,14 +11,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.b.a.b.d_2;
-import com.b.a.b.l;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Collections2;
+import com.google.common.collect.Lists;
 import com.bigkoo.pickerview.b.a_2;
 import com.bigkoo.pickerview.d.e_2;
 import com.bigkoo.pickerview.f.b_2;
 import com.blankj.utilcode.util.ToastUtils;
-import com.chenenyu.router.k;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.FragBottomBtnRvBinding;
 import com.lanvano.railcomcloudplatform.data.model.event.ScanningCommodity;
@@ -162,7 +162,7 @@ public class SaleOutFragment extends BaseTitleFragment implements View.OnClickLi
         });
 
         viewModel.salesOutTypes.observe(this, listRes -> {
-            i.a(listRes);
+            Preconditions.checkNotNull(listRes);
             CustomDialogFragCompat dialogFragment = (CustomDialogFragCompat)
                     requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             // Both observers share the loading dialog through this tag, so repeated loading states
@@ -192,7 +192,7 @@ public class SaleOutFragment extends BaseTitleFragment implements View.OnClickLi
         });
 
         viewModel.saveResult.observe(this, resource -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
             CustomDialogFragCompat dialogFragment = (CustomDialogFragCompat)
                     requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialogFragment == null) {
@@ -211,7 +211,7 @@ public class SaleOutFragment extends BaseTitleFragment implements View.OnClickLi
                     requireActivity().finish();
                     break;
                 case 2:// error
-                    ToastUtils.b(resource.message);
+                    ToastUtils.showShort(resource.message);
                     dialogFragment.dismiss();
                     break;
                 default:
@@ -296,7 +296,7 @@ public class SaleOutFragment extends BaseTitleFragment implements View.OnClickLi
     private List<Object> prepareItems(int size) {
         List<Object> data = (List<Object>) adapter.getItems();
         if (data.isEmpty()) {
-            data = l.a();
+            data = Lists.newArrayList();
             orderRes = new SaveSalesOutOrdersRes();
             data.add(orderRes);
             data.add(new TitleBean());
@@ -337,7 +337,7 @@ public class SaleOutFragment extends BaseTitleFragment implements View.OnClickLi
         // through the list callback above.
         List<Object> data = (List<Object>) adapter.getItems();
         List commodityList =
-                new ArrayList<>(d_2.a(data, item -> item instanceof Commodity));
+                new ArrayList<>(Collections2.filter(data, item -> item instanceof Commodity));
         Commodity source = new Commodity();
         source.setInputNum(1);
         source.setAveragePrice(scanningCommodity.getUnitPrice());// 物资单价
@@ -370,7 +370,7 @@ public class SaleOutFragment extends BaseTitleFragment implements View.OnClickLi
     public void onCommodityReceived(Commodity commodity) {
         List<Object> data = (List<Object>) adapter.getItems();
         List beanResList =
-                new ArrayList<>(d_2.a(data, item -> item instanceof UniqueListBeanRes));
+                new ArrayList<>(Collections2.filter(data, item -> item instanceof UniqueListBeanRes));
         if (beanResList.isEmpty()) {
             viewModel.selectedCommodity.add(commodity);
             return;
@@ -390,13 +390,13 @@ public class SaleOutFragment extends BaseTitleFragment implements View.OnClickLi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_scan:
-                k.a("scanQrCode")
+                Router.build("scanQrCode")
                         .a(1)
                         .a("materialsModuleName", "saleOut")
                         .a(this);
                 break;
             case R.id.iv_add:
-                Fragment fragment = (Fragment) k.a("selCommodityFrag")
+                Fragment fragment = (Fragment) Router.build("selCommodityFrag")
                         .a("materialsModuleName",
                                 "saleOut")
                         .a((Object) this);
@@ -445,31 +445,31 @@ public class SaleOutFragment extends BaseTitleFragment implements View.OnClickLi
         String outTypeName = orderRes.getOutTypeName();// 获取出库类型名称
         String outType = orderRes.getOutType();// 获取出库类型
         if (ValidationUtils.isEmpty(outTypeName) || ValidationUtils.isEmpty(outType)) {
-            ToastUtils.b("销售类型不能为空");
+            ToastUtils.showShort("销售类型不能为空");
             return false;
         }
         if (ValidationUtils.isEmpty(adress)) {
-            ToastUtils.b("收货单位不能为空");
+            ToastUtils.showShort("收货单位不能为空");
             return false;
         }
         if (ValidationUtils.isEmpty(refCode)) {
-            ToastUtils.b("关联单号不能为空");
+            ToastUtils.showShort("关联单号不能为空");
             return false;
         }
         if (ValidationUtils.isEmpty(adsl)) {
-            ToastUtils.b("宽带账号不能为空");
+            ToastUtils.showShort("宽带账号不能为空");
             return false;
         }
         if (ValidationUtils.isEmpty(consignee)) {
-            ToastUtils.b("联系人不能为空");
+            ToastUtils.showShort("联系人不能为空");
             return false;
         }
         if (ValidationUtils.isEmpty(phone)) {
-            ToastUtils.b("联系电话不能为空");
+            ToastUtils.showShort("联系电话不能为空");
             return false;
         }
         if (ValidationUtils.isEmpty(remark)) {
-            ToastUtils.b("备注不能为空");
+            ToastUtils.showShort("备注不能为空");
             return false;
         }
 
@@ -483,7 +483,7 @@ public class SaleOutFragment extends BaseTitleFragment implements View.OnClickLi
         }
 
         if (ValidationUtils.isEmpty(guestOutOrdersItemList)) {
-            ToastUtils.b("物资不能为空");
+            ToastUtils.showShort("物资不能为空");
             return false;
         }
         // Side effect on success: the collected rows become the order's item list, overwriting any

@@ -1,13 +1,13 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.saleout.vm;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.MutableLiveData;
 
-import b.a.a.b.a_2;
-import b.a.b.b_2;
-import b.a.d.f_2;
-import b.a.d.g;
-import b.a.t;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.SingleSource;
 
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.model.UserBean;
@@ -26,8 +26,8 @@ import java.util.List;
  */
 public class SaleOutVm extends AbsMaterialsModuleVm {
 
-    public l<Resource<List<SalesOutTypeRes>>> salesOutTypes = new l<>();
-    public l<Resource<Object>> saveResult = new l<>();
+    public MutableLiveData<Resource<List<SalesOutTypeRes>>> salesOutTypes = new MutableLiveData<>();
+    public MutableLiveData<Resource<Object>> saveResult = new MutableLiveData<>();
 
     public SaleOutVm(Application application, UserRepository userRepository,
                      WarehouseRepository warehouseRepository) {
@@ -42,21 +42,21 @@ public class SaleOutVm extends AbsMaterialsModuleVm {
         // Every call stores its disposable in the shared disposable field, replacing whatever an
         // earlier call stored there.
         disposable = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) userBean -> {
+                .flatMap((Function) ((Function<UserBean, t>) userBean -> {
                     // Always taken from the cached user, overriding any consigner code the caller
                     // set.
                     saveSalesOutOrdersRes.setConsignerCode(userBean.getUserCode());
                     return materialsRepository.saveSalesOutOrders(saveSalesOutOrdersRes);
                 }))
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> {
-                    saveResult.b(Resource.loading());
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                    saveResult.setValue(Resource.loading());
                 })
-                .a((f_2<Object>) o -> {
-                    saveResult.b(Resource.success(o));
+                .a((Consumer<Object>) o -> {
+                    saveResult.setValue(Resource.success(o));
                 }, throwable -> {
                     // Only the message from errorHandler is kept, not the throwable itself.
-                    saveResult.b(Resource.error(errorHandler.getErrorMessage(throwable)));
+                    saveResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable)));
                 });
     }
 
@@ -66,14 +66,14 @@ public class SaleOutVm extends AbsMaterialsModuleVm {
      */
     public void loadSalesOutTypes() {
         disposable = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) userBean ->
+                .flatMap((Function) ((Function<UserBean, t>) userBean ->
                         materialsRepository.getSalesOutTypes()
                 ))
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     salesOutTypes.b(Resource.loading());
                 })
-                .a((f_2<List>) stockTypeResList -> {
+                .a((Consumer<List>) stockTypeResList -> {
                     salesOutTypes.b(Resource.success(stockTypeResList));
                 }, throwable -> {
                     salesOutTypes.b(Resource.error(errorHandler.getErrorMessage(throwable)));
@@ -84,19 +84,19 @@ public class SaleOutVm extends AbsMaterialsModuleVm {
     public void loadCommodities() {
         // The request carries the cached user's user, support and company codes.
         disposable = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) userBean -> {
+                .flatMap((Function) ((Function<UserBean, t>) userBean -> {
                     return materialsRepository
                             .getCommodities(new BasicReq(userBean.getUserCode(), userBean.getSupportCode(),
                                     userBean.getCompanyCode()));
                 }))
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> {
-                    commodityListResult.b(Resource.loading());
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                    commodityListResult.setValue(Resource.loading());
                 })
-                .a((f_2<List>) commodities -> {
-                    commodityListResult.b(Resource.success(commodities));
+                .a((Consumer<List>) commodities -> {
+                    commodityListResult.setValue(Resource.success(commodities));
                 }, throwable -> {
-                    commodityListResult.b(Resource.error(errorHandler.getErrorMessage(throwable)));
+                    commodityListResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable)));
                 });
     }
 
@@ -110,19 +110,19 @@ public class SaleOutVm extends AbsMaterialsModuleVm {
         // Same request as loadCommodities plus materialCode. Results go to commodityResult rather
         // than commodityListResult, so the full-list state is left as it was.
         disposable = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) userBean -> {
+                .flatMap((Function) ((Function<UserBean, t>) userBean -> {
                     return materialsRepository
                             .getCommodities(new BasicReq(userBean.getUserCode(), userBean.getSupportCode(),
                                     userBean.getCompanyCode(), materialCode));
                 }))
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> {
-                    commodityResult.b(Resource.loading());
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                    commodityResult.setValue(Resource.loading());
                 })
-                .a((f_2<List>) commodities -> {
-                    commodityResult.b(Resource.success(commodities));
+                .a((Consumer<List>) commodities -> {
+                    commodityResult.setValue(Resource.success(commodities));
                 }, throwable -> {
-                    commodityResult.b(Resource.error(errorHandler.getErrorMessage(throwable)));
+                    commodityResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable)));
                 });
     }
 }

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.m;
+import android.databinding.ObservableList;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
@@ -14,7 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.ItemMaterial3Binding;
 import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.warehousing.event.EventMessage;
@@ -47,7 +47,7 @@ public class StockCheckItemBinder extends ItemViewBinder<CheckOrdersItemAppListB
      * Shared commodity list; deleting a row here also removes the commodity with the same id from
      * it.
      */
-    private m<Commodity> commodities;
+    private ObservableList<Commodity> commodities;
 
     @Override
     protected void onBindViewHolder(StockCheckItemViewHolder holder, CheckOrdersItemAppListBean item) {
@@ -59,7 +59,7 @@ public class StockCheckItemBinder extends ItemViewBinder<CheckOrdersItemAppListB
         return inflateViewHolder(inflater, parent);
     }
 
-    public StockCheckItemBinder(m<Commodity> commodities) {
+    public StockCheckItemBinder(ObservableList<Commodity> commodities) {
 
         this.commodities = commodities;
     }
@@ -120,7 +120,7 @@ public class StockCheckItemBinder extends ItemViewBinder<CheckOrdersItemAppListB
             // The count can't pass the book stock. With stock "5" and a count of 5, the click
             // returns without changing anything.
             if (bean.getCheckNumber() >= NumberParser.toInt(accountRepertory)) {
-                n.b("不能超过库存数量");
+                ToastUtils.showShort("不能超过库存数量");
                 return;
             }
             bean.setCheckNumber(bean.getCheckNumber() + 1);
@@ -153,7 +153,7 @@ public class StockCheckItemBinder extends ItemViewBinder<CheckOrdersItemAppListB
                                     // The event is posted before the removal and only for the
                                     // first match. break ends the loop right after removing, so
                                     // iteration doesn't continue over the changed list.
-                                    EventBus.getDefault().c(new EventMessage("isNeedNanRemove"));
+                                    EventBus.getDefault().post(new EventMessage("isNeedNanRemove"));
                                     commodities.remove(c);
                                     break;
                                 }

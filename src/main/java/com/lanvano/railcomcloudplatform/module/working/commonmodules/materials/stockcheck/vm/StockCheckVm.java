@@ -1,13 +1,13 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.stockcheck.vm;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.MutableLiveData;
 
-import b.a.a.b.a_2;
-import b.a.b.b_2;
-import b.a.d.f_2;
-import b.a.d.g;
-import b.a.t;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.SingleSource;
 
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.model.UserBean;
@@ -34,10 +34,10 @@ public class StockCheckVm extends AbsMaterialsModuleVm {
      * WarehouseCodeReq from it. Until it is set, the field is null.
      */
     private String warehouseCode;
-    public l<Resource<List<WarehouseListRes>>> warehouseList = new l<>();
-    public l<Resource<List<CheckGenreRes>>> checkGenreList = new l<>();
-    public l<Resource<List<CheckTypeRes>>> checkTypeList = new l<>();
-    public l<Resource<Object>> commitResult = new l<>();
+    public MutableLiveData<Resource<List<WarehouseListRes>>> warehouseList = new MutableLiveData<>();
+    public MutableLiveData<Resource<List<CheckGenreRes>>> checkGenreList = new MutableLiveData<>();
+    public MutableLiveData<Resource<List<CheckTypeRes>>> checkTypeList = new MutableLiveData<>();
+    public MutableLiveData<Resource<Object>> commitResult = new MutableLiveData<>();
 
     public StockCheckVm(Application application,
                         UserRepository userRepository,
@@ -53,59 +53,59 @@ public class StockCheckVm extends AbsMaterialsModuleVm {
         // Each request method assigns this shared disposable field, so starting a new request
         // replaces the reference held for the previous one.
         disposable = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) u -> {
+                .flatMap((Function) ((Function<UserBean, t>) u -> {
                     orders.setUserCode(u.getUserCode());
                     orders.setDeptCode(u.getDeptCode());
                     return materialsRepository.saveWarehouseStockCheckOrders(orders);
                 }))
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> commitResult.b(Resource.loadingWithData(null)))
-                .a((f_2<Object>) result -> commitResult.b(Resource.success(result)),
-                        e -> commitResult.b(Resource.errorWithData(errorHandler.getErrorMessage(e), null)));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> commitResult.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<Object>) result -> commitResult.setValue(Resource.success(result)),
+                        e -> commitResult.setValue(Resource.errorWithData(errorHandler.getErrorMessage(e), null)));
     }
 
     public void loadCheckTypes() {
         disposable = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) u -> materialsRepository.getCheckTypes()))
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> checkTypeList.b(Resource.loadingWithData(null)))
-                .a((f_2<List>) list -> checkTypeList.b(Resource.success(list)),
-                        e -> checkTypeList.b(Resource.errorWithData(errorHandler.getErrorMessage(e), null)));
+                .flatMap((Function) ((Function<UserBean, t>) u -> materialsRepository.getCheckTypes()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> checkTypeList.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<List>) list -> checkTypeList.setValue(Resource.success(list)),
+                        e -> checkTypeList.setValue(Resource.errorWithData(errorHandler.getErrorMessage(e), null)));
     }
 
     public void loadCheckGenres() {
         disposable = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) u -> materialsRepository.getCheckGenres()))
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> checkGenreList.b(Resource.loadingWithData(null)))
-                .a((f_2<List>) list -> checkGenreList.b(Resource.success(list)),
-                        e -> checkGenreList.b(Resource.errorWithData(errorHandler.getErrorMessage(e), null)));
+                .flatMap((Function) ((Function<UserBean, t>) u -> materialsRepository.getCheckGenres()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> checkGenreList.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<List>) list -> checkGenreList.setValue(Resource.success(list)),
+                        e -> checkGenreList.setValue(Resource.errorWithData(errorHandler.getErrorMessage(e), null)));
     }
 
     public void loadWarehouseList() {
         disposable = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) u -> {
+                .flatMap((Function) ((Function<UserBean, t>) u -> {
                     // Warehouses are requested with the user's company code and support code.
                     WarehouseListReq req = new WarehouseListReq(u.getCompanyCode(), u.getSupportCode());
                     return materialsRepository.getWarehouseList(req);
                 }))
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> warehouseList.b(Resource.loadingWithData(null)))
-                .a((f_2<List>) list -> warehouseList.b(Resource.success(list)),
-                        e -> warehouseList.b(Resource.errorWithData(errorHandler.getErrorMessage(e), null)));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> warehouseList.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<List>) list -> warehouseList.setValue(Resource.success(list)),
+                        e -> warehouseList.setValue(Resource.errorWithData(errorHandler.getErrorMessage(e), null)));
     }
 
     @Override
     public void loadData() {
         disposable = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) u -> {
+                .flatMap((Function) ((Function<UserBean, t>) u -> {
                     WarehouseCodeReq body = new WarehouseCodeReq(warehouseCode);
                     return materialsRepository.getWarehouseCommodityList(body);
                 }))
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> commodityListResult.b(Resource.loadingWithData(null)))
-                .a((f_2<List>) list -> commodityListResult.b(Resource.success(list)),
-                        e -> commodityListResult.b(Resource.errorWithData(errorHandler.getErrorMessage(e), null)));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> commodityListResult.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<List>) list -> commodityListResult.setValue(Resource.success(list)),
+                        e -> commodityListResult.setValue(Resource.errorWithData(errorHandler.getErrorMessage(e), null)));
     }
 
     public UserBean getCurrentUser() {
@@ -115,17 +115,17 @@ public class StockCheckVm extends AbsMaterialsModuleVm {
     @Override
     public void searchCommodities(String keyword) {
         disposable = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) u -> {
+                .flatMap((Function) ((Function<UserBean, t>) u -> {
                     // This sends the same request as loadData plus the keyword. Results go to
                     // commodityResult instead of commodityListResult, so search results and the
                     // full list are observed separately.
                     WarehouseCodeReq body = new WarehouseCodeReq(warehouseCode, keyword);
                     return materialsRepository.getWarehouseCommodityList(body);
                 }))
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> commodityResult.b(Resource.loadingWithData(null)))
-                .a((f_2<List>) list -> commodityResult.b(Resource.success(list)),
-                        e -> commodityResult.b(Resource.errorWithData(errorHandler.getErrorMessage(e), null)));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> commodityResult.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<List>) list -> commodityResult.setValue(Resource.success(list)),
+                        e -> commodityResult.setValue(Resource.errorWithData(errorHandler.getErrorMessage(e), null)));
     }
 
     @Override

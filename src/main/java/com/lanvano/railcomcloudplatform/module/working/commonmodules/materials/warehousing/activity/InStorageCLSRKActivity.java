@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
-import com.b.a.a.i;
-import com.chenenyu.router.k;
+import com.google.common.base.Preconditions;
+import com.chenenyu.router.Router;
 import com.mimetor.base.activity.BaseActivity;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.response.InStorageInfoRes;
@@ -23,7 +23,7 @@ public class InStorageCLSRKActivity extends BaseActivity {
      * instance.
      */
     public static InStorageCLSRKVm obtainViewModel(FragmentActivity activity) {
-        i.a(activity);
+        Preconditions.checkNotNull(activity);
         return ViewModelProviders.of(activity, MaterialsViewModelFactory.getInstance(activity.getApplication()))
                 .get(InStorageCLSRKVm.class);
     }
@@ -33,12 +33,12 @@ public class InStorageCLSRKActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_container);
         // inject route params into fields
-        k.a(this);
+        Router.injectParams(this);
         // Only on first creation; after recreation the fragment manager restores the fragment, and
         // adding it again would stack a second copy.
         if (null == savedInstanceState)
             replaceFragment(
-                    ((Fragment) k.a("inStorageClsrkFrag")
+                    ((Fragment) Router.build("inStorageClsrkFrag")
                             .a("inStorageInfoRes", infoRes)
                             .a((Object) this))
                             , R.id.fl_container);

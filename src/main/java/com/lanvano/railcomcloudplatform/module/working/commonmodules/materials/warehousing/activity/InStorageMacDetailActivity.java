@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
-import com.b.a.a.i;
-import com.chenenyu.router.k;
+import com.google.common.base.Preconditions;
+import com.chenenyu.router.Router;
 import com.mimetor.base.activity.BaseActivity;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.item.RowsBean;
@@ -22,7 +22,7 @@ public class InStorageMacDetailActivity extends BaseActivity {
      * instance.
      */
     public static InStorageMacDetailVm obtainViewModel(FragmentActivity activity) {
-        i.a(activity);
+        Preconditions.checkNotNull(activity);
         return ViewModelProviders.of(activity, MaterialsViewModelFactory.getInstance(activity.getApplication()))
                 .get(InStorageMacDetailVm.class);
     }
@@ -38,9 +38,9 @@ public class InStorageMacDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_container);
         // inject route params into fields
-        k.a(this);
+        Router.injectParams(this);
         replaceFragment(
-                ((Fragment) k.a("inStorageMacDetailFrag")
+                ((Fragment) Router.build("inStorageMacDetailFrag")
                 .a("itemRecordDto", itemRecord)
                 .a("goodsBarType", goodsBarType)
                 .a((Object) this))

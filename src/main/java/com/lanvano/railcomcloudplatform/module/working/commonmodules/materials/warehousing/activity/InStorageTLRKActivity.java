@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
-import com.b.a.a.i;
-import com.chenenyu.router.k;
+import com.google.common.base.Preconditions;
+import com.chenenyu.router.Router;
 import com.mimetor.base.activity.BaseActivity;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.module.MaterialsViewModelFactory;
@@ -21,7 +21,7 @@ public class InStorageTLRKActivity extends BaseActivity {
      * instance.
      */
     public static InStorageTLRKVm obtainViewModel(FragmentActivity activity) {
-        i.a(activity);
+        Preconditions.checkNotNull(activity);
         return ViewModelProviders.of(activity, MaterialsViewModelFactory.getInstance(activity.getApplication()))
                 .get(InStorageTLRKVm.class);
     }
@@ -35,12 +35,12 @@ public class InStorageTLRKActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_container);
         // inject route params into fields
-        k.a(this);
+        Router.injectParams(this);
 
         // Only on first creation; after recreation the restored fragment is kept instead of adding
         // a duplicate.
         if (null == savedInstanceState)
-            replaceFragment(((Fragment) k.a("inStorageTlrkFrag")
+            replaceFragment(((Fragment) Router.build("inStorageTlrkFrag")
                     .a("inCode", inCode)
                     .a("taskId", taskId)
                     .a("isEdit", Boolean.valueOf(isEdit))

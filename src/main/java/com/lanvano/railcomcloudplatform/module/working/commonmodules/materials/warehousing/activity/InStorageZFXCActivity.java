@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
-import com.b.a.a.i;
-import com.chenenyu.router.k;
+import com.google.common.base.Preconditions;
+import com.chenenyu.router.Router;
 import com.mimetor.base.activity.BaseActivity;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.module.MaterialsViewModelFactory;
@@ -21,7 +21,7 @@ public class InStorageZFXCActivity extends BaseActivity {
      * instance.
      */
     public static InStorageZFXCKVm obtainViewModel(FragmentActivity activity) {
-        i.a(activity);
+        Preconditions.checkNotNull(activity);
         return ViewModelProviders.of(activity, MaterialsViewModelFactory.getInstance(activity.getApplication()))
                 .get(InStorageZFXCKVm.class);
     }
@@ -32,7 +32,7 @@ public class InStorageZFXCActivity extends BaseActivity {
         setContentView(R.layout.activity_container);
         // Skipped on recreation because the fragment manager restores the existing fragment.
         if (null == savedInstanceState)
-            replaceFragment(((Fragment) k.a("inStorageZfxcFrag")
+            replaceFragment(((Fragment) Router.build("inStorageZfxcFrag")
                     .a((Object) this)), R.id.fl_container);
     }
 }

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
-import com.b.a.a.i;
-import com.chenenyu.router.k;
+import com.google.common.base.Preconditions;
+import com.chenenyu.router.Router;
 import com.mimetor.base.activity.BaseActivity;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.module.MaterialsViewModelFactory;
@@ -23,19 +23,19 @@ public class ReceiveWareHouseActivity extends BaseActivity {
      * shared by all of its fragments.
      */
     public static ReceiveWareHouseListVm1 obtainViewModel1(FragmentActivity activity) {
-        i.a(activity);
+        Preconditions.checkNotNull(activity);
         return ViewModelProviders.of(activity, MaterialsViewModelFactory.getInstance(activity.getApplication()))
                 .get(ReceiveWareHouseListVm1.class);
     }
 
     public static ReceiveWareHouseListVm2 obtainViewModel2(FragmentActivity activity) {
-        i.a(activity);
+        Preconditions.checkNotNull(activity);
         return ViewModelProviders.of(activity, MaterialsViewModelFactory.getInstance(activity.getApplication()))
                 .get(ReceiveWareHouseListVm2.class);
     }
 
     public static ReceiveWareHouseListVm3 obtainViewModel3(FragmentActivity activity) {
-        i.a(activity);
+        Preconditions.checkNotNull(activity);
         return ViewModelProviders.of(activity, MaterialsViewModelFactory.getInstance(activity.getApplication()))
                 .get(ReceiveWareHouseListVm3.class);
     }
@@ -48,7 +48,7 @@ public class ReceiveWareHouseActivity extends BaseActivity {
         // adding it again would stack a second copy.
         if (null == savedInstanceState)
             replaceFragment(
-                    ((Fragment) k.a("receiveWarehouseFrag")
+                    ((Fragment) Router.build("receiveWarehouseFrag")
                             .a((Object) this))
                     , R.id.fl_container);
     }

@@ -14,13 +14,13 @@ import com.lanvano.railcomcloudplatform.databinding.ItemInStorageWyChildBinding;
 import com.lanvano.railcomcloudplatform.data.model.item.BasicGoodsUniqueCodeAppListBean;
 import com.lanvano.railcomcloudplatform.util.ValidationUtils;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Child adapter for the unique codes under one parent rollback row. Every callback carries the
  * parent's index so the parent can update its own item.
  */
-public class BasicGoodsUniqueAdapter extends e_2 {
+public class BasicGoodsUniqueAdapter extends ItemViewBinder {
     private ItemRemovedListener removeListener;
     private ChildActionListener childListener;
     /**
@@ -162,7 +162,7 @@ public class BasicGoodsUniqueAdapter extends e_2 {
         public ItemInStorageWyChildBinding binding;
 
         ChildViewHolder(ViewDataBinding binding) {
-            super(binding.f());
+            super(binding.getRoot());
             this.binding = (ItemInStorageWyChildBinding) binding;
         }
     }

@@ -19,13 +19,13 @@ import com.lanvano.railcomcloudplatform.global.DiffListAdapter;
 import com.lanvano.railcomcloudplatform.util.GenreIconMapper;
 import com.lanvano.railcomcloudplatform.util.ValidationUtils;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds one guest-client rollback order line per row, with a nested list of that line's unique
  * codes under the goods summary.
  */
-public class GuestRollbackAdapter extends e_2 {
+public class GuestRollbackAdapter extends ItemViewBinder {
     private UniqueCodeItemBinder.UniqueCodeListener listener;
     /**
      * The constructor always overwrites this default. The value is handed to every child binder
@@ -70,7 +70,7 @@ public class GuestRollbackAdapter extends e_2 {
 
         // The icon depends only on the genre name, so it still loads when the genre label below is
         // skipped.
-        Glide.b(context)
+        Glide.with(context)
                 .a(GenreIconMapper.getIconRes(goodsGenreName))
                 .a(holder.binding.ivGoods);
 
@@ -124,7 +124,7 @@ public class GuestRollbackAdapter extends e_2 {
         ItemInStorageWyBinding binding;
 
         GuestRollbackViewHolder(ViewDataBinding binding) {
-            super(binding.f());
+            super(binding.getRoot());
             this.binding = (ItemInStorageWyBinding) binding;
         }
 

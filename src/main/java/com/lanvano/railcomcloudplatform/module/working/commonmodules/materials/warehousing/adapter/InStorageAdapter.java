@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chenenyu.router.Router;
 import com.hb.dialog.myDialog.b_2;
@@ -19,13 +19,13 @@ import com.lanvano.railcomcloudplatform.data.model.response.InStorageInfoRes;
 import com.lanvano.railcomcloudplatform.util.GenreIconMapper;
 import com.lanvano.railcomcloudplatform.util.ValidationUtils;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * In-storage goods list. Rows of type DRK can be rejected with a remark or opened in the
  * inStorageClsrk screen.
  */
-public class InStorageAdapter extends e_2 {
+public class InStorageAdapter extends ItemViewBinder {
 
     private RemarkListener listener;
 
@@ -66,7 +66,7 @@ public class InStorageAdapter extends e_2 {
         String goodsUnit = item.getGoodsUnit();
         String goodsGenreName = item.getGoodsGenreName();
 
-        Glide.b(context)
+        Glide.with(context)
                 .a(GenreIconMapper.getIconRes(goodsGenreName))
                 .a(holder.binding.ivGoods);
 
@@ -111,7 +111,7 @@ public class InStorageAdapter extends e_2 {
                 String remarkStr = remarkDialog.b().getText().toString();
                 // An empty remark returns before dismissal, so the dialog stays open for input.
                 if (ValidationUtils.isEmpty(remarkStr)) {
-                    n.b("备注不能为空");
+                    ToastUtils.showShort("备注不能为空");
                     return;
                 }
                 // The position is read on confirm, not when the dialog was opened.
@@ -149,7 +149,7 @@ public class InStorageAdapter extends e_2 {
         ItemInStorageBinding binding;
 
         InStorageViewHolder(ViewDataBinding binding) {
-            super(binding.f());
+            super(binding.getRoot());
             this.binding = (ItemInStorageBinding) binding;
         }
     }

@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.m;
+import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
@@ -40,10 +40,10 @@ import me.drakeet.multitype.MultiTypeAdapter;
  */
 public class InStorageOrdersBinder extends ItemViewBinder<InStorageOrdersItemRecordDto, InStorageOrdersBinder.InStorageOrdersViewHolder> implements UniqueCodeAdapter.ChangeListener {
 
-    private m<Commodity> commodities;
+    private ObservableList<Commodity> commodities;
     private View.OnClickListener clickListener;
 
-    public InStorageOrdersBinder(View.OnClickListener clickListener, m<Commodity> commodities) {
+    public InStorageOrdersBinder(View.OnClickListener clickListener, ObservableList<Commodity> commodities) {
         this.clickListener = clickListener;
         this.commodities = commodities;
     }

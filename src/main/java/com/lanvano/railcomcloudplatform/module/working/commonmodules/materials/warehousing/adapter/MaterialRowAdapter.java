@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.blankj.utilcode.util.l;
-import com.bumptech.glide.d_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.bumptech.glide.Glide;
 import com.lanvano.railcomcloudplatform.CloudPlatformApp;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.ItemMaterial6Binding;
@@ -26,13 +26,13 @@ import com.yanzhenjie.album.api.ImageSingleWrapper;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds one editable warehousing row per RowsBean. Edits write straight back to the row, and
  * picked photos come back through onAction.
  */
-public class MaterialRowAdapter extends e_2 implements Action {
+public class MaterialRowAdapter extends ItemViewBinder implements Action {
 
     /**
      * "1" switches rows to MAC and photo entry with a fixed in-lib number of 1. Any other value,
@@ -78,7 +78,7 @@ public class MaterialRowAdapter extends e_2 implements Action {
     }
 
      protected MaterialRowHolder createHolder(LayoutInflater inflater, ViewGroup parent) {
-         ViewDataBinding binding = android.databinding.g.a(inflater, R.layout.item_material6, parent, false);
+         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_material6, parent, false);
          return new MaterialRowHolder(binding);
     }
 
@@ -138,9 +138,9 @@ public class MaterialRowAdapter extends e_2 implements Action {
 
     private void bindPhotoView(final Context context, ImageView photoView, int index, RowsBean row) {
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) photoView.getLayoutParams();
-        // A third of l.a(), less the dp_8 dimension, used for both sides so the tile is square;
+        // A third of ScreenUtils.getScreenWidth(), less the dp_8 dimension, used for both sides so the tile is square;
         // e.g. 1080 and 24 give 336.
-        final int width = (int) (l.a() / 3 - context.getResources().getDimension(R.dimen.dp_8));
+        final int width = (int) (ScreenUtils.getScreenWidth() / 3 - context.getResources().getDimension(R.dimen.dp_8));
         lp.height = lp.width = width;
         photoView.setLayoutParams(lp);
         photoView.setOnClickListener(v -> {
@@ -160,17 +160,17 @@ public class MaterialRowAdapter extends e_2 implements Action {
         if (index == 0) {
             // 正面照
             if (ValidationUtils.isNotEmpty(row.getPositivePhoto())) {
-                d_2.b(context).a(row.getPositivePhoto()).a(photoView);
+                Glide.with(context).load(row.getPositivePhoto()).into(photoView);
             }
         } else if (index == 1) {
             // 反面照
             if (ValidationUtils.isNotEmpty(row.getReversePhoto())) {
-                d_2.b(context).a(row.getReversePhoto()).a(photoView);
+                Glide.with(context).load(row.getReversePhoto()).into(photoView);
             }
         } else {
             // 条码照片
             if (ValidationUtils.isNotEmpty(row.getBarCodePhotos())) {
-                d_2.b(context).a(row.getBarCodePhotos()).a(photoView);
+                Glide.with(context).load(row.getBarCodePhotos()).into(photoView);
             }
         }
     }
@@ -309,7 +309,7 @@ public class MaterialRowAdapter extends e_2 implements Action {
      * AlbumFile maps to a null path.
      */
     public void onPhotosSelected(int requestCode, ArrayList<AlbumFile> photos) {
-        List<String> images = com.b.a.b.l.a(com.b.a.b.l.a(photos, new com.b.a.a.e_2<AlbumFile, String>() {
+        List<String> images = com.google.common.collect.Lists.newArrayList(com.google.common.collect.Lists.newArrayList(photos, new com.b.a.a.e_2<AlbumFile, String>() {
             @Override
             public String a(AlbumFile item) {
                 return item == null ? null : item.getPath();
@@ -324,17 +324,17 @@ public class MaterialRowAdapter extends e_2 implements Action {
         if (photoIndex == 0) {
             // 正面照
             rowBean.setPositivePhoto(filePath);
-            d_2.b(context).a(filePath).a(binding.positivePhoto);
+            Glide.with(context).load(filePath).into(binding.positivePhoto);
 
         } else if (photoIndex == 1) {
             // 反面照
             rowBean.setReversePhoto(filePath);
-            d_2.b(context).a(filePath).a(binding.reversePhoto);
+            Glide.with(context).load(filePath).into(binding.reversePhoto);
 
         } else {
             // 条码照片
             rowBean.setBarCodePhotos(filePath);
-            d_2.b(context).a(filePath).a(binding.barCodePhoto);
+            Glide.with(context).load(filePath).into(binding.barCodePhoto);
         }
     }
 
@@ -360,7 +360,7 @@ public class MaterialRowAdapter extends e_2 implements Action {
         ItemMaterial6Binding binding;
 
         MaterialRowHolder(ViewDataBinding binding) {
-            super(binding.f());
+            super(binding.getRoot());
             this.binding = (ItemMaterial6Binding) binding;
         }
     }

@@ -8,7 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.b.a.b.l;
+import com.google.common.collect.Lists;
 import com.bumptech.glide.Glide;
 import com.lanvano.railcomcloudplatform.CloudPlatformApp;
 import com.lanvano.railcomcloudplatform.R;
@@ -72,7 +72,7 @@ public class PictureBinder extends ItemViewBinder<String, PictureBinder.PictureV
      */
     public void handleSelectedFiles(int requestCode, ArrayList<AlbumFile> selectedFiles) {
         this.selectedFiles = selectedFiles;
-        final List<String> pictures = l.a(l.a(selectedFiles, new com.b.a.a.e_2<AlbumFile, String>() {
+        final List<String> pictures = Lists.newArrayList(Lists.newArrayList(selectedFiles, new com.b.a.a.e_2<AlbumFile, String>() {
             @Override
             public String a(AlbumFile albumFile) {
                 // A null file yields a null path, so the path list keeps the same length as the

@@ -18,13 +18,13 @@ import com.lanvano.railcomcloudplatform.util.GenreIconMapper;
 import com.lanvano.railcomcloudplatform.util.IntRangeInputFilter;
 import com.lanvano.railcomcloudplatform.util.ValidationUtils;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds rollback order lines whose return quantity is edited in place, with increase and decrease
  * buttons reported to a RollbackListener.
  */
-public class RollbackOrdersAdapter extends e_2 {
+public class RollbackOrdersAdapter extends ItemViewBinder {
     private RollbackListener listener;
     private boolean editable;
 
@@ -62,7 +62,7 @@ public class RollbackOrdersAdapter extends e_2 {
         String qualityName = item.getQualityName();
         String warehouseName = item.getWarehouseName();
 
-        Glide.b(context)
+        Glide.with(context)
                 .a(GenreIconMapper.getIconRes(goodsGenreName))
                 .a(holder.binding.ivGoods);
 
@@ -145,7 +145,7 @@ public class RollbackOrdersAdapter extends e_2 {
         public ItemInStorageTyBinding binding;
 
         RollbackViewHolder(ViewDataBinding binding) {
-            super(binding.f());
+            super(binding.getRoot());
             this.binding = (ItemInStorageTyBinding) binding;
         }
     }

@@ -21,13 +21,13 @@ import com.lanvano.railcomcloudplatform.util.ValidationUtils;
 
 import java.util.List;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Parent list of rollback order lines, each with a nested list of unique codes. It listens for
  * child removals to keep each line's rollback count in step.
  */
-public class RollbackParentAdapter extends e_2
+public class RollbackParentAdapter extends ItemViewBinder
         implements BasicGoodsUniqueAdapter.ItemRemovedListener {
 
     private BasicGoodsUniqueAdapter.ChildActionListener childListener;
@@ -63,7 +63,7 @@ public class RollbackParentAdapter extends e_2
         String goodsUnit = item.getGoodsUnit();
         int rollbackNumber = item.getRollbackNumber();
 
-        Glide.b(context)
+        Glide.with(context)
                 .a(GenreIconMapper.getIconRes(goodsGenreName))
                 .a(holder.binding.ivGoods);
 
@@ -136,7 +136,7 @@ public class RollbackParentAdapter extends e_2
         ItemInStorageWyBinding binding;
 
         ParentViewHolder(ViewDataBinding binding) {
-            super(binding.f());
+            super(binding.getRoot());
             this.binding = (ItemInStorageWyBinding) binding;
         }
     }

@@ -18,13 +18,13 @@ import com.lanvano.railcomcloudplatform.util.ValidationUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Child list of unique codes for one parent row. barType "1" shows the MAC field. Any other value,
  * including null, shows the quality field.
  */
-public class UniqueCodeAdapter extends e_2 {
+public class UniqueCodeAdapter extends ItemViewBinder {
     private ChangeListener listener;
     private String barType;
     private int position;
@@ -93,7 +93,7 @@ public class UniqueCodeAdapter extends e_2 {
 
             // Posts {parent index fixed at construction, child index at click time} so a
             // subscriber can tell which entry was opened.
-            EventBus.a().c(new EventMessage
+            EventBus.getDefault().post(new EventMessage
                     ("inStorageZfxcParentChildIndex", new int[]{position, holder.getAdapterPosition()}));
 
         });
@@ -105,7 +105,7 @@ public class UniqueCodeAdapter extends e_2 {
                     .a("goodsBarType", barType)
                     .a(context);
 
-            EventBus.a().c(new EventMessage
+            EventBus.getDefault().post(new EventMessage
                     ("inStorageZfxcParentChildIndex", new int[]{position, holder.getAdapterPosition()}));
 
         });
@@ -126,7 +126,7 @@ public class UniqueCodeAdapter extends e_2 {
         ItemMacQualityBinding binding;
 
         UniqueViewHolder(ViewDataBinding binding) {
-            super(binding.f());
+            super(binding.getRoot());
             this.binding = (ItemMacQualityBinding) binding;
         }
     }

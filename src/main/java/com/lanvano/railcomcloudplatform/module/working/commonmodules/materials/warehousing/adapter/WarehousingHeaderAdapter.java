@@ -19,14 +19,14 @@ import com.yanzhenjie.album.AlbumFile;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.drakeet.multitype.e_2;
-import me.drakeet.multitype.h;
+import me.drakeet.multitype.ItemViewBinder;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Binds the warehousing header item (InStorageZFXCRes): warehouse picker, four text fields written
  * back to the model, and the voucher photo grid.
  */
-public class WarehousingHeaderAdapter extends e_2 implements PictureBinder.PictureSelectListener {
+public class WarehousingHeaderAdapter extends ItemViewBinder implements PictureBinder.PictureSelectListener {
 
     private TextWatcher addressWatcher;
     private TextWatcher archivesUnitWatcher;
@@ -60,7 +60,7 @@ public class WarehousingHeaderAdapter extends e_2 implements PictureBinder.Pictu
     }
 
     protected HeaderHolder createHolder(LayoutInflater inflater, ViewGroup parent) {
-        ViewDataBinding binding = android.databinding.g.a(inflater, R.layout.item_in_storage_zfxc_head, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_in_storage_zfxc_head, parent, false);
         return new HeaderHolder(binding);
     }
 
@@ -101,10 +101,10 @@ public class WarehousingHeaderAdapter extends e_2 implements PictureBinder.Pictu
         holder.binding.photoList.setLayoutManager(layoutManager);
         // The grid keeps its adapter across rebinds. A new one is made only when ValidationUtils
         // reports the current one empty.
-        h adapter = (h) holder.binding.photoList.getAdapter();
+        MultiTypeAdapter adapter = (h) holder.binding.photoList.getAdapter();
         if (ValidationUtils.isEmpty(adapter)) {
-            adapter = new h();
-            adapter.a(String.class, new PictureBinder(photos, this));
+            adapter = new MultiTypeAdapter();
+            adapter.register(String.class, new PictureBinder(photos, this));
         }
 
         List<String> imgUrls = model.getVoucherPhotos();
@@ -277,7 +277,7 @@ public class WarehousingHeaderAdapter extends e_2 implements PictureBinder.Pictu
         ItemInStorageZfxcHeadBinding binding;
 
         HeaderHolder(ViewDataBinding binding) {
-            super(binding.f());
+            super(binding.getRoot());
             this.binding = (ItemInStorageZfxcHeadBinding) binding;
         }
     }

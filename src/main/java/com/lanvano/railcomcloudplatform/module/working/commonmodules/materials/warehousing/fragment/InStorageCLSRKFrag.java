@@ -12,9 +12,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.blankj.utilcode.util.n;
-import com.chenenyu.router.k;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.ToastUtils;
+import com.chenenyu.router.Router;
 import com.mimetor.base.adapter.BaseRecyclerAdapter;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.request.SaveInStorageByCLSRKReq;
@@ -59,7 +59,7 @@ public class InStorageCLSRKFrag extends BaseTitleFragment implements View.OnClic
         // Activity-scoped, so this is the same instance the host activity hands out.
         viewModel = InStorageCLSRKActivity.obtainViewModel(requireActivity());
         // inject route params into fields
-        k.a(this);
+        Router.injectParams(this);
         binding.rvRefreshable.setLayoutManager(new LinearLayoutManager(requireContext()));
         adapter = new MacListAdapter();
         binding.rvRefreshable.setAdapter(adapter);
@@ -112,7 +112,7 @@ public class InStorageCLSRKFrag extends BaseTitleFragment implements View.OnClic
     protected void observeData() {
         viewModel.saveResult
                 .a(this, resource -> {
-                    i.a(resource);
+                    Preconditions.checkNotNull(resource);
                     // Both observers look up a single loading dialog by tag, so a second request
                     // reuses the dialog already on screen.
                     CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager()
@@ -125,15 +125,15 @@ public class InStorageCLSRKFrag extends BaseTitleFragment implements View.OnClic
                         case 1: // success
                             if (dialog.isVisible()) dialog.a();
                             if (ValidationUtils.isNotEmpty(resource.message))
-                                n.b(resource.message);
-                            org.greenrobot.eventbus.c_2.a().c(new EventMessage("inStorageRefresh"));
+                                ToastUtils.showShort(resource.message);
+                            EventBus.getDefault().post(new EventMessage("inStorageRefresh"));
                             // After a successful save the host activity closes.
                             requireActivity().finish();
                             break;
                         case 2: // error
                             if (dialog.isVisible()) dialog.a();
                             if (ValidationUtils.isNotEmpty(resource.message))
-                                n.b(resource.message);
+                                ToastUtils.showShort(resource.message);
                             break;
                         case 0: // loading
                             if (!dialog.isAdded())
@@ -146,7 +146,7 @@ public class InStorageCLSRKFrag extends BaseTitleFragment implements View.OnClic
 
         viewModel.genreList
                 .a(this, resource -> {
-                    i.a(resource);
+                    Preconditions.checkNotNull(resource);
                     CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager()
                             .findFragmentByTag("TAG_LOADING_DIALOG");
                     if (null == dialog) {
@@ -207,7 +207,7 @@ public class InStorageCLSRKFrag extends BaseTitleFragment implements View.OnClic
             viewModel.saveInStorage(id, macList, goodsGenreCode, infoRes.getGoodsBarType());
         } else if (v.getId() == R.id.iv_scan) {
             // 994 is the request code matched in onActivityResult.
-            k.a("scanQrCodeResult").a(994).a(this);
+            Router.build("scanQrCodeResult").a(994).a(this);
         } else if (v.getId() == R.id.iv_add) {
             showMacInputDialog();
         }

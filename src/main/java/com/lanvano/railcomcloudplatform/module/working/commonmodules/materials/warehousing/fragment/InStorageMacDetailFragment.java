@@ -9,11 +9,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
-import com.blankj.utilcode.util.n;
-import com.chenenyu.router.k;
+import com.blankj.utilcode.util.ToastUtils;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.FragBottomBtnRvBinding;
 import com.lanvano.railcomcloudplatform.util.NumberParser;
@@ -63,7 +63,7 @@ public class InStorageMacDetailFragment extends BaseTitleFragment implements Vie
         setTitleText(getString(R.string.now_receive_warehouse));
         // goodsBarType has to hold its final value before setupViews, because setupRecyclerView
         // hands it to MaterialRowAdapter once, when the row type is registered.
-        k.a(this);
+        Router.injectParams(this);
         setupViews();
         binding.btnEndBottom.setOnClickListener(this);
     }
@@ -109,7 +109,7 @@ public class InStorageMacDetailFragment extends BaseTitleFragment implements Vie
         // All three observers share one dialog under "TAG_LOADING_DIALOG", so overlapping requests
         // reuse a single instance. The isAdded check keeps status 0 from showing it twice.
         viewModel.submitResult.observe(this, resource -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
             CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialog == null) {
                 dialog = CustomDialogFragCompat.newInstance((String) null);
@@ -126,7 +126,7 @@ public class InStorageMacDetailFragment extends BaseTitleFragment implements Vie
                         dialog.a();
                     }
                     if (isNotEmpty(resource.message)) {
-                        n.b(resource.message);
+                        ToastUtils.showShort(resource.message);
                     }
 
                     // This ends the same way as the button path for bar types other than "1", so
@@ -140,14 +140,14 @@ public class InStorageMacDetailFragment extends BaseTitleFragment implements Vie
                         dialog.a();
                     }
                     if (isNotEmpty(resource.message)) {
-                        n.b(resource.message);
+                        ToastUtils.showShort(resource.message);
                     }
                     break;
             }
         });
 
         viewModel.genreCodeResult.observe(this, resource -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
             CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialog == null) {
                 dialog = CustomDialogFragCompat.newInstance((String) null);
@@ -175,7 +175,7 @@ public class InStorageMacDetailFragment extends BaseTitleFragment implements Vie
             }
         });
         viewModel.qualityResult.observe(this, resource -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
             CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialog == null) {
                 dialog = CustomDialogFragCompat.newInstance((String) null);
@@ -198,7 +198,7 @@ public class InStorageMacDetailFragment extends BaseTitleFragment implements Vie
                         dialog.a();
                     }
                     if (isNotEmpty(resource.message)) {
-                        n.b(resource.message);
+                        ToastUtils.showShort(resource.message);
                     }
                     break;
             }
@@ -296,36 +296,36 @@ public class InStorageMacDetailFragment extends BaseTitleFragment implements Vie
         String barCodePhotos = itemRecord.getBarCodePhotos();
 
         if (isEmpty(unitPrice)) {
-            n.b("请输入单价");
+            ToastUtils.showShort("请输入单价");
             return false;
         }
         if (isEmpty(sumTax)) {
-            n.b("请输入税率");
+            ToastUtils.showShort("请输入税率");
             return false;
         }
         if (isEmpty(goodsGenreCode)) {
-            n.b("请选择物资类型");
+            ToastUtils.showShort("请选择物资类型");
             return false;
         }
         if (isEmpty(qualityCode)) {
-            n.b("请选择物资质量");
+            ToastUtils.showShort("请选择物资质量");
             return false;
         }
         if ("1".equals(goodsBarType)) {
             if (isEmpty(mac)) {
-                n.b("请输入mac码");
+                ToastUtils.showShort("请输入mac码");
                 return false;
             }
             if (isEmpty(positivePhoto)) {
-                n.b("请选择正面照片");
+                ToastUtils.showShort("请选择正面照片");
                 return false;
             }
             if (isEmpty(reversePhoto)) {
-                n.b("请选择反面照片");
+                ToastUtils.showShort("请选择反面照片");
                 return false;
             }
             if (isEmpty(barCodePhotos)) {
-                n.b("请选择条形码照片");
+                ToastUtils.showShort("请选择条形码照片");
                 return false;
             }
 
@@ -342,7 +342,7 @@ public class InStorageMacDetailFragment extends BaseTitleFragment implements Vie
             // passes.
             int num = NumberParser.toInt(inLibNumber);
             if (num == 0) {
-                n.b("请填写入库数量");
+                ToastUtils.showShort("请填写入库数量");
                 return false;
             }
         }

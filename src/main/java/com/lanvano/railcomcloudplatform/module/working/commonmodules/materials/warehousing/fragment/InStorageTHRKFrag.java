@@ -11,10 +11,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.GoodsListBinding;
@@ -168,7 +168,7 @@ public class InStorageTHRKFrag extends BaseTitleFragment implements
     @Override
     protected void observeData() {
         viewModel.inStorageInfoRes.observe(this, result -> {
-            i.a(result);
+            Preconditions.checkNotNull(result);
             String loadingTag = "TAG_LOADING_DIALOG";
             // All four observers share this tag, so only one loading dialog exists at a time.
             // Looking it up first stops repeated loading states from stacking dialogs.
@@ -197,7 +197,7 @@ public class InStorageTHRKFrag extends BaseTitleFragment implements
                         loadingDialogFragment.dismiss();
                     }
                     if (ValidationUtils.isNotEmpty(result.message)) {
-                        n.b(result.message);
+                        ToastUtils.showShort(result.message);
                     }
                     break;
                 default:
@@ -205,7 +205,7 @@ public class InStorageTHRKFrag extends BaseTitleFragment implements
             }
         });
         viewModel.qualityListRes.observe(this, result -> {
-            i.a(result);
+            Preconditions.checkNotNull(result);
             String loadingTag = "TAG_LOADING_DIALOG";
             CustomDialogFragCompat loadingDialogFragment = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag(loadingTag);
             if (loadingDialogFragment == null) {
@@ -230,7 +230,7 @@ public class InStorageTHRKFrag extends BaseTitleFragment implements
                         loadingDialogFragment.dismiss();
                     }
                     if (ValidationUtils.isNotEmpty(result.message)) {
-                        n.b(result.message);
+                        ToastUtils.showShort(result.message);
                     }
                     break;
                 default:
@@ -238,7 +238,7 @@ public class InStorageTHRKFrag extends BaseTitleFragment implements
             }
         });
         viewModel.warehouseListRes.observe(this, result -> {
-            i.a(result);
+            Preconditions.checkNotNull(result);
             String loadingTag = "TAG_LOADING_DIALOG";
             CustomDialogFragCompat loadingDialogFragment = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag(loadingTag);
             if (loadingDialogFragment == null) {
@@ -263,7 +263,7 @@ public class InStorageTHRKFrag extends BaseTitleFragment implements
                         loadingDialogFragment.dismiss();
                     }
                     if (ValidationUtils.isNotEmpty(result.message)) {
-                        n.b(result.message);
+                        ToastUtils.showShort(result.message);
                     }
                     break;
                 default:
@@ -271,7 +271,7 @@ public class InStorageTHRKFrag extends BaseTitleFragment implements
             }
         });
         viewModel.submitRes.observe(this, result -> {
-            i.a(result);
+            Preconditions.checkNotNull(result);
             String loadingTag = "TAG_LOADING_DIALOG";
             CustomDialogFragCompat loadingDialogFragment = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag(loadingTag);
             if (loadingDialogFragment == null) {
@@ -290,9 +290,9 @@ public class InStorageTHRKFrag extends BaseTitleFragment implements
                         loadingDialogFragment.dismiss();
                     }
                     // 发送自定义事件刷新入库列表
-                    EventBus.getDefault().c(new EventMessage("inStorageRefresh"));
+                    EventBus.getDefault().post(new EventMessage("inStorageRefresh"));
                     if (ValidationUtils.isNotEmpty(result.message)) {
-                        n.b(result.message);
+                        ToastUtils.showShort(result.message);
                     }
                     requireActivity().finish();
                     break;
@@ -301,7 +301,7 @@ public class InStorageTHRKFrag extends BaseTitleFragment implements
                         loadingDialogFragment.dismiss();
                     }
                     if (ValidationUtils.isNotEmpty(result.message)) {
-                        n.b(result.message);
+                        ToastUtils.showShort(result.message);
                     }
                     break;
                 default:

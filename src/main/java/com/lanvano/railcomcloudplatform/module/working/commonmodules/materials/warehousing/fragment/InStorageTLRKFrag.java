@@ -11,10 +11,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.MaterialSelectBinding;
@@ -134,7 +134,7 @@ public class InStorageTLRKFrag extends BaseTitleFragment implements View.OnClick
         // All four observers share one loading dialog, found by tag. A new instance is only shown
         // on status 0, so dismissal checks visibility first.
         viewModel.inStorageInfoLiveData.observe(this, resource -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingDialog == null) {
                 loadingDialog = CustomDialogFragCompat.newInstance((String) null);
@@ -157,7 +157,7 @@ public class InStorageTLRKFrag extends BaseTitleFragment implements View.OnClick
                         loadingDialog.dismiss();
                     }
                     if (ValidationUtils.isNotEmpty(resource.message)) {
-                        n.b(resource.message);
+                        ToastUtils.showShort(resource.message);
                     }
                     break;
                 default:
@@ -165,7 +165,7 @@ public class InStorageTLRKFrag extends BaseTitleFragment implements View.OnClick
             }
         });
         viewModel.goodsQualityListLiveData.observe(this, resource -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingDialog == null) {
                 loadingDialog = CustomDialogFragCompat.newInstance((String) null);
@@ -188,7 +188,7 @@ public class InStorageTLRKFrag extends BaseTitleFragment implements View.OnClick
                         loadingDialog.dismiss();
                     }
                     if (ValidationUtils.isNotEmpty(resource.message)) {
-                        n.b(resource.message);
+                        ToastUtils.showShort(resource.message);
                     }
                     break;
                 default:
@@ -196,7 +196,7 @@ public class InStorageTLRKFrag extends BaseTitleFragment implements View.OnClick
             }
         });
         viewModel.warehouseListLiveData.observe(this, resource -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingDialog == null) {
                 loadingDialog = CustomDialogFragCompat.newInstance((String) null);
@@ -219,7 +219,7 @@ public class InStorageTLRKFrag extends BaseTitleFragment implements View.OnClick
                         loadingDialog.dismiss();
                     }
                     if (ValidationUtils.isNotEmpty(resource.message)) {
-                        n.b(resource.message);
+                        ToastUtils.showShort(resource.message);
                     }
                     break;
                 default:
@@ -227,7 +227,7 @@ public class InStorageTLRKFrag extends BaseTitleFragment implements View.OnClick
             }
         });
         viewModel.saveResultLiveData.observe(this, resource -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingDialog == null) {
                 loadingDialog = CustomDialogFragCompat.newInstance((String) null);
@@ -244,7 +244,7 @@ public class InStorageTLRKFrag extends BaseTitleFragment implements View.OnClick
                         loadingDialog.dismiss();
                     }
                     if (ValidationUtils.isNotEmpty(resource.message)) {
-                        n.b(resource.message);
+                        ToastUtils.showShort(resource.message);
                     }
                     // The message is shown and the refresh event posted before the activity
                     // finishes, so listeners can reload the list.
@@ -256,7 +256,7 @@ public class InStorageTLRKFrag extends BaseTitleFragment implements View.OnClick
                         loadingDialog.dismiss();
                     }
                     if (ValidationUtils.isNotEmpty(resource.message)) {
-                        n.b(resource.message);
+                        ToastUtils.showShort(resource.message);
                     }
                     break;
                 default:

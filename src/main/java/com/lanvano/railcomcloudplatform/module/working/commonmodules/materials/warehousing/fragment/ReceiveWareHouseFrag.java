@@ -4,7 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -250,7 +250,7 @@ public class ReceiveWareHouseFrag extends BaseTitleFragment implements View.OnCl
         }
     }
 
-    private class WarehousePagerAdapter extends n{
+    private class WarehousePagerAdapter extends FragmentPagerAdapter{
 
         public WarehousePagerAdapter(FragmentManager fm) {
             super(fm);

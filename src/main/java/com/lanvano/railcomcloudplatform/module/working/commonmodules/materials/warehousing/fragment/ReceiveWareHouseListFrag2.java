@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.RefreshableRvBinding;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
@@ -137,7 +137,7 @@ public class ReceiveWareHouseListFrag2 extends BaseFragment
     @Override
     protected void observeData() {
         viewModel.inStorageListLiveData.a(this,resource -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
             switch (resource.status) {
                 case 0:
                     // Skips the show when the shared dialog is already added, since adding it
@@ -173,7 +173,7 @@ public class ReceiveWareHouseListFrag2 extends BaseFragment
             adapter.setItems(new ArrayList());
             adapter.notifyDataSetChanged();
         }
-        n.a(requireContext().getString(R.string.list_no_data));
+        ToastUtils.showLong(requireContext().getString(R.string.list_no_data));
     }
 
     private void onListSuccess(Resource<BaseListResponse<List<InStorageInfoRes>>> resource) {

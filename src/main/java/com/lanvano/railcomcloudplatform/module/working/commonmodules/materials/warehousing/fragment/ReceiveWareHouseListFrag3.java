@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.model.response.BaseListResponse;
@@ -141,8 +141,8 @@ public class ReceiveWareHouseListFrag3 extends BaseFragment implements a_2, c_2 
 
     @Override
     protected void observeData() {
-        viewModel.inStorageListLiveData.a(this, response -> {
-            i.a(response);
+        viewModel.inStorageListLiveData.observe(this, response -> {
+            Preconditions.checkNotNull(response);
             switch (response.status) {
                 case 0: // 加载中
                     // Checks isAdded so the same dialog fragment is not added a second time while
@@ -183,7 +183,7 @@ public class ReceiveWareHouseListFrag3 extends BaseFragment implements a_2, c_2 
             adapter.setItems(new ArrayList<>());
             adapter.notifyDataSetChanged();
         }
-        n.a(requireContext().getString(R.string.list_no_data));
+        ToastUtils.showLong(requireContext().getString(R.string.list_no_data));
     }
 
     /**

@@ -1,15 +1,15 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.warehousing.vm;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.MutableLiveData;
 
-import b.a.a.b.a_2;
-import b.a.b.b_2;
-import b.a.d.f_2;
-import b.a.d.g;
-import b.a.t;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.SingleSource;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.model.UserBean;
 import com.lanvano.railcomcloudplatform.data.model.request.SaveInStorageByCLSRKReq;
@@ -23,13 +23,13 @@ import java.util.List;
 
 public class InStorageCLSRKVm extends AbsMaterialsModuleVm {
 
-    public l<Resource> saveResult;
-    public l<Resource<List<BasicGoodsGenreCodeListRes>>> genreList;
+    public MutableLiveData<Resource> saveResult;
+    public MutableLiveData<Resource<List<BasicGoodsGenreCodeListRes>>> genreList;
 
     public InStorageCLSRKVm(Application application, UserRepository userRepository, WarehouseRepository materialsRepository) {
         super(application, userRepository, materialsRepository);
-        saveResult = new l<>();
-        genreList = new l<>();
+        saveResult = new MutableLiveData<>();
+        genreList = new MutableLiveData<>();
     }
 
     /**
@@ -43,20 +43,20 @@ public class InStorageCLSRKVm extends AbsMaterialsModuleVm {
         // The cached user is loaded first because the request carries its user code. Only the
         // latest request is held in disposable.
         disposable = userRepository.loadCachedUser()
-                .a((g<UserBean, t<?>>) user -> materialsRepository.saveInStorageByCLSRK(
+                .flatMap((Function<UserBean, SingleSource<?>>) user -> materialsRepository.saveInStorageByCLSRK(
                         new SaveInStorageByCLSRKReq(operateType, user.getUserCode(), inType, macList)))
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> saveResult.b(Resource.loadingWithData(null)))
-                .a((f_2<Object>) result -> saveResult.b(Resource.success(result)),
-                        throwable -> saveResult.b(Resource.error(errorHandler.getErrorMessage(throwable))));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> saveResult.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<Object>) result -> saveResult.setValue(Resource.success(result)),
+                        throwable -> saveResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     public void loadGenres() {
         disposable = materialsRepository.loadBasicGoodsGenreCodeList()
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> genreList.b(Resource.loadingWithData(null)))
-                .a((f_2<List<BasicGoodsGenreCodeListRes>>) list -> genreList.b(Resource.success(list)),
-                        throwable -> genreList.b(Resource.error(errorHandler.getErrorMessage(throwable))));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> genreList.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<List<BasicGoodsGenreCodeListRes>>) list -> genreList.setValue(Resource.success(list)),
+                        throwable -> genreList.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     /**
@@ -65,11 +65,11 @@ public class InStorageCLSRKVm extends AbsMaterialsModuleVm {
      */
     private boolean validateInput(List<SaveInStorageByCLSRKReq.UniqueCLSRKAppListBean.UniqueCodeListBean> macList, String inType) {
         if (ValidationUtils.isEmpty(macList)) {
-            n.b("mac为空");
+            ToastUtils.showShort("mac为空");
             return false;
         }
         if (ValidationUtils.isEmpty(inType)) {
-            n.b("物资类型为空");
+            ToastUtils.showShort("物资类型为空");
             return false;
         }
         return true;

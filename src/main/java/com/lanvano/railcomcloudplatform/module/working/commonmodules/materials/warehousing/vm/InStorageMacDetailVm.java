@@ -1,11 +1,11 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.warehousing.vm;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.MutableLiveData;
 
-import b.a.a.b.a_2;
-import b.a.b.b_2;
-import b.a.d.f_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.model.item.RowsBean;
@@ -24,35 +24,35 @@ import java.util.List;
 
 public class InStorageMacDetailVm extends AbsMaterialsModuleVm {
 
-    public l<Resource<Object>> uploadResult;
-    public l<Resource<List<BasicGoodsGenreCodeListRes>>> genreList;
-    public l<Resource<List<BasicGoodsQualityListRes>>> qualityList;
+    public MutableLiveData<Resource<Object>> uploadResult;
+    public MutableLiveData<Resource<List<BasicGoodsGenreCodeListRes>>> genreList;
+    public MutableLiveData<Resource<List<BasicGoodsQualityListRes>>> qualityList;
 
     private UploadRepository repository;
 
     public InStorageMacDetailVm(Application application, UserRepository userRepository, WarehouseRepository materialsRepository) {
         super(application, userRepository, materialsRepository);
-        uploadResult = new l<>();
-        genreList = new l<>();
-        qualityList = new l<>();
+        uploadResult = new MutableLiveData<>();
+        genreList = new MutableLiveData<>();
+        qualityList = new MutableLiveData<>();
         // The upload repository comes from ServiceLocator, not from the constructor arguments.
         repository = ServiceLocator.provideUploadRepository(application);
     }
 
     public void loadQualities() {
         disposable = materialsRepository.loadBasicGoodsQualityList(new BasicGoodsQualityListReq())
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> qualityList.b(Resource.loadingWithData(null)))
-                .a((f_2<List<BasicGoodsQualityListRes>>) list -> qualityList.b(Resource.success(list)),
-                        throwable -> qualityList.b(Resource.error(errorHandler.getErrorMessage(throwable))));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> qualityList.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<List<BasicGoodsQualityListRes>>) list -> qualityList.setValue(Resource.success(list)),
+                        throwable -> qualityList.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     public void loadGenres() {
         disposable = materialsRepository.loadBasicGoodsGenreCodeList()
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> genreList.b(Resource.loadingWithData(null)))
-                .a((f_2<List<BasicGoodsGenreCodeListRes>>) list -> genreList.b(Resource.success(list)),
-                        throwable -> genreList.b(Resource.error(errorHandler.getErrorMessage(throwable))));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> genreList.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<List<BasicGoodsGenreCodeListRes>>) list -> genreList.setValue(Resource.success(list)),
+                        throwable -> genreList.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     /**
@@ -61,9 +61,9 @@ public class InStorageMacDetailVm extends AbsMaterialsModuleVm {
      */
     public void uploadPhotos(RowsBean item) {
         disposable = repository.uploadFiles(item.getFileList(), 5)
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> uploadResult.b(Resource.loadingWithData(null)))
-                .a((f_2<List<UploadRes>>) list -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> uploadResult.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<List<UploadRes>>) list -> {
                     // This list is never filled, so the item ends with an empty file list and its
                     // photo fields hold the uploaded references instead.
                     ArrayList<String> filteredList = new ArrayList<>();
@@ -79,8 +79,8 @@ public class InStorageMacDetailVm extends AbsMaterialsModuleVm {
                     item.setFileList(filteredList);
                     // The photo fields change only on success. On error the item keeps its local
                     // file names, and uploadResult gets an error with null data.
-                    uploadResult.b(Resource.success(list));
-                }, throwable -> uploadResult.b(Resource.errorWithData(errorHandler.getErrorMessage(throwable), null)));
+                    uploadResult.setValue(Resource.success(list));
+                }, throwable -> uploadResult.setValue(Resource.errorWithData(errorHandler.getErrorMessage(throwable), null)));
     }
 
     @Override

@@ -1,15 +1,15 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.warehousing.vm;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.MutableLiveData;
 
-import b.a.a.b.a_2;
-import b.a.b.b_2;
-import b.a.d.f_2;
-import b.a.d.g;
-import b.a.t;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.SingleSource;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.model.UserBean;
 import com.lanvano.railcomcloudplatform.data.model.item.BasicGoodsUniqueCodeAppListBean;
@@ -30,17 +30,17 @@ import java.util.List;
 
 public class InStorageTHRKVm extends AbsMaterialsModuleVm {
 
-    public l<Resource<InStorageInfoTHRKRes>> detailResult;
-    public l<Resource<List<BasicGoodsQualityListRes>>> qualityList;
-    public l<Resource<List<WarehouseListRes>>> warehouseList;
-    public l<Resource> saveResult;
+    public MutableLiveData<Resource<InStorageInfoTHRKRes>> detailResult;
+    public MutableLiveData<Resource<List<BasicGoodsQualityListRes>>> qualityList;
+    public MutableLiveData<Resource<List<WarehouseListRes>>> warehouseList;
+    public MutableLiveData<Resource> saveResult;
 
     public InStorageTHRKVm(Application application, UserRepository userRepository, WarehouseRepository materialsRepository) {
         super(application, userRepository, materialsRepository);
-        detailResult = new l<>();
-        qualityList = new l<>();
-        warehouseList = new l<>();
-        saveResult = new l<>();
+        detailResult = new MutableLiveData<>();
+        qualityList = new MutableLiveData<>();
+        warehouseList = new MutableLiveData<>();
+        saveResult = new MutableLiveData<>();
     }
 
     /**
@@ -48,20 +48,20 @@ public class InStorageTHRKVm extends AbsMaterialsModuleVm {
      */
     public void loadDetail(String rkOrderNo) {
         disposable = userRepository.loadCachedUser()
-                .a((g<UserBean, t<? extends InStorageInfoTHRKRes>>) user -> materialsRepository.loadInStorageInfoTHRK(
+                .flatMap((Function<UserBean, SingleSource<? extends InStorageInfoTHRKRes>>) user -> materialsRepository.loadInStorageInfoTHRK(
                         new InStorageTHRKReq(user.getUserCode(), rkOrderNo)))
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> detailResult.b(Resource.loadingWithData(null)))
-                .a((f_2<InStorageInfoTHRKRes>) detail -> detailResult.b(Resource.success(detail)),
-                        throwable -> detailResult.b(Resource.error(errorHandler.getErrorMessage(throwable))));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> detailResult.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<InStorageInfoTHRKRes>) detail -> detailResult.setValue(Resource.success(detail)),
+                        throwable -> detailResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     public void loadQualities() {
         disposable = materialsRepository.loadBasicGoodsQualityList(new BasicGoodsQualityListReq())
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> qualityList.b(Resource.loadingWithData(null)))
-                .a((f_2<List<BasicGoodsQualityListRes>>) list -> qualityList.b(Resource.success(list)),
-                        throwable -> qualityList.b(Resource.error(errorHandler.getErrorMessage(throwable))));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> qualityList.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<List<BasicGoodsQualityListRes>>) list -> qualityList.setValue(Resource.success(list)),
+                        throwable -> qualityList.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     /**
@@ -69,12 +69,12 @@ public class InStorageTHRKVm extends AbsMaterialsModuleVm {
      */
     public void loadWarehouses() {
         disposable = userRepository.loadCachedUser()
-                .a((g<UserBean, t<? extends List>>) user -> materialsRepository.loadWarehouseList(
+                .flatMap((Function<UserBean, SingleSource<? extends List>>) user -> materialsRepository.loadWarehouseList(
                         new WarehouseListReq(user.getCompanyCode(), user.getSupportCode())))
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> warehouseList.b(Resource.loadingWithData(null)))
-                .a((f_2<List>) list -> warehouseList.b(Resource.success(list)),
-                        throwable -> warehouseList.b(Resource.error(errorHandler.getErrorMessage(throwable))));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> warehouseList.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<List>) list -> warehouseList.setValue(Resource.success(list)),
+                        throwable -> warehouseList.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     /**
@@ -84,12 +84,12 @@ public class InStorageTHRKVm extends AbsMaterialsModuleVm {
     public void submitReturn(String rkOrderNo, List returnList) {
         if (!validateReturnList(returnList)) return;
         disposable = userRepository.loadCachedUser()
-                .a((g<UserBean, t<?>>) user -> materialsRepository.saveInStorageByTHRK(
+                .flatMap((Function<UserBean, SingleSource<?>>) user -> materialsRepository.saveInStorageByTHRK(
                         new SaveInStorageByTHRKReq(user.getUserCode(), rkOrderNo, returnList)))
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> saveResult.b(Resource.loadingWithData(null)))
-                .a((f_2<Object>) result -> saveResult.b(Resource.success(result)),
-                        throwable -> saveResult.b(Resource.error(errorHandler.getErrorMessage(throwable))));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> saveResult.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<Object>) result -> saveResult.setValue(Resource.success(result)),
+                        throwable -> saveResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     /**
@@ -99,7 +99,7 @@ public class InStorageTHRKVm extends AbsMaterialsModuleVm {
      */
     private boolean validateReturnList(List<GuestClientRollbackOrdersItemAppListBean> returnList) {
         if (ValidationUtils.isEmpty(returnList)) {
-            n.b("提交数据为空");
+            ToastUtils.showShort("提交数据为空");
             return false;
         }
         // Stops at the first failure, and entries already removed stay removed from the caller's
@@ -119,11 +119,11 @@ public class InStorageTHRKVm extends AbsMaterialsModuleVm {
             // including null, is checked per unique code entry.
             if ("0".equals(returnItem.getGoodsBarType())) {
                 if (ValidationUtils.isEmpty(returnItem.getQualityCode())) {
-                    n.b("商品质量为空");
+                    ToastUtils.showShort("商品质量为空");
                     return false;
                 }
                 if (ValidationUtils.isEmpty(returnItem.getWarehouseCode())) {
-                    n.b("退回仓库为空");
+                    ToastUtils.showShort("退回仓库为空");
                     return false;
                 }
             } else {
@@ -132,11 +132,11 @@ public class InStorageTHRKVm extends AbsMaterialsModuleVm {
                 if (ValidationUtils.isEmpty(macList)) return false;
                 for (BasicGoodsUniqueCodeAppListBean mac : macList) {
                     if (ValidationUtils.isEmpty(mac.getQualityCode())) {
-                        n.b("商品质量为空");
+                        ToastUtils.showShort("商品质量为空");
                         return false;
                     }
                     if (ValidationUtils.isEmpty(mac.getWarehouseCode())) {
-                        n.b("退回仓库为空");
+                        ToastUtils.showShort("退回仓库为空");
                         return false;
                     }
                 }

@@ -1,15 +1,15 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.warehousing.vm;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.MutableLiveData;
 
-import b.a.a.b.a_2;
-import b.a.b.b_2;
-import b.a.d.f_2;
-import b.a.d.g;
-import b.a.t;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.SingleSource;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.model.UserBean;
 import com.lanvano.railcomcloudplatform.data.model.item.BasicGoodsUniqueCodeAppListBean;
@@ -34,10 +34,10 @@ import java.util.List;
  */
 public class InStorageTLRKVm extends AbsMaterialsModuleVm {
 
-    public l<Resource<InStorageInfoTLRKRes>> inStorageInfoLiveData = new l<>();
-    public l<Resource<List<BasicGoodsQualityListRes>>> goodsQualityListLiveData = new l<>();
-    public l<Resource<List<WarehouseListRes>>> warehouseListLiveData = new l<>();
-    public l<Resource> saveResultLiveData = new l<>();
+    public MutableLiveData<Resource<InStorageInfoTLRKRes>> inStorageInfoLiveData = new MutableLiveData<>();
+    public MutableLiveData<Resource<List<BasicGoodsQualityListRes>>> goodsQualityListLiveData = new MutableLiveData<>();
+    public MutableLiveData<Resource<List<WarehouseListRes>>> warehouseListLiveData = new MutableLiveData<>();
+    public MutableLiveData<Resource> saveResultLiveData = new MutableLiveData<>();
 
 
     public InStorageTLRKVm(Application application, UserRepository userRepository, WarehouseRepository materialsRepository) {
@@ -58,11 +58,11 @@ public class InStorageTLRKVm extends AbsMaterialsModuleVm {
      */
     public void loadInStorageInfo(String code, String goodsBarType) {
         disposable = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) userBean -> materialsRepository.getInStorageInfoTLRK(new InStorageTLRKReq(code, goodsBarType))))
-                .a(a_2.a())
-                .a((f_2<b_2>) x -> inStorageInfoLiveData.b(Resource.loadingWithData(null)))
-                .a((f_2<InStorageInfoTLRKRes>) event -> inStorageInfoLiveData.b(Resource.success(event)),
-                        e -> inStorageInfoLiveData.b(Resource.error(errorHandler.getErrorMessage(e))));
+                .flatMap((Function) ((Function<UserBean, t>) userBean -> materialsRepository.getInStorageInfoTLRK(new InStorageTLRKReq(code, goodsBarType))))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) x -> inStorageInfoLiveData.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<InStorageInfoTLRKRes>) event -> inStorageInfoLiveData.setValue(Resource.success(event)),
+                        e -> inStorageInfoLiveData.setValue(Resource.error(errorHandler.getErrorMessage(e))));
     }
 
     @Override
@@ -71,21 +71,21 @@ public class InStorageTLRKVm extends AbsMaterialsModuleVm {
 
     public void loadGoodsQualities() {
         disposable = materialsRepository.getBasicGoodsQualityList(new BasicGoodsQualityListReq())
-                .a(a_2.a())
-                .a((f_2<b_2>) x -> goodsQualityListLiveData.b(Resource.loadingWithData(null)))
-                .a((f_2<List<BasicGoodsQualityListRes>>) data -> goodsQualityListLiveData.b(Resource.success(data)),
-                        e -> goodsQualityListLiveData.b(Resource.error(errorHandler.getErrorMessage(e))));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) x -> goodsQualityListLiveData.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<List<BasicGoodsQualityListRes>>) data -> goodsQualityListLiveData.setValue(Resource.success(data)),
+                        e -> goodsQualityListLiveData.setValue(Resource.error(errorHandler.getErrorMessage(e))));
     }
 
     public void loadWarehouses() {
         // The warehouse list is filtered by the signed-in user's company code and support code, so
         // it changes with the cached user.
         disposable = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) userBean -> materialsRepository.getWarehouseList(new WarehouseListReq(userBean.getCompanyCode(), userBean.getSupportCode()))))
-                .a(a_2.a())
-                .a((f_2<b_2>) x -> warehouseListLiveData.b(Resource.loadingWithData(null)))
-                .a((f_2<List<WarehouseListRes>>) data -> warehouseListLiveData.b(Resource.success(data)),
-                        e -> warehouseListLiveData.b(Resource.error(errorHandler.getErrorMessage(e))));
+                .flatMap((Function) ((Function<UserBean, t>) userBean -> materialsRepository.getWarehouseList(new WarehouseListReq(userBean.getCompanyCode(), userBean.getSupportCode()))))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) x -> warehouseListLiveData.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<List<WarehouseListRes>>) data -> warehouseListLiveData.setValue(Resource.success(data)),
+                        e -> warehouseListLiveData.setValue(Resource.error(errorHandler.getErrorMessage(e))));
     }
 
     public void saveInStorage(String code, String goodsBarType, List<InStorageInfoTLRKRes.RollbackOrdersItemAppListBean> submitData) {
@@ -93,12 +93,12 @@ public class InStorageTLRKVm extends AbsMaterialsModuleVm {
         // observers get no loading state and no error for that submit.
         if (!validateSubmitData(submitData)) return;
         disposable = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) userBean -> materialsRepository.saveInStorageByTLRK(new SaveInStorageByTLRKReq(userBean.getUserCode(),
+                .flatMap((Function) ((Function<UserBean, t>) userBean -> materialsRepository.saveInStorageByTLRK(new SaveInStorageByTLRKReq(userBean.getUserCode(),
                         goodsBarType, code, submitData))))
-                .a(a_2.a())
-                .a((f_2<b_2>) x -> saveResultLiveData.b(Resource.loadingWithData(null)))
-                .a((f_2<Object>) data -> saveResultLiveData.b(Resource.success(data)),
-                        e -> saveResultLiveData.b(Resource.error(errorHandler.getErrorMessage(e))));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) x -> saveResultLiveData.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<Object>) data -> saveResultLiveData.setValue(Resource.success(data)),
+                        e -> saveResultLiveData.setValue(Resource.error(errorHandler.getErrorMessage(e))));
     }
 
     /**
@@ -107,7 +107,7 @@ public class InStorageTLRKVm extends AbsMaterialsModuleVm {
      */
     private boolean validateSubmitData(List<InStorageInfoTLRKRes.RollbackOrdersItemAppListBean> submitData) {
         if (ValidationUtils.isEmpty(submitData)) {
-            n.b("提交数据为空");
+            ToastUtils.showShort("提交数据为空");
             return false;
         }
         for (InStorageInfoTLRKRes.RollbackOrdersItemAppListBean item : submitData) {
@@ -116,11 +116,11 @@ public class InStorageTLRKVm extends AbsMaterialsModuleVm {
             // carry both codes.
             if ("0".equals(item.getGoodsBarType())) {
                 if (ValidationUtils.isEmpty(item.getQualityCode())) {
-                    n.b("商品质量为空");
+                    ToastUtils.showShort("商品质量为空");
                     return false;
                 }
                 if (ValidationUtils.isEmpty(item.getWarehouseCode())) {
-                    n.b("退回仓库为空");
+                    ToastUtils.showShort("退回仓库为空");
                     return false;
                 }
             } else {
@@ -130,11 +130,11 @@ public class InStorageTLRKVm extends AbsMaterialsModuleVm {
                 if (ValidationUtils.isEmpty(uniqueList)) return false;
                 for (BasicGoodsUniqueCodeAppListBean uniqueItem : uniqueList) {
                     if (ValidationUtils.isEmpty(uniqueItem.getQualityCode())) {
-                        n.b("商品质量为空");
+                        ToastUtils.showShort("商品质量为空");
                         return false;
                     }
                     if (ValidationUtils.isEmpty(uniqueItem.getWarehouseCode())) {
-                        n.b("退回仓库为空");
+                        ToastUtils.showShort("退回仓库为空");
                         return false;
                     }
                 }

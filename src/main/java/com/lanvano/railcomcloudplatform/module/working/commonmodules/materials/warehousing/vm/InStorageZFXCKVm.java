@@ -1,13 +1,13 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.warehousing.vm;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.MutableLiveData;
 
-import b.a.a.b.a_2;
-import b.a.b.b_2;
-import b.a.d.f_2;
-import b.a.d.g;
-import b.a.t;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.SingleSource;
 
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.model.UserBean;
@@ -33,10 +33,10 @@ import java.util.List;
  * saving with voucher photo upload, and lookup lists for qualities, genre codes and warehouses.
  */
 public class InStorageZFXCKVm extends AbsMaterialsModuleVm {
-    public l<Resource<Object>> saveResultLiveData = new l<>();
-    public l<Resource<List<WarehouseListRes>>> warehouseListLiveData = new l<>();
-    public l<Resource<List<BasicGoodsGenreCodeListRes>>> genreCodeListLiveData = new l<>();
-    public l<Resource<List<BasicGoodsQualityListRes>>> goodsQualityListLiveData = new l<>();
+    public MutableLiveData<Resource<Object>> saveResultLiveData = new MutableLiveData<>();
+    public MutableLiveData<Resource<List<WarehouseListRes>>> warehouseListLiveData = new MutableLiveData<>();
+    public MutableLiveData<Resource<List<BasicGoodsGenreCodeListRes>>> genreCodeListLiveData = new MutableLiveData<>();
+    public MutableLiveData<Resource<List<BasicGoodsQualityListRes>>> goodsQualityListLiveData = new MutableLiveData<>();
 
     private UploadRepository uploadService;
 
@@ -54,21 +54,21 @@ public class InStorageZFXCKVm extends AbsMaterialsModuleVm {
         // the user code and fills commodityListResult. The search also sends the query and fills
         // commodityResult, so the full list and the search results stay in separate fields.
         disposable = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) userBean -> materialsRepository.getSearchCommodityList(new BasicReq(userBean.getUserCode()))))
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> commodityListResult.b(Resource.loadingWithData(null)))
-                .a((f_2<List>) commodities -> commodityListResult.b(Resource.success(commodities)),
-                        exception -> commodityListResult.b(Resource.error(errorHandler.getErrorMessage(exception))));
+                .flatMap((Function) ((Function<UserBean, t>) userBean -> materialsRepository.getSearchCommodityList(new BasicReq(userBean.getUserCode()))))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> commodityListResult.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<List>) commodities -> commodityListResult.setValue(Resource.success(commodities)),
+                        exception -> commodityListResult.setValue(Resource.error(errorHandler.getErrorMessage(exception))));
     }
 
     @Override
     public void searchCommodities(String queryInfo) {
         disposable = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) userBean -> materialsRepository.getSearchCommodityList(new BasicReq(userBean.getUserCode(), queryInfo))))
-                .a(a_2.a())
-                .a((f_2<b_2>) disposable -> commodityResult.b(Resource.loadingWithData(null)))
-                .a((f_2<List>) commodities -> commodityResult.b(Resource.success(commodities)),
-                        exception -> commodityResult.b(Resource.error(errorHandler.getErrorMessage(exception))));
+                .flatMap((Function) ((Function<UserBean, t>) userBean -> materialsRepository.getSearchCommodityList(new BasicReq(userBean.getUserCode(), queryInfo))))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> commodityResult.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<List>) commodities -> commodityResult.setValue(Resource.success(commodities)),
+                        exception -> commodityResult.setValue(Resource.error(errorHandler.getErrorMessage(exception))));
     }
 
     @Override
@@ -83,7 +83,7 @@ public class InStorageZFXCKVm extends AbsMaterialsModuleVm {
     public void uploadVoucherAndSave(InStorageZFXCRes reqBody) {
 
         disposable = uploadService.uploadFiles(reqBody.getVoucherPhotos(), 5)
-                .a((g) ((g<List<UploadRes>, t>) uris -> {
+                .flatMap((Function) ((Function<List<UploadRes>, t>) uris -> {
                     // Builds one entry per UploadRes from getObject(), in the order the results
                     // arrive, and replaces the photo list with it.
                     List<String> urls = new ArrayList<>();
@@ -101,35 +101,35 @@ public class InStorageZFXCKVm extends AbsMaterialsModuleVm {
                     reqBody.setVoucherPhotos(urls);
                     return materialsRepository.saveInStorageZFXC(reqBody);
                 }))
-                .a(a_2.a())
-                .a((f_2<b_2>) x -> saveResultLiveData.b(Resource.loadingWithData(null)))
-                .a((f_2<Object>) data -> saveResultLiveData.b(Resource.success(data)),
-                        e -> saveResultLiveData.b(Resource.errorWithData(errorHandler.getErrorMessage(e), null)));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) x -> saveResultLiveData.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<Object>) data -> saveResultLiveData.setValue(Resource.success(data)),
+                        e -> saveResultLiveData.setValue(Resource.errorWithData(errorHandler.getErrorMessage(e), null)));
     }
 
     public void loadGoodsQualities() {
         disposable = materialsRepository.getBasicGoodsQualityList(new BasicGoodsQualityListReq())
-                .a(a_2.a())
-                .a((f_2<b_2>) x -> goodsQualityListLiveData.b(Resource.loadingWithData(null)))
-                .a((f_2<List<BasicGoodsQualityListRes>>) data -> goodsQualityListLiveData.b(Resource.success(data)),
-                        e -> goodsQualityListLiveData.b(Resource.error(errorHandler.getErrorMessage(e))));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) x -> goodsQualityListLiveData.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<List<BasicGoodsQualityListRes>>) data -> goodsQualityListLiveData.setValue(Resource.success(data)),
+                        e -> goodsQualityListLiveData.setValue(Resource.error(errorHandler.getErrorMessage(e))));
     }
 
     public void loadGenreCodes() {
         // This request takes no arguments; the genre list does not depend on the signed-in user.
         disposable = materialsRepository.getBasicGoodsGenreCodeList()
-                .a(a_2.a())
-                .a((f_2<b_2>) x -> genreCodeListLiveData.b(Resource.loadingWithData(null)))
-                .a((f_2<List<BasicGoodsGenreCodeListRes>>) data -> genreCodeListLiveData.b(Resource.success(data)),
-                        e -> genreCodeListLiveData.b(Resource.error(errorHandler.getErrorMessage(e))));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) x -> genreCodeListLiveData.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<List<BasicGoodsGenreCodeListRes>>) data -> genreCodeListLiveData.setValue(Resource.success(data)),
+                        e -> genreCodeListLiveData.setValue(Resource.error(errorHandler.getErrorMessage(e))));
     }
 
     public void loadWarehouses() {
         disposable = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) userBean -> materialsRepository.getWarehouseList(new WarehouseListReq(userBean.getCompanyCode(), userBean.getSupportCode()))))
-                .a(a_2.a())
-                .a((f_2<b_2>) x -> warehouseListLiveData.b(Resource.loadingWithData(null)))
-                .a((f_2<List<WarehouseListRes>>) data -> warehouseListLiveData.b(Resource.success(data)),
-                        e -> warehouseListLiveData.b(Resource.errorWithData(errorHandler.getErrorMessage(e), null)));
+                .flatMap((Function) ((Function<UserBean, t>) userBean -> materialsRepository.getWarehouseList(new WarehouseListReq(userBean.getCompanyCode(), userBean.getSupportCode()))))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) x -> warehouseListLiveData.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<List<WarehouseListRes>>) data -> warehouseListLiveData.setValue(Resource.success(data)),
+                        e -> warehouseListLiveData.setValue(Resource.errorWithData(errorHandler.getErrorMessage(e), null)));
     }
 }

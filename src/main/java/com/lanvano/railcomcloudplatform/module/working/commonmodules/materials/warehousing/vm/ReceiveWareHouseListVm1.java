@@ -1,13 +1,13 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.warehousing.vm;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.MutableLiveData;
 
-import b.a.a.b.a_2;
-import b.a.b.b_2;
-import b.a.d.f_2;
-import b.a.d.g;
-import b.a.t;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.SingleSource;
 
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.model.UserBean;
@@ -26,8 +26,8 @@ import java.util.List;
  * sub-record.
  */
 public class ReceiveWareHouseListVm1 extends AbsMaterialsModuleVm {
-    public l<Resource<BaseListResponse<List<InStorageInfoRes>>>> inStorageListLiveData = new l<>();
-    public l<Resource> saveReviewFailLiveData = new l<>();
+    public MutableLiveData<Resource<BaseListResponse<List<InStorageInfoRes>>>> inStorageListLiveData = new MutableLiveData<>();
+    public MutableLiveData<Resource> saveReviewFailLiveData = new MutableLiveData<>();
 
     public ReceiveWareHouseListVm1(Application application, UserRepository userRepository, WarehouseRepository materialsRepository) {
         super(application, userRepository, materialsRepository);
@@ -53,15 +53,15 @@ public class ReceiveWareHouseListVm1 extends AbsMaterialsModuleVm {
      */
     public void loadInStorageList(int pageNumber, int pageSize, String commodityCode, String startDate, String endDate) {
         disposable = userRepository.loadCachedUser()
-                .a((g) ((g<UserBean, t>) userBean -> {
+                .flatMap((Function) ((Function<UserBean, t>) userBean -> {
                     InStorageListReq basicReq = new InStorageListReq(pageNumber, pageSize, commodityCode,
                             userBean.getUserCode(), startDate, endDate);
                     return materialsRepository.getInStorageList(basicReq);
                 }))
-                .a(a_2.a())
-                .a((f_2<b_2>) x -> inStorageListLiveData.b(Resource.loadingWithData(null)))
-                .a((f_2<BaseListResponse<List<InStorageInfoRes>>>) data -> inStorageListLiveData.b(Resource.success(data)),
-                        e -> inStorageListLiveData.b(Resource.error(errorHandler.getErrorMessage(e))));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) x -> inStorageListLiveData.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<BaseListResponse<List<InStorageInfoRes>>>) data -> inStorageListLiveData.setValue(Resource.success(data)),
+                        e -> inStorageListLiveData.setValue(Resource.error(errorHandler.getErrorMessage(e))));
     }
 
     /**
@@ -70,9 +70,9 @@ public class ReceiveWareHouseListVm1 extends AbsMaterialsModuleVm {
      */
     public void saveReviewFail(String subId, int state) {
         disposable = materialsRepository.saveReviewFail(new SaveReviewFailReq(subId, state))
-                .a(a_2.a())
-                .a((f_2<b_2>) x -> saveReviewFailLiveData.b(Resource.loadingWithData(null)))
-                .a((f_2<Object>) data -> saveReviewFailLiveData.b(Resource.success(data)),
-                        e -> saveReviewFailLiveData.b(Resource.error(errorHandler.getErrorMessage(e))));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) x -> saveReviewFailLiveData.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<Object>) data -> saveReviewFailLiveData.setValue(Resource.success(data)),
+                        e -> saveReviewFailLiveData.setValue(Resource.error(errorHandler.getErrorMessage(e))));
     }
 }
