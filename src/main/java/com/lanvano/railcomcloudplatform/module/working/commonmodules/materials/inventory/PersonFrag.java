@@ -243,9 +243,9 @@ public class PersonFrag extends BaseFragment implements com.scwang.smartrefresh.
                 // The extra keys must match those read by PersonDetailsAct$$Router$$ParamInjector;
                 // renaming one side leaves the detail fields unset.
                 Router.build("PersonDetails")
-                        .a("goodsCode",bean.getGoodsCode())
-                        .a("goodsGenreCode",bean.getGoodsGenreCode())
-                        .a(PersonFrag.this);
+                        .with("goodsCode",bean.getGoodsCode())
+                        .with("goodsGenreCode",bean.getGoodsGenreCode())
+                        .go(PersonFrag.this);
             }
         }
     }

@@ -304,9 +304,9 @@ public class WarehouseFrag extends BaseFragment implements c_2, IndexBar.a_2 {
                 // The position is read at click time, so the details page opens for the row
                 // currently at that position.
                 Router.build("WarehouseDetails")
-                        .a("warehouseCode", item.getWarehouseCode())
-                        .a("goodsCode", item.getGoodsCode())
-                        .a(WarehouseFrag.this);
+                        .with("warehouseCode", item.getWarehouseCode())
+                        .with("goodsCode", item.getGoodsCode())
+                        .go(WarehouseFrag.this);
             }
         }
     }

@@ -200,10 +200,10 @@ public class BorrowFragment extends BaseTitleFragment implements DialogInterface
             case R.id.iv_scan:
                 //扫码
 
-                Router.a("scanQrCode")
-                        .a(1)
-                        .a("materialsModuleName", "toolBorrow")
-                        .a(this);
+                Router.build("scanQrCode")
+                        .requestCode(1)
+                        .with("materialsModuleName", "toolBorrow")
+                        .go(this);
                 break;
             case R.id.btn_end_bottom:
                 // Position 0 is the header that holds the return date and remark.
@@ -216,9 +216,9 @@ public class BorrowFragment extends BaseTitleFragment implements DialogInterface
                 break;
             case R.id.iv_add:
                 //跳转到物资选择界面
-                Fragment fragment = (Fragment) Router.a("selCommodityFrag")
-                        .a("materialsModuleName", "toolBorrow")
-                        .a((Object) this);
+                Fragment fragment = (Fragment) Router.build("selCommodityFrag")
+                        .with("materialsModuleName", "toolBorrow")
+                        .getFragment((Object) this);
                 FragmentUtils.addFragment(requireActivity(), R.id.fl_container, fragment, true, this, true, true);
                 break;
         }

@@ -119,11 +119,11 @@ public class BarcodeItemBinder extends ItemViewBinder {
                 notifyCallback(holder.getAdapterPosition());
 
                 Router.build("selectMaterial")
-                        .a("goodsCode", goodsCode)
-                        .a("goodsGenreCode", barCode)
-                        .a("goodsBarType", materialType)
-                        .a("approvalNumber", approvalNumber)
-                        .a(context);
+                        .with("goodsCode", goodsCode)
+                        .with("goodsGenreCode", barCode)
+                        .with("goodsBarType", materialType)
+                        .with("approvalNumber", approvalNumber)
+                        .go(context);
             });
 
         } else {

@@ -120,11 +120,11 @@ public class PlainItemBinder extends ItemViewBinder {
                 // The extras use the same keys as in BarcodeItemBinder, so the selectMaterial page
                 // receives one shape of input from both binders.
                 Router.build("selectMaterial")
-                        .a("goodsCode", goodsCode)
-                        .a("goodsGenreCode", goodsGenreCode)
-                        .a("goodsBarType", goodsBarType)
-                        .a("approvalNumber", approvalNumber)
-                        .a(context);
+                        .with("goodsCode", goodsCode)
+                        .with("goodsGenreCode", goodsGenreCode)
+                        .with("goodsBarType", goodsBarType)
+                        .with("approvalNumber", approvalNumber)
+                        .go(context);
             });
 
         } else {

@@ -69,8 +69,8 @@ public class GuestInventoryOrdersAdapter extends ItemViewBinder {
 		final String unqualifiedAmount = bean.getNotCanRepertory();
 
 		Glide.with(context)
-				.a(Integer.valueOf(GenreIconMapper.getIconRes(commodityGenre)))
-				.a(holder.binding.genreIcon);
+				.load(Integer.valueOf(GenreIconMapper.getIconRes(commodityGenre)))
+				.into(holder.binding.genreIcon);
 
 		// stockTotal caps the add button. With amounts "3" and "2" it is 5, so the fifth tap is
 		// the last one accepted.

@@ -349,7 +349,7 @@ public class PersonCheckFragment extends BaseTitleFragment implements View.OnCli
             (Fragment)
                 Router.build("selCommodityFrag")
                     .with("materialsModuleName", "personCheck")
-                    .a((Object) this);
+                    .getFragment((Object) this);
         FragmentUtils.addFragment(
             requireActivity(), R.id.fl_container, fragment, true, this, true, true);
         break;

@@ -609,9 +609,9 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
                 currentType = (String) v.getTag();
                 viewModel.setCommodityType(currentType);
                 Fragment fragment = (Fragment) Router.build("selCommodityFrag")
-                        .a("materialsModuleName", "clientRollback")
-                        .a("commodityListExtra", currentType)
-                        .a((Object) this);
+                        .with("materialsModuleName", "clientRollback")
+                        .with("commodityListExtra", currentType)
+                        .getFragment((Object) this);
 
                 FragmentUtils.addFragment(requireActivity(), R.id.fl_container, fragment, true, this, true, true);
                 break;
@@ -619,10 +619,10 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
                 currentType = (String) v.getTag();
                 viewModel.setCommodityType(currentType);
                 Router.build("scanQrCode")
-                        .a(1)
-                        .a("materialsModuleName", "clientRollback")
-                        .a("commodityListExtra", currentType)
-                        .a(this);
+                        .requestCode(1)
+                        .with("materialsModuleName", "clientRollback")
+                        .with("commodityListExtra", currentType)
+                        .go(this);
 
                 break;
             case R.id.btn_end_bottom:

@@ -391,15 +391,15 @@ public class SaleOutFragment extends BaseTitleFragment implements View.OnClickLi
         switch (v.getId()) {
             case R.id.iv_scan:
                 Router.build("scanQrCode")
-                        .a(1)
-                        .a("materialsModuleName", "saleOut")
-                        .a(this);
+                        .requestCode(1)
+                        .with("materialsModuleName", "saleOut")
+                        .go(this);
                 break;
             case R.id.iv_add:
                 Fragment fragment = (Fragment) Router.build("selCommodityFrag")
-                        .a("materialsModuleName",
+                        .with("materialsModuleName",
                                 "saleOut")
-                        .a((Object) this);
+                        .getFragment((Object) this);
                 FragmentUtils.addFragment(requireActivity(), R.id.fl_container,
                         fragment, true, this, true, true);
                 break;

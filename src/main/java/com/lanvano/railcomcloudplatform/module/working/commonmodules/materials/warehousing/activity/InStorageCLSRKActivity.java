@@ -39,8 +39,8 @@ public class InStorageCLSRKActivity extends BaseActivity {
         if (null == savedInstanceState)
             replaceFragment(
                     ((Fragment) Router.build("inStorageClsrkFrag")
-                            .a("inStorageInfoRes", infoRes)
-                            .a((Object) this))
+                            .with("inStorageInfoRes", infoRes)
+                            .getFragment((Object) this))
                             , R.id.fl_container);
     }
 }

@@ -41,9 +41,9 @@ public class InStorageMacDetailActivity extends BaseActivity {
         Router.injectParams(this);
         replaceFragment(
                 ((Fragment) Router.build("inStorageMacDetailFrag")
-                .a("itemRecordDto", itemRecord)
-                .a("goodsBarType", goodsBarType)
-                .a((Object) this))
+                .with("itemRecordDto", itemRecord)
+                .with("goodsBarType", goodsBarType)
+                .getFragment((Object) this))
                 , R.id.fl_container);
     }
 }

@@ -40,8 +40,8 @@ public class InStorageTHRKActivity extends BaseActivity {
         // a duplicate.
         if (null == savedInstanceState)
             replaceFragment(((Fragment) Router.build("inStorageThrkFrag")
-                    .a("inCode", inCode)
-                    .a("isEdit", Boolean.valueOf(isEdit))
-                    .a((Object) this)), R.id.fl_container);
+                    .with("inCode", inCode)
+                    .with("isEdit", Boolean.valueOf(isEdit))
+                    .getFragment((Object) this)), R.id.fl_container);
     }
 }

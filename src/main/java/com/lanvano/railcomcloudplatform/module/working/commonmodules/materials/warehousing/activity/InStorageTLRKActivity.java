@@ -41,9 +41,9 @@ public class InStorageTLRKActivity extends BaseActivity {
         // a duplicate.
         if (null == savedInstanceState)
             replaceFragment(((Fragment) Router.build("inStorageTlrkFrag")
-                    .a("inCode", inCode)
-                    .a("taskId", taskId)
-                    .a("isEdit", Boolean.valueOf(isEdit))
-                    .a((Object) this)), R.id.fl_container);
+                    .with("inCode", inCode)
+                    .with("taskId", taskId)
+                    .with("isEdit", Boolean.valueOf(isEdit))
+                    .getFragment((Object) this)), R.id.fl_container);
     }
 }

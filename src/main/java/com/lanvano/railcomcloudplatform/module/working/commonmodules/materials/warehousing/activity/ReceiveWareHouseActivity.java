@@ -49,7 +49,7 @@ public class ReceiveWareHouseActivity extends BaseActivity {
         if (null == savedInstanceState)
             replaceFragment(
                     ((Fragment) Router.build("receiveWarehouseFrag")
-                            .a((Object) this))
+                            .getFragment((Object) this))
                     , R.id.fl_container);
     }
 }

@@ -71,8 +71,8 @@ public class GuestRollbackAdapter extends ItemViewBinder {
         // The icon depends only on the genre name, so it still loads when the genre label below is
         // skipped.
         Glide.with(context)
-                .a(GenreIconMapper.getIconRes(goodsGenreName))
-                .a(holder.binding.ivGoods);
+                .load(GenreIconMapper.getIconRes(goodsGenreName))
+                .into(holder.binding.ivGoods);
 
         if (ValidationUtils.isNotEmpty(goodsName)) {
             holder.binding.tvGoodsName.setText(goodsName);

@@ -67,8 +67,8 @@ public class InStorageAdapter extends ItemViewBinder {
         String goodsGenreName = item.getGoodsGenreName();
 
         Glide.with(context)
-                .a(GenreIconMapper.getIconRes(goodsGenreName))
-                .a(holder.binding.ivGoods);
+                .load(GenreIconMapper.getIconRes(goodsGenreName))
+                .into(holder.binding.ivGoods);
 
         if (ValidationUtils.isNotEmpty(goodsName)) {
             holder.binding.tvGoodsName.setText(goodsName);
@@ -105,8 +105,8 @@ public class InStorageAdapter extends ItemViewBinder {
         // rows.
         holder.binding.btnReject.setOnClickListener(v -> {
 
-            b_2 remarkDialog = new b_2(context).a().a("请输入驳回备注")
-                    .b("");
+            b_2 remarkDialog = new b_2(context).builder().setTitle("请输入驳回备注")
+                    .setEditText("");
             remarkDialog.a(context.getString(R.string.confirm), confirmView -> {
                 String remarkStr = remarkDialog.b().getText().toString();
                 // An empty remark returns before dismissal, so the dialog stays open for input.
@@ -127,9 +127,9 @@ public class InStorageAdapter extends ItemViewBinder {
 
         holder.binding.btnInStorageClsrk.setOnClickListener(v -> {
             // The bound item itself is passed under the key "inStorageInfoRes".
-            Router.a("inStorageClsrk")
-                    .a("inStorageInfoRes", item)
-                    .a(context);
+            Router.build("inStorageClsrk")
+                    .with("inStorageInfoRes", item)
+                    .go(context);
         });
     }
 

@@ -63,8 +63,8 @@ public class RollbackOrdersAdapter extends ItemViewBinder {
         String warehouseName = item.getWarehouseName();
 
         Glide.with(context)
-                .a(GenreIconMapper.getIconRes(goodsGenreName))
-                .a(holder.binding.ivGoods);
+                .load(GenreIconMapper.getIconRes(goodsGenreName))
+                .into(holder.binding.ivGoods);
 
         if (ValidationUtils.isNotEmpty(goodsName)) {
             holder.binding.tvGoodsName.setText(goodsName);

@@ -64,8 +64,8 @@ public class RollbackParentAdapter extends ItemViewBinder
         int rollbackNumber = item.getRollbackNumber();
 
         Glide.with(context)
-                .a(GenreIconMapper.getIconRes(goodsGenreName))
-                .a(holder.binding.ivGoods);
+                .load(GenreIconMapper.getIconRes(goodsGenreName))
+                .into(holder.binding.ivGoods);
 
         if (ValidationUtils.isNotEmpty(goodsName)) {
             holder.binding.tvGoodsName.setText(goodsName);

@@ -86,10 +86,10 @@ public class UniqueCodeAdapter extends ItemViewBinder {
         // entry.
         holder.binding.macInput.setFocusable(false);
         holder.binding.macInput.setOnClickListener(v -> {
-            Router.a("inStorageMacDetail")
-                    .a("itemRecordDto", item)
-                    .a("goodsBarType", barType)
-                    .a(context);
+            Router.build("inStorageMacDetail")
+                    .with("itemRecordDto", item)
+                    .with("goodsBarType", barType)
+                    .go(context);
 
             // Posts {parent index fixed at construction, child index at click time} so a
             // subscriber can tell which entry was opened.
@@ -100,10 +100,10 @@ public class UniqueCodeAdapter extends ItemViewBinder {
 
         // Same navigation and event as the MAC field, for the quality branch.
         holder.binding.quality.setOnClickListener(v -> {
-            Router.a("inStorageMacDetail")
-                    .a("itemRecordDto", item)
-                    .a("goodsBarType", barType)
-                    .a(context);
+            Router.build("inStorageMacDetail")
+                    .with("itemRecordDto", item)
+                    .with("goodsBarType", barType)
+                    .go(context);
 
             EventBus.getDefault().post(new EventMessage
                     ("inStorageZfxcParentChildIndex", new int[]{position, holder.getAdapterPosition()}));

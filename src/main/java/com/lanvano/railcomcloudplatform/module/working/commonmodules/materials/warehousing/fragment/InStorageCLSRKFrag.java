@@ -207,7 +207,7 @@ public class InStorageCLSRKFrag extends BaseTitleFragment implements View.OnClic
             viewModel.saveInStorage(id, macList, goodsGenreCode, infoRes.getGoodsBarType());
         } else if (v.getId() == R.id.iv_scan) {
             // 994 is the request code matched in onActivityResult.
-            Router.build("scanQrCodeResult").a(994).a(this);
+            Router.build("scanQrCodeResult").requestCode(994).go(this);
         } else if (v.getId() == R.id.iv_add) {
             showMacInputDialog();
         }
