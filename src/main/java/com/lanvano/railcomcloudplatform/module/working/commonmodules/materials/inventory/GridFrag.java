@@ -24,7 +24,7 @@ import com.lanvano.railcomcloudplatform.data.model.item.GridStockList;
 import com.lanvano.railcomcloudplatform.util.ValidationUtils;
 import com.mimetor.base.adapter.BaseRecyclerAdapter;
 import com.mimetor.base.fragment.BaseFragment;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -39,7 +39,7 @@ import qdx.indexbarlayout.IndexBar;
  * Grid tab of the inventory screen: a pull-to-refresh list of grid stock with sticky letter
  * headers and an index bar for jumping to a letter.
  */
-public class GridFrag extends BaseFragment implements com.scwang.smartrefresh.layout.d.c_2, IndexBar.a_2 {
+public class GridFrag extends BaseFragment implements com.scwang.smartrefresh.layout.listener.OnRefreshListener, IndexBar.a_2 {
 
     private RefreshableIndexBinding binding;
     private InventoryInquireVm viewModel;
@@ -112,7 +112,7 @@ public class GridFrag extends BaseFragment implements com.scwang.smartrefresh.la
     }
 
     @Override
-    public void a(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // The keyword is cleared after each query, so a searched keyword applies to one refresh
         // only. Later pull-to-refresh queries send "", and the very first one sends null.
         viewModel.queryGridStock(supportId);

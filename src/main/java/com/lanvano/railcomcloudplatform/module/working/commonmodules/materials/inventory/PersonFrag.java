@@ -25,7 +25,7 @@ import com.lanvano.railcomcloudplatform.data.model.item.GuestStockList;
 import com.lanvano.railcomcloudplatform.databinding.InventoryInquireBinding;
 import com.lanvano.railcomcloudplatform.databinding.RefreshableIndexBinding;
 import com.lanvano.railcomcloudplatform.util.ValidationUtils;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -40,7 +40,7 @@ import qdx.indexbarlayout.IndexBar;
  * Lists the current user's stock, grouped by initial letter, with a side index bar. Tapping a row
  * opens the person stock detail.
  */
-public class PersonFrag extends BaseFragment implements com.scwang.smartrefresh.layout.d.c_2,IndexBar.a_2 {
+public class PersonFrag extends BaseFragment implements com.scwang.smartrefresh.layout.listener.OnRefreshListener,IndexBar.a_2 {
     private RefreshableIndexBinding binding;
     private InventoryInquireVm viewModel;
     private GuestStockAdapter adapter;
@@ -69,9 +69,9 @@ public class PersonFrag extends BaseFragment implements com.scwang.smartrefresh.
     }
 
     private void initRefresh() {
-        binding.refreshLayout.d(false);
-        binding.refreshLayout.a(false);
-        binding.refreshLayout.b(true);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(true);
         binding.refreshLayout.a(this);
     }
 
@@ -95,12 +95,12 @@ public class PersonFrag extends BaseFragment implements com.scwang.smartrefresh.
                 // Only statuses 1 and 2 are handled here; status 0 is ignored.
                 switch (resource.status) {
                     case 1:
-                        binding.refreshLayout.g(true);
+                        binding.refreshLayout.finishRefresh(true);
                         bindList(resource.data);
                         break;
 
                     case 2:
-                        binding.refreshLayout.g(false);
+                        binding.refreshLayout.finishRefresh(false);
                         ToastUtils.showLong(resource.message);
                         break;
 
@@ -113,12 +113,12 @@ public class PersonFrag extends BaseFragment implements com.scwang.smartrefresh.
 
     @Override
     protected void lazyLoad() {
-        binding.refreshLayout.k();
+        binding.refreshLayout.autoRefresh();
         setDataLoaded();
     }
 
     @Override
-    public void a(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
 
         // supportId is sent once and then cleared. Later refreshes use an empty id unless a new
         // SupportChangeEvent sets it again.
@@ -132,7 +132,7 @@ public class PersonFrag extends BaseFragment implements com.scwang.smartrefresh.
         // value is 0.
         if (getUserVisibleHint() && event.getShow() == 0) {
             supportId = event.getSupportId();
-            binding.refreshLayout.k();
+            binding.refreshLayout.autoRefresh();
         }
     }
 

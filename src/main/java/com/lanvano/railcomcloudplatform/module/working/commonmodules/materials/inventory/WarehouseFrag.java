@@ -22,8 +22,8 @@ import com.lanvano.railcomcloudplatform.data.model.event.SupportChangeEvent;
 import com.lanvano.railcomcloudplatform.data.model.item.WarehouseStockList;
 import com.lanvano.railcomcloudplatform.util.ValidationUtils;
 import com.mimetor.base.fragment.BaseFragment;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -88,7 +88,7 @@ public class WarehouseFrag extends BaseFragment implements c_2, IndexBar.a_2 {
         binding.srlCommon.b(true);
 
         // The cast selects the c_2 overload, because this class also implements IndexBar.a_2.
-        binding.srlCommon.a((c_2) this);
+        binding.srlCommon.setOnRefreshListener((OnRefreshListener) this);
     }
 
     private void setupRecycler() {
@@ -147,7 +147,7 @@ public class WarehouseFrag extends BaseFragment implements c_2, IndexBar.a_2 {
      * pendingSupportId holds at that moment.
      */
     @Override
-    public void a(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         viewModel.queryWarehouseStock(pendingSupportId);
         // The selected id is used by one query only. A later pull-to-refresh sends an empty
         // string, not the previous selection.

@@ -76,12 +76,12 @@ public class BorrowCommodityAdapter extends ItemViewBinder {
             new AlertDialog.Builder(context)
                     .setMessage(R.string.prompt_del_wuzi)
                     .setPositiveButton(R.string.confirm, (dialog, which) -> {
-                        ((MaterialsHeader) b().a().get(0)).commodityNum--;
+                        ((MaterialsHeader) getAdapter().getItems().get(0)).commodityNum--;
                         // The position is read at confirm time rather than at bind time, so it
                         // reflects where the row sits now.
                         int adapterPosition = holder.getAdapterPosition();
-                        b().a().remove(adapterPosition);
-                        b().notifyDataSetChanged();
+                        getAdapter().getItems().remove(adapterPosition);
+                        getAdapter().notifyDataSetChanged();
                         if (ValidationUtils.isNotEmpty(commodities)) {
                             Iterator<Commodity> iterator = commodities.iterator();
                             while (iterator.hasNext()) {

@@ -102,7 +102,7 @@ public class BorrowHeaderAdapter extends ItemViewBinder {
      * call. It then clears focus from the remark field.
      */
     protected void unbind(BorrowHeaderViewHolder holder) {
-        super.a(holder);
+        super.onViewRecycled(holder);
         holder.binding.etRemark.removeTextChangedListener(textWatcher);
         holder.binding.etRemark.clearFocus();
     }
@@ -125,7 +125,7 @@ public class BorrowHeaderAdapter extends ItemViewBinder {
             Context context = itemView.getContext();
             timePicker = new TimePickerBuilder(context, this)
                     .setType(new boolean[]{true, true, true, true, true, true}).a();
-            timePicker.a(true);
+            timePicker.show(true);
         }
 
         @Override

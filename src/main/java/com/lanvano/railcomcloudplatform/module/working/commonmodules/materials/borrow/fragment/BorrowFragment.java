@@ -70,9 +70,9 @@ public class BorrowFragment extends BaseTitleFragment implements DialogInterface
     }
 
     private void hideSearchOptions() {
-        binding.layoutRv.refreshLayout.b(false);
-        binding.layoutRv.refreshLayout.a(false);
-        binding.layoutRv.refreshLayout.d(false);
+        binding.layoutRv.refreshLayout.setEnableRefresh(false);
+        binding.layoutRv.refreshLayout.setEnableLoadMore(false);
+        binding.layoutRv.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     private void initRecyclerView() {

@@ -131,7 +131,7 @@ public class ShippedOutItemBinder extends ItemViewBinder<ShippedOutItemQualityAp
 
     @Override
     public void a(ShippedOutItemBinder.StockViewHolder holder) {
-        super.a(holder);
+        super.onViewRecycled(holder);
         // remove掉监听器
         holder.binding.etRealNumber.removeTextChangedListener(holder.textWatcher);
         holder.binding.etRealNumber.clearFocus();

@@ -140,7 +140,7 @@ public class OutStorageListFrag1 extends BaseFragment implements
     private void initRefreshLayout() {
         binding.refreshLayout.setOnRefreshListener(this);
         binding.refreshLayout.setOnLoadMoreListener(this);
-        binding.refreshLayout.d(false);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     @Override
@@ -174,8 +174,8 @@ public class OutStorageListFrag1 extends BaseFragment implements
     }
 
     private void showLoadError(Resource<BaseListResponse<List<OutStorageInfoRes>>> resource) {
-        binding.refreshLayout.g();
-        binding.refreshLayout.h();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
 
         // Rows are emptied only when the message is "500" during a refresh or search. A failed
         // load-more keeps the rows already shown. The list_no_data string is passed on for every
@@ -188,8 +188,8 @@ public class OutStorageListFrag1 extends BaseFragment implements
     }
 
     private void showList(List<OutStorageInfoRes> list) {
-        binding.refreshLayout.g();
-        binding.refreshLayout.h();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
 
         // In refresh mode the page replaces the rows. Otherwise it is appended. An empty appended
         // page changes nothing, but pageNumber stays advanced, so after an empty page 3 the next
@@ -271,7 +271,7 @@ public class OutStorageListFrag1 extends BaseFragment implements
             // Only the "outStorageRefresh" tag triggers the refresh layout, and other tags are
             // ignored.
             if (ValidationUtils.isNotEmpty(tag) && tag.equals("outStorageRefresh")) {
-                binding.refreshLayout.k();
+                binding.refreshLayout.autoRefresh();
             }
         }
     }

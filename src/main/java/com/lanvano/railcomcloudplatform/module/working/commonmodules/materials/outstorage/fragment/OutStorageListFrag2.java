@@ -132,7 +132,7 @@ public class OutStorageListFrag2 extends BaseFragment implements
     private void initRefreshLayout() {
         binding.refreshLayout.setOnRefreshListener(this);
         binding.refreshLayout.setOnLoadMoreListener(this);
-        binding.refreshLayout.d(false);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     @Override
@@ -171,8 +171,8 @@ public class OutStorageListFrag2 extends BaseFragment implements
     }
 
     private void showLoadError(Resource<BaseListResponse<List<OutStorageInfoRes>>> resource) {
-        binding.refreshLayout.g();
-        binding.refreshLayout.h();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
 
         // Rows are cleared only for a "500" message during refresh or search. The list_no_data
         // string is passed on for every error.
@@ -184,8 +184,8 @@ public class OutStorageListFrag2 extends BaseFragment implements
     }
 
     private void showList(List<OutStorageInfoRes> list) {
-        binding.refreshLayout.g();
-        binding.refreshLayout.h();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
 
         // Refresh mode replaces the rows and load-more appends them. An empty appended page leaves
         // the rows unchanged while pageNumber stays advanced.

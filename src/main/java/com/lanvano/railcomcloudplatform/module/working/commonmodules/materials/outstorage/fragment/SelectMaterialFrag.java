@@ -60,8 +60,8 @@ public class SelectMaterialFrag extends BaseTitleFragment implements View.OnClic
 
     private List<WarehouseAppBinaryTreeListRes> warehouseTreeList;
     private List<WarehouseAppListBean> warehouseList;
-    private com.bigkoo.pickerview.f.b_2<WarehouseAppBinaryTreeListRes> supportPicker;
-    private com.bigkoo.pickerview.f.b_2<WarehouseAppListBean> housePicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView<WarehouseAppBinaryTreeListRes> supportPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView<WarehouseAppListBean> housePicker;
 
     /**
      * Holds the first non-empty stock list loaded for each warehouse code. Switching back to that
@@ -247,7 +247,7 @@ public class SelectMaterialFrag extends BaseTitleFragment implements View.OnClic
 
     private void setupSupportPicker(List<WarehouseAppBinaryTreeListRes> treeList) {
         warehouseTreeList = treeList;
-        supportPicker = new com.bigkoo.pickerview.b.a_2(requireContext(),
+        supportPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(requireContext(),
                 (option1, option2, options3, v) -> {
                     if (ValidationUtils.isEmpty(warehouseTreeList)) {
                         return;
@@ -280,7 +280,7 @@ public class SelectMaterialFrag extends BaseTitleFragment implements View.OnClic
     private void setupHousePicker(List<WarehouseAppListBean> houseList) {
         warehouseList = houseList;
 
-        housePicker = new com.bigkoo.pickerview.b.a_2(requireContext(),
+        housePicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(requireContext(),
                 (options1, option2, options3, v) -> {
                     if (ValidationUtils.isEmpty(warehouseList)) {
                         return;
@@ -342,10 +342,10 @@ public class SelectMaterialFrag extends BaseTitleFragment implements View.OnClic
     public void onClick(View v) {
         if (v.getId() == R.id.ll_support) {
             // 选择物资类别
-            supportPicker.d();
+            supportPicker.show();
         } else if (v.getId() == R.id.ll_house) {
             // 选择库房
-            housePicker.d();
+            housePicker.show();
         } else if (v.getId() == R.id.tv_submit) {
             // 提交所有已勾选的物资
             v.requestFocus();

@@ -32,12 +32,12 @@ public class GuestInventoryCodeAdapter extends ItemViewBinder {
 	}
 
 	@Override
-	protected void a(RecyclerView.v holder, Object item) {
+	protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
 		bindCode((CodeHolder)holder, (GuestInventoryCodeAppListBean)item);
 	}
 
 	@Override
-	protected RecyclerView.v b(LayoutInflater inflater, ViewGroup parent) {
+	protected RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
 		return createCodeHolder(inflater, parent);
 	}
 
@@ -109,20 +109,20 @@ public class GuestInventoryCodeAdapter extends ItemViewBinder {
 	}
 
 	@Override
-	public void a(RecyclerView.v holder) {
+	public void onViewRecycled(RecyclerView.ViewHolder holder) {
 		unbind((CodeHolder)holder);
 	}
 
 	public void unbind(CodeHolder holder) {
 		// The watcher is removed here as well as in bindTextWatcher, so between uses the holder
 		// writes into no item.
-		super.a(holder);
+		super.onViewRecycled(holder);
 
 		holder.binding.numberInput.removeTextChangedListener(holder.textWatcher);
 		holder.binding.numberInput.clearFocus();
 	}
 
-	public static class CodeHolder extends RecyclerView.v {
+	public static class CodeHolder extends RecyclerView.ViewHolder {
 
 		public ItemNumberBinding binding;
 

@@ -42,12 +42,12 @@ public class GuestInventoryOrdersAdapter extends ItemViewBinder {
 	}
 
 	@Override
-	protected void a(RecyclerView.v holder, Object item) {
+	protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
 		bindOrder((OrderHolder)holder, (GuestInventoryOrdersItemAppListBean)item);
 	}
 
 	@Override
-	protected RecyclerView.v b(LayoutInflater inflater, ViewGroup parent) {
+	protected RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
 		return createOrderHolder(inflater, parent);
 	}
 
@@ -137,12 +137,12 @@ public class GuestInventoryOrdersAdapter extends ItemViewBinder {
 					(dialog1, which) -> {
 						// The element at index 1 must be a TitleBean. Its count is lowered by one
 						// for the removed row.
-						TitleBean title = (TitleBean) b().a().get(1);
+						TitleBean title = (TitleBean) getAdapter().getItems().get(1);
 						title.setCount(title.getCount() - 1);
 						// The position is read when the user confirms, not when the dialog opened.
 						int position = holder.getAdapterPosition();
-						b().a().remove(position);
-						b().notifyDataSetChanged();
+						getAdapter().getItems().remove(position);
+						getAdapter().notifyDataSetChanged();
 						if (ValidationUtils.isNotEmpty(commodities)) {
 							for (Commodity commodity : commodities) {
 								// Matching is by id. Breaking right after the removal stops after
@@ -198,7 +198,7 @@ public class GuestInventoryOrdersAdapter extends ItemViewBinder {
 	}
 
 
-	public static class OrderHolder extends RecyclerView.v {
+	public static class OrderHolder extends RecyclerView.ViewHolder {
 
 		public ItemMaterial4Binding binding;
 

@@ -94,7 +94,7 @@ public class PersonCheckAdapter
                       })
                   .build();
           pickerView.setPicker(statusOptions);
-          pickerView.d();
+          pickerView.show();
         });
   }
 
@@ -126,7 +126,7 @@ public class PersonCheckAdapter
 
   @Override
   public void a(BindingHolder holder) {
-    super.a(holder);
+    super.onViewRecycled(holder);
     holder.binding.macInput.removeTextChangedListener(macWatcher);
     holder.binding.macInput.clearFocus();
   }

@@ -19,12 +19,12 @@ import me.drakeet.multitype.ItemViewBinder;
 public class StockCheckHeadAdapter extends ItemViewBinder {
 
 	@Override
-	protected RecyclerView.v b(LayoutInflater inflater, ViewGroup parent) {
+	protected RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
 		return createHeadHolder(inflater, parent);
 	}
 
 	@Override
-	protected void a(RecyclerView.v holder, Object item) {
+	protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
 		// The item must be a GuestStockCheckOrdersRes; any other type throws ClassCastException
 		// here.
 		bindHead((HeadHolder)holder, (GuestStockCheckOrdersRes)item);
@@ -56,7 +56,7 @@ public class StockCheckHeadAdapter extends ItemViewBinder {
 		}
 	}
 
-	public static class HeadHolder extends RecyclerView.v {
+	public static class HeadHolder extends RecyclerView.ViewHolder {
 
 		public ItemPersonCheckHeadBinding binding;
 

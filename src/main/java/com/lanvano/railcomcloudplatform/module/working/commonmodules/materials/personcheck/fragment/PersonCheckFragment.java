@@ -83,9 +83,9 @@ public class PersonCheckFragment extends BaseTitleFragment implements View.OnCli
 
   /** 此界面不需要刷新 */
   private void disableRefresh() {
-    binding.listLayout.refreshLayout.b(false);
-    binding.listLayout.refreshLayout.a(false);
-    binding.listLayout.refreshLayout.d(false);
+    binding.listLayout.refreshLayout.setEnableRefresh(false);
+    binding.listLayout.refreshLayout.setEnableLoadMore(false);
+    binding.listLayout.refreshLayout.setEnableAutoLoadMore(false);
   }
 
   private void initRecyclerView() {

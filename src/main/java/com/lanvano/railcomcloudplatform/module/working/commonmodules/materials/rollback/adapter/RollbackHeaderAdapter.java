@@ -47,7 +47,7 @@ public class RollbackHeaderAdapter extends ItemViewBinder {
     private ItemClientRollbackHeadBinding binding;
 
     @Override
-    public void a(RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         a(((RollbackHeaderViewHolder) holder));
     }
 
@@ -266,7 +266,7 @@ public class RollbackHeaderAdapter extends ItemViewBinder {
      * Detaches the five watchers held in the fields and clears focus before the holder is reused.
      */
     public void a(RollbackHeaderViewHolder holder) {
-        super.a(holder);
+        super.onViewRecycled(holder);
 
         holder.binding.etOutCode.removeTextChangedListener(outCodeWatcher);
         holder.binding.etLinkMan.removeTextChangedListener(linkManWatcher);

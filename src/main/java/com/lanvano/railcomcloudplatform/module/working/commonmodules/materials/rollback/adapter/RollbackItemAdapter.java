@@ -30,7 +30,7 @@ public class RollbackItemAdapter extends ItemViewBinder {
      * Casts the holder and forwards to the typed overload below.
      */
     @Override
-    public void a(RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         a(((RollbackItemViewHolder) holder));
     }
 
@@ -124,7 +124,7 @@ public class RollbackItemAdapter extends ItemViewBinder {
      * typing cannot reach the bean it was previously bound to.
      */
     public void a(RollbackItemViewHolder holder) {
-        super.a(holder);
+        super.onViewRecycled(holder);
         holder.binding.etUnitPrice.removeTextChangedListener(priceWatcher);
         holder.binding.etMac.removeTextChangedListener(macWatcher);
         holder.binding.etUnitPrice.clearFocus();

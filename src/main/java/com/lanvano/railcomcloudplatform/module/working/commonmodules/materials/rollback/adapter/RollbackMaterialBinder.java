@@ -58,7 +58,7 @@ public class RollbackMaterialBinder extends ItemViewBinder {
     }
 
     public void unbindItem(MaterialViewHolder holder) {
-        super.a(holder);
+        super.onViewRecycled(holder);
         // Detaching the watcher on recycle stops later typing in this view from writing into the
         // bean it last showed.
         holder.binding.numberInput.removeTextChangedListener(holder.textWatcher);
@@ -66,7 +66,7 @@ public class RollbackMaterialBinder extends ItemViewBinder {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         unbindItem((MaterialViewHolder)holder);
     }
 

@@ -15,9 +15,9 @@ import android.view.ViewGroup;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.Collections2;
 import com.google.common.collect.Lists;
-import com.bigkoo.pickerview.b.a_2;
-import com.bigkoo.pickerview.d.e_2;
-import com.bigkoo.pickerview.f.b_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
@@ -137,9 +137,9 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
     }
 
     private void hideExtraButtons() {
-        binding.layoutList.refreshLayout.b(false);
-        binding.layoutList.refreshLayout.a(false);
-        binding.layoutList.refreshLayout.d(false);
+        binding.layoutList.refreshLayout.setEnableRefresh(false);
+        binding.layoutList.refreshLayout.setEnableLoadMore(false);
+        binding.layoutList.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     private void initRecyclerView() {
@@ -147,7 +147,7 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         binding.layoutList.recyclerView.setLayoutManager(layoutManager);
-        binding.layoutList.recyclerView.a(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
+        binding.layoutList.recyclerView.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
 
         adapter = new DiffListAdapter();
         headerHolder = new RollbackHeaderAdapter(this);
@@ -370,7 +370,7 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
         }).a();
 
         pickerView.a(sourceList);
-        pickerView.d();
+        pickerView.show();
     }
 
     /**
@@ -410,7 +410,7 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
             }
         }).a();
         pickerView.a(typeList);
-        pickerView.d();
+        pickerView.show();
     }
 
     /**

@@ -46,7 +46,7 @@ public class MaterialAdapter extends ItemViewBinder {
     private ObservableList<Commodity> commodities;
 
     @Override
-    public void a(RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         releaseHolder((MaterialHolder) holder);
     }
 
@@ -228,7 +228,7 @@ public class MaterialAdapter extends ItemViewBinder {
      * into this item's numbers.
      */
     public void releaseHolder(MaterialHolder holder) {
-        super.a(holder);
+        super.onViewRecycled(holder);
         holder.binding.numberInput.removeTextChangedListener(holder.realNumberWatcher);
         holder.binding.numberInput.clearFocus();
     }

@@ -39,7 +39,7 @@ public class SaleOutHeadAdapter extends ItemViewBinder {
     private TextWatcher phoneWatcher;
 
     @Override
-    public void a(RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         releaseHolder((SaleOutHeadHolder) holder);
     }
 
@@ -242,7 +242,7 @@ public class SaleOutHeadAdapter extends ItemViewBinder {
      * the item it showed before. This has to happen before the next bind adds new ones.
      */
     public void releaseHolder(SaleOutHeadHolder holder) {
-        super.a(holder);
+        super.onViewRecycled(holder);
         holder.binding.addressInput.removeTextChangedListener(addressWatcher);
         holder.binding.linkManInput.removeTextChangedListener(consigneeWatcher);
         holder.binding.linkPhoneInput.removeTextChangedListener(phoneWatcher);

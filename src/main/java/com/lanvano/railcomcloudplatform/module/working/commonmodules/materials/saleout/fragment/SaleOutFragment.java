@@ -14,9 +14,9 @@ import android.view.ViewGroup;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.Collections2;
 import com.google.common.collect.Lists;
-import com.bigkoo.pickerview.b.a_2;
-import com.bigkoo.pickerview.d.e_2;
-import com.bigkoo.pickerview.f.b_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
@@ -87,9 +87,9 @@ public class SaleOutFragment extends BaseTitleFragment implements View.OnClickLi
     }
 
     private void initRefreshLayout() {
-        binding.layoutRv.refreshLayout.b(false);
-        binding.layoutRv.refreshLayout.a(false);
-        binding.layoutRv.refreshLayout.d(false);
+        binding.layoutRv.refreshLayout.setEnableRefresh(false);
+        binding.layoutRv.refreshLayout.setEnableLoadMore(false);
+        binding.layoutRv.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     private void initRecyclerView() {
@@ -254,7 +254,7 @@ public class SaleOutFragment extends BaseTitleFragment implements View.OnClickLi
                     }
                 }).a();
         mPickerView.a(this.outTypes);
-        mPickerView.d();
+        mPickerView.show();
     }
 
     /**

@@ -40,12 +40,12 @@ public class BasicGoodsUniqueAdapter extends ItemViewBinder {
     }
 
     @Override
-    protected void a(RecyclerView.ViewHolder holder, Object item) {
+    protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         bindItem((ChildViewHolder) holder, (BasicGoodsUniqueCodeAppListBean) item);
     }
 
     @Override
-    protected RecyclerView.ViewHolder b(LayoutInflater inflater, ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return createItemHolder(inflater, parent);
     }
 
@@ -104,7 +104,7 @@ public class BasicGoodsUniqueAdapter extends ItemViewBinder {
         holder.binding.btnRemove.setOnClickListener(v -> {
             // The code is dropped from the list first. Then the parent is told, and it lowers its
             // rollback count by one.
-            b().a().remove(holder.getAdapterPosition());
+            getAdapter().getItems().remove(holder.getAdapterPosition());
             notifyRemoved(position);
         });
     }

@@ -39,14 +39,14 @@ public class GuestRollbackAdapter extends ItemViewBinder {
     }
 
     @Override
-    protected void a(RecyclerView.ViewHolder holder, Object item) {
+    protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         // Both casts assume this binder only gets GuestClientRollbackOrdersItemAppListBean items
         // and holders it created itself. Any other type throws ClassCastException.
         bindItem((GuestRollbackViewHolder) holder, (GuestClientRollbackOrdersItemAppListBean) item);
     }
 
     @Override
-    protected RecyclerView.ViewHolder b(LayoutInflater inflater, ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return createItemHolder(inflater, parent);
     }
 
@@ -108,7 +108,7 @@ public class GuestRollbackAdapter extends ItemViewBinder {
         holder.binding.rvUniqueCodes.setFocusableInTouchMode(false);
         holder.binding.rvUniqueCodes.setFocusable(false);
         holder.binding.rvUniqueCodes.setLayoutManager(layoutManager);
-        holder.binding.rvUniqueCodes.a(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
+        holder.binding.rvUniqueCodes.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
         // A new child adapter is built on every bind, so no child list state carries over from an
         // earlier bind of this holder.
         DiffListAdapter adapter = new DiffListAdapter();

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chenenyu.router.Router;
-import com.hb.dialog.myDialog.b_2;
+import com.hb.dialog.myDialog.MyAlertInputDialog;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.ItemInStorageBinding;
 import com.lanvano.railcomcloudplatform.data.model.response.InStorageInfoRes;
@@ -41,12 +41,12 @@ public class InStorageAdapter extends ItemViewBinder {
     }
 
     @Override
-    protected void a(RecyclerView.ViewHolder holder, Object item) {
+    protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         bindItem((InStorageViewHolder) holder, (InStorageInfoRes) item);
     }
 
     @Override
-    protected RecyclerView.ViewHolder b(LayoutInflater inflater, ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return createItemHolder(inflater, parent);
     }
 
@@ -105,10 +105,10 @@ public class InStorageAdapter extends ItemViewBinder {
         // rows.
         holder.binding.btnReject.setOnClickListener(v -> {
 
-            b_2 remarkDialog = new b_2(context).builder().setTitle("请输入驳回备注")
+            MyAlertInputDialog remarkDialog = new MyAlertInputDialog(context).builder().setTitle("请输入驳回备注")
                     .setEditText("");
-            remarkDialog.a(context.getString(R.string.confirm), confirmView -> {
-                String remarkStr = remarkDialog.b().getText().toString();
+            remarkDialog.setPositiveButton(context.getString(R.string.confirm), confirmView -> {
+                String remarkStr = remarkDialog.getContentEditText().getText().toString();
                 // An empty remark returns before dismissal, so the dialog stays open for input.
                 if (ValidationUtils.isEmpty(remarkStr)) {
                     ToastUtils.showShort("备注不能为空");
@@ -117,11 +117,11 @@ public class InStorageAdapter extends ItemViewBinder {
                 // The position is read on confirm, not when the dialog was opened.
                 notifyRemark(holder.getAdapterPosition(), remarkStr);
 
-                remarkDialog.e();
-            }).b(context.getString(R.string.cancel), cancelView -> {
+                remarkDialog.dismiss();
+            }).setNegativeButton(context.getString(R.string.cancel), cancelView -> {
             });
 
-            remarkDialog.d();
+            remarkDialog.show();
 
         });
 

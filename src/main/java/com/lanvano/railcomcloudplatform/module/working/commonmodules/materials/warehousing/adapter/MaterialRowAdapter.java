@@ -63,17 +63,17 @@ public class MaterialRowAdapter extends ItemViewBinder implements Action {
     }
 
     @Override
-    public void a(RecyclerView.v holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         recycle((MaterialRowHolder) holder);
     }
 
     @Override
-    protected RecyclerView.v b(LayoutInflater inflater, ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return createHolder(inflater, parent);
     }
 
     @Override
-    protected void a(RecyclerView.v holder, Object item) {
+    protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         bindRow((MaterialRowHolder) holder, (RowsBean) item);
     }
 
@@ -309,7 +309,7 @@ public class MaterialRowAdapter extends ItemViewBinder implements Action {
      * AlbumFile maps to a null path.
      */
     public void onPhotosSelected(int requestCode, ArrayList<AlbumFile> photos) {
-        List<String> images = com.google.common.collect.Lists.newArrayList(com.google.common.collect.Lists.newArrayList(photos, new com.b.a.a.e_2<AlbumFile, String>() {
+        List<String> images = com.google.common.collect.Lists.newArrayList(com.google.common.collect.Lists.newArrayList(photos, new com.google.common.base.Function<AlbumFile, String>() {
             @Override
             public String a(AlbumFile item) {
                 return item == null ? null : item.getPath();
@@ -343,7 +343,7 @@ public class MaterialRowAdapter extends ItemViewBinder implements Action {
      * writing to the previous row.
      */
     public void recycle(MaterialRowHolder holder) {
-        super.a(holder);
+        super.onViewRecycled(holder);
 
         holder.binding.unitPriceEdit.removeTextChangedListener(priceWatcher);
         holder.binding.sumTaxEdit.removeTextChangedListener(taxWatcher);
@@ -356,7 +356,7 @@ public class MaterialRowAdapter extends ItemViewBinder implements Action {
         holder.binding.inLibNumberEdit.clearAnimation();
     }
 
-    static class MaterialRowHolder extends RecyclerView.v {
+    static class MaterialRowHolder extends RecyclerView.ViewHolder {
         ItemMaterial6Binding binding;
 
         MaterialRowHolder(ViewDataBinding binding) {

@@ -34,14 +34,14 @@ public class RollbackOrdersAdapter extends ItemViewBinder {
     }
 
     @Override
-    protected void a(RecyclerView.ViewHolder holder, Object item) {
+    protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         // The casts assume only RollbackOrdersItemAppListBean items and RollbackViewHolder holders
         // reach this binder.
         bindItem((RollbackViewHolder) holder, (InStorageInfoTLRKRes.RollbackOrdersItemAppListBean) item);
     }
 
     @Override
-    protected RecyclerView.ViewHolder b(LayoutInflater inflater, ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return createItemHolder(inflater, parent);
     }
 

@@ -39,12 +39,12 @@ public class RollbackParentAdapter extends ItemViewBinder
     }
 
     @Override
-    protected void a(RecyclerView.ViewHolder holder, Object item) {
+    protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         bindItem((ParentViewHolder) holder, (InStorageInfoTLRKRes.RollbackOrdersItemAppListBean) item);
     }
 
     @Override
-    protected RecyclerView.ViewHolder b(LayoutInflater inflater, ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return createItemHolder(inflater, parent);
     }
 
@@ -97,7 +97,7 @@ public class RollbackParentAdapter extends ItemViewBinder
                                InStorageInfoTLRKRes.RollbackOrdersItemAppListBean item) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         holder.binding.rvUniqueCodes.setLayoutManager(layoutManager);
-        holder.binding.rvUniqueCodes.a(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
+        holder.binding.rvUniqueCodes.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
         DiffListAdapter adapter = new DiffListAdapter();
         adapter.register(BasicGoodsUniqueCodeAppListBean.class,
                 new BasicGoodsUniqueAdapter(editable, this, childListener, holder.getAdapterPosition()));
@@ -113,7 +113,7 @@ public class RollbackParentAdapter extends ItemViewBinder
      */
     @Override
     public void onItemRemoved(int parentIndex) {
-        List<?> items = b().a();
+        List<?> items = getAdapter().getItems();
         // parentIndex must be a valid index into this list. A stale value or -1 throws
         // IndexOutOfBoundsException.
         InStorageInfoTLRKRes.RollbackOrdersItemAppListBean item = (InStorageInfoTLRKRes.RollbackOrdersItemAppListBean) items.get(parentIndex);
@@ -128,7 +128,7 @@ public class RollbackParentAdapter extends ItemViewBinder
             // without a check.
             childListener.onAllRemoved();
         }
-        b().notifyItemChanged(parentIndex);
+        getAdapter().notifyItemChanged(parentIndex);
     }
 
     static class ParentViewHolder extends RecyclerView.ViewHolder {

@@ -36,12 +36,12 @@ public class UniqueCodeAdapter extends ItemViewBinder {
     }
 
     @Override
-    protected void a(RecyclerView.ViewHolder holder, Object item) {
+    protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         bindItem((UniqueViewHolder) holder, (RowsBean) item);
     }
 
     @Override
-    protected RecyclerView.ViewHolder b(LayoutInflater inflater, ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return createItemHolder(inflater, parent);
     }
 
@@ -74,10 +74,10 @@ public class UniqueCodeAdapter extends ItemViewBinder {
         }
 
         holder.binding.reduceButton.setOnClickListener(v -> {
-            b().a().remove(holder.getAdapterPosition());
+            getAdapter().getItems().remove(holder.getAdapterPosition());
             // Both calls return the same index, since the adapter has not been notified between
             // the removal and this line.
-            b().notifyItemRemoved(holder.getAdapterPosition());
+            getAdapter().notifyItemRemoved(holder.getAdapterPosition());
             // Lets the owner react to the shorter list.
             notifyChanged();
         });

@@ -45,17 +45,17 @@ public class WarehousingHeaderAdapter extends ItemViewBinder implements PictureB
     }
 
     @Override
-    public void a(RecyclerView.v holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         recycle((HeaderHolder) holder);
     }
 
     @Override
-    protected RecyclerView.v b(LayoutInflater inflater, ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return createHolder(inflater, parent);
     }
 
     @Override
-    protected void a(RecyclerView.v holder, Object item) {
+    protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         bindHeader((HeaderHolder) holder, (InStorageZFXCRes) item);
     }
 
@@ -92,7 +92,7 @@ public class WarehousingHeaderAdapter extends ItemViewBinder implements PictureB
     private void bindPhotoList(Context context, HeaderHolder holder, InStorageZFXCRes model) {
         // Four columns, with every cell spanning one column.
         GridLayoutManager layoutManager = new GridLayoutManager(context, 4);
-        layoutManager.a(new GridLayoutManager.c_2() {
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int a(int position) {
                 return 1;
@@ -101,7 +101,7 @@ public class WarehousingHeaderAdapter extends ItemViewBinder implements PictureB
         holder.binding.photoList.setLayoutManager(layoutManager);
         // The grid keeps its adapter across rebinds. A new one is made only when ValidationUtils
         // reports the current one empty.
-        MultiTypeAdapter adapter = (h) holder.binding.photoList.getAdapter();
+        MultiTypeAdapter adapter = (MultiTypeAdapter) holder.binding.photoList.getAdapter();
         if (ValidationUtils.isEmpty(adapter)) {
             adapter = new MultiTypeAdapter();
             adapter.register(String.class, new PictureBinder(photos, this));
@@ -117,7 +117,7 @@ public class WarehousingHeaderAdapter extends ItemViewBinder implements PictureB
 
         // The list is set on every bind, so notifyItemChanged(0) in onPicturesChanged refreshes
         // the grid from the model.
-        adapter.a(imgUrls);
+        adapter.setItems(imgUrls);
         holder.binding.photoList.setAdapter(adapter);
     }
 
@@ -248,11 +248,11 @@ public class WarehousingHeaderAdapter extends ItemViewBinder implements PictureB
     @Override
     public void onPicturesChanged(ArrayList<AlbumFile> photos, List<String> imgPaths) {
         this.photos = photos;
-        // Item 0 of b().a() must be the InStorageZFXCRes header, or this cast fails. Its photo
+        // Item 0 of getAdapter().getItems() must be the InStorageZFXCRes header, or this cast fails. Its photo
         // paths are replaced, then item 0 is rebound to redraw the grid.
-        InStorageZFXCRes res = (InStorageZFXCRes) b().a().get(0);
+        InStorageZFXCRes res = (InStorageZFXCRes) getAdapter().getItems().get(0);
         res.setVoucherPhotos(imgPaths);
-        b().notifyItemChanged(0);
+        getAdapter().notifyItemChanged(0);
     }
 
     /**
@@ -260,7 +260,7 @@ public class WarehousingHeaderAdapter extends ItemViewBinder implements PictureB
      * earlier model, and focus is cleared from the four fields.
      */
     public void recycle(HeaderHolder holder) {
-        super.a(holder);
+        super.onViewRecycled(holder);
 
         holder.binding.addressEdit.removeTextChangedListener(addressWatcher);
         holder.binding.archivesUnitEdit.removeTextChangedListener(archivesUnitWatcher);
@@ -273,7 +273,7 @@ public class WarehousingHeaderAdapter extends ItemViewBinder implements PictureB
         holder.binding.refCodeEdit.clearFocus();
     }
 
-    static class HeaderHolder extends RecyclerView.v {
+    static class HeaderHolder extends RecyclerView.ViewHolder {
         ItemInStorageZfxcHeadBinding binding;
 
         HeaderHolder(ViewDataBinding binding) {

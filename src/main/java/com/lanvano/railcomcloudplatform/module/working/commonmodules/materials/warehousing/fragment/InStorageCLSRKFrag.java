@@ -111,7 +111,7 @@ public class InStorageCLSRKFrag extends BaseTitleFragment implements View.OnClic
     @Override
     protected void observeData() {
         viewModel.saveResult
-                .a(this, resource -> {
+                .observe(this, resource -> {
                     Preconditions.checkNotNull(resource);
                     // Both observers look up a single loading dialog by tag, so a second request
                     // reuses the dialog already on screen.
@@ -123,7 +123,7 @@ public class InStorageCLSRKFrag extends BaseTitleFragment implements View.OnClic
                     }
                     switch (resource.status) {
                         case 1: // success
-                            if (dialog.isVisible()) dialog.a();
+                            if (dialog.isVisible()) dialog.dismiss();
                             if (ValidationUtils.isNotEmpty(resource.message))
                                 ToastUtils.showShort(resource.message);
                             EventBus.getDefault().post(new EventMessage("inStorageRefresh"));
@@ -131,13 +131,13 @@ public class InStorageCLSRKFrag extends BaseTitleFragment implements View.OnClic
                             requireActivity().finish();
                             break;
                         case 2: // error
-                            if (dialog.isVisible()) dialog.a();
+                            if (dialog.isVisible()) dialog.dismiss();
                             if (ValidationUtils.isNotEmpty(resource.message))
                                 ToastUtils.showShort(resource.message);
                             break;
                         case 0: // loading
                             if (!dialog.isAdded())
-                                dialog.a(requireFragmentManager(), "TAG_LOADING_DIALOG");
+                                dialog.show(requireFragmentManager(), "TAG_LOADING_DIALOG");
                             break;
                         default:
                             break;
@@ -145,7 +145,7 @@ public class InStorageCLSRKFrag extends BaseTitleFragment implements View.OnClic
                 });
 
         viewModel.genreList
-                .a(this, resource -> {
+                .observe(this, resource -> {
                     Preconditions.checkNotNull(resource);
                     CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager()
                             .findFragmentByTag("TAG_LOADING_DIALOG");
@@ -155,16 +155,16 @@ public class InStorageCLSRKFrag extends BaseTitleFragment implements View.OnClic
                     }
                     switch (resource.status) {
                         case 1: // success
-                            if (dialog.isVisible()) dialog.a();
+                            if (dialog.isVisible()) dialog.dismiss();
                             // Success opens the picker right away with the loaded list.
                             showGenrePicker(resource.data);
                             break;
                         case 2: // error
-                            if (dialog.isVisible()) dialog.a();
+                            if (dialog.isVisible()) dialog.dismiss();
                             break;
                         case 0: // loading
                             if (!dialog.isAdded())
-                                dialog.a(requireFragmentManager(), "TAG_LOADING_DIALOG");
+                                dialog.show(requireFragmentManager(), "TAG_LOADING_DIALOG");
                             break;
                         default:
                             break;
@@ -175,8 +175,8 @@ public class InStorageCLSRKFrag extends BaseTitleFragment implements View.OnClic
     private void showGenrePicker(List<BasicGoodsGenreCodeListRes> list) {
         // Cached so that later taps on the type field skip reloading.
         genres = list;
-        com.bigkoo.pickerview.f.b_2 binder;
-        binder = new com.bigkoo.pickerview.b.a_2(requireContext(), (options1, options2, options3, v) -> {
+        com.bigkoo.pickerview.view.OptionsPickerView binder;
+        binder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(requireContext(), (options1, options2, options3, v) -> {
             if (ValidationUtils.isEmpty(genres)) return;
             //返回的分别是三个级别的选中位置
             BasicGoodsGenreCodeListRes bean = genres.get(options1);
@@ -184,9 +184,9 @@ public class InStorageCLSRKFrag extends BaseTitleFragment implements View.OnClic
             String name = bean.getGoodsGenreName();
             if (ValidationUtils.isNotEmpty(name)) binding.tvType.setText(name);
         })
-                .a();
-        binder.a(genres);
-        binder.d();
+                .build();
+        binder.setPicker(genres);
+        binder.show();
     }
 
     @Override
@@ -231,33 +231,33 @@ public class InStorageCLSRKFrag extends BaseTitleFragment implements View.OnClic
     }
 
     private void showMacInputDialog() {
-        final com.hb.dialog.myDialog.b_2 dialog = new com.hb.dialog.myDialog.b_2(requireActivity())
-                .a()
-                .a("请输入Mac码")
-                .b("");
-        dialog.a("确认", new View.OnClickListener() {
+        final com.hb.dialog.myDialog.MyAlertInputDialog dialog = new com.hb.dialog.myDialog.MyAlertInputDialog(requireActivity())
+                .builder()
+                .setTitle("请输入Mac码")
+                .setEditText("");
+        dialog.setPositiveButton("确认", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Blank input is dropped, but the dialog closes either way.
-                        if (!TextUtils.isEmpty(dialog.c())) {
+                        if (!TextUtils.isEmpty(dialog.getResult())) {
                             if (null != macList) {
                                 macList.clear();
                                 macList.addAll(adapter.getItems());
                             }
                             macList.add(new SaveInStorageByCLSRKReq.UniqueCLSRKAppListBean
-                                    .UniqueCodeListBean(dialog.c()));
+                                    .UniqueCodeListBean(dialog.getResult()));
                             adapter.updateItems(macList);
                         }
-                        dialog.e();
+                        dialog.dismiss();
                     }
                 })
-                .b("取消", new View.OnClickListener() {
+                .setNegativeButton("取消", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        dialog.e();
+                        dialog.dismiss();
                     }
                 });
-        dialog.d();
+        dialog.show();
     }
 
     @Override
@@ -306,10 +306,10 @@ public class InStorageCLSRKFrag extends BaseTitleFragment implements View.OnClic
 
             @Override
             public void onClick(View v) {
-                new android.support.v7.app.c_2.a_2(MacListAdapter.this.getContext2())
-                        .b("确定删除该Mac码？")
-                        .a(R.string.confirm, this)
-                        .c();
+                new android.support.v7.app.AlertDialog.Builder(MacListAdapter.this.getContext2())
+                        .setMessage("确定删除该Mac码？")
+                        .setPositiveButton(R.string.confirm, this)
+                        .show();
             }
 
             @Override

@@ -74,9 +74,9 @@ public class InStorageMacDetailFragment extends BaseTitleFragment implements Vie
     }
 
     private void disableEditing() {
-        binding.layoutRv.refreshLayout.b(false);
-        binding.layoutRv.refreshLayout.a(false);
-        binding.layoutRv.refreshLayout.d(false);
+        binding.layoutRv.refreshLayout.setEnableRefresh(false);
+        binding.layoutRv.refreshLayout.setEnableLoadMore(false);
+        binding.layoutRv.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     private void setupRecyclerView() {
@@ -123,7 +123,7 @@ public class InStorageMacDetailFragment extends BaseTitleFragment implements Vie
                     break;
                 case 1:
                     if (dialog.isVisible()) {
-                        dialog.a();
+                        dialog.dismiss();
                     }
                     if (isNotEmpty(resource.message)) {
                         ToastUtils.showShort(resource.message);
@@ -137,7 +137,7 @@ public class InStorageMacDetailFragment extends BaseTitleFragment implements Vie
                     break;
                 case 2:
                     if (dialog.isVisible()) {
-                        dialog.a();
+                        dialog.dismiss();
                     }
                     if (isNotEmpty(resource.message)) {
                         ToastUtils.showShort(resource.message);
@@ -161,7 +161,7 @@ public class InStorageMacDetailFragment extends BaseTitleFragment implements Vie
                     break;
                 case 1:
                     if (dialog.isVisible()) {
-                        dialog.a();
+                        dialog.dismiss();
                     }
                     // The picker opens only after the list has arrived with status 1. Status 2
                     // here dismisses the dialog but shows no message.
@@ -169,7 +169,7 @@ public class InStorageMacDetailFragment extends BaseTitleFragment implements Vie
                     break;
                 case 2:
                     if (dialog.isVisible()) {
-                        dialog.a();
+                        dialog.dismiss();
                     }
                     break;
             }
@@ -189,13 +189,13 @@ public class InStorageMacDetailFragment extends BaseTitleFragment implements Vie
                     break;
                 case 1:
                     if (dialog.isVisible()) {
-                        dialog.a();
+                        dialog.dismiss();
                     }
                     showQualityPicker(resource.data);
                     break;
                 case 2:
                     if (dialog.isVisible()) {
-                        dialog.a();
+                        dialog.dismiss();
                     }
                     if (isNotEmpty(resource.message)) {
                         ToastUtils.showShort(resource.message);
@@ -225,7 +225,7 @@ public class InStorageMacDetailFragment extends BaseTitleFragment implements Vie
             adapter.notifyDataSetChanged();
         }).build();
         pickerView.setPicker(qualityList);
-        pickerView.d();
+        pickerView.show();
     }
 
     private void showGenreCodePicker(List<BasicGoodsGenreCodeListRes> data) {
@@ -246,7 +246,7 @@ public class InStorageMacDetailFragment extends BaseTitleFragment implements Vie
             adapter.notifyDataSetChanged();
         }).build();
         pickerView.setPicker(genreCodeList);
-        pickerView.d();
+        pickerView.show();
     }
 
     @Override

@@ -361,7 +361,7 @@ public class InStorageTHRKFrag extends BaseTitleFragment implements
             }
         }).build();
         pickerView.setPicker(warehouseList);
-        pickerView.d();
+        pickerView.show();
     }
 
     private void showQualityPicker(List<BasicGoodsQualityListRes> qualityListRes)
@@ -403,7 +403,7 @@ public class InStorageTHRKFrag extends BaseTitleFragment implements
             }
         }).build();
         pickerView.setPicker(qualityList);
-        pickerView.d();
+        pickerView.show();
     }
 
     private void handleInStorageInfo(Resource<InStorageInfoTHRKRes> result)

@@ -97,9 +97,9 @@ public class InStorageZFXCFragment extends BaseTitleFragment implements View.OnC
   }
 
   private void setReadOnlyState() {
-    binding.layoutRv.refreshLayout.b(false);
-    binding.layoutRv.refreshLayout.a(false);
-    binding.layoutRv.refreshLayout.d(false);
+    binding.layoutRv.refreshLayout.setEnableRefresh(false);
+    binding.layoutRv.refreshLayout.setEnableLoadMore(false);
+    binding.layoutRv.refreshLayout.setEnableAutoLoadMore(false);
   }
 
   private void setupRecyclerView() {

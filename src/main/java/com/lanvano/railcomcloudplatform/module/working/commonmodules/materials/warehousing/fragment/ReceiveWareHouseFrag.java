@@ -121,16 +121,16 @@ public class ReceiveWareHouseFrag extends BaseTitleFragment implements View.OnCl
     private void setupTabs() {
 
         binding.tabLayout
-                .a(binding.tabLayout.a()
-                                .c(R.string.wait_warehouse)
+                .addTab(binding.tabLayout.newTab()
+                                .setText(R.string.wait_warehouse)
                 ,true);
         binding.tabLayout
-                .a(binding.tabLayout.a()
-                                .c(R.string.has_warehouse));
+                .addTab(binding.tabLayout.newTab()
+                                .setText(R.string.has_warehouse));
         binding.tabLayout
-                .a(binding.tabLayout.a()
-                                .c(R.string.has_close));
-        binding.tabLayout.a(binding.viewPager,false);
+                .addTab(binding.tabLayout.newTab()
+                                .setText(R.string.has_close));
+        binding.tabLayout.setupWithViewPager(binding.viewPager, false);
 
     }
 
@@ -238,14 +238,14 @@ public class ReceiveWareHouseFrag extends BaseTitleFragment implements View.OnCl
                 return;
             }else{
                 binding.tabLayout
-                        .a(binding.tabLayout.a()
-                                        .c(R.string.has_close));
+                        .addTab(binding.tabLayout.newTab()
+                                        .setText(R.string.has_close));
             }
         }else if(pos==2 || pos==3){
             if(tabsCount<=2){
                 return;
             }else{
-                binding.tabLayout.b(2);
+                binding.tabLayout.removeTabAt(2);
             }
         }
     }

@@ -39,7 +39,7 @@ import java.util.List;
  */
 public class ReceiveWareHouseListFrag1 extends BaseFragment
         implements
-        InStorageAdapter.RemarkListener, com.scwang.smartrefresh.layout.d.a_2, com.scwang.smartrefresh.layout.d.c_2 {
+        InStorageAdapter.RemarkListener, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener, com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
     private RefreshableRvBinding binding;
     private ReceiveWareHouseListVm1 viewModel;
@@ -100,9 +100,9 @@ public class ReceiveWareHouseListFrag1 extends BaseFragment
     }
 
     private void initRefreshLayout() {
-        binding.refreshLayout.a((com.scwang.smartrefresh.layout.d.c_2) this);
-        binding.refreshLayout.a((com.scwang.smartrefresh.layout.d.a_2) this);
-        binding.refreshLayout.d(false);
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        binding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     private void initParams() {
@@ -147,7 +147,7 @@ public class ReceiveWareHouseListFrag1 extends BaseFragment
 
     @Override
     protected void observeData() {
-        viewModel.inStorageListLiveData.a(this,resource -> {
+        viewModel.inStorageListLiveData.observe(this, resource -> {
             Preconditions.checkNotNull(resource);
             switch (resource.status) {
                 case 0:
@@ -207,14 +207,14 @@ public class ReceiveWareHouseListFrag1 extends BaseFragment
     }
 
     private void refreshList() {
-        binding.refreshLayout.k();
+        binding.refreshLayout.autoRefresh();
     }
 
     private void onListError(Resource<BaseListResponse<List<InStorageInfoRes>>> resource) {
         if(isRefresh){
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishRefresh();
         }else{
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishLoadMore();
         }
         // On a refresh that fails with message "500", the list is emptied. A failed load-more
         // keeps the rows already shown.
@@ -232,13 +232,13 @@ public class ReceiveWareHouseListFrag1 extends BaseFragment
         // A refresh replaces the rows. A load-more appends them, e.g. with pageSize 20 page 2 adds
         // rows 21–40 after the first 20. An empty or null page leaves the list as it is.
         if(isRefresh){
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishRefresh();
             adapter.setItems(response);
             // dataList must track the adapter's rows in order, since onRemark indexes it by
             // adapter position.
             dataList = response;
         }else{
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishLoadMore();
             if(ValidationUtils.isNotEmpty(response)){
                 List<InStorageInfoRes> list = (List<InStorageInfoRes>) adapter.getItems();
                 list.addAll(response);
@@ -265,14 +265,14 @@ public class ReceiveWareHouseListFrag1 extends BaseFragment
     }
 
     @Override
-    public void b(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         isRefresh = false;
         page++;
         viewModel.loadInStorageList(page,pageSize,type,status,searchKey);
     }
 
     @Override
-    public void a(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         isRefresh=true;
         page=1;
         // A pull-to-refresh drops any search filter. The posted clearSearchCode message tells the
@@ -310,7 +310,7 @@ public class ReceiveWareHouseListFrag1 extends BaseFragment
             String tag = message.getTag();
             if(ValidationUtils.isNotEmpty(tag)){
                 if(tag.equals("inStorageRefresh")){
-                   binding.refreshLayout.k();
+                   binding.refreshLayout.autoRefresh();
                 }
             }
         }

@@ -35,7 +35,7 @@ import java.util.List;
  * subscription.
  */
 public class ReceiveWareHouseListFrag2 extends BaseFragment
-            implements com.scwang.smartrefresh.layout.d.a_2, com.scwang.smartrefresh.layout.d.c_2 {
+            implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener, com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     private RefreshableRvBinding binding;
     private ReceiveWareHouseListVm2 viewModel;
     private DiffListAdapter adapter;
@@ -90,9 +90,9 @@ public class ReceiveWareHouseListFrag2 extends BaseFragment
     }
 
     private void initRefreshLayout() {
-        binding.refreshLayout.a((com.scwang.smartrefresh.layout.d.c_2) this);
-        binding.refreshLayout.a((com.scwang.smartrefresh.layout.d.a_2) this);
-        binding.refreshLayout.d(false);
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        binding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     private void initParams() {
@@ -136,7 +136,7 @@ public class ReceiveWareHouseListFrag2 extends BaseFragment
 
     @Override
     protected void observeData() {
-        viewModel.inStorageListLiveData.a(this,resource -> {
+        viewModel.inStorageListLiveData.observe(this, resource -> {
             Preconditions.checkNotNull(resource);
             switch (resource.status) {
                 case 0:
@@ -163,9 +163,9 @@ public class ReceiveWareHouseListFrag2 extends BaseFragment
 
     private void onListError(Resource<BaseListResponse<List<InStorageInfoRes>>> resource) {
         if(isRefresh){
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishRefresh();
         }else{
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishLoadMore();
         }
         // A refresh failing with message "500" empties the list; a failed load-more keeps what is
         // shown.
@@ -182,10 +182,10 @@ public class ReceiveWareHouseListFrag2 extends BaseFragment
         // A refresh replaces the rows, while a load-more appends non-empty pages to the adapter's
         // own list. An empty page changes nothing.
         if(isRefresh){
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishRefresh();
             adapter.setItems(response);
         }else{
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishLoadMore();
             if(ValidationUtils.isNotEmpty(response)){
                 List<InStorageInfoRes> list = (List<InStorageInfoRes>) adapter.getItems();
                 list.addAll(response);
@@ -212,7 +212,7 @@ public class ReceiveWareHouseListFrag2 extends BaseFragment
     }
 
     @Override
-    public void b(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Load-more: advances page before requesting, with the current search key kept.
         isRefresh = false;
         page++;
@@ -220,7 +220,7 @@ public class ReceiveWareHouseListFrag2 extends BaseFragment
     }
 
     @Override
-    public void a(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         isRefresh=true;
         page=1;
         // A pull-to-refresh drops the search filter; the clearSearchCode message blanks the host's

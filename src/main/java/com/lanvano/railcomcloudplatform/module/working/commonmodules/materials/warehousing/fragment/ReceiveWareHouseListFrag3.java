@@ -25,9 +25,9 @@ import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.w
 import com.lanvano.railcomcloudplatform.util.ValidationUtils;
 import com.mimetor.base.fragment.BaseFragment;
 import com.mimetor.base.widget.CustomDialogFragCompat;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.a_2;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ import java.util.List;
  * Shows in-storage records for one type and status, 20 rows per page. Refresh and search replace
  * the list, while load-more appends to it.
  */
-public class ReceiveWareHouseListFrag3 extends BaseFragment implements a_2, c_2 {
+public class ReceiveWareHouseListFrag3 extends BaseFragment implements OnLoadMoreListener, OnRefreshListener {
 
     private RefreshableRvBinding binding;
     private DiffListAdapter adapter;
@@ -98,9 +98,9 @@ public class ReceiveWareHouseListFrag3 extends BaseFragment implements a_2, c_2 
     }
 
     private void initRefreshLayout() {
-        binding.refreshLayout.a((c_2) this); //加载更多、刷新
-        binding.refreshLayout.a((a_2) this);
-        binding.refreshLayout.d(false);
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) this); //加载更多、刷新
+        binding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     private void initParams() {
@@ -172,9 +172,9 @@ public class ReceiveWareHouseListFrag3 extends BaseFragment implements a_2, c_2 
      */
     private void handleFailure(Resource<BaseListResponse<List<InStorageInfoRes>>> response) {
         if (refreshing) {
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishRefresh();
         } else {
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishLoadMore();
         }
 
         // The list is cleared only for a "500" message during a refresh or search. A failed
@@ -196,10 +196,10 @@ public class ReceiveWareHouseListFrag3 extends BaseFragment implements a_2, c_2 
         // Refresh and search replace the rows with this page. Load-more appends only a non-empty
         // page, so an empty page leaves the list unchanged.
         if (refreshing) {
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishRefresh();
             adapter.setItems(data);
         } else {
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishLoadMore();
             if (ValidationUtils.isNotEmpty(data)) {
                 List items = adapter.getItems();
                 items.addAll(data);
@@ -233,7 +233,7 @@ public class ReceiveWareHouseListFrag3 extends BaseFragment implements a_2, c_2 
      * @param refreshLayout 刷新控件
      */
     @Override
-    public void b(j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // With refreshing false, the next success appends to the list instead of replacing it.
         refreshing = false;
         pageNum++;
@@ -246,7 +246,7 @@ public class ReceiveWareHouseListFrag3 extends BaseFragment implements a_2, c_2 
      * @param refreshLayout 刷新控件
      */
     @Override
-    public void a(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Clears the search code before requesting, so a pull refresh always shows the unfiltered
         // first page. The clear event is posted after the request starts.
         refreshing = true;
