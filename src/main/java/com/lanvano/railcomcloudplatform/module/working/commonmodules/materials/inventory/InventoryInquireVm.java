@@ -77,7 +77,7 @@ public class InventoryInquireVm extends
         // reference is kept.
         disposable = userRepository.getUserInfo()
 
-                .flatMap((Function<UserBean, t>) userBean -> {
+                .flatMap(userBean -> {
 
                     String companyCode = userBean.getCompanyCode();
                     String supportCode = userBean.getSupportCode();
@@ -105,7 +105,7 @@ public class InventoryInquireVm extends
     public void queryGuestStock(String searchKeyword) {
         disposable = userRepository.getUserInfo()
 
-                .flatMap((Function<UserBean, t>) userBean -> {
+                .flatMap(userBean -> {
 
                     String companyCode = userBean.getCompanyCode();
                     String supportCode = userBean.getSupportCode();
@@ -130,7 +130,7 @@ public class InventoryInquireVm extends
     public void queryGridStock(String searchKeyword) {
         disposable = userRepository.getUserInfo()
 
-                .flatMap((Function<UserBean, t>) userBean -> {
+                .flatMap(userBean -> {
 
                     String companyCode = userBean.getCompanyCode();
                     String supportCode = userBean.getSupportCode();
@@ -156,7 +156,7 @@ public class InventoryInquireVm extends
 
     public void queryGuestStockDetail(String guestCode, String goodCode) {
         disposable = userRepository.getUserInfo()
-                .flatMap((Function<UserBean, t>) userBean -> {
+                .flatMap(userBean -> {
 
                     String companyCode = userBean.getCompanyCode();
                     String supportCode = userBean.getSupportCode();
@@ -180,7 +180,7 @@ public class InventoryInquireVm extends
 
     public void queryGridStockDetail(String gridCode, String goodsCode, String goodsGenreCode) {
         disposable = userRepository.getUserInfo()
-                .flatMap((Function<UserBean, t>) userBean -> {
+                .flatMap(userBean -> {
 
                     String companyCode = userBean.getCompanyCode();
                     String supportCode = userBean.getSupportCode();
@@ -205,7 +205,7 @@ public class InventoryInquireVm extends
 
     public void queryWarehouseStockDetail(String warehouseCode, String goodsCode) {
         disposable = userRepository.getUserInfo()
-                .flatMap((Function<UserBean, t>) userBean -> {
+                .flatMap(userBean -> {
 
                     String companyCode = userBean.getCompanyCode();
                     String supportCode = userBean.getSupportCode();

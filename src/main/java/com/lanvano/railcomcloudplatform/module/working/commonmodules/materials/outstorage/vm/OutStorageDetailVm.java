@@ -56,9 +56,9 @@ public class OutStorageDetailVm extends AbsMaterialsModuleVm {
 		// Each of the three methods assigns the same disposable field, so only the most recently
 		// started request stays referenced here.
 		disposable = userRepository.loadCachedUser()
-			.flatMap((Function) ((Function<UserBean, t>) (UserBean bean) -> {
+			.flatMap((UserBean bean) -> {
 				return materialsRepository.getShippedOutItemByCode(new CodeReq(code, bean.getUserCode()));
-			}))
+			})
 			.observeOn(AndroidSchedulers.mainThread())
 			.doOnSubscribe((Consumer<Disposable>) (Disposable d) -> {
 				// The loading state carries no data, so a previous quality result is not shown
@@ -74,7 +74,7 @@ public class OutStorageDetailVm extends AbsMaterialsModuleVm {
 
 	public void loadDetail(String code, String supportCode) {
 		disposable = userRepository.loadCachedUser()
-			.flatMap((Function) ((Function<UserBean, t>) (UserBean bean) -> {
+			.flatMap((UserBean bean) -> {
 				// The cached user is loaded but none of its fields go into this request. It is
 				// built only from the caller's code and supportCode.
 				return materialsRepository.getOutStorageDetail(new OutStorageDetailReq(code,
@@ -93,12 +93,12 @@ public class OutStorageDetailVm extends AbsMaterialsModuleVm {
 
 	public void saveDetail(OutStorageDetailRes res) {
 		disposable = userRepository.loadCachedUser()
-			.flatMap((Function) ((Function<UserBean, t>) (UserBean bean) -> {
+			.flatMap((UserBean bean) -> {
 				// This writes the cached user's code into the caller's own res object before
 				// saving, so the caller sees the change too.
 				res.setUserCode(bean.getUserCode());
 				return materialsRepository.saveOutStorageDetail(res);
-			}))
+			})
 			.observeOn(AndroidSchedulers.mainThread())
 			.doOnSubscribe((Consumer<Disposable>) (Disposable d) -> {
 				updateResult.setValue(Resource.loadingWithData(null));
@@ -111,4 +111,4 @@ public class OutStorageDetailVm extends AbsMaterialsModuleVm {
 		    });
 	}
 
-}
+

@@ -51,12 +51,12 @@ public class OutStorageVm1 extends AbsMaterialsModuleVm {
 		// Every call, including one for the next page, replaces the disposable reference held by
 		// this view model.
 		disposable = userRepository.loadCachedUser()
-			.flatMap((Function) ((Function<UserBean, t>) (UserBean bean) -> {
+			.flatMap((UserBean bean) -> {
 				// The support code always comes from the cached user, never from the caller, so
 				// the list is scoped to that user.
 				return materialsRepository.getOutStorageList(
 						new OutStorageListReq(pageIndex, pageSize, bean.getSupportCode(), startTime, endTime, goodsCode));
-			}))
+			})
 			.observeOn(AndroidSchedulers.mainThread())
 			.doOnSubscribe((Consumer<Disposable>) (Disposable d) -> {
 				listResult.setValue(Resource.loadingWithData(null));

@@ -50,12 +50,12 @@ public class OutStorageVm2 extends AbsMaterialsModuleVm {
 	public void queryList(int pageIndex, int pageSize, String startTime, String endTime, String goodsCode) {
 		// A new call replaces the disposable reference from the previous call.
 		disposable = userRepository.loadCachedUser()
-			.flatMap((Function) ((Function<UserBean, t>) (UserBean bean) -> {
+			.flatMap((UserBean bean) -> {
 				// The caller supplies the page and filters; the support code is taken from the
 				// cached user.
 				return materialsRepository.getOutStorageList(
 						new OutStorageListReq(pageIndex, pageSize, bean.getSupportCode(), startTime, endTime, goodsCode));
-			}))
+			})
 			.observeOn(AndroidSchedulers.mainThread())
 			.doOnSubscribe((Consumer<Disposable>) (Disposable d) -> {
 				listResult.setValue(Resource.loadingWithData(null));

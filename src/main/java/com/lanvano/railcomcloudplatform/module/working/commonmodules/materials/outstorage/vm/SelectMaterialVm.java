@@ -53,7 +53,7 @@ public class SelectMaterialVm extends AbsMaterialsModuleVm {
 		// Both queries assign the same disposable field, so starting one replaces the reference to
 		// the other.
 		disposable = userRepository.loadCachedUser()
-			.flatMap((Function) ((Function<UserBean, t>) (UserBean bean) -> {
+			.flatMap((UserBean bean) -> {
 				// The tree is scoped by the cached user's company code and support code as well as
 				// twoCode.
 				return materialsRepository.getWarehouseAppBinaryTreeList(new WarehouseAppBinaryTreeListReq(bean.getCompanyCode
@@ -86,4 +86,4 @@ public class SelectMaterialVm extends AbsMaterialsModuleVm {
 		    });
 	}
 
-}
+

@@ -42,12 +42,12 @@ public class SaleOutVm extends AbsMaterialsModuleVm {
         // Every call stores its disposable in the shared disposable field, replacing whatever an
         // earlier call stored there.
         disposable = userRepository.loadCachedUser()
-                .flatMap((Function) ((Function<UserBean, t>) userBean -> {
+                .flatMap(userBean -> {
                     // Always taken from the cached user, overriding any consigner code the caller
                     // set.
                     saveSalesOutOrdersRes.setConsignerCode(userBean.getUserCode());
                     return materialsRepository.saveSalesOutOrders(saveSalesOutOrdersRes);
-                }))
+                })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     saveResult.setValue(Resource.loading());
@@ -66,9 +66,9 @@ public class SaleOutVm extends AbsMaterialsModuleVm {
      */
     public void loadSalesOutTypes() {
         disposable = userRepository.loadCachedUser()
-                .flatMap((Function) ((Function<UserBean, t>) userBean ->
+                .flatMap(userBean ->
                         materialsRepository.getSalesOutTypes()
-                ))
+                )
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     salesOutTypes.b(Resource.loading());
@@ -84,11 +84,11 @@ public class SaleOutVm extends AbsMaterialsModuleVm {
     public void loadCommodities() {
         // The request carries the cached user's user, support and company codes.
         disposable = userRepository.loadCachedUser()
-                .flatMap((Function) ((Function<UserBean, t>) userBean -> {
+                .flatMap(userBean -> {
                     return materialsRepository
                             .getCommodities(new BasicReq(userBean.getUserCode(), userBean.getSupportCode(),
                                     userBean.getCompanyCode()));
-                }))
+                })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     commodityListResult.setValue(Resource.loading());
@@ -110,11 +110,11 @@ public class SaleOutVm extends AbsMaterialsModuleVm {
         // Same request as loadCommodities plus materialCode. Results go to commodityResult rather
         // than commodityListResult, so the full-list state is left as it was.
         disposable = userRepository.loadCachedUser()
-                .flatMap((Function) ((Function<UserBean, t>) userBean -> {
+                .flatMap(userBean -> {
                     return materialsRepository
                             .getCommodities(new BasicReq(userBean.getUserCode(), userBean.getSupportCode(),
                                     userBean.getCompanyCode(), materialCode));
-                }))
+                })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     commodityResult.setValue(Resource.loading());

@@ -53,11 +53,11 @@ public class StockCheckVm extends AbsMaterialsModuleVm {
         // Each request method assigns this shared disposable field, so starting a new request
         // replaces the reference held for the previous one.
         disposable = userRepository.loadCachedUser()
-                .flatMap((Function) ((Function<UserBean, t>) u -> {
+                .flatMap(u -> {
                     orders.setUserCode(u.getUserCode());
                     orders.setDeptCode(u.getDeptCode());
                     return materialsRepository.saveWarehouseStockCheckOrders(orders);
-                }))
+                })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> commitResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<Object>) result -> commitResult.setValue(Resource.success(result)),
@@ -66,7 +66,7 @@ public class StockCheckVm extends AbsMaterialsModuleVm {
 
     public void loadCheckTypes() {
         disposable = userRepository.loadCachedUser()
-                .flatMap((Function) ((Function<UserBean, t>) u -> materialsRepository.getCheckTypes()))
+                .flatMap(u -> materialsRepository.getCheckTypes())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> checkTypeList.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) list -> checkTypeList.setValue(Resource.success(list)),
@@ -75,7 +75,7 @@ public class StockCheckVm extends AbsMaterialsModuleVm {
 
     public void loadCheckGenres() {
         disposable = userRepository.loadCachedUser()
-                .flatMap((Function) ((Function<UserBean, t>) u -> materialsRepository.getCheckGenres()))
+                .flatMap(u -> materialsRepository.getCheckGenres())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> checkGenreList.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) list -> checkGenreList.setValue(Resource.success(list)),
@@ -84,7 +84,7 @@ public class StockCheckVm extends AbsMaterialsModuleVm {
 
     public void loadWarehouseList() {
         disposable = userRepository.loadCachedUser()
-                .flatMap((Function) ((Function<UserBean, t>) u -> {
+                .flatMap(u -> {
                     // Warehouses are requested with the user's company code and support code.
                     WarehouseListReq req = new WarehouseListReq(u.getCompanyCode(), u.getSupportCode());
                     return materialsRepository.getWarehouseList(req);
@@ -98,10 +98,10 @@ public class StockCheckVm extends AbsMaterialsModuleVm {
     @Override
     public void loadData() {
         disposable = userRepository.loadCachedUser()
-                .flatMap((Function) ((Function<UserBean, t>) u -> {
+                .flatMap(u -> {
                     WarehouseCodeReq body = new WarehouseCodeReq(warehouseCode);
                     return materialsRepository.getWarehouseCommodityList(body);
-                }))
+                })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> commodityListResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) list -> commodityListResult.setValue(Resource.success(list)),
@@ -115,13 +115,13 @@ public class StockCheckVm extends AbsMaterialsModuleVm {
     @Override
     public void searchCommodities(String keyword) {
         disposable = userRepository.loadCachedUser()
-                .flatMap((Function) ((Function<UserBean, t>) u -> {
+                .flatMap(u -> {
                     // This sends the same request as loadData plus the keyword. Results go to
                     // commodityResult instead of commodityListResult, so search results and the
                     // full list are observed separately.
                     WarehouseCodeReq body = new WarehouseCodeReq(warehouseCode, keyword);
                     return materialsRepository.getWarehouseCommodityList(body);
-                }))
+                })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> commodityResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) list -> commodityResult.setValue(Resource.success(list)),
@@ -135,4 +135,4 @@ public class StockCheckVm extends AbsMaterialsModuleVm {
     public void setWarehouseCode(String warehouseCode) {
         this.warehouseCode = warehouseCode;
     }
-}
+

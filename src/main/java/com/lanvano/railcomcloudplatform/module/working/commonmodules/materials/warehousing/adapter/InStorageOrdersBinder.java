@@ -60,7 +60,7 @@ public class InStorageOrdersBinder extends ItemViewBinder<InStorageOrdersItemRec
     protected void onBindViewHolder(@NonNull InStorageOrdersViewHolder holder, @NonNull InStorageOrdersItemRecordDto item) {
         final Context context = holder.itemView.getContext();
         // This is one field shared by every row, so it holds the position of the most recently
-        // bound holder. onDataChanged acts on that row.
+        // bound holder. onListChanged acts on that row.
         position = holder.getAdapterPosition();
         // 单位
         final String masterUnit = item.getMasterUnit();
@@ -176,7 +176,7 @@ public class InStorageOrdersBinder extends ItemViewBinder<InStorageOrdersItemRec
      * Example: 3 becomes 2. There is no lower bound.
      */
     @Override
-    public void onDataChanged() {
+    public void onListChanged() {
         List<?> items = getAdapter().getItems();
         // The item at position must be an InStorageOrdersItemRecordDto, or this cast throws.
         InStorageOrdersItemRecordDto itemRecordDto = (InStorageOrdersItemRecordDto) items.get(position);

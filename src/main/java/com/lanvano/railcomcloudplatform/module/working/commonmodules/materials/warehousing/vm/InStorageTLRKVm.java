@@ -58,7 +58,7 @@ public class InStorageTLRKVm extends AbsMaterialsModuleVm {
      */
     public void loadInStorageInfo(String code, String goodsBarType) {
         disposable = userRepository.loadCachedUser()
-                .flatMap((Function) ((Function<UserBean, t>) userBean -> materialsRepository.getInStorageInfoTLRK(new InStorageTLRKReq(code, goodsBarType))))
+                .flatMap(userBean -> materialsRepository.getInStorageInfoTLRK(new InStorageTLRKReq(code, goodsBarType)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) x -> inStorageInfoLiveData.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<InStorageInfoTLRKRes>) event -> inStorageInfoLiveData.setValue(Resource.success(event)),
@@ -81,7 +81,7 @@ public class InStorageTLRKVm extends AbsMaterialsModuleVm {
         // The warehouse list is filtered by the signed-in user's company code and support code, so
         // it changes with the cached user.
         disposable = userRepository.loadCachedUser()
-                .flatMap((Function) ((Function<UserBean, t>) userBean -> materialsRepository.getWarehouseList(new WarehouseListReq(userBean.getCompanyCode(), userBean.getSupportCode()))))
+                .flatMap(userBean -> materialsRepository.getWarehouseList(new WarehouseListReq(userBean.getCompanyCode(), userBean.getSupportCode())))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) x -> warehouseListLiveData.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List<WarehouseListRes>>) data -> warehouseListLiveData.setValue(Resource.success(data)),
@@ -93,8 +93,8 @@ public class InStorageTLRKVm extends AbsMaterialsModuleVm {
         // observers get no loading state and no error for that submit.
         if (!validateSubmitData(submitData)) return;
         disposable = userRepository.loadCachedUser()
-                .flatMap((Function) ((Function<UserBean, t>) userBean -> materialsRepository.saveInStorageByTLRK(new SaveInStorageByTLRKReq(userBean.getUserCode(),
-                        goodsBarType, code, submitData))))
+                .flatMap(userBean -> materialsRepository.saveInStorageByTLRK(new SaveInStorageByTLRKReq(userBean.getUserCode(),
+                        goodsBarType, code, submitData)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) x -> saveResultLiveData.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<Object>) data -> saveResultLiveData.setValue(Resource.success(data)),

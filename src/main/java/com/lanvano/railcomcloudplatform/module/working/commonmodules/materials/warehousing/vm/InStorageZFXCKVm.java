@@ -54,7 +54,7 @@ public class InStorageZFXCKVm extends AbsMaterialsModuleVm {
         // the user code and fills commodityListResult. The search also sends the query and fills
         // commodityResult, so the full list and the search results stay in separate fields.
         disposable = userRepository.loadCachedUser()
-                .flatMap((Function) ((Function<UserBean, t>) userBean -> materialsRepository.getSearchCommodityList(new BasicReq(userBean.getUserCode()))))
+                .flatMap(userBean -> materialsRepository.getSearchCommodityList(new BasicReq(userBean.getUserCode())))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> commodityListResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) commodities -> commodityListResult.setValue(Resource.success(commodities)),
@@ -64,7 +64,7 @@ public class InStorageZFXCKVm extends AbsMaterialsModuleVm {
     @Override
     public void searchCommodities(String queryInfo) {
         disposable = userRepository.loadCachedUser()
-                .flatMap((Function) ((Function<UserBean, t>) userBean -> materialsRepository.getSearchCommodityList(new BasicReq(userBean.getUserCode(), queryInfo))))
+                .flatMap(userBean -> materialsRepository.getSearchCommodityList(new BasicReq(userBean.getUserCode(), queryInfo)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> commodityResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) commodities -> commodityResult.setValue(Resource.success(commodities)),
@@ -83,7 +83,7 @@ public class InStorageZFXCKVm extends AbsMaterialsModuleVm {
     public void uploadVoucherAndSave(InStorageZFXCRes reqBody) {
 
         disposable = uploadService.uploadFiles(reqBody.getVoucherPhotos(), 5)
-                .flatMap((Function) ((Function<List<UploadRes>, t>) uris -> {
+                .flatMap(uris -> {
                     // Builds one entry per UploadRes from getObject(), in the order the results
                     // arrive, and replaces the photo list with it.
                     List<String> urls = new ArrayList<>();
@@ -126,10 +126,10 @@ public class InStorageZFXCKVm extends AbsMaterialsModuleVm {
 
     public void loadWarehouses() {
         disposable = userRepository.loadCachedUser()
-                .flatMap((Function) ((Function<UserBean, t>) userBean -> materialsRepository.getWarehouseList(new WarehouseListReq(userBean.getCompanyCode(), userBean.getSupportCode()))))
+                .flatMap(userBean -> materialsRepository.getWarehouseList(new WarehouseListReq(userBean.getCompanyCode(), userBean.getSupportCode())))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) x -> warehouseListLiveData.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List<WarehouseListRes>>) data -> warehouseListLiveData.setValue(Resource.success(data)),
                         e -> warehouseListLiveData.setValue(Resource.errorWithData(errorHandler.getErrorMessage(e), null)));
     }
-}
+

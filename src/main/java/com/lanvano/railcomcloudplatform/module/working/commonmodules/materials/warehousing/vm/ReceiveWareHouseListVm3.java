@@ -51,11 +51,11 @@ public class ReceiveWareHouseListVm3 extends AbsMaterialsModuleVm {
      */
     public void loadInStorageList(int pageNumber, int pageSize, String commodityCode, String startDate, String endDate) {
         disposable = userRepository.loadCachedUser()
-                .flatMap((Function) ((Function<UserBean, t>) userBean -> {
+                .flatMap(userBean -> {
                     InStorageListReq basicReq = new InStorageListReq(pageNumber, pageSize, commodityCode,
                             userBean.getUserCode(), startDate, endDate);
                     return materialsRepository.getInStorageList(basicReq);
-                }))
+                })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) x -> inStorageListLiveData.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<BaseListResponse<List<InStorageInfoRes>>>) data -> inStorageListLiveData.setValue(Resource.success(data)),
