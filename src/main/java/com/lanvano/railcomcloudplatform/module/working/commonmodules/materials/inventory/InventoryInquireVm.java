@@ -93,7 +93,7 @@ public class InventoryInquireVm extends
                 .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     warehouseStockData.setValue(Resource.loading(null));
                 })
-                .a((Consumer<List<WarehouseStockList>>) list -> {
+                .subscribe((Consumer<List<WarehouseStockList>>) list -> {
                             warehouseStockData.setValue(Resource.success(list));
 
                         },
@@ -118,7 +118,7 @@ public class InventoryInquireVm extends
                 .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     guestStockData.setValue(Resource.loading(null));
                 })
-                .a((Consumer<List<GuestStockList>>) list -> {
+                .subscribe((Consumer<List<GuestStockList>>) list -> {
                             guestStockData.setValue(Resource.success(list));
 
                         },
@@ -145,7 +145,7 @@ public class InventoryInquireVm extends
                 .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     gridStockData.setValue(Resource.loading(null));
                 })
-                .a((Consumer<List<GridStockList>>) list -> {
+                .subscribe((Consumer<List<GridStockList>>) list -> {
                             gridStockData.setValue(Resource.success(list));
 
                         },
@@ -169,7 +169,7 @@ public class InventoryInquireVm extends
                 .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     guestStockResData.setValue(Resource.loading(null));
                 })
-                .a((Consumer<GuestStockRes>) gtw -> {
+                .subscribe((Consumer<GuestStockRes>) gtw -> {
                             guestStockResData.setValue(Resource.success(gtw));
                         },
                         (Consumer<Throwable>) throwable -> {
@@ -194,7 +194,7 @@ public class InventoryInquireVm extends
                 .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     gridStockResData.setValue(Resource.loading(null));
                 })
-                .a((Consumer<GridStockRes>) gtw -> {
+                .subscribe((Consumer<GridStockRes>) gtw -> {
                             gridStockResData.setValue(Resource.success(gtw));
                         },
                         (Consumer<Throwable>) throwable -> {
@@ -217,7 +217,7 @@ public class InventoryInquireVm extends
                 .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     warehouseStockResData.setValue(Resource.loading(null));
                 })
-                .a((Consumer<WarehouseStockRes>) gtw -> {
+                .subscribe((Consumer<WarehouseStockRes>) gtw -> {
                             warehouseStockResData.setValue(Resource.success(gtw));
                         },
                         (Consumer<Throwable>) throwable -> {

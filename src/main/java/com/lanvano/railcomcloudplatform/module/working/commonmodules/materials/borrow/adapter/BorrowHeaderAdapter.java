@@ -124,7 +124,7 @@ public class BorrowHeaderAdapter extends ItemViewBinder {
         public void onClick(View v) {
             Context context = itemView.getContext();
             timePicker = new TimePickerBuilder(context, this)
-                    .setType(new boolean[]{true, true, true, true, true, true}).a();
+                    .setType(new boolean[]{true, true, true, true, true, true}).build();
             timePicker.show(true);
         }
 

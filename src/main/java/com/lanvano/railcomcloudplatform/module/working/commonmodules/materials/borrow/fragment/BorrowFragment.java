@@ -97,7 +97,7 @@ public class BorrowFragment extends BaseTitleFragment implements DialogInterface
 
     @Override
     protected void observeData() {
-        viewModel.selectedCommodity.a(new ObservableList.OnListChangedCallback<ObservableList<Commodity>>() {
+        viewModel.selectedCommodity.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<Commodity>>() {
             @Override
             public void onChanged(ObservableList<Commodity> sender) {
 

@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.ItemOutStorageStockBinding;
 import com.lanvano.railcomcloudplatform.util.IntRangeInputFilter;
@@ -85,7 +86,7 @@ public class ShippedOutItemBinder extends ItemViewBinder<ShippedOutItemQualityAp
             item.setSelect(!select);
             updateCheckedIcon(holder, item);
             notifyItemSelected(item);
-            com.blankj.utilcode.util.j.a(holder.itemView);
+            KeyboardUtils.hideSoftInput(holder.itemView);
             holder.itemView.requestFocus();
         });
     }

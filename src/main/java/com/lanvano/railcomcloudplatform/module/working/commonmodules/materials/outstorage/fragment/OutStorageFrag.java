@@ -114,8 +114,8 @@ public class OutStorageFrag extends BaseTitleFragment implements View.OnClickLis
     }
 
     private void setupTabs() {
-        binding.tabLayout.addTab(binding.tabLayout.newTab().c(R.string.wait_out_storage), true);
-        binding.tabLayout.addTab(binding.tabLayout.newTab().c(R.string.has_out_storage));
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText(R.string.wait_out_storage), true);
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText(R.string.has_out_storage));
         binding.tabLayout.setupWithViewPager(binding.viewPager, false);
     }
 

@@ -269,11 +269,11 @@ public class SelectMaterialFrag extends BaseTitleFragment implements View.OnClic
                     selectWarehouse(houseList, 0);
 
                 })
-                .a();
+                .build();
         if (ValidationUtils.isNotEmpty(warehouseTreeList)) {
-            supportPicker.a(warehouseTreeList);
+            supportPicker.setPicker(warehouseTreeList);
         } else {
-            supportPicker.a(new ArrayList());
+            supportPicker.setPicker(new ArrayList());
         }
     }
 
@@ -289,15 +289,15 @@ public class SelectMaterialFrag extends BaseTitleFragment implements View.OnClic
                     selectWarehouse(warehouseList, options1);
 
                 })
-                .a();
+                .build();
 
         if (ValidationUtils.isNotEmpty(warehouseList)) {
-            housePicker.a(warehouseList);
+            housePicker.setPicker(warehouseList);
         } else {
             // 数据为空时放入一个空库房，保证选项不为空
             List<WarehouseAppListBean> list = new ArrayList<>();
             list.add(new WarehouseAppListBean());
-            housePicker.a(list);
+            housePicker.setPicker(list);
         }
     }
 
@@ -314,7 +314,7 @@ public class SelectMaterialFrag extends BaseTitleFragment implements View.OnClic
             // 数据为空时放入一个空库房，保证选项不为空
             List<WarehouseAppListBean> list = new ArrayList<>();
             list.add(new WarehouseAppListBean());
-            housePicker.a(list);
+            housePicker.setPicker(list);
             return;
         }
 
@@ -327,7 +327,7 @@ public class SelectMaterialFrag extends BaseTitleFragment implements View.OnClic
 
         // 库房code
         String warehouseCode = selectedWarehouse.getWarehouseCode();
-        housePicker.a(warehouseList);
+        housePicker.setPicker(warehouseList);
         // 判断有没有缓存
         if (itemsByWarehouseCode.containsKey(warehouseCode)) {
             // 直接从缓存读取
@@ -349,7 +349,7 @@ public class SelectMaterialFrag extends BaseTitleFragment implements View.OnClic
         } else if (v.getId() == R.id.tv_submit) {
             // 提交所有已勾选的物资
             v.requestFocus();
-            j.a(requireActivity());
+            KeyboardUtils.hideSoftInput(requireActivity());
 
             // 提交
             if (selectedNumber > requiredNumber) {

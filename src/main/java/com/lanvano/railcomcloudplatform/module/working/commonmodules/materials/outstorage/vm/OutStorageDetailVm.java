@@ -65,7 +65,7 @@ public class OutStorageDetailVm extends AbsMaterialsModuleVm {
 				// alongside the new request.
 				qualityListResult.setValue(Resource.loadingWithData(null));
 			})
-		    .a((Consumer<ShippedOutItemQualityAppListBean>) (ShippedOutItemQualityAppListBean shippedOutItemQualityAppListBeans) -> {
+		    .subscribe((Consumer<ShippedOutItemQualityAppListBean>) (ShippedOutItemQualityAppListBean shippedOutItemQualityAppListBeans) -> {
 		    	qualityListResult.setValue(Resource.success(shippedOutItemQualityAppListBeans));
 		    }, (Throwable e) -> {
 		    	qualityListResult.setValue(Resource.error(errorHandler.getErrorMessage(e)));
@@ -84,7 +84,7 @@ public class OutStorageDetailVm extends AbsMaterialsModuleVm {
 			.doOnSubscribe((Consumer<Disposable>) (Disposable d) -> {
 				detailResult.setValue(Resource.loadingWithData(null));
 			})
-		    .a((Consumer<OutStorageDetailRes>) (OutStorageDetailRes res) -> {
+		    .subscribe((Consumer<OutStorageDetailRes>) (OutStorageDetailRes res) -> {
 		    	detailResult.setValue(Resource.success(res));
 		    }, (Throwable e) -> {
 		    	detailResult.setValue(Resource.error(errorHandler.getErrorMessage(e)));
@@ -103,7 +103,7 @@ public class OutStorageDetailVm extends AbsMaterialsModuleVm {
 			.doOnSubscribe((Consumer<Disposable>) (Disposable d) -> {
 				updateResult.setValue(Resource.loadingWithData(null));
 			})
-		    .a((Consumer<Object>) (Object result) -> {
+		    .subscribe((Consumer<Object>) (Object result) -> {
 		    	// The save result is passed on untyped as Object.
 		    	updateResult.setValue(Resource.success(result));
 		    }, (Throwable e) -> {

@@ -61,7 +61,7 @@ public class OutStorageVm1 extends AbsMaterialsModuleVm {
 			.doOnSubscribe((Consumer<Disposable>) (Disposable d) -> {
 				listResult.setValue(Resource.loadingWithData(null));
 			})
-		    .a((Consumer<BaseListResponse>) response -> {
+		    .subscribe((Consumer<BaseListResponse>) response -> {
 		    	// The whole BaseListResponse is posted unchanged. Paging decisions are left to
 		    	// whoever observes listResult.
 		    	listResult.setValue(Resource.success(response));

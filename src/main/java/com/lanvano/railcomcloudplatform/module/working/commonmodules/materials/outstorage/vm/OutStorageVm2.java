@@ -60,7 +60,7 @@ public class OutStorageVm2 extends AbsMaterialsModuleVm {
 			.doOnSubscribe((Consumer<Disposable>) (Disposable d) -> {
 				listResult.setValue(Resource.loadingWithData(null));
 			})
-		    .a((Consumer<BaseListResponse>) response -> {
+		    .subscribe((Consumer<BaseListResponse>) response -> {
 		    	// The response is posted as received, with no merging of earlier pages.
 		    	listResult.setValue(Resource.success(response));
 		    }, (Throwable e) -> {

@@ -63,7 +63,7 @@ public class SelectMaterialVm extends AbsMaterialsModuleVm {
 			.doOnSubscribe((Consumer<Disposable>) (Disposable d) -> {
 				binaryTreeResult.setValue(Resource.loadingWithData(null));
 			})
-		    .a((Consumer<List>) shopTypeItemListRes -> {
+		    .subscribe((Consumer<List>) shopTypeItemListRes -> {
 		    	binaryTreeResult.setValue(Resource.success(shopTypeItemListRes));
 		    }, (Throwable e) -> {
 		    	binaryTreeResult.setValue(Resource.error(errorHandler.getErrorMessage(e)));
@@ -79,7 +79,7 @@ public class SelectMaterialVm extends AbsMaterialsModuleVm {
 			.doOnSubscribe((Consumer<Disposable>) (Disposable d) -> {
 				stockListResult.setValue(Resource.loadingWithData(null));
 			})
-		    .a((Consumer<List<ShippedOutItemQualityAppListBean>>) (List<ShippedOutItemQualityAppListBean> shippedOutItemQualityAppListBeans) -> {
+		    .subscribe((Consumer<List<ShippedOutItemQualityAppListBean>>) (List<ShippedOutItemQualityAppListBean> shippedOutItemQualityAppListBeans) -> {
 		    	stockListResult.setValue(Resource.success(shippedOutItemQualityAppListBeans));
 		    }, (Throwable e) -> {
 		    	stockListResult.setValue(Resource.error(errorHandler.getErrorMessage(e)));

@@ -121,7 +121,7 @@ public class RollbackMaterialBinder extends ItemViewBinder {
             new AlertDialog.Builder(context)
                     .setMessage(R.string.prompt_del_wuzi)
                     .setPositiveButton(R.string.confirm, (dialog, which) -> {
-                        List items = getAdapter().a();
+                        List items = getAdapter().getItems();
                         // The position is read when the user confirms, not when the view was
                         // bound, so it reflects any moves since then.
                         items.remove(holder.getAdapterPosition());
@@ -137,7 +137,7 @@ public class RollbackMaterialBinder extends ItemViewBinder {
                                 for (Commodity commodity : commodities) {
                                     if(item.getId().equals(commodity.getId())) {
                                         EventBus.getDefault()
-                                                .c(new EventMessage("isNeedNanRemove"));
+                                                .post(new EventMessage("isNeedNanRemove"));
                                         commodities.remove(commodity);
                                         // Stopping here is required, because continuing a for-each
                                         // after removing from the same collection would fail.

@@ -168,7 +168,7 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
 
     @Override
     protected void observeData() {
-        viewModel.commodityList.a(new ObservableList.OnListChangedCallback<ObservableList<Commodity>>() {
+        viewModel.commodityList.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<Commodity>>() {
             @Override
             public void onChanged(ObservableList<Commodity> sender) {
             }
@@ -352,9 +352,9 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
      */
     private void showSourcePicker(List<GuestClientRollbackOrdersSourceInfoRes> payload) {
         sourceList = payload;
-        b_2 pickerView = new a_2(requireContext(), new e_2() {
+        OptionsPickerView pickerView = new OptionsPickerBuilder(requireContext(), new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // options1 indexes sourceList, which must be the same list handed to the picker
                 // below.
                 selectedSource = sourceList.get(options1);
@@ -367,9 +367,9 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
                 if (obj instanceof ClientRollbackHeaderBean)
                     ((ClientRollbackHeaderBean) obj).setRefSourceName(selectedSource.getRefSourceName());
             }
-        }).a();
+        }).build();
 
-        pickerView.a(sourceList);
+        pickerView.setPicker(sourceList);
         pickerView.show();
     }
 
@@ -378,9 +378,9 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
      */
     private void showTypePicker(List<GuestClientRollbackOrdersTypeInfoRes> payload) {
         typeList = payload;
-        b_2 pickerView = new a_2(requireContext(), new e_2() {
+        OptionsPickerView pickerView = new OptionsPickerBuilder(requireContext(), new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 selectedType = typeList.get(options1);
 
@@ -408,8 +408,8 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
                     ((ClientRollbackHeaderBean) obj).setRollbackType(selectedType.getRollbackTypeName());
 
             }
-        }).a();
-        pickerView.a(typeList);
+        }).build();
+        pickerView.setPicker(typeList);
         pickerView.show();
     }
 

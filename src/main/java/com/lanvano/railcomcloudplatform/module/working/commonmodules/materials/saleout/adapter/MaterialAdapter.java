@@ -143,12 +143,12 @@ public class MaterialAdapter extends ItemViewBinder {
                         // Deletion requires the element at index 1 of the adapter items to be the
                         // TitleBean; any other element there fails the cast. Its count is lowered
                         // before the row is removed.
-                        TitleBean titleBean = (TitleBean) getAdapter().a().get(1);
+                        TitleBean titleBean = (TitleBean) getAdapter().getItems().get(1);
                         titleBean.setCount(titleBean.getCount() - 1);
                         // The position is read on confirm, after the dialog, not when the long
                         // press happened.
                         int position = holder.getAdapterPosition();
-                        getAdapter().a().remove(position);
+                        getAdapter().getItems().remove(position);
                         // Refreshes every row, which also redraws the title with the lowered
                         // count.
                         getAdapter().notifyDataSetChanged();

@@ -239,10 +239,10 @@ public class SaleOutFragment extends BaseTitleFragment implements View.OnClickLi
      */
     private void showTypePicker(List<SalesOutTypeRes> outTypes) {
         this.outTypes = outTypes;
-        b_2 mPickerView = new a_2(requireContext(),
-                new e_2() {
+        OptionsPickerView mPickerView = new OptionsPickerBuilder(requireContext(),
+                new OnOptionsSelectListener() {
                     @Override
-                    public void a(int options1, int option2, int options3,
+                    public void onOptionsSelect(int options1, int option2, int options3,
                                        View v) {
                         SalesOutTypeRes outType = SaleOutFragment.this.outTypes.get(options1);
                         if (ValidationUtils.isEmpty(orderRes)) {
@@ -252,8 +252,8 @@ public class SaleOutFragment extends BaseTitleFragment implements View.OnClickLi
                         orderRes.setOutTypeName(outType.getOutTypeName());// 出库类型名称
                         adapter.notifyItemChanged(0);
                     }
-                }).a();
-        mPickerView.a(this.outTypes);
+                }).build();
+        mPickerView.setPicker(this.outTypes);
         mPickerView.show();
     }
 

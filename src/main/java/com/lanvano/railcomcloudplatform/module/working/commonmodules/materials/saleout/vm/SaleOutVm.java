@@ -52,7 +52,7 @@ public class SaleOutVm extends AbsMaterialsModuleVm {
                 .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     saveResult.setValue(Resource.loading());
                 })
-                .a((Consumer<Object>) o -> {
+                .subscribe((Consumer<Object>) o -> {
                     saveResult.setValue(Resource.success(o));
                 }, throwable -> {
                     // Only the message from errorHandler is kept, not the throwable itself.
@@ -73,7 +73,7 @@ public class SaleOutVm extends AbsMaterialsModuleVm {
                 .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     salesOutTypes.b(Resource.loading());
                 })
-                .a((Consumer<List>) stockTypeResList -> {
+                .subscribe((Consumer<List>) stockTypeResList -> {
                     salesOutTypes.b(Resource.success(stockTypeResList));
                 }, throwable -> {
                     salesOutTypes.b(Resource.error(errorHandler.getErrorMessage(throwable)));
@@ -93,7 +93,7 @@ public class SaleOutVm extends AbsMaterialsModuleVm {
                 .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     commodityListResult.setValue(Resource.loading());
                 })
-                .a((Consumer<List>) commodities -> {
+                .subscribe((Consumer<List>) commodities -> {
                     commodityListResult.setValue(Resource.success(commodities));
                 }, throwable -> {
                     commodityListResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable)));
@@ -119,7 +119,7 @@ public class SaleOutVm extends AbsMaterialsModuleVm {
                 .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     commodityResult.setValue(Resource.loading());
                 })
-                .a((Consumer<List>) commodities -> {
+                .subscribe((Consumer<List>) commodities -> {
                     commodityResult.setValue(Resource.success(commodities));
                 }, throwable -> {
                     commodityResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable)));
