@@ -39,7 +39,7 @@ import qdx.indexbarlayout.IndexBar;
  * Grid tab of the inventory screen: a pull-to-refresh list of grid stock with sticky letter
  * headers and an index bar for jumping to a letter.
  */
-public class GridFrag extends BaseFragment implements com.scwang.smartrefresh.layout.listener.OnRefreshListener, IndexBar.a_2 {
+public class GridFrag extends BaseFragment implements com.scwang.smartrefresh.layout.listener.OnRefreshListener, IndexBar.IndexChangeListener {
 
     private RefreshableIndexBinding binding;
     private InventoryInquireVm viewModel;
@@ -65,10 +65,10 @@ public class GridFrag extends BaseFragment implements com.scwang.smartrefresh.la
     }
 
     private void initRefresh() {
-        binding.srlCommon.d(false);
-        binding.srlCommon.a(false);
-        binding.srlCommon.b(true);
-        binding.srlCommon.a(this);
+        binding.srlCommon.setEnableAutoLoadMore(false);
+        binding.srlCommon.setEnableLoadMore(false);
+        binding.srlCommon.setEnableRefresh(true);
+        binding.srlCommon.setOnRefreshListener(this);
     }
 
     private void initRecycler() {
@@ -79,7 +79,7 @@ public class GridFrag extends BaseFragment implements com.scwang.smartrefresh.la
         binding.rvRefreshable.setAdapter(adapter);
 
         RecyclerView.ItemDecoration dividerItemDecoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
-        binding.rvRefreshable.a(dividerItemDecoration);
+        binding.rvRefreshable.addItemDecoration(dividerItemDecoration);
 
         // Letters shown until showStocks replaces them with the initials of the loaded rows.
         binding.indexLayout.getIndexBar().setIndexsList(Arrays.asList("A", "B", "C", "D"));
@@ -92,11 +92,11 @@ public class GridFrag extends BaseFragment implements com.scwang.smartrefresh.la
             Preconditions.checkNotNull(resource);
             switch (resource.status) {
                 case 1:
-                    binding.srlCommon.g(true);
+                    binding.srlCommon.finishRefresh(true);
                     showStocks(resource.data);
                     break;
                 case 2:
-                    binding.srlCommon.g(false);
+                    binding.srlCommon.finishRefresh(false);
                     ToastUtils.showLong(resource.message);
                     break;
                 default:
@@ -107,7 +107,7 @@ public class GridFrag extends BaseFragment implements com.scwang.smartrefresh.la
 
     @Override
     protected void lazyLoad() {
-        binding.srlCommon.k();
+        binding.srlCommon.autoRefresh();
         setDataLoaded();
     }
 
@@ -125,19 +125,19 @@ public class GridFrag extends BaseFragment implements com.scwang.smartrefresh.la
         // builds when page 1 is current.
         if (getUserVisibleHint() && event.getShow() == 1) {
             supportId = event.getSupportId();
-            binding.srlCommon.k();
+            binding.srlCommon.autoRefresh();
         }
     }
 
     // 按拼音首字符快速定位
     @Override
-    public void c(String indexString) {
+    public void indexChanged(String indexString) {
         // Jumps to the first row whose initial letter equals the tapped index. A letter with no
         // rows leaves the list where it is.
         for (int i = 0; i < adapter.getDataSize(); i++) {
             if (((GridStockList) adapter.getItem(i)).getInitialLetter().equals(indexString)) {
                 int position = i;
-                ((LinearLayoutManager) binding.rvRefreshable.getLayoutManager()).b(position, 0);
+                ((LinearLayoutManager) binding.rvRefreshable.getLayoutManager()).scrollToPositionWithOffset(position, 0);
                 timber.log.Timber.d("scroll to position %d", position);
                 return;
             }
@@ -159,9 +159,9 @@ public class GridFrag extends BaseFragment implements com.scwang.smartrefresh.la
         adapter.updateItems(stocks);
 
         // 分组粘性悬浮
-        qdx.stickyheaderdecoration.a_2 stickyDecoration = new qdx.stickyheaderdecoration.a_2() {
+        qdx.stickyheaderdecoration.NormalDecoration stickyDecoration = new qdx.stickyheaderdecoration.NormalDecoration() {
             @Override
-            public String a(int position) {
+            public String getHeaderName(int position) {
                 if (position < 0 || ValidationUtils.isEmpty(stocks) || position >= stocks.size()) {
                     return "";
                 } else {
@@ -172,20 +172,20 @@ public class GridFrag extends BaseFragment implements com.scwang.smartrefresh.la
         // Index 0 is the divider added in initRecycler, so a count above 1 means a header
         // decoration from an earlier load is still attached.
         if (binding.rvRefreshable.getItemDecorationCount() > 1) {
-            binding.rvRefreshable.b(1);
+            binding.rvRefreshable.removeItemDecorationAt(1);
         }
-        binding.rvRefreshable.a(stickyDecoration);
+        binding.rvRefreshable.addItemDecoration(stickyDecoration);
 
         // Index letters come from each row's initial letter. A null row maps to "#".
-        h initials = com.b.a.b.Preconditions.checkNotNull(com.b.a.b.j.b(Lists.newArrayList(stocks, list -> {
+        ImmutableList<String> initials = com.google.common.collect.ImmutableSet.copyOf(com.google.common.collect.Iterables.filter(Lists.transform(stocks, list -> {
             if (null == list) {
                 return "#";
             } else {
                 return list.getInitialLetter();
             }
 
-        }), k.a(k.a())))
-                .b();
+        }), com.google.common.base.Predicates.not(com.google.common.base.Predicates.isNull())))
+                .asList();
 
         IndexBar indexBar = binding.indexLayout.getIndexBar();
         indexBar.setIndexsList(initials);

@@ -42,9 +42,9 @@ public class InventoryInquireAct extends BaseActivity implements View.OnClickLis
 
     private void initTabs() {
         // Tab order must match InventoryPagerAdapter positions and the page tags used in search().
-        binding.tlTop.a(binding.tlTop.newTab().setText(R.string.person_inventory), true);
-        binding.tlTop.a(binding.tlTop.newTab().setText(R.string.grid_inventory));
-        binding.tlTop.a(binding.tlTop.newTab().setText(R.string.warehouse_inventory));
+        binding.tlTop.addTab(binding.tlTop.newTab().setText(R.string.person_inventory), true);
+        binding.tlTop.addTab(binding.tlTop.newTab().setText(R.string.grid_inventory));
+        binding.tlTop.addTab(binding.tlTop.newTab().setText(R.string.warehouse_inventory));
 
         binding.tlTop.setupWithViewPager(binding.vpBottom, true);
     }

@@ -40,7 +40,7 @@ import qdx.indexbarlayout.IndexBar;
  * Lists the current user's stock, grouped by initial letter, with a side index bar. Tapping a row
  * opens the person stock detail.
  */
-public class PersonFrag extends BaseFragment implements com.scwang.smartrefresh.layout.listener.OnRefreshListener,IndexBar.a_2 {
+public class PersonFrag extends BaseFragment implements com.scwang.smartrefresh.layout.listener.OnRefreshListener,IndexBar.IndexChangeListener {
     private RefreshableIndexBinding binding;
     private InventoryInquireVm viewModel;
     private GuestStockAdapter adapter;
@@ -72,7 +72,7 @@ public class PersonFrag extends BaseFragment implements com.scwang.smartrefresh.
         binding.refreshLayout.setEnableAutoLoadMore(false);
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setEnableRefresh(true);
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setOnRefreshListener(this);
     }
 
     private void initRecycler() {
@@ -140,12 +140,12 @@ public class PersonFrag extends BaseFragment implements com.scwang.smartrefresh.
      * 索引变化
      */
     @Override
-    public void c(String s) {
+    public void indexChanged(String s) {
         // Linear scan for the first row whose initial letter equals s. It relies on bindList
         // sorting the list so equal letters are adjacent. With no match, the list does not scroll.
         for(int i = 0; i < adapter.size2(); i++) {
             if (((GuestStockList) adapter.getItem(i)).getInitialLetter().equals(s)) {
-                ((LinearLayoutManager) binding.recyclerView.getLayoutManager()).b(i, 0);
+                ((LinearLayoutManager) binding.recyclerView.getLayoutManager()).scrollToPositionWithOffset(i, 0);
                 timber.log.Timber.d("scroll to position %d", Integer.valueOf(i));
                 return;
             }
@@ -162,9 +162,9 @@ public class PersonFrag extends BaseFragment implements com.scwang.smartrefresh.
         adapter.updateItems(list);
         // The header callback reads the same list the adapter shows. Positions outside it, or an
         // empty list, yield "".
-        qdx.stickyheaderdecoration.a_2 decor = new qdx.stickyheaderdecoration.a_2() {
+        qdx.stickyheaderdecoration.NormalDecoration decor = new qdx.stickyheaderdecoration.NormalDecoration() {
             @Override
-            public String a(int position) {
+            public String getHeaderName(int position) {
                 if (position >= 0 && !ValidationUtils.isEmpty(list) && position < list.size()) {
                     return list.get(position).getInitialLetter();
                 }
@@ -174,19 +174,19 @@ public class PersonFrag extends BaseFragment implements com.scwang.smartrefresh.
         // Index 0 holds the divider from initRecycler. A count above 1 means an earlier bindList
         // already added a header decoration at index 1.
         if(binding.recyclerView.getItemDecorationCount() > 1) {
-            binding.recyclerView.b(1);
+            binding.recyclerView.removeItemDecorationAt(1);
         }
         binding.recyclerView.addItemDecoration(decor);
         //获取所有首字母作为索引
-        h indexs = com.b.a.b.Preconditions.checkNotNull(com.b.a.b.j.b(
-                Lists.newArrayList(list, data -> {
+        ImmutableList<String> indexs = com.google.common.collect.ImmutableSet.copyOf(com.google.common.collect.Iterables.filter(
+                Lists.transform(list, data -> {
             // Null entries map to "#" so they still get an index key.
             if (data==null) {
                 return "#";
             }
             return data.getInitialLetter();
-        }), k.a(k.a())))
-                .b();
+        }), com.google.common.base.Predicates.not(com.google.common.base.Predicates.isNull())))
+                .asList();
         IndexBar indexBar = binding.indexLayout.getIndexBar();
         indexBar.setIndexsList(indexs);
         indexBar.setIndexChangeListener(this);

@@ -37,7 +37,7 @@ import qdx.indexbarlayout.IndexBar;
 /**
  * 仓库库存查询
  */
-public class WarehouseFrag extends BaseFragment implements c_2, IndexBar.a_2 {
+public class WarehouseFrag extends BaseFragment implements com.scwang.smartrefresh.layout.listener.OnRefreshListener, IndexBar.IndexChangeListener {
 
     private RefreshableIndexBinding binding;
 
@@ -81,13 +81,13 @@ public class WarehouseFrag extends BaseFragment implements c_2, IndexBar.a_2 {
     }
 
     private void setupRefresh() {
-        binding.srlCommon.d(false);
+        binding.srlCommon.setEnableAutoLoadMore(false);
 
-        binding.srlCommon.a(false);
+        binding.srlCommon.setEnableLoadMore(false);
 
-        binding.srlCommon.b(true);
+        binding.srlCommon.setEnableRefresh(true);
 
-        // The cast selects the c_2 overload, because this class also implements IndexBar.a_2.
+        // The cast selects the OnRefreshListener overload, because this class also implements IndexBar.IndexChangeListener.
         binding.srlCommon.setOnRefreshListener((OnRefreshListener) this);
     }
 
@@ -119,7 +119,7 @@ public class WarehouseFrag extends BaseFragment implements c_2, IndexBar.a_2 {
             Preconditions.checkNotNull(resource);
             switch (resource.status) {
                 case 1: { // 加载成功
-                    binding.srlCommon.g(true);
+                    binding.srlCommon.finishRefresh(true);
 
                     List<WarehouseStockList> data = resource.data;
 
@@ -127,7 +127,7 @@ public class WarehouseFrag extends BaseFragment implements c_2, IndexBar.a_2 {
                     break;
                 }
                 case 2: { // 加载失败
-                    binding.srlCommon.g(false);
+                    binding.srlCommon.finishRefresh(false);
 
                     ToastUtils.showLong(resource.message);
                     break;
@@ -138,7 +138,7 @@ public class WarehouseFrag extends BaseFragment implements c_2, IndexBar.a_2 {
 
     @Override
     protected void b() {
-        binding.srlCommon.k();
+        binding.srlCommon.autoRefresh();
         h();
     }
 
@@ -160,7 +160,7 @@ public class WarehouseFrag extends BaseFragment implements c_2, IndexBar.a_2 {
         // 2. Otherwise it is dropped and pendingSupportId is left as it was.
         if (getUserVisibleHint() && event.getShow() == 2) {
             pendingSupportId = event.getSupportId();
-            binding.srlCommon.k();
+            binding.srlCommon.autoRefresh();
         }
     }
 
@@ -169,7 +169,7 @@ public class WarehouseFrag extends BaseFragment implements c_2, IndexBar.a_2 {
      * matches, nothing scrolls.
      */
     @Override
-    public void c(String letter) {
+    public void indexChanged(String letter) {
         for (int i = 0; i < adapter.size(); i++) {
             WarehouseStockList item = (WarehouseStockList) adapter.getItem(i);
             // The rows are sorted in showStocks, so the first match is the top of that letter's
@@ -201,9 +201,9 @@ public class WarehouseFrag extends BaseFragment implements c_2, IndexBar.a_2 {
 
         // Header text is read by position from the same sorted list that feeds the adapter. It
         // stays right only while the adapter rows match that list one to one.
-        final qdx.stickyheaderdecoration.a_2 headerCallback = new qdx.stickyheaderdecoration.a_2() {
+        final qdx.stickyheaderdecoration.NormalDecoration headerCallback = new qdx.stickyheaderdecoration.NormalDecoration() {
             @Override
-            public String a(int position) {
+            public String getHeaderName(int position) {
                 // A position that is negative or past the end, or a null or empty list, gives an
                 // empty header.
                 if (position < 0 || ValidationUtils.isEmpty(stocks) || position >= stocks.size()) {
@@ -225,9 +225,9 @@ public class WarehouseFrag extends BaseFragment implements c_2, IndexBar.a_2 {
         binding.rvRefreshable.addItemDecoration(headerCallback);
 
 
-        h letters = com.b.a.b.Preconditions.checkNotNull(
-                com.b.a.b.j.b(
-                        Lists.newArrayList(stocks, (item) -> {
+        ImmutableList<String> letters = com.google.common.collect.ImmutableSet.copyOf(
+                com.google.common.collect.Iterables.filter(
+                        Lists.transform(stocks, (item) -> {
                             // A null entry is indexed under "#" rather than causing a failure
                             // here.
                             if (item == null) {
@@ -236,7 +236,7 @@ public class WarehouseFrag extends BaseFragment implements c_2, IndexBar.a_2 {
                                 return item.getInitialLetter();
                             }
                         }),
-                        k.a(k.a())
+                        com.google.common.base.Predicates.not(com.google.common.base.Predicates.isNull())
                 )
         ).b();
 

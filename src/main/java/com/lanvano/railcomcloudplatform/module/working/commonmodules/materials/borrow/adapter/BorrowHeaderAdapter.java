@@ -117,7 +117,7 @@ public class BorrowHeaderAdapter extends ItemViewBinder {
         public BorrowHeaderViewHolder(ViewDataBinding binding) {
             super(binding.getRoot());
             this.binding = (RemarkIncludeBinding) binding;
-            this.binding.includeHorzSpreadNameValue.f().setOnClickListener(this);
+            this.binding.includeHorzSpreadNameValue.getRoot().setOnClickListener(this);
         }
 
         @Override

@@ -45,7 +45,7 @@ public class ToolBorrowVm extends AbsMaterialsModuleVm {
         // Resolves the current user, then asks for borrowable goods with the user's company,
         // support and user codes, and no keyword or scan code.
         disposable = userRepository.getUser()
-                .a(new Function<UserBean, SingleSource<Resource<List>>>() {
+                .flatMap(new Function<UserBean, SingleSource<Resource<List>>>() {
                     @Override
                     public SingleSource<Resource<List>> apply(UserBean u) {
                         String companyCode = u.getCompanyCode();
@@ -64,7 +64,7 @@ public class ToolBorrowVm extends AbsMaterialsModuleVm {
     @Override
     public void searchCommodities(String keyword) {
         disposable = userRepository.getUser()
-                .a(new Function<UserBean, SingleSource<Resource<List>>>() {
+                .flatMap(new Function<UserBean, SingleSource<Resource<List>>>() {
                     @Override
                     public SingleSource<Resource<List>> apply(UserBean u) {
                         String companyCode = u.getCompanyCode();
@@ -85,7 +85,7 @@ public class ToolBorrowVm extends AbsMaterialsModuleVm {
     @Override
     public void searchByBarcode(String scanCode) {
         disposable = userRepository.getUser()
-                .a(new Function<UserBean, SingleSource<Resource<List>>>() {
+                .flatMap(new Function<UserBean, SingleSource<Resource<List>>>() {
                     @Override
                     public SingleSource<Resource<List>> apply(UserBean u) {
                         String companyCode = u.getCompanyCode();
@@ -124,7 +124,7 @@ public class ToolBorrowVm extends AbsMaterialsModuleVm {
             return;
         }
         disposable = userRepository.getUser()
-                .a(new Function<UserBean, SingleSource<Resource<String>>>() {
+                .flatMap(new Function<UserBean, SingleSource<Resource<String>>>() {
                     @Override
                     public SingleSource<Resource<String>> apply(UserBean u) {
                         String companyCode = u.getCompanyCode();

@@ -71,12 +71,12 @@ public class SaleOutVm extends AbsMaterialsModuleVm {
                 )
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> {
-                    salesOutTypes.b(Resource.loading());
+                    salesOutTypes.setValue(Resource.loading());
                 })
                 .subscribe((Consumer<List>) stockTypeResList -> {
-                    salesOutTypes.b(Resource.success(stockTypeResList));
+                    salesOutTypes.setValue(Resource.success(stockTypeResList));
                 }, throwable -> {
-                    salesOutTypes.b(Resource.error(errorHandler.getErrorMessage(throwable)));
+                    salesOutTypes.setValue(Resource.error(errorHandler.getErrorMessage(throwable)));
                 });
     }
 

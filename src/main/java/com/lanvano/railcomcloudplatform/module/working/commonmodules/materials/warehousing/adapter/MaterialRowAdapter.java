@@ -309,7 +309,7 @@ public class MaterialRowAdapter extends ItemViewBinder implements Action {
      * AlbumFile maps to a null path.
      */
     public void onPhotosSelected(int requestCode, ArrayList<AlbumFile> photos) {
-        List<String> images = com.google.common.collect.Lists.newArrayList(com.google.common.collect.Lists.newArrayList(photos, new com.google.common.base.Function<AlbumFile, String>() {
+        List<String> images = com.google.common.collect.Lists.newArrayList(com.google.common.collect.Lists.transform(photos, new com.google.common.base.Function<AlbumFile, String>() {
             @Override
             public String a(AlbumFile item) {
                 return item == null ? null : item.getPath();

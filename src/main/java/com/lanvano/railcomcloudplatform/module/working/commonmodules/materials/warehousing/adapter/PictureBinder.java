@@ -72,7 +72,7 @@ public class PictureBinder extends ItemViewBinder<String, PictureBinder.PictureV
      */
     public void handleSelectedFiles(int requestCode, ArrayList<AlbumFile> selectedFiles) {
         this.selectedFiles = selectedFiles;
-        final List<String> pictures = Lists.newArrayList(Lists.newArrayList(selectedFiles, new com.google.common.base.Function<AlbumFile, String>() {
+        final List<String> pictures = Lists.newArrayList(Lists.transform(selectedFiles, new com.google.common.base.Function<AlbumFile, String>() {
             @Override
             public String a(AlbumFile albumFile) {
                 // A null file yields a null path, so the path list keeps the same length as the
