@@ -238,7 +238,7 @@ public class WarehouseFrag extends BaseFragment implements com.scwang.smartrefre
                         }),
                         com.google.common.base.Predicates.not(com.google.common.base.Predicates.isNull())
                 )
-        ).b();
+        ).asList();
 
         IndexBar indexBar = binding.indexLayout.getIndexBar();
         // The listener is attached only after the first load, so the placeholder letters never

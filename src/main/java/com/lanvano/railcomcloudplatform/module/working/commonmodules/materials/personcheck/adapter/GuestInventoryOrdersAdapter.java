@@ -179,12 +179,12 @@ public class GuestInventoryOrdersAdapter extends ItemViewBinder {
 
 		LinearLayoutManager layoutManager = new LinearLayoutManager(context);
 		holder.binding.codeList.setLayoutManager(layoutManager);
-		me.drakeet.multitype.h multiTypeAdapter = new me.drakeet.multitype.h();
+		me.drakeet.multitype.MultiTypeAdapter multiTypeAdapter = new me.drakeet.multitype.MultiTypeAdapter();
 
 		// The row binder depends on the goods' bar type
-		multiTypeAdapter.a(GuestInventoryCodeAppListBean.class)
-				.a(new GuestInventoryCodeAdapter(bean), new PersonCheckAdapter())
-				.a((me.drakeet.multitype.b_2<GuestInventoryCodeAppListBean>) (position, barcode) -> {
+		multiTypeAdapter.register(GuestInventoryCodeAppListBean.class)
+				.to(new GuestInventoryCodeAdapter(bean), new PersonCheckAdapter())
+				.withClassLinker((me.drakeet.multitype.ClassLinker<GuestInventoryCodeAppListBean>) (position, barcode) -> {
 					// Bar type "0" uses GuestInventoryCodeAdapter, with available and unavailable
 					// count rows. Every other bar type uses PersonCheckAdapter.
 					if("0".equals(bean.getGoodsBarType())) {
@@ -192,7 +192,7 @@ public class GuestInventoryOrdersAdapter extends ItemViewBinder {
 					}
 					return PersonCheckAdapter.class;
 				});
-		multiTypeAdapter.a(lists);
+		multiTypeAdapter.setItems(lists);
 		holder.binding.codeList.setAdapter(multiTypeAdapter);
 
 	}

@@ -93,7 +93,7 @@ public class PersonCheckFragment extends BaseTitleFragment implements View.OnCli
     LinearLayoutManager layoutManager = new LinearLayoutManager(context);
 
     binding.listLayout.recyclerView.setLayoutManager(layoutManager);
-    binding.listLayout.recyclerView.a(
+    binding.listLayout.recyclerView.addItemDecoration(
         new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
 
     adapter = new MultiTypeAdapter();
@@ -118,7 +118,7 @@ public class PersonCheckFragment extends BaseTitleFragment implements View.OnCli
 
   @Override
   protected void observeData() {
-    viewModel.commodityList.a(
+    viewModel.commodityList.addOnListChangedCallback(
         new ObservableList.OnListChangedCallback<ObservableList<Commodity>>() {
           @Override
           public void b(ObservableList<Commodity> sender, int positionStart, int itemCount) {
@@ -158,7 +158,7 @@ public class PersonCheckFragment extends BaseTitleFragment implements View.OnCli
               ObservableList<Commodity> sender, int fromPosition, int toPosition, int itemCount) {}
         });
 
-    viewModel.result.a(
+    viewModel.result.observe(
         this,
         result -> {
           Preconditions.checkNotNull(result);

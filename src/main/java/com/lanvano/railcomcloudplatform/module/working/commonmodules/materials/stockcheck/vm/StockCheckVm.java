@@ -109,7 +109,7 @@ public class StockCheckVm extends AbsMaterialsModuleVm {
     }
 
     public UserBean getCurrentUser() {
-        return (UserBean) userRepository.loadCachedUser().b();
+        return (UserBean) userRepository.loadCachedUser().blockingGet();
     }
 
     @Override
