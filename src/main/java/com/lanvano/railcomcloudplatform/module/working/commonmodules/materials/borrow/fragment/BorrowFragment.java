@@ -104,7 +104,7 @@ public class BorrowFragment extends BaseTitleFragment implements DialogInterface
             }
 
             @Override
-            public void b(ObservableList<Commodity> sender, int start, int count) {
+            public void onItemRangeInserted(ObservableList<Commodity> sender, int start, int count) {
                 // Rebuilds the header with the new count and inserts the whole selected list at
                 // index 1, between header and banner. With 2 selected the list is [header, c1, c2,
                 // banner].
@@ -117,7 +117,7 @@ public class BorrowFragment extends BaseTitleFragment implements DialogInterface
             }
 
             @Override
-            public void c(ObservableList<Commodity> sender, int start, int count) {
+            public void onItemRangeRemoved(ObservableList<Commodity> sender, int start, int count) {
                 // Same rebuild as above: header first, then every selected commodity, then the
                 // banner.
                 List<Object> list = buildItems(sender.size());
@@ -127,7 +127,7 @@ public class BorrowFragment extends BaseTitleFragment implements DialogInterface
             }
 
             @Override
-            public void a(ObservableList<Commodity> sender, int start, int count) {
+            public void onItemRangeChanged(ObservableList<Commodity> sender, int start, int count) {
 
             }
 

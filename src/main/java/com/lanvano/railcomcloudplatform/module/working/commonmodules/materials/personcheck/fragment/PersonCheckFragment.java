@@ -121,7 +121,7 @@ public class PersonCheckFragment extends BaseTitleFragment implements View.OnCli
     viewModel.commodityList.addOnListChangedCallback(
         new ObservableList.OnListChangedCallback<ObservableList<Commodity>>() {
           @Override
-          public void b(ObservableList<Commodity> sender, int positionStart, int itemCount) {
+          public void onItemRangeInserted(ObservableList<Commodity> sender, int positionStart, int itemCount) {
             // Only the element at positionStart becomes a row and itemCount is not read, so the
             // adds made in this class go one element at a time.
             Commodity commodity = sender.get(positionStart);
@@ -136,7 +136,7 @@ public class PersonCheckFragment extends BaseTitleFragment implements View.OnCli
           }
 
           @Override
-          public void c(ObservableList<Commodity> sender, int positionStart, int itemCount) {
+          public void onItemRangeRemoved(ObservableList<Commodity> sender, int positionStart, int itemCount) {
             if (needNanRemove) {
               needNanRemove = false;
             } else {
@@ -151,7 +151,7 @@ public class PersonCheckFragment extends BaseTitleFragment implements View.OnCli
           public void onChanged(ObservableList<Commodity> sender) {}
 
           @Override
-          public void a(ObservableList<Commodity> sender, int positionStart, int itemCount) {}
+          public void onItemRangeChanged(ObservableList<Commodity> sender, int positionStart, int itemCount) {}
 
           @Override
           public void onItemRangeMoved(

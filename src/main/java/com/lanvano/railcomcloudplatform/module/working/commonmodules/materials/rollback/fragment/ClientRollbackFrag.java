@@ -174,7 +174,7 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
             }
 
             @Override
-            public void a(ObservableList<Commodity> sender, int positionStart, int itemCount) {
+            public void onItemRangeChanged(ObservableList<Commodity> sender, int positionStart, int itemCount) {
             }
 
             // Places the row for the newest commodity. Offset 2 skips the header and normal title;
@@ -183,7 +183,7 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
             // two normal items and one swap item: count is 2, so the row goes to 6 (header 0,
             // title 1, items 2–3, banner 4, swap title 5).
             @Override
-            public void b(ObservableList<Commodity> sender, int positionStart, int itemCount) {
+            public void onItemRangeInserted(ObservableList<Commodity> sender, int positionStart, int itemCount) {
                 //整理分区
                 sender = partitionCommodities(sender);
 
@@ -215,7 +215,7 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
             // read. Example in section "0" with rows at 2, 3 and 4: after a removal two items
             // remain, so index 4 goes.
             @Override
-            public void c(ObservableList<Commodity> sender, int positionStart, int itemCount) {
+            public void onItemRangeRemoved(ObservableList<Commodity> sender, int positionStart, int itemCount) {
                 // One-shot flag set by OnMessageEvent. It skips exactly one removal with no row or
                 // count change, then resets.
                 if (suppressRemoval) {
