@@ -63,7 +63,7 @@ public class WarehouseFrag extends BaseFragment implements com.scwang.smartrefre
     }
 
     @Override
-    protected View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_inventory_inquire, container, false);
         // The view model is taken from the activity, so observers here read whatever state the
         // activity's view model holds.
@@ -112,7 +112,7 @@ public class WarehouseFrag extends BaseFragment implements com.scwang.smartrefre
     }
 
     @Override
-    protected void c() {
+    protected void observeData() {
         // Only status 1 and status 2 are handled. Any other status leaves the list, the index bar
         // and the refresh layout unchanged.
         viewModel.warehouseStockData.observe(this, resource -> {
@@ -137,9 +137,9 @@ public class WarehouseFrag extends BaseFragment implements com.scwang.smartrefre
     }
 
     @Override
-    protected void b() {
+    protected void lazyLoad() {
         binding.srlCommon.autoRefresh();
-        h();
+        setDataLoaded();
     }
 
     /**

@@ -37,7 +37,7 @@ public class BorrowHeaderAdapter extends ItemViewBinder {
      * Hands the holder to unbind, which detaches the remark watcher.
      */
     @Override
-    protected void a(RecyclerView.ViewHolder holder) {
+    protected void onViewRecycled(RecyclerView.ViewHolder holder) {
         unbind((BorrowHeaderViewHolder) holder);
     }
 

@@ -131,7 +131,7 @@ public class ShippedOutItemBinder extends ItemViewBinder<ShippedOutItemQualityAp
 
 
     @Override
-    public void a(ShippedOutItemBinder.StockViewHolder holder) {
+    public void onViewRecycled(ShippedOutItemBinder.StockViewHolder holder) {
         super.onViewRecycled(holder);
         // remove掉监听器
         holder.binding.etRealNumber.removeTextChangedListener(holder.textWatcher);

@@ -132,7 +132,7 @@ public class OutStorageFrag extends BaseTitleFragment implements View.OnClickLis
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
 
             // Each created page is stored in its field with the pick type current at creation;
             // listType is overwritten per page.

@@ -125,7 +125,7 @@ public class PersonCheckAdapter
   }
 
   @Override
-  public void a(BindingHolder holder) {
+  public void onViewRecycled(BindingHolder holder) {
     super.onViewRecycled(holder);
     holder.binding.macInput.removeTextChangedListener(macWatcher);
     holder.binding.macInput.clearFocus();

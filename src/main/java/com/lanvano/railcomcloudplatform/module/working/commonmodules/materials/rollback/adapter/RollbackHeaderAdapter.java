@@ -265,7 +265,7 @@ public class RollbackHeaderAdapter extends ItemViewBinder {
     /**
      * Detaches the five watchers held in the fields and clears focus before the holder is reused.
      */
-    public void a(RollbackHeaderViewHolder holder) {
+    public void onViewRecycled(RollbackHeaderViewHolder holder) {
         super.onViewRecycled(holder);
 
         holder.binding.etOutCode.removeTextChangedListener(outCodeWatcher);

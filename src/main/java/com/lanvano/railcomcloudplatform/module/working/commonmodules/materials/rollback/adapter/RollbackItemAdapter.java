@@ -123,7 +123,7 @@ public class RollbackItemAdapter extends ItemViewBinder {
      * Detaches the watchers held in the fields and drops focus before the holder is reused, so
      * typing cannot reach the bean it was previously bound to.
      */
-    public void a(RollbackItemViewHolder holder) {
+    public void onViewRecycled(RollbackItemViewHolder holder) {
         super.onViewRecycled(holder);
         holder.binding.etUnitPrice.removeTextChangedListener(priceWatcher);
         holder.binding.etMac.removeTextChangedListener(macWatcher);

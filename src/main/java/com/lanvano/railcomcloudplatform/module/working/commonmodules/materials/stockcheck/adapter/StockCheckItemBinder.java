@@ -218,7 +218,7 @@ public class StockCheckItemBinder extends ItemViewBinder<CheckOrdersItemAppListB
 
     // 解除输入监听并清除焦点
     @Override
-    public void a(StockCheckItemViewHolder holder) {
+    public void onViewRecycled(StockCheckItemViewHolder holder) {
         super.onViewRecycled(holder);
         holder.binding.numberInput.removeTextChangedListener(textWatcher);
         holder.binding.numberInput.clearFocus();

@@ -98,7 +98,7 @@ public class StockCheckUniqueCodeBinder extends ItemViewBinder<UniqueCode, Stock
 
     // 解除输入监听并清除焦点
     @Override
-    public void a(UniqueCodeViewHolder holder) {
+    public void onViewRecycled(UniqueCodeViewHolder holder) {
         super.onViewRecycled(holder);
         holder.binding.macInput.removeTextChangedListener(textWatcher);
         holder.binding.macInput.clearFocus();

@@ -311,7 +311,7 @@ public class MaterialRowAdapter extends ItemViewBinder implements Action {
     public void onPhotosSelected(int requestCode, ArrayList<AlbumFile> photos) {
         List<String> images = com.google.common.collect.Lists.newArrayList(com.google.common.collect.Lists.transform(photos, new com.google.common.base.Function<AlbumFile, String>() {
             @Override
-            public String a(AlbumFile item) {
+            public String apply(AlbumFile item) {
                 return item == null ? null : item.getPath();
             }
         }));

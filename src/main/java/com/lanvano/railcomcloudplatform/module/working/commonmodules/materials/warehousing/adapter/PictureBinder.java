@@ -74,7 +74,7 @@ public class PictureBinder extends ItemViewBinder<String, PictureBinder.PictureV
         this.selectedFiles = selectedFiles;
         final List<String> pictures = Lists.newArrayList(Lists.transform(selectedFiles, new com.google.common.base.Function<AlbumFile, String>() {
             @Override
-            public String a(AlbumFile albumFile) {
+            public String apply(AlbumFile albumFile) {
                 // A null file yields a null path, so the path list keeps the same length as the
                 // file list.
                 if (albumFile == null) {

@@ -94,7 +94,7 @@ public class WarehousingHeaderAdapter extends ItemViewBinder implements PictureB
         GridLayoutManager layoutManager = new GridLayoutManager(context, 4);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int a(int position) {
+            public int getSpanSize(int position) {
                 return 1;
             }
         });

@@ -262,7 +262,7 @@ public class ReceiveWareHouseFrag extends BaseTitleFragment implements View.OnCl
          * later changes reach the fragment only through setType.
          */
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             Fragment fragment;
             switch (position) {
                 case 0:
