@@ -79,7 +79,7 @@ public class OutStorageDetailVm extends AbsMaterialsModuleVm {
 				// built only from the caller's code and supportCode.
 				return materialsRepository.getOutStorageDetail(new OutStorageDetailReq(code,
 				    supportCode));
-			}))
+			})
 			.observeOn(AndroidSchedulers.mainThread())
 			.doOnSubscribe((Consumer<Disposable>) (Disposable d) -> {
 				detailResult.setValue(Resource.loadingWithData(null));
@@ -111,4 +111,4 @@ public class OutStorageDetailVm extends AbsMaterialsModuleVm {
 		    });
 	}
 
-
+}

@@ -58,7 +58,7 @@ public class SelectMaterialVm extends AbsMaterialsModuleVm {
 				// twoCode.
 				return materialsRepository.getWarehouseAppBinaryTreeList(new WarehouseAppBinaryTreeListReq(bean.getCompanyCode
 					(), bean.getSupportCode(), twoCode));
-			}))
+			})
 			.observeOn(AndroidSchedulers.mainThread())
 			.doOnSubscribe((Consumer<Disposable>) (Disposable d) -> {
 				binaryTreeResult.setValue(Resource.loadingWithData(null));
@@ -86,4 +86,4 @@ public class SelectMaterialVm extends AbsMaterialsModuleVm {
 		    });
 	}
 
-
+}

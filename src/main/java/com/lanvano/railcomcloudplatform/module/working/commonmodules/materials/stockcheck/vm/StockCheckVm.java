@@ -88,7 +88,7 @@ public class StockCheckVm extends AbsMaterialsModuleVm {
                     // Warehouses are requested with the user's company code and support code.
                     WarehouseListReq req = new WarehouseListReq(u.getCompanyCode(), u.getSupportCode());
                     return materialsRepository.getWarehouseList(req);
-                }))
+                })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> warehouseList.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) list -> warehouseList.setValue(Resource.success(list)),
@@ -135,4 +135,4 @@ public class StockCheckVm extends AbsMaterialsModuleVm {
     public void setWarehouseCode(String warehouseCode) {
         this.warehouseCode = warehouseCode;
     }
-
+}

@@ -100,7 +100,7 @@ public class InStorageZFXCKVm extends AbsMaterialsModuleVm {
                     reqBody.setCompanyCode(userBean.getCompanyCode());
                     reqBody.setVoucherPhotos(urls);
                     return materialsRepository.saveInStorageZFXC(reqBody);
-                }))
+                })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) x -> saveResultLiveData.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<Object>) data -> saveResultLiveData.setValue(Resource.success(data)),
@@ -132,4 +132,4 @@ public class InStorageZFXCKVm extends AbsMaterialsModuleVm {
                 .subscribe((Consumer<List<WarehouseListRes>>) data -> warehouseListLiveData.setValue(Resource.success(data)),
                         e -> warehouseListLiveData.setValue(Resource.errorWithData(errorHandler.getErrorMessage(e), null)));
     }
-
+}
