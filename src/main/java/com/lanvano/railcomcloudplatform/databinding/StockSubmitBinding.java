@@ -16,7 +16,7 @@ import com.lanvano.railcomcloudplatform.R;
  * variables.
  */
 public class StockSubmitBinding extends ViewDataBinding {
-    private static final b_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     // views
     public final ImageView ivChecked;
@@ -53,11 +53,11 @@ public class StockSubmitBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.tv_submit, 12);
     }
 
-    public StockSubmitBinding(android.databinding.f_2 bindingComponent, View root) {
+    public StockSubmitBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 13 is slot 12 plus one. Adding a higher slot without raising this count would read past
         // the array.
-        final Object[] bindings = a(bindingComponent, root, 13, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 13, includes, viewsWithIds);
         this.ivChecked = (ImageView) bindings[10];
         this.llBottomContent = (LinearLayout) bindings[9];
         this.llContent = (LinearLayout) bindings[1];
@@ -75,21 +75,21 @@ public class StockSubmitBinding extends ViewDataBinding {
         // Typed as plain View, so any view class under these ids casts without error.
         this.viewLine1 = (View) bindings[6];
         this.viewLine2 = (View) bindings[8];
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
                 // One pending bit is set, overwriting any previous value.
                 dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -99,18 +99,18 @@ public class StockSubmitBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // The local snapshot is never used. The effect is clearing the field under the lock.
         long dirtyFlags = 0;
         synchronized (this) {

@@ -17,7 +17,7 @@ import com.lanvano.railcomcloudplatform.R;
  * is the RelativeLayout root.
  */
 public class WarehouseBinding extends ViewDataBinding {
-    private static final b_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     // views
     public final EditText etSearch;
@@ -30,7 +30,7 @@ public class WarehouseBinding extends ViewDataBinding {
     public final ViewPager vpMaterialWarehouse;
 
     /**
-     * -1 sets all bits, so the binding reads as dirty from construction until c() clears it.
+     * -1 sets all bits, so the binding reads as dirty from construction until executeBindings() clears it.
      */
     private long dirtyFlags = -1L;
     private final RelativeLayout rootLayout;
@@ -48,10 +48,10 @@ public class WarehouseBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.vp_material_warehouse, 8);
     }
 
-    public WarehouseBinding(android.databinding.f_2 bindingComponent, View root) {
+    public WarehouseBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Array size 9 is the highest slot (8) plus one.
-        final Object[] bindings = a(bindingComponent, root, 9, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, includes, viewsWithIds);
         this.etSearch = (EditText) bindings[6];
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -64,20 +64,20 @@ public class WarehouseBinding extends ViewDataBinding {
         this.tvReturnWarehouse = (TextView) bindings[4];
         this.tvSceneWarehouse = (TextView) bindings[3];
         this.vpMaterialWarehouse = (ViewPager) bindings[8];
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -87,18 +87,18 @@ public class WarehouseBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // The flags are swapped to zero under the lock. The snapshot has no bits to act on here.
         long dirtyFlags = 0;
         synchronized (this) {

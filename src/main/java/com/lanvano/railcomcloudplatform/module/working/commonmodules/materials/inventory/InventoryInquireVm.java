@@ -91,7 +91,7 @@ public class InventoryInquireVm extends
 
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> {
-                    warehouseStockData.setValue(Resource.loading(null));
+                    warehouseStockData.setValue(Resource.loadingWithData(null));
                 })
                 .subscribe((Consumer<List<WarehouseStockList>>) list -> {
                             warehouseStockData.setValue(Resource.success(list));
@@ -116,7 +116,7 @@ public class InventoryInquireVm extends
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> {
-                    guestStockData.setValue(Resource.loading(null));
+                    guestStockData.setValue(Resource.loadingWithData(null));
                 })
                 .subscribe((Consumer<List<GuestStockList>>) list -> {
                             guestStockData.setValue(Resource.success(list));
@@ -143,7 +143,7 @@ public class InventoryInquireVm extends
 
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> {
-                    gridStockData.setValue(Resource.loading(null));
+                    gridStockData.setValue(Resource.loadingWithData(null));
                 })
                 .subscribe((Consumer<List<GridStockList>>) list -> {
                             gridStockData.setValue(Resource.success(list));
@@ -167,7 +167,7 @@ public class InventoryInquireVm extends
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> {
-                    guestStockResData.setValue(Resource.loading(null));
+                    guestStockResData.setValue(Resource.loadingWithData(null));
                 })
                 .subscribe((Consumer<GuestStockRes>) gtw -> {
                             guestStockResData.setValue(Resource.success(gtw));
@@ -192,7 +192,7 @@ public class InventoryInquireVm extends
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> {
-                    gridStockResData.setValue(Resource.loading(null));
+                    gridStockResData.setValue(Resource.loadingWithData(null));
                 })
                 .subscribe((Consumer<GridStockRes>) gtw -> {
                             gridStockResData.setValue(Resource.success(gtw));
@@ -215,7 +215,7 @@ public class InventoryInquireVm extends
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> {
-                    warehouseStockResData.setValue(Resource.loading(null));
+                    warehouseStockResData.setValue(Resource.loadingWithData(null));
                 })
                 .subscribe((Consumer<WarehouseStockRes>) gtw -> {
                             warehouseStockResData.setValue(Resource.success(gtw));

@@ -56,7 +56,7 @@ public class ToolBorrowVm extends AbsMaterialsModuleVm {
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> commodityList.setValue(Resource.loading(null)))
+                .doOnSubscribe((Consumer<Disposable>) disposable -> commodityList.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) list -> commodityList.setValue(Resource.success(list)),
                         throwable -> commodityList.setValue(Resource.error(errorConverter.convert(throwable))));
     }
@@ -77,7 +77,7 @@ public class ToolBorrowVm extends AbsMaterialsModuleVm {
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> searchList.setValue(Resource.loading(null)))
+                .doOnSubscribe((Consumer<Disposable>) disposable -> searchList.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) list -> searchList.setValue(Resource.success(list)),
                         throwable -> searchList.setValue(Resource.error(errorConverter.convert(throwable))));
     }
@@ -98,7 +98,7 @@ public class ToolBorrowVm extends AbsMaterialsModuleVm {
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> scanList.setValue(Resource.loading(null)))
+                .doOnSubscribe((Consumer<Disposable>) disposable -> scanList.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) list -> scanList.setValue(Resource.success(list)),
                         throwable -> scanList.setValue(Resource.error(errorConverter.convert(throwable))));
     }
@@ -162,7 +162,7 @@ public class ToolBorrowVm extends AbsMaterialsModuleVm {
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> submitResult.setValue(Resource.loading(null)))
+                .doOnSubscribe((Consumer<Disposable>) disposable -> submitResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<String>) result -> submitResult.setValue(Resource.success(result)),
                         throwable -> submitResult.setValue(Resource.error(errorConverter.convert(throwable))));
     }

@@ -47,7 +47,7 @@ public class PersonCheckVm extends AbsMaterialsModuleVm {
                     return materialsRepository.getGuestStockCommodityList(request);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(disposable -> commodityListResult.setValue(Resource.loading(null)))
+                .doOnSubscribe(disposable -> commodityListResult.setValue(Resource.loadingWithData(null)))
                 .subscribe(data -> commodityListResult.setValue(Resource.success(data)),
                         throwable -> commodityListResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable)))
                 );

@@ -81,7 +81,7 @@ public class SaleOutVm extends AbsMaterialsModuleVm {
     }
 
     @Override
-    public void loadCommodities() {
+    public void loadData() {
         // The request carries the cached user's user, support and company codes.
         disposable = userRepository.loadCachedUser()
                 .flatMap(userBean -> {
@@ -101,7 +101,7 @@ public class SaleOutVm extends AbsMaterialsModuleVm {
     }
 
     @Override
-    public void queryByBarcode(String barcode) {
+    public void searchByBarcode(String barcode) {
 
     }
 
