@@ -1,5 +1,7 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.inventory;
 
+import com.chenenyu.router.Router;
+
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;

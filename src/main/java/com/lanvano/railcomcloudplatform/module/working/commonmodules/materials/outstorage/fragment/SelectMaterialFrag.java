@@ -1,5 +1,7 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.outstorage.fragment;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;

@@ -1,5 +1,7 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.warehousing.adapter;
 
+import android.databinding.DataBindingUtil;
+
 import android.content.Context;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.GridLayoutManager;

@@ -1,5 +1,7 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.warehousing.fragment;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;

@@ -1,5 +1,8 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.warehousing.fragment;
 
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
