@@ -75,7 +75,7 @@ public class InventoryInquireVm extends
         // Each query first loads the user to get company, support and user codes, then chains the
         // stock request. It overwrites the shared disposable field, so only the latest query's
         // reference is kept.
-        disposable = userRepository.getUserInfo()
+        disposable = userRepository.loadCachedUser()
 
                 .flatMap(userBean -> {
 
@@ -103,7 +103,7 @@ public class InventoryInquireVm extends
     }
 
     public void queryGuestStock(String searchKeyword) {
-        disposable = userRepository.getUserInfo()
+        disposable = userRepository.loadCachedUser()
 
                 .flatMap(userBean -> {
 
@@ -128,7 +128,7 @@ public class InventoryInquireVm extends
     }
 
     public void queryGridStock(String searchKeyword) {
-        disposable = userRepository.getUserInfo()
+        disposable = userRepository.loadCachedUser()
 
                 .flatMap(userBean -> {
 
@@ -155,7 +155,7 @@ public class InventoryInquireVm extends
     }
 
     public void queryGuestStockDetail(String guestCode, String goodCode) {
-        disposable = userRepository.getUserInfo()
+        disposable = userRepository.loadCachedUser()
                 .flatMap(userBean -> {
 
                     String companyCode = userBean.getCompanyCode();
@@ -179,7 +179,7 @@ public class InventoryInquireVm extends
     }
 
     public void queryGridStockDetail(String gridCode, String goodsCode, String goodsGenreCode) {
-        disposable = userRepository.getUserInfo()
+        disposable = userRepository.loadCachedUser()
                 .flatMap(userBean -> {
 
                     String companyCode = userBean.getCompanyCode();
@@ -204,7 +204,7 @@ public class InventoryInquireVm extends
     }
 
     public void queryWarehouseStockDetail(String warehouseCode, String goodsCode) {
-        disposable = userRepository.getUserInfo()
+        disposable = userRepository.loadCachedUser()
                 .flatMap(userBean -> {
 
                     String companyCode = userBean.getCompanyCode();

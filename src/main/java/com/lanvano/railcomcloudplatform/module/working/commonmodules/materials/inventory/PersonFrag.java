@@ -124,7 +124,7 @@ public class PersonFrag extends BaseFragment implements com.scwang.smartrefresh.
 
         // supportId is sent once and then cleared. Later refreshes use an empty id unless a new
         // SupportChangeEvent sets it again.
-        viewModel.queryGuestStockList(supportId);
+        viewModel.queryGuestStock(supportId);
         supportId = "";
     }
 

@@ -44,7 +44,7 @@ public class ToolBorrowVm extends AbsMaterialsModuleVm {
     public void loadData() {
         // Resolves the current user, then asks for borrowable goods with the user's company,
         // support and user codes, and no keyword or scan code.
-        disposable = userRepository.getUser()
+        disposable = userRepository.loadCachedUser()
                 .flatMap(new Function<UserBean, SingleSource<Resource<List>>>() {
                     @Override
                     public SingleSource<Resource<List>> apply(UserBean u) {
@@ -63,7 +63,7 @@ public class ToolBorrowVm extends AbsMaterialsModuleVm {
 
     @Override
     public void searchCommodities(String keyword) {
-        disposable = userRepository.getUser()
+        disposable = userRepository.loadCachedUser()
                 .flatMap(new Function<UserBean, SingleSource<Resource<List>>>() {
                     @Override
                     public SingleSource<Resource<List>> apply(UserBean u) {
@@ -84,7 +84,7 @@ public class ToolBorrowVm extends AbsMaterialsModuleVm {
 
     @Override
     public void searchByBarcode(String scanCode) {
-        disposable = userRepository.getUser()
+        disposable = userRepository.loadCachedUser()
                 .flatMap(new Function<UserBean, SingleSource<Resource<List>>>() {
                     @Override
                     public SingleSource<Resource<List>> apply(UserBean u) {
@@ -123,7 +123,7 @@ public class ToolBorrowVm extends AbsMaterialsModuleVm {
             toastMessage.setValue("\u8bf7\u9009\u62e9\u7269\u8d44");
             return;
         }
-        disposable = userRepository.getUser()
+        disposable = userRepository.loadCachedUser()
                 .flatMap(new Function<UserBean, SingleSource<Resource<String>>>() {
                     @Override
                     public SingleSource<Resource<String>> apply(UserBean u) {

@@ -103,7 +103,7 @@ public class OutStorageDetailFrag extends BaseTitleFragment implements View.OnCl
             }
             String result = data.getStringExtra("code_result");
             if (ValidationUtils.isNotEmpty(result)) {
-                viewModel.queryByCode(result);
+                viewModel.queryQualityByCode(result);
             }
         }
     }
@@ -408,7 +408,7 @@ public class OutStorageDetailFrag extends BaseTitleFragment implements View.OnCl
         // Nothing is sent unless every item's quantity matches.
         if (v.getId() == R.id.tv_submit) {
             if (checkQuantities()) {
-                viewModel.submit(detail);
+                viewModel.saveDetail(detail);
             }
         }
     }
@@ -498,7 +498,7 @@ public class OutStorageDetailFrag extends BaseTitleFragment implements View.OnCl
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         // The view model comes from the activity and is cleared when this fragment is destroyed.
-        viewModel.clear();
+        viewModel.cancelRequest();
     }
 
     @Override

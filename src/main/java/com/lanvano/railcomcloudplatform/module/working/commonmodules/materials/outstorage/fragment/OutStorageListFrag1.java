@@ -285,6 +285,6 @@ public class OutStorageListFrag1 extends BaseFragment implements
     public void onDestroy() {
         super.onDestroy();
         // The view model is released in onDestroy, not when the view is destroyed.
-        viewModel.release();
+        viewModel.cancelRequest();
     }
 }

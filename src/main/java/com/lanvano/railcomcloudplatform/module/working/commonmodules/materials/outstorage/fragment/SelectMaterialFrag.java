@@ -519,6 +519,6 @@ public class SelectMaterialFrag extends BaseTitleFragment implements View.OnClic
     @Override
     public void onDestroy() {
         super.onDestroy();
-        viewModel.release();
+        viewModel.cancelRequest();
     }
 }

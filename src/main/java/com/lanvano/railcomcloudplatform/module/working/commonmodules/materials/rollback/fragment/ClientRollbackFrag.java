@@ -600,14 +600,14 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
                 else showTypePicker(typeList);
                 break;
             case R.id.tv_source:
-                if (ValidationUtils.isEmpty(sourceList)) viewModel.loadRefSources();
+                if (ValidationUtils.isEmpty(sourceList)) viewModel.loadRollbackSources();
                 else showSourcePicker(sourceList);
                 break;
             case R.id.iv_add:
                 // The button tag picks the section ("0" or "1"). It is stored before the commodity
                 // arrives, because the list callback uses currentType for the row offset.
                 currentType = (String) v.getTag();
-                viewModel.setCommodityType(currentType);
+                viewModel.setCommodityListExtra(currentType);
                 Fragment fragment = (Fragment) Router.build("selCommodityFrag")
                         .with("materialsModuleName", "clientRollback")
                         .with("commodityListExtra", currentType)
@@ -617,7 +617,7 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
                 break;
             case R.id.iv_scan:
                 currentType = (String) v.getTag();
-                viewModel.setCommodityType(currentType);
+                viewModel.setCommodityListExtra(currentType);
                 Router.build("scanQrCode")
                         .requestCode(1)
                         .with("materialsModuleName", "clientRollback")
@@ -629,7 +629,7 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
                 // Submits only after every check below passes.
                 if (buildRollbackOrder()) {
                     /*向服务器请求相应客户退回入库*/
-                    viewModel.submitRollbackOrder(rollbackOrder);
+                    viewModel.saveRollbackOrders(rollbackOrder);
                 }
                 break;
             default:

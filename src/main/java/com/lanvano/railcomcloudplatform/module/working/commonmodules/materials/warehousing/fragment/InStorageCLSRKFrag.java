@@ -265,7 +265,7 @@ public class InStorageCLSRKFrag extends BaseTitleFragment implements View.OnClic
     @Override
     public void onDestroy() {
         super.onDestroy();
-        viewModel.release();
+        viewModel.cancelRequest();
     }
 
     /**

@@ -162,7 +162,7 @@ public class InStorageTHRKFrag extends BaseTitleFragment implements
     @Override
     protected void loadData() {
         super.loadData();
-        viewModel.loadInStorageInfo(inCode);
+        viewModel.loadDetail(inCode);
     }
 
     @Override
@@ -431,7 +431,7 @@ public class InStorageTHRKFrag extends BaseTitleFragment implements
         // The quality list is fetched once. Later clicks reuse the cached list, and the picker
         // opens from the observer when the fetch succeeds.
         if (ValidationUtils.isEmpty(qualityList)) {
-            viewModel.loadQualityList();
+            viewModel.loadQualities();
         } else {
             showQualityPicker(qualityList);
         }
@@ -444,7 +444,7 @@ public class InStorageTHRKFrag extends BaseTitleFragment implements
         this.arrowView = arrowView;
         this.warehousePosition = position;
         if (ValidationUtils.isEmpty(warehouseList)) {
-            viewModel.loadWarehouseList();
+            viewModel.loadWarehouses();
         } else {
             showWarehousePicker(warehouseList);
         }
@@ -460,7 +460,7 @@ public class InStorageTHRKFrag extends BaseTitleFragment implements
         // previous value in place, and the picker reads it only for rows that are not type "0".
         this.qualityChildPosition = childPosition;
         if (ValidationUtils.isEmpty(qualityList)) {
-            viewModel.loadQualityList();
+            viewModel.loadQualities();
         } else {
             showQualityPicker(qualityList);
         }
@@ -474,7 +474,7 @@ public class InStorageTHRKFrag extends BaseTitleFragment implements
         this.warehousePosition = position;
         this.warehouseChildPosition = childPosition;
         if (ValidationUtils.isEmpty(warehouseList)) {
-            viewModel.loadWarehouseList();
+            viewModel.loadWarehouses();
         } else {
             showWarehousePicker(warehouseList);
         }
@@ -486,7 +486,7 @@ public class InStorageTHRKFrag extends BaseTitleFragment implements
         switch (v.getId()) {
             case R.id.tv_submit:
                 // goodsList is sent with the header still at index 0.
-                viewModel.submit(inCode, goodsList);
+                viewModel.submitReturn(inCode, goodsList);
                 break;
         }
     }
@@ -496,7 +496,7 @@ public class InStorageTHRKFrag extends BaseTitleFragment implements
     {
         super.onDestroy();
         // The view model is released only when the fragment is destroyed, not when its view is.
-        viewModel.release();
+        viewModel.cancelRequest();
     }
 
 }

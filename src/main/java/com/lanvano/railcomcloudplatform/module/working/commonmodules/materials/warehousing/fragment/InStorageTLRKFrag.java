@@ -459,6 +459,6 @@ public class InStorageTLRKFrag extends BaseTitleFragment implements View.OnClick
     @Override
     public void onDestroy() {
         super.onDestroy();
-        viewModel.dispose();
+        viewModel.cancelRequest();
     }
 }

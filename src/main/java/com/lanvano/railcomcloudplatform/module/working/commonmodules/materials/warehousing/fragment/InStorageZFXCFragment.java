@@ -559,7 +559,7 @@ public class InStorageZFXCFragment extends BaseTitleFragment implements View.OnC
         break;
       case R.id.tv_warehouse: {
         if (ValidationUtils.isEmpty(warehouseList)) {
-          viewModel.loadWarehouseList();
+          viewModel.loadWarehouses();
           return;
         }
         showWarehousePicker(warehouseList);
@@ -567,7 +567,7 @@ public class InStorageZFXCFragment extends BaseTitleFragment implements View.OnC
       break;
       case R.id.btn_end_bottom:
         if (validateInput()) {
-          viewModel.submit(inStorageRes);
+          viewModel.uploadVoucherAndSave(inStorageRes);
         }
         break;
       case R.id.tv_quality:
@@ -577,7 +577,7 @@ public class InStorageZFXCFragment extends BaseTitleFragment implements View.OnC
         groupIndex = qualityTags[0];
         itemIndex = qualityTags[1];
         if (ValidationUtils.isEmpty(qualityList)) {
-          viewModel.loadQualityList();
+          viewModel.loadGoodsQualities();
           return;
         }
         showQualityPicker(qualityList);
@@ -587,7 +587,7 @@ public class InStorageZFXCFragment extends BaseTitleFragment implements View.OnC
         groupIndex = typeTags[0];
         itemIndex = typeTags[1];
         if (ValidationUtils.isEmpty(genreCodeList)) {
-          viewModel.loadGenreCodeList();
+          viewModel.loadGenreCodes();
           return;
         }
         showGenreCodePicker(genreCodeList);

@@ -303,7 +303,7 @@ public class ReceiveWareHouseListFrag1 extends BaseFragment
         // Does nothing when no rows are held, so a remark is never sent for an empty list.
         if(ValidationUtils.isNotEmpty(dataList)){
             InStorageInfoRes res = dataList.get(position);
-            viewModel.saveRemark(remark,res.getId());
+            viewModel.saveReviewFail(remark,res.getId());
         }
     }
 
@@ -324,6 +324,6 @@ public class ReceiveWareHouseListFrag1 extends BaseFragment
         super.onDestroy();
         // The ViewModel is disposed together with the fragment.
         EventBus.getDefault().unregister(this);
-        viewModel.dispose();
+        viewModel.cancelRequest();
     }
 }

@@ -248,6 +248,6 @@ public class ReceiveWareHouseListFrag2 extends BaseFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
-        viewModel.dispose();
+        viewModel.cancelRequest();
     }
 }

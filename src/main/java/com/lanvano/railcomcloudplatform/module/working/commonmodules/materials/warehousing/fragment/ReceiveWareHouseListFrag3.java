@@ -275,6 +275,6 @@ public class ReceiveWareHouseListFrag3 extends BaseFragment implements OnLoadMor
     @Override
     public void onDestroy() {
         super.onDestroy();
-        viewModel.dispose();
+        viewModel.cancelRequest();
     }
 }
