@@ -37,6 +37,8 @@ class DataBinderMapper {
         BINDINGS.put("include_footer_scan_add", "com.lanvano.railcomcloudplatform.databinding.ScanAddBinding");
         BINDINGS.put("item_commodity_4", "com.lanvano.railcomcloudplatform.databinding.SelectableCommodityBinding");
         BINDINGS.put("item_del_commodity", "com.lanvano.railcomcloudplatform.databinding.UniqueCodeBinding");
+        // materials job screens
+        BINDINGS.put("item_toolborrow", "com.lanvano.railcomcloudplatform.databinding.ItemCommodityBinding");
     }
 
     public DataBinderMapper() {

@@ -170,7 +170,7 @@ public class BorrowFragment extends BaseTitleFragment implements DialogInterface
                     break;
             }
         });
-        viewModel.toastMessage.observe(this, ToastUtils::b);
+        viewModel.toastMessage.observe(this, ToastUtils::showShort);
     }
 
     private List<Object> buildItems(int commodityNum) {

@@ -8,6 +8,7 @@ import io.reactivex.SingleSource;
 
 import com.google.common.base.Preconditions;
 import com.google.common.collect.Lists;
+import com.lanvano.railcomcloudplatform.data.model.event.ScanningCommodity;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.model.UserBean;
 import com.lanvano.railcomcloudplatform.data.model.item.BorrowOrdersVoItem;
@@ -45,9 +46,9 @@ public class ToolBorrowVm extends AbsMaterialsModuleVm {
         // Resolves the current user, then asks for borrowable goods with the user's company,
         // support and user codes, and no keyword or scan code.
         disposable = userRepository.loadCachedUser()
-                .flatMap(new Function<UserBean, SingleSource<Resource<List>>>() {
+                .flatMap(new Function<UserBean, SingleSource<List<Commodity>>>() {
                     @Override
-                    public SingleSource<Resource<List>> apply(UserBean u) {
+                    public SingleSource<List<Commodity>> apply(UserBean u) {
                         String companyCode = u.getCompanyCode();
                         String supportCode = u.getSupportCode();
                         String userCode = u.getUserCode();
@@ -56,51 +57,51 @@ public class ToolBorrowVm extends AbsMaterialsModuleVm {
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> commodityList.setValue(Resource.loadingWithData(null)))
-                .subscribe((Consumer<List>) list -> commodityList.setValue(Resource.success(list)),
-                        throwable -> commodityList.setValue(Resource.error(errorConverter.convert(throwable))));
+                .doOnSubscribe((Consumer<Disposable>) disposable -> commodityListResult.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<List>) list -> commodityListResult.setValue(Resource.success(list)),
+                        throwable -> commodityListResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     @Override
     public void searchCommodities(String keyword) {
         disposable = userRepository.loadCachedUser()
-                .flatMap(new Function<UserBean, SingleSource<Resource<List>>>() {
+                .flatMap(new Function<UserBean, SingleSource<List<Commodity>>>() {
                     @Override
-                    public SingleSource<Resource<List>> apply(UserBean u) {
+                    public SingleSource<List<Commodity>> apply(UserBean u) {
                         String companyCode = u.getCompanyCode();
                         String supportCode = u.getSupportCode();
                         String userCode = u.getUserCode();
-                        // The keyword goes in the fourth argument, and results go to searchList
-                        // rather than commodityList.
+                        // The keyword goes in the fourth argument, and results go to commodityResult
+                        // rather than commodityListResult.
                         BorrowGoodsListReq req = new BorrowGoodsListReq(companyCode,supportCode,userCode,keyword,null);
                         return materialsRepository.getBorrowGoodsList(req);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> searchList.setValue(Resource.loadingWithData(null)))
-                .subscribe((Consumer<List>) list -> searchList.setValue(Resource.success(list)),
-                        throwable -> searchList.setValue(Resource.error(errorConverter.convert(throwable))));
+                .doOnSubscribe((Consumer<Disposable>) disposable -> commodityResult.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<List>) list -> commodityResult.setValue(Resource.success(list)),
+                        throwable -> commodityResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     @Override
     public void searchByBarcode(String scanCode) {
         disposable = userRepository.loadCachedUser()
-                .flatMap(new Function<UserBean, SingleSource<Resource<List>>>() {
+                .flatMap(new Function<UserBean, SingleSource<List<ScanningCommodity>>>() {
                     @Override
-                    public SingleSource<Resource<List>> apply(UserBean u) {
+                    public SingleSource<List<ScanningCommodity>> apply(UserBean u) {
                         String companyCode = u.getCompanyCode();
                         String supportCode = u.getSupportCode();
                         String userCode = u.getUserCode();
                         // The scan code goes in the fifth argument and uses the by-code lookup.
-                        // Results go to scanList.
+                        // Results go to scanningCommodityResult.
                         BorrowGoodsListReq req = new BorrowGoodsListReq(companyCode,supportCode,userCode,null,scanCode);
-                        return materialsRepository.getBorrowGoodsListByCode(req);
+                        return materialsRepository.getBorrowScanningCommodityList(req);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> scanList.setValue(Resource.loadingWithData(null)))
-                .subscribe((Consumer<List>) list -> scanList.setValue(Resource.success(list)),
-                        throwable -> scanList.setValue(Resource.error(errorConverter.convert(throwable))));
+                .doOnSubscribe((Consumer<Disposable>) disposable -> scanningCommodityResult.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<List>) list -> scanningCommodityResult.setValue(Resource.success(list)),
+                        throwable -> scanningCommodityResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
 
@@ -124,9 +125,9 @@ public class ToolBorrowVm extends AbsMaterialsModuleVm {
             return;
         }
         disposable = userRepository.loadCachedUser()
-                .flatMap(new Function<UserBean, SingleSource<Resource<String>>>() {
+                .flatMap(new Function<UserBean, SingleSource<String>>() {
                     @Override
-                    public SingleSource<Resource<String>> apply(UserBean u) {
+                    public SingleSource<String> apply(UserBean u) {
                         String companyCode = u.getCompanyCode();
                         String supportCode = u.getSupportCode();
                         String userCode = u.getUserCode();
@@ -158,12 +159,12 @@ public class ToolBorrowVm extends AbsMaterialsModuleVm {
                         req.setReturnTime(header.str);
                         req.setUserName(userName);
                         req.setItems(items);
-                        return materialsRepository.submitBorrowOrder(req);
+                        return materialsRepository.commitBorrowOrders(req);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> submitResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<String>) result -> submitResult.setValue(Resource.success(result)),
-                        throwable -> submitResult.setValue(Resource.error(errorConverter.convert(throwable))));
+                        throwable -> submitResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 }

@@ -11,6 +11,7 @@ import io.reactivex.SingleSource;
 
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.model.UserBean;
+import com.lanvano.railcomcloudplatform.data.model.event.ScanningCommodity;
 import com.lanvano.railcomcloudplatform.data.model.item.Commodity;
 import com.lanvano.railcomcloudplatform.data.model.request.AllStockListByUserReq;
 import com.lanvano.railcomcloudplatform.data.model.request.GoodsListBySCJYReq;
@@ -149,7 +150,7 @@ public class ClientRollbackVm extends AbsMaterialsModuleVm {
     @Override
     public void searchByBarcode(String barcode) {
         disposable = userRepository.loadCachedUser()
-                .flatMap((Function<UserBean, SingleSource<List<Commodity>>>) userBean ->
+                .flatMap((Function<UserBean, SingleSource<List<ScanningCommodity>>>) userBean ->
                         materialsRepository.getScanningCommodityList(new ScanCommodityListReq(userBean.getUserCode(), barcode, "", "")))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> scanningCommodityResult.setValue(Resource.loading()))

@@ -86,7 +86,7 @@ public class SaleOutVm extends AbsMaterialsModuleVm {
         disposable = userRepository.loadCachedUser()
                 .flatMap(userBean -> {
                     return materialsRepository
-                            .getCommodities(new BasicReq(userBean.getUserCode(), userBean.getSupportCode(),
+                            .getCommodityList(new BasicReq(userBean.getUserCode(), userBean.getSupportCode(),
                                     userBean.getCompanyCode()));
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -112,7 +112,7 @@ public class SaleOutVm extends AbsMaterialsModuleVm {
         disposable = userRepository.loadCachedUser()
                 .flatMap(userBean -> {
                     return materialsRepository
-                            .getCommodities(new BasicReq(userBean.getUserCode(), userBean.getSupportCode(),
+                            .getCommodityList(new BasicReq(userBean.getUserCode(), userBean.getSupportCode(),
                                     userBean.getCompanyCode(), materialCode));
                 })
                 .observeOn(AndroidSchedulers.mainThread())

@@ -52,7 +52,7 @@ public class InStorageCLSRKVm extends AbsMaterialsModuleVm {
     }
 
     public void loadGenres() {
-        disposable = materialsRepository.loadBasicGoodsGenreCodeList()
+        disposable = materialsRepository.getBasicGoodsGenreCodeList()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> genreList.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List<BasicGoodsGenreCodeListRes>>) list -> genreList.setValue(Resource.success(list)),

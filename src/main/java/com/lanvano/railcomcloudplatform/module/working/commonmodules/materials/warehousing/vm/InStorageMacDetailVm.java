@@ -40,7 +40,7 @@ public class InStorageMacDetailVm extends AbsMaterialsModuleVm {
     }
 
     public void loadQualities() {
-        disposable = materialsRepository.loadBasicGoodsQualityList(new BasicGoodsQualityListReq())
+        disposable = materialsRepository.getBasicGoodsQualityList(new BasicGoodsQualityListReq())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> qualityList.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List<BasicGoodsQualityListRes>>) list -> qualityList.setValue(Resource.success(list)),
@@ -48,7 +48,7 @@ public class InStorageMacDetailVm extends AbsMaterialsModuleVm {
     }
 
     public void loadGenres() {
-        disposable = materialsRepository.loadBasicGoodsGenreCodeList()
+        disposable = materialsRepository.getBasicGoodsGenreCodeList()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> genreList.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List<BasicGoodsGenreCodeListRes>>) list -> genreList.setValue(Resource.success(list)),

@@ -48,7 +48,7 @@ public class InStorageTHRKVm extends AbsMaterialsModuleVm {
      */
     public void loadDetail(String rkOrderNo) {
         disposable = userRepository.loadCachedUser()
-                .flatMap((Function<UserBean, SingleSource<? extends InStorageInfoTHRKRes>>) user -> materialsRepository.loadInStorageInfoTHRK(
+                .flatMap((Function<UserBean, SingleSource<? extends InStorageInfoTHRKRes>>) user -> materialsRepository.getInStorageInfoTHRK(
                         new InStorageTHRKReq(user.getUserCode(), rkOrderNo)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> detailResult.setValue(Resource.loadingWithData(null)))
@@ -57,7 +57,7 @@ public class InStorageTHRKVm extends AbsMaterialsModuleVm {
     }
 
     public void loadQualities() {
-        disposable = materialsRepository.loadBasicGoodsQualityList(new BasicGoodsQualityListReq())
+        disposable = materialsRepository.getBasicGoodsQualityList(new BasicGoodsQualityListReq())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> qualityList.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List<BasicGoodsQualityListRes>>) list -> qualityList.setValue(Resource.success(list)),
@@ -69,7 +69,7 @@ public class InStorageTHRKVm extends AbsMaterialsModuleVm {
      */
     public void loadWarehouses() {
         disposable = userRepository.loadCachedUser()
-                .flatMap((Function<UserBean, SingleSource<? extends List>>) user -> materialsRepository.loadWarehouseList(
+                .flatMap((Function<UserBean, SingleSource<? extends List>>) user -> materialsRepository.getWarehouseList(
                         new WarehouseListReq(user.getCompanyCode(), user.getSupportCode())))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> warehouseList.setValue(Resource.loadingWithData(null)))
