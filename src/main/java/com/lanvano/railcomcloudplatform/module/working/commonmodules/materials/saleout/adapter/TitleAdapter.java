@@ -46,7 +46,7 @@ public class TitleAdapter extends ItemViewBinder {
         int count = item.getCount();
         // For example, title "Goods" with count 3 shows "Goods(3)". Changing the bean's count and
         // refreshing the adapter updates the text.
-        holder.binding.titleText.setText(title + "("+ count +")");
+        holder.binding.tvTitle.setText(title + "("+ count +")");
     }
 
     static class TitleHolder extends RecyclerView.ViewHolder {
