@@ -38,6 +38,8 @@ class DataBinderMapper {
         BINDINGS.put("item_commodity_4", "com.lanvano.railcomcloudplatform.databinding.SelectableCommodityBinding");
         BINDINGS.put("item_del_commodity", "com.lanvano.railcomcloudplatform.databinding.UniqueCodeBinding");
         // materials job screens
+        BINDINGS.put("item_unique3", "com.lanvano.railcomcloudplatform.databinding.ItemMacIsCanBinding");
+        BINDINGS.put("item_unique4", "com.lanvano.railcomcloudplatform.databinding.ItemNumberBinding");
         BINDINGS.put("item_material1", "com.lanvano.railcomcloudplatform.databinding.GoodsSelectBinding");
         BINDINGS.put("item_sale_out_head", "com.lanvano.railcomcloudplatform.databinding.ItemAddressEditBinding");
         BINDINGS.put("item_unique1", "com.lanvano.railcomcloudplatform.databinding.ItemUniqueBinding");

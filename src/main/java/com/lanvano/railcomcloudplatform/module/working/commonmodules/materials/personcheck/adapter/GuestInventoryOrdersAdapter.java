@@ -190,7 +190,7 @@ public class GuestInventoryOrdersAdapter extends ItemViewBinder {
 					// Bar type "0" uses GuestInventoryCodeAdapter, with available and unavailable
 					// count rows. Every other bar type uses PersonCheckAdapter.
 					if("0".equals(bean.getGoodsBarType())) {
-						return GuestInventoryCodeAdapter.class;
+						return (Class) GuestInventoryCodeAdapter.class;
 					}
 					return PersonCheckAdapter.class;
 				});

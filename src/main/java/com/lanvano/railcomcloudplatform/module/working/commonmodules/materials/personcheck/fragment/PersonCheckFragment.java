@@ -78,22 +78,22 @@ public class PersonCheckFragment extends BaseTitleFragment implements View.OnCli
     setTitleText(getString(R.string.person_check));
     disableRefresh();
     initRecyclerView();
-    binding.bottomButton.setOnClickListener(this);
+    binding.btnEndBottom.setOnClickListener(this);
   }
 
   /** 此界面不需要刷新 */
   private void disableRefresh() {
-    binding.listLayout.refreshLayout.setEnableRefresh(false);
-    binding.listLayout.refreshLayout.setEnableLoadMore(false);
-    binding.listLayout.refreshLayout.setEnableAutoLoadMore(false);
+    binding.layoutRv.refreshLayout.setEnableRefresh(false);
+    binding.layoutRv.refreshLayout.setEnableLoadMore(false);
+    binding.layoutRv.refreshLayout.setEnableAutoLoadMore(false);
   }
 
   private void initRecyclerView() {
     Context context = requireContext();
     LinearLayoutManager layoutManager = new LinearLayoutManager(context);
 
-    binding.listLayout.recyclerView.setLayoutManager(layoutManager);
-    binding.listLayout.recyclerView.addItemDecoration(
+    binding.layoutRv.recyclerView.setLayoutManager(layoutManager);
+    binding.layoutRv.recyclerView.addItemDecoration(
         new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
 
     adapter = new MultiTypeAdapter();
@@ -107,7 +107,7 @@ public class PersonCheckFragment extends BaseTitleFragment implements View.OnCli
         new GuestInventoryOrdersAdapter(viewModel.commodityList));
     adapter.register(Banner.class, new BannerViewBinder(this, this));
 
-    binding.listLayout.recyclerView.setAdapter(adapter);
+    binding.layoutRv.recyclerView.setAdapter(adapter);
   }
 
   @Override
