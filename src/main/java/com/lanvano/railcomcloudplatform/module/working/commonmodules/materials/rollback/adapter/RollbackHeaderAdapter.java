@@ -48,7 +48,7 @@ public class RollbackHeaderAdapter extends ItemViewBinder {
 
     @Override
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
-        a(((RollbackHeaderViewHolder) holder));
+        onViewRecycled(((RollbackHeaderViewHolder) holder));
     }
 
     @Override
@@ -91,11 +91,11 @@ public class RollbackHeaderAdapter extends ItemViewBinder {
         }
 
         if (ValidationUtils.isNotEmpty(rollbackName)){
-            holder.binding.tvRollbackName.setText(rollbackName);
+            holder.binding.tvType.setText(rollbackName);
         }
 
         if (ValidationUtils.isNotEmpty(refSourceName)){
-            holder.binding.tvRefSourceName.setText(refSourceName);
+            holder.binding.tvSource.setText(refSourceName);
         }
 
         // Each field's text is set before its watcher is attached, so loading the header does not
@@ -117,8 +117,8 @@ public class RollbackHeaderAdapter extends ItemViewBinder {
             }
         }).build().show());
 
-        holder.binding.tvRefSourceName.setOnClickListener(clickListener);
-        holder.binding.tvRollbackName.setOnClickListener(clickListener);
+        holder.binding.tvSource.setOnClickListener(clickListener);
+        holder.binding.tvType.setOnClickListener(clickListener);
 
         // Set on every bind, so getBinding returns the latest header's views.
         binding = holder.binding;

@@ -31,7 +31,7 @@ public class RollbackItemAdapter extends ItemViewBinder {
      */
     @Override
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
-        a(((RollbackItemViewHolder) holder));
+        onViewRecycled(((RollbackItemViewHolder) holder));
     }
 
     @Override

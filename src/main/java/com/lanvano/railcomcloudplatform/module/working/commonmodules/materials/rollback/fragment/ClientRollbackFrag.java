@@ -105,7 +105,7 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
         // The binding's listener is this fragment, so the header, add and scan buttons all route
         // to onClick.
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_bottom_btn_rv, container, false);
-        binding.setListener(this);
+        binding.setClickListener(this);
         viewModel = ClientRollbackActivity.obtainViewModel(requireActivity());
         return binding.getRoot();
     }
@@ -137,17 +137,17 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
     }
 
     private void hideExtraButtons() {
-        binding.layoutList.refreshLayout.setEnableRefresh(false);
-        binding.layoutList.refreshLayout.setEnableLoadMore(false);
-        binding.layoutList.refreshLayout.setEnableAutoLoadMore(false);
+        binding.layoutRv.refreshLayout.setEnableRefresh(false);
+        binding.layoutRv.refreshLayout.setEnableLoadMore(false);
+        binding.layoutRv.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     private void initRecyclerView() {
         Context context = requireContext();
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        binding.layoutList.recyclerView.setLayoutManager(layoutManager);
-        binding.layoutList.recyclerView.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
+        binding.layoutRv.recyclerView.setLayoutManager(layoutManager);
+        binding.layoutRv.recyclerView.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
 
         adapter = new DiffListAdapter();
         headerHolder = new RollbackHeaderAdapter(this);
@@ -157,7 +157,7 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
         adapter.register(GuestClientRollbackOrdersItemAppListBean.class, new RollbackMaterialBinder(viewModel.commodityList));
         adapter.register(Banner.class, new BannerViewBinder(this, this));
 
-        binding.layoutList.recyclerView.setAdapter(adapter);
+        binding.layoutRv.recyclerView.setAdapter(adapter);
     }
 
     @Override
@@ -242,7 +242,7 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
         });
 
         /*显示类型选择器*/
-        viewModel.rollbackTypes.observe(this, payload -> {
+        viewModel.typeInfoResult.observe(this, payload -> {
             Preconditions.checkNotNull(payload);
             // All three observers share one loading dialog through this tag. Status 0 shows it
             // only if it isn't already added. Status 1 and 2 dismiss it.
@@ -269,7 +269,7 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
         });
 
         /*显示来源选择器*/
-        viewModel.refSources.observe(this, payload -> {
+        viewModel.sourceInfoResult.observe(this, payload -> {
             Preconditions.checkNotNull(payload);
             CustomDialogFragCompat dialogFrag = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialogFrag == null) {
@@ -294,7 +294,7 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
         });
 
         /*相应客户退回入库*/
-        viewModel.submitResult.observe(this, payload -> {
+        viewModel.saveResult.observe(this, payload -> {
             Preconditions.checkNotNull(payload);
             CustomDialogFragCompat dialogFrag = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialogFrag == null) {
@@ -476,7 +476,7 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
      * 获取适配器的数据列表，为空时初始化表头、标题和底部按钮
      */
     private List<Object> getOrCreateItemList(int addedCounter) {
-        List<Object> adapterList = adapter.getItems();
+        List<Object> adapterList = (List<Object>) adapter.getItems();
         if (adapterList.isEmpty()) {
             normalTitle = new TitleBean("0", addedCounter);
             swapTitle = new TitleBean("1", addedCounter);
@@ -495,7 +495,7 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
      * 追加互换的物资
      */
     private void appendSwapSection() {
-        List<Object> adapterList = adapter.getItems();
+        List<Object> adapterList = (List<Object>) adapter.getItems();
         // Appended at the end, after Banner(0), so swap rows follow the whole normal section.
         adapterList.add(swapTitle);
         if (ValidationUtils.isNotEmpty(swapItems)) adapterList.addAll(swapItems);
@@ -507,7 +507,7 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
      * 移除互换部分，并把互换物资备份到成员变量
      */
     private void reorganizeSwapItems() {
-        List<Object> adapterList = adapter.getItems();
+        List<Object> adapterList = (List<Object>) adapter.getItems();
         if (ValidationUtils.isEmpty(adapterList)) return;
         // Earlier stored swap rows are dropped; only the swap rows now in the adapter are kept.
         swapItems.clear();
@@ -543,7 +543,7 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
     @Subscribe
     public void onCommodityReceived(ScanningCommodity event) {
         //更新旧的物资数量
-        List<Object> adapterList = adapter.getItems();
+        List<Object> adapterList = (List<Object>) adapter.getItems();
         //筛选出商品列表
         List<Commodity> targetCommodities = new ArrayList(Collections2.filter(adapterList, o -> o instanceof Commodity));
         Commodity commodity = new Commodity();
@@ -576,7 +576,7 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
      */
     @Subscribe
     public void onCommodityReceived(Commodity event) {
-        List<Object> adapterList = adapter.getItems();
+        List<Object> adapterList = (List<Object>) adapter.getItems();
         //筛选出商品列表
         List<GuestClientRollbackOrdersItemAppListBean> targetCommodities = new ArrayList(Collections2.filter(adapterList, o -> o instanceof GuestClientRollbackOrdersItemAppListBean));
 
@@ -697,7 +697,7 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
         List<GuestClientRollbackOrdersItemAppListBean> swapItemAppList = new ArrayList<>();
 
         //对列表进行校验
-        List<Object> objList = adapter.getItems();
+        List<Object> objList = (List<Object>) adapter.getItems();
         for (Object obj : objList) {
             if (!(obj instanceof GuestClientRollbackOrdersItemAppListBean)) continue;
             GuestClientRollbackOrdersItemAppListBean item = (GuestClientRollbackOrdersItemAppListBean) obj;
