@@ -38,6 +38,10 @@ class DataBinderMapper {
         BINDINGS.put("item_commodity_4", "com.lanvano.railcomcloudplatform.databinding.SelectableCommodityBinding");
         BINDINGS.put("item_del_commodity", "com.lanvano.railcomcloudplatform.databinding.UniqueCodeBinding");
         // materials job screens
+        BINDINGS.put("act_inventory_inquire", "com.lanvano.railcomcloudplatform.databinding.MaterialSearchTabsBinding");
+        BINDINGS.put("frag_inventory_inquire", "com.lanvano.railcomcloudplatform.databinding.RefreshableIndexBinding");
+        BINDINGS.put("item_inventory_inquire", "com.lanvano.railcomcloudplatform.databinding.InventoryInquireBinding");
+        BINDINGS.put("item_inventory_inquire_details", "com.lanvano.railcomcloudplatform.databinding.InventoryInquireDetailsBinding");
         BINDINGS.put("item_unique3", "com.lanvano.railcomcloudplatform.databinding.ItemMacIsCanBinding");
         BINDINGS.put("item_unique4", "com.lanvano.railcomcloudplatform.databinding.ItemNumberBinding");
         BINDINGS.put("item_material1", "com.lanvano.railcomcloudplatform.databinding.GoodsSelectBinding");

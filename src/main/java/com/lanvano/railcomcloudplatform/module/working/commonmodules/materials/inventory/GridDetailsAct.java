@@ -61,11 +61,11 @@ public class GridDetailsAct extends BaseActivity implements View.OnClickListener
     }
 
     private void initView() {
-        binding.tvTitle.setText("网格库存详情");
+        binding.titleText.setText("网格库存详情");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
-        binding.rvGuestStock.setLayoutManager(linearLayoutManager);
+        binding.codeRecycler.setLayoutManager(linearLayoutManager);
         adapter = new GridDetailsAdapter();
-        binding.rvGuestStock.setAdapter(adapter);
+        binding.codeRecycler.setAdapter(adapter);
         binding.reaBack.setOnClickListener(this);
     }
 
@@ -115,25 +115,25 @@ public class GridDetailsAct extends BaseActivity implements View.OnClickListener
     }
 
     private void showGridStock(GridStockRes gridStockRes) {
-        binding.tvGoodsName.setText(gridStockRes.getGoodsName());
-        binding.tvGoodsCode.setText(gridStockRes.getGoodsCode());
-        binding.tvGoodsGenreName.setText(gridStockRes.getGoodsGenreName());
+        binding.goodsNameText.setText(gridStockRes.getGoodsName());
+        binding.goodsCodeText.setText(gridStockRes.getGoodsCode());
+        binding.goodsGenreText.setText(gridStockRes.getGoodsGenreName());
         // With a barcode, the barcode row is made visible and the header reads 库存分布. Without one,
         // the row keeps its layout visibility and the header reads 物资分布.
         if (!TextUtils.isEmpty(gridStockRes.getGoodsBarCode())) {
-            binding.llBarCode.setVisibility(View.VISIBLE);
-            binding.tvGoodsBarCode.setText(gridStockRes.getGoodsBarCode());
+            binding.barCodeLayout.setVisibility(View.VISIBLE);
+            binding.barCodeText.setText(gridStockRes.getGoodsBarCode());
             binding.tvDistribution.setText("库存分布");
         } else {
             binding.tvDistribution.setText("物资分布");
         }
-        binding.tvGoodsUnit.setText(gridStockRes.getGoodsUnit());
+        binding.unitText.setText(gridStockRes.getGoodsUnit());
         // Example: sum 10, available 7, locked 3 gives "总计10(可用7不可以3)".
         String totalCount = "总计" + gridStockRes.getSumRepertory() +
                 "(可用" + gridStockRes.getCanRepertory() + "不可以" + gridStockRes.getLockRepertory() + ")";
-        binding.tvRepertory.setText(totalCount);
-        binding.tvMinStock.setText(gridStockRes.getWarehouseMinStock());
-        binding.tvMaxStock.setText(gridStockRes.getWarehouseMaxStock());
+        binding.stockText.setText(totalCount);
+        binding.minStockText.setText(gridStockRes.getWarehouseMinStock());
+        binding.maxStockText.setText(gridStockRes.getWarehouseMaxStock());
         // The distribution header is shown and the list replaced only when the list is non-null. A
         // null list leaves the previous rows.
         if (gridStockRes.getGuestStockAppList() != null) {
@@ -176,10 +176,10 @@ public class GridDetailsAct extends BaseActivity implements View.OnClickListener
             GuestStockAppList guestStockAppList = (GuestStockAppList) getItem(position);
             // Example: user "Li" with phone "123" shows as "Li(123)".
             String name = guestStockAppList.getUserName() + "(" + guestStockAppList.getPhone() + ")";
-            holder.binding.tvUserName.setText(name);
+            holder.binding.nameText.setText(name);
             String totalCount = "总计" + guestStockAppList.getSumRepertory() +
                     "(可用" + guestStockAppList.getCanRepertory() + "不可以" + guestStockAppList.getLockRepertory() + ")";
-            holder.binding.tvRepertory.setText(totalCount);
+            holder.binding.totalText.setText(totalCount);
         }
 
         class GuestStockHolder extends RecyclerView.ViewHolder {

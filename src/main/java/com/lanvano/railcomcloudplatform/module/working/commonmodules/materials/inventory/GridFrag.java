@@ -134,7 +134,7 @@ public class GridFrag extends BaseFragment implements com.scwang.smartrefresh.la
     public void indexChanged(String indexString) {
         // Jumps to the first row whose initial letter equals the tapped index. A letter with no
         // rows leaves the list where it is.
-        for (int i = 0; i < adapter.getDataSize(); i++) {
+        for (int i = 0; i < adapter.size(); i++) {
             if (((GridStockList) adapter.getItem(i)).getInitialLetter().equals(indexString)) {
                 int position = i;
                 ((LinearLayoutManager) binding.rvRefreshable.getLayoutManager()).scrollToPositionWithOffset(position, 0);

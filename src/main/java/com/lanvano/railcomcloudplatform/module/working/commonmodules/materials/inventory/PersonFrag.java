@@ -71,38 +71,38 @@ public class PersonFrag extends BaseFragment implements com.scwang.smartrefresh.
     }
 
     private void initRefresh() {
-        binding.refreshLayout.setEnableAutoLoadMore(false);
-        binding.refreshLayout.setEnableLoadMore(false);
-        binding.refreshLayout.setEnableRefresh(true);
-        binding.refreshLayout.setOnRefreshListener(this);
+        binding.srlCommon.setEnableAutoLoadMore(false);
+        binding.srlCommon.setEnableLoadMore(false);
+        binding.srlCommon.setEnableRefresh(true);
+        binding.srlCommon.setOnRefreshListener(this);
     }
 
     private void initRecycler() {
         Context context = requireContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.rvRefreshable.setLayoutManager(layoutManager);
         adapter = new GuestStockAdapter();
-        binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+        binding.rvRefreshable.setAdapter(adapter);
+        binding.rvRefreshable.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
         // bindList replaces these letters with the ones found in the loaded data.
         binding.indexLayout.getIndexBar().setIndexsList(Arrays.asList("A","B","C","D"));
     }
 
     @Override
     protected void observeData() {
-        viewModel.guestStockListData.observe(this, new Observer<Resource<List<GuestStockList>>>() {
+        viewModel.guestStockData.observe(this, new Observer<Resource<List<GuestStockList>>>() {
             @Override
             public void onChanged(@android.support.annotation.Nullable Resource<List<GuestStockList>> resource) {
                 Preconditions.checkNotNull(resource);
                 // Only statuses 1 and 2 are handled here; status 0 is ignored.
                 switch (resource.status) {
                     case 1:
-                        binding.refreshLayout.finishRefresh(true);
+                        binding.srlCommon.finishRefresh(true);
                         bindList(resource.data);
                         break;
 
                     case 2:
-                        binding.refreshLayout.finishRefresh(false);
+                        binding.srlCommon.finishRefresh(false);
                         ToastUtils.showLong(resource.message);
                         break;
 
@@ -115,7 +115,7 @@ public class PersonFrag extends BaseFragment implements com.scwang.smartrefresh.
 
     @Override
     protected void lazyLoad() {
-        binding.refreshLayout.autoRefresh();
+        binding.srlCommon.autoRefresh();
         setDataLoaded();
     }
 
@@ -134,7 +134,7 @@ public class PersonFrag extends BaseFragment implements com.scwang.smartrefresh.
         // value is 0.
         if (getUserVisibleHint() && event.getShow() == 0) {
             supportId = event.getSupportId();
-            binding.refreshLayout.autoRefresh();
+            binding.srlCommon.autoRefresh();
         }
     }
 
@@ -145,9 +145,9 @@ public class PersonFrag extends BaseFragment implements com.scwang.smartrefresh.
     public void indexChanged(String s) {
         // Linear scan for the first row whose initial letter equals s. It relies on bindList
         // sorting the list so equal letters are adjacent. With no match, the list does not scroll.
-        for(int i = 0; i < adapter.size2(); i++) {
+        for(int i = 0; i < adapter.size(); i++) {
             if (((GuestStockList) adapter.getItem(i)).getInitialLetter().equals(s)) {
-                ((LinearLayoutManager) binding.recyclerView.getLayoutManager()).scrollToPositionWithOffset(i, 0);
+                ((LinearLayoutManager) binding.rvRefreshable.getLayoutManager()).scrollToPositionWithOffset(i, 0);
                 timber.log.Timber.d("scroll to position %d", Integer.valueOf(i));
                 return;
             }
@@ -175,10 +175,10 @@ public class PersonFrag extends BaseFragment implements com.scwang.smartrefresh.
         };
         // Index 0 holds the divider from initRecycler. A count above 1 means an earlier bindList
         // already added a header decoration at index 1.
-        if(binding.recyclerView.getItemDecorationCount() > 1) {
-            binding.recyclerView.removeItemDecorationAt(1);
+        if(binding.rvRefreshable.getItemDecorationCount() > 1) {
+            binding.rvRefreshable.removeItemDecorationAt(1);
         }
-        binding.recyclerView.addItemDecoration(decor);
+        binding.rvRefreshable.addItemDecoration(decor);
         //获取所有首字母作为索引
         ImmutableList<String> indexs = com.google.common.collect.ImmutableSet.copyOf(com.google.common.collect.Iterables.filter(
                 Lists.transform(list, data -> {
