@@ -38,6 +38,9 @@ class DataBinderMapper {
         BINDINGS.put("item_commodity_4", "com.lanvano.railcomcloudplatform.databinding.SelectableCommodityBinding");
         BINDINGS.put("item_del_commodity", "com.lanvano.railcomcloudplatform.databinding.UniqueCodeBinding");
         // materials job screens
+        BINDINGS.put("frag_out_storage", "com.lanvano.railcomcloudplatform.databinding.OutStorageTabBinding");
+        BINDINGS.put("frag_out_storage_detail", "com.lanvano.railcomcloudplatform.databinding.OutStorageDetailBinding");
+        BINDINGS.put("frag_select_material", "com.lanvano.railcomcloudplatform.databinding.StockSubmitBinding");
         BINDINGS.put("act_inventory_inquire", "com.lanvano.railcomcloudplatform.databinding.MaterialSearchTabsBinding");
         BINDINGS.put("frag_inventory_inquire", "com.lanvano.railcomcloudplatform.databinding.RefreshableIndexBinding");
         BINDINGS.put("item_inventory_inquire", "com.lanvano.railcomcloudplatform.databinding.InventoryInquireBinding");

@@ -85,4 +85,9 @@ public class OutStorageDetailBinding extends ViewDataBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+  /** The layout's submit text calls handler.onClick. */
+  public void setHandler(View.OnClickListener handler) {
+    submitText.setOnClickListener(handler);
+  }
 }

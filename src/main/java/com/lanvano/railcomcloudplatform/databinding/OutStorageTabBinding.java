@@ -95,4 +95,10 @@ public class OutStorageTabBinding extends ViewDataBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+  /** The layout's two pick tabs call handler.onClick. */
+  public void setHandler(View.OnClickListener handler) {
+    grPickText.setOnClickListener(handler);
+    zdPickText.setOnClickListener(handler);
+  }
 }

@@ -94,4 +94,8 @@ public class RefreshableRvBinding extends ViewDataBinding {
         viewIndexById = new SparseIntArray();
         viewIndexById.put(R.id.rv_refreshable, 1);
     }
+
+    /** Data binding variable of the list screens; the layout binds no expression to it. */
+    public void setHandler(Object handler) {
+    }
 }

@@ -118,4 +118,11 @@ public class StockSubmitBinding extends ViewDataBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    /** The support and warehouse rows and the submit text call listener.onClick. */
+    public void setListener(View.OnClickListener listener) {
+        llSupport.setOnClickListener(listener);
+        llHouse.setOnClickListener(listener);
+        tvSubmit.setOnClickListener(listener);
+    }
 }

@@ -137,7 +137,7 @@ public class OutStorageDetailFrag extends BaseTitleFragment implements View.OnCl
             binding.refCodeText.setText(refCode);
         }
         if (ValidationUtils.isNotEmpty(outTypeName)) {
-            binding.outTypeText.setText(outTypeName);
+            binding.outStorageTypeText.setText(outTypeName);
         }
 
         // In read-only mode submit is hidden; the item binders also receive edit.
@@ -151,25 +151,25 @@ public class OutStorageDetailFrag extends BaseTitleFragment implements View.OnCl
     private void setupRecyclerView() {
         Context context = requireContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        binding.recyclerView.setNestedScrollingEnabled(false);
-        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.goodsList.setNestedScrollingEnabled(false);
+        binding.goodsList.setLayoutManager(layoutManager);
         DividerItemDecoration itemDecoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
-        binding.recyclerView.addItemDecoration(itemDecoration);
+        binding.goodsList.addItemDecoration(itemDecoration);
         adapter = new MultiTypeAdapter();
         // One item class, two binders: goodsBarType "1" uses the barcode binder, any other value,
         // including null, uses the plain one.
         adapter.register(ShippedOutItemAppListBean.class)
                 .to(new BarcodeItemBinder(this, edit),
                         new PlainItemBinder(this, edit))
-                .withClassLinker((index, shippedOutItemAppListBean) -> {
+                .withClassLinker((me.drakeet.multitype.ClassLinker<ShippedOutItemAppListBean>) (index, shippedOutItemAppListBean) -> {
                     String goodsBarType = shippedOutItemAppListBean.getGoodsBarType();
                     if ("1".equals(goodsBarType)) {
-                        return BarcodeItemBinder.class;
+                        return (Class) BarcodeItemBinder.class;
                     } else {
-                        return PlainItemBinder.class;
+                        return (Class) PlainItemBinder.class;
                     }
                 });
-        binding.recyclerView.setAdapter(adapter);
+        binding.goodsList.setAdapter(adapter);
     }
 
 
@@ -396,7 +396,7 @@ public class OutStorageDetailFrag extends BaseTitleFragment implements View.OnCl
             return;
         }
         // e.g. 3 items shows "(3)".
-        binding.countText.setText("(" + shippedOutItemAppList.size() + ")");
+        binding.selectedCountText.setText("(" + shippedOutItemAppList.size() + ")");
         adapter.setItems(shippedOutItemAppList);
         adapter.notifyDataSetChanged();
 

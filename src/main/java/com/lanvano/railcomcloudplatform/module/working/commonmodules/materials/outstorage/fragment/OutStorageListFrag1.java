@@ -201,7 +201,7 @@ public class OutStorageListFrag1 extends BaseFragment implements
             if (ValidationUtils.isNotEmpty(list)) {
                 // The new rows are added into the adapter's own list, and outStorageList then
                 // refers to that same list.
-                List<OutStorageInfoRes> items = adapter.getItems();
+                List<OutStorageInfoRes> items = (List<OutStorageInfoRes>) adapter.getItems();
                 items.addAll(list);
                 adapter.setItems(items);
                 outStorageList = items;
@@ -213,6 +213,12 @@ public class OutStorageListFrag1 extends BaseFragment implements
     /**
      * This resets pageNumber but leaves searchCode and the refresh mode as they are.
      */
+    /** Public so the tab fragment can ask the page to load; the base hook does the work. */
+    @Override
+    public void loadData() {
+        super.loadData();
+    }
+
     public void clearList() {
         if (ValidationUtils.isNotEmpty(outStorageList)) {
             outStorageList.clear();

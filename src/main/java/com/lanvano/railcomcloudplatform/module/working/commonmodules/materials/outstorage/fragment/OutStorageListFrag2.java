@@ -196,7 +196,7 @@ public class OutStorageListFrag2 extends BaseFragment implements
             if (ValidationUtils.isNotEmpty(list)) {
                 // The rows are added into the adapter's own list, which outStorageList then
                 // shares.
-                List<OutStorageInfoRes> items = adapter.getItems();
+                List<OutStorageInfoRes> items = (List<OutStorageInfoRes>) adapter.getItems();
                 items.addAll(list);
                 adapter.setItems(items);
                 outStorageList = items;

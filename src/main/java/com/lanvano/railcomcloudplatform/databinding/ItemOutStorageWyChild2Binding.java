@@ -1,0 +1,68 @@
+package com.lanvano.railcomcloudplatform.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lanvano.railcomcloudplatform.R;
+
+/**
+ * Binding of item_out_storage_wy_child2: a LinearLayout root in slot 0 and the views below in slots 1 to 2, no variables.
+ */
+public class ItemOutStorageWyChild2Binding extends ViewDataBinding {
+    private static final IncludedLayouts includes = null;
+    private static final SparseIntArray viewIds = new SparseIntArray();
+    public final TextView macText;
+    public final TextView qualityNameText;
+    private long dirtyFlags = -1;
+
+    static {
+        viewIds.put(R.id.tv_mac, 1);
+        viewIds.put(R.id.tv_quality_name, 2);
+    }
+
+    public ItemOutStorageWyChild2Binding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, includes, viewIds);
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.macText = (TextView) bindings[1];
+        this.qualityNameText = (TextView) bindings[2];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+}
