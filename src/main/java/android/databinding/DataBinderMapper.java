@@ -24,7 +24,18 @@ class DataBinderMapper {
     private static final Map<String, String> BINDINGS = new HashMap<>();
 
     static {
+        // inspection (polling, spot check)
+        BINDINGS.put("act_check_project", "com.lanvano.railcomcloudplatform.databinding.ProjectSearchBinding");
+        BINDINGS.put("frag_inspection_orderdetails", "com.lanvano.railcomcloudplatform.databinding.InspectionRecordBinding");
+        BINDINGS.put("frag_inspection_work_order", "com.lanvano.railcomcloudplatform.databinding.MaterialSearchTabBinding");
+        BINDINGS.put("frag_spotcheck_details", "com.lanvano.railcomcloudplatform.databinding.SpotCheckDetailsBinding");
+        BINDINGS.put("frag_submit_corrective", "com.lanvano.railcomcloudplatform.databinding.RectificationInstructionsBinding");
+        BINDINGS.put("frag_submit_inspection", "com.lanvano.railcomcloudplatform.databinding.PlotFormBinding");
+        BINDINGS.put("frag_plot_details", "com.lanvano.railcomcloudplatform.databinding.PlotDetailBinding");
         // materials screens
+        BINDINGS.put("frag_top_tabs", "com.lanvano.railcomcloudplatform.databinding.TabViewPagerBinding");
+        BINDINGS.put("frag_two_bottom_btns_rv", "com.lanvano.railcomcloudplatform.databinding.RefreshBottomBinding");
+        BINDINGS.put("frag_locus", "com.lanvano.railcomcloudplatform.databinding.MapUploadBinding");
         BINDINGS.put("frag_sel_commodity", "com.lanvano.railcomcloudplatform.databinding.CommoditySelectBinding");
         BINDINGS.put("frag_sel_receiver", "com.lanvano.railcomcloudplatform.databinding.IndexBinding");
         BINDINGS.put("dialog_commodity_mgmt", "com.lanvano.railcomcloudplatform.databinding.CommodityMgmtBinding2");
@@ -51,6 +62,40 @@ class DataBinderMapper {
         BINDINGS.put("item_sale_out_head", "com.lanvano.railcomcloudplatform.databinding.ItemAddressEditBinding");
         BINDINGS.put("item_unique1", "com.lanvano.railcomcloudplatform.databinding.ItemUniqueBinding");
         BINDINGS.put("item_toolborrow", "com.lanvano.railcomcloudplatform.databinding.ItemCommodityBinding");
+        // personnel: payroll, leave, transfer, trip, attendance
+        BINDINGS.put("frag_attendance", "com.lanvano.railcomcloudplatform.databinding.ClockTimeItemBinding");
+        BINDINGS.put("frag_attendance_location", "com.lanvano.railcomcloudplatform.databinding.MapSearchBinding2");
+        BINDINGS.put("frag_attendance_set", "com.lanvano.railcomcloudplatform.databinding.IncreaseCheckingBinding2");
+        BINDINGS.put("frag_increase_checking", "com.lanvano.railcomcloudplatform.databinding.CheckingInfoBinding");
+        BINDINGS.put("frag_leave_request", "com.lanvano.railcomcloudplatform.databinding.LeaveTravelBinding");
+        BINDINGS.put("frag_rule_set", "com.lanvano.railcomcloudplatform.databinding.AttendanceSettingBinding");
+        BINDINGS.put("frag_set_classes", "com.lanvano.railcomcloudplatform.databinding.IncreaseCheckingBinding");
+        BINDINGS.put("frag_sponsor", "com.lanvano.railcomcloudplatform.databinding.RefreshableListBinding");
+        BINDINGS.put("act_search_people", "com.lanvano.railcomcloudplatform.databinding.MaterialSearchBinding");
+        BINDINGS.put("act_search_staff_attendance", "com.lanvano.railcomcloudplatform.databinding.MaterialSearchRvBinding");
+        BINDINGS.put("act_staff_attendance", "com.lanvano.railcomcloudplatform.databinding.ExpandChoosePersonBinding");
+        BINDINGS.put("tree", "com.lanvano.railcomcloudplatform.databinding.PersonSearchBinding");
+        BINDINGS.put("frag_date_attendance", "com.lanvano.railcomcloudplatform.databinding.AuditSwitchBinding");
+        BINDINGS.put("frag_change_class", "com.lanvano.railcomcloudplatform.databinding.ClassEditBinding");
+        BINDINGS.put("frag_check_department", "com.lanvano.railcomcloudplatform.databinding.SelectSumBinding");
+        BINDINGS.put("frag_trnsfer_request", "com.lanvano.railcomcloudplatform.databinding.TransferDetailBinding2");
+        // to-do screens (initiate / review)
+        BINDINGS.put("frag_audit", "com.lanvano.railcomcloudplatform.databinding.AuditConditionBinding");
+        BINDINGS.put("frag_allocate_detail", "com.lanvano.railcomcloudplatform.databinding.OrderDetailBinding2");
+        BINDINGS.put("frag_biztrip_detail", "com.lanvano.railcomcloudplatform.databinding.TravelApplicationBinding");
+        BINDINGS.put("frag_biztrip_detail_item", "com.lanvano.railcomcloudplatform.databinding.BiztripDetailItemBinding");
+        BINDINGS.put("frag_ctiy_detail", "com.lanvano.railcomcloudplatform.databinding.TransferDetailBinding");
+        BINDINGS.put("frag_detailed_material", "com.lanvano.railcomcloudplatform.databinding.RefreshListBinding");
+        BINDINGS.put("frag_leave_detail", "com.lanvano.railcomcloudplatform.databinding.LeaveApplyBinding");
+        BINDINGS.put("frag_material_detail", "com.lanvano.railcomcloudplatform.databinding.OrderDetailBinding");
+        BINDINGS.put("frag_postpone_apply_detail", "com.lanvano.railcomcloudplatform.databinding.OddDetailBinding");
+        BINDINGS.put("frag_profit_odd", "com.lanvano.railcomcloudplatform.databinding.OutStorageAuditBinding");
+        BINDINGS.put("frag_receive_detail", "com.lanvano.railcomcloudplatform.databinding.ApplyDetailBinding");
+        BINDINGS.put("frag_returns_detail", "com.lanvano.railcomcloudplatform.databinding.ReturnOrderDetailBinding");
+        BINDINGS.put("frag_sales_outbound_detail", "com.lanvano.railcomcloudplatform.databinding.OrderInfoBinding");
+        BINDINGS.put("frag_send_back_detail", "com.lanvano.railcomcloudplatform.databinding.ReturnOrderBinding");
+        BINDINGS.put("frag_toolborrow_detail", "com.lanvano.railcomcloudplatform.databinding.BorrowDetailBinding");
+        BINDINGS.put("item_detailed_material", "com.lanvano.railcomcloudplatform.databinding.DetailedMaterialBinding");
     }
 
     public DataBinderMapper() {

@@ -2,72 +2,40 @@ package com.lanvano.railcomcloudplatform.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lanvano.railcomcloudplatform.R;
 
-/**
- * Binding for include_horz_spread_name_value: its views by id, no bound expressions.
- */
-public class HorzSpreadNameValueBinding extends ViewDataBinding {
-    private static final SparseIntArray viewsWithIds = new SparseIntArray();
-    static {
-        viewsWithIds.put(R.id.tv_label, 1);
-        viewsWithIds.put(R.id.tv_value, 2);
-    }
-    public final TextView tvLabel;
+/** Binding for include_horz_spread_name_value: a name on the left and its value on the right. */
+public class HorzSpreadNameValueBinding extends ViewsBinding {
+    public final TextView tvNumber;
+    public final View indicator;
+    public final TextView tvName;
     public final TextView tvValue;
-    private boolean dirty = true;
-
-    public HorzSpreadNameValueBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        Object[] bindings = mapBindings(bindingComponent, root, 3, null, viewsWithIds);
-        ((View) bindings[0]).setTag(null);
-        tvLabel = (TextView) bindings[1];
-        tvValue = (TextView) bindings[2];
-        setRootTag(root);
-        invalidateAll();
-    }
+    public final ImageView ivRightArrow;
+    public final TextView label;
+    public final TextView nameText;
+    public final TextView value;
+    public final TextView valueText;
+    public final View signView;
 
     public static HorzSpreadNameValueBinding bind(View root) {
         return new HorzSpreadNameValueBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirty = true;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (dirty) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirty = false;
-        }
+    public HorzSpreadNameValueBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+        tvNumber = root.findViewById(R.id.tv_number);
+        indicator = root.findViewById(R.id.indicator);
+        tvName = root.findViewById(R.id.tv_name);
+        tvValue = root.findViewById(R.id.tv_value);
+        ivRightArrow = root.findViewById(R.id.iv_right_arrow);
+        label = tvName;
+        nameText = tvName;
+        value = tvValue;
+        valueText = tvValue;
+        signView = indicator;
     }
 }

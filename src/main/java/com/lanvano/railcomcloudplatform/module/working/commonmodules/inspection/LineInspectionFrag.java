@@ -42,9 +42,9 @@ public class LineInspectionFrag extends BaseTitleFragment {
     }
 
     private void setupRefresh() {
-        binding.refreshLayout.a(false);
-        binding.refreshLayout.b(false);
-        binding.refreshLayout.d(false);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     private void setupRecyclerView() {
@@ -63,7 +63,7 @@ public class LineInspectionFrag extends BaseTitleFragment {
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                // Reads the adapter's live list, so span sizes follow whatever updateItems last
+                // Reads the adapter's live list, so span sizes follow whatever setItems last
                 // supplied.
                 Object data = adapter.getItems().get(position);
                 return (data instanceof Banner) ? 4 : 1;
@@ -74,7 +74,7 @@ public class LineInspectionFrag extends BaseTitleFragment {
 
     @Override
     protected void loadData() {
-        adapter.updateItems(buildModules());
+        adapter.setItems(buildModules());
     }
 
     private Items buildModules() {

@@ -14,7 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.RouteCallback;
 import com.chenenyu.router.RouteStatus;
@@ -89,7 +89,7 @@ public class AllocateDetailFrag extends BaseTitleFragment implements View.OnClic
         // The observer is tied to this fragment's lifecycle, so no updates reach it after it is
         // destroyed.
         mViewModel.allotAuditInfo.observe(this, (Resource<AllotAuditInfoRes> resource) -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
             // The dialog is found by tag, so a loading state that arrives while one is already
             // shown does not add a second.
             CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
@@ -110,21 +110,21 @@ public class AllocateDetailFrag extends BaseTitleFragment implements View.OnClic
                     break;
                 case 2: // failed
                     if (dialog.isVisible()) dialog.dismiss();
-                    ToastUtils.b(resource.message);
+                    ToastUtils.showShort(resource.message);
                     break;
             }
         });
     }
 
     private void bindDetail(AllotAuditInfoRes bean) {
-        mBinding.status.setText(bean.getStatus());
-        mBinding.number.setText(bean.getNumber());
-        mBinding.allotCode.setText(bean.getAllotCode());
-        mBinding.supportName.setText(bean.getSupportName());
-        mBinding.callOutName.setText(bean.getCallOutName());
-        mBinding.callInName.setText(bean.getCallInName());
-        mBinding.sku.setText(bean.getSku());
-        mBinding.remark.setText(bean.getRemark());
+        mBinding.tvStatus.setText(bean.getStatus());
+        mBinding.tvNumber.setText(bean.getNumber());
+        mBinding.tvAllocateOrder.setText(bean.getAllotCode());
+        mBinding.tvSupportName.setText(bean.getSupportName());
+        mBinding.tvCalloutPeople.setText(bean.getCallOutName());
+        mBinding.tvReceivePeople.setText(bean.getCallInName());
+        mBinding.tvSku.setText(bean.getSku());
+        mBinding.tvRemark.setText(bean.getRemark());
         // The goods list is replaced only when present; a null list keeps the previous items.
         if (bean.getAllotOrdersItemAppList() != null) adapter.updateItems(bean.getAllotOrdersItemAppList());
 
@@ -140,8 +140,8 @@ public class AllocateDetailFrag extends BaseTitleFragment implements View.OnClic
             if (!flowItemsVoList.isEmpty()) {
                 FlowItemsVoList flowItemsVoLists = flowItemsVoList.get(flowItemsVoList.size() - 1);
                 if (flowItemsVoLists.getEventName().equals("审核拒绝")) {
-                    mBinding.nonCompliantHint.setVisibility(View.VISIBLE);
-                    mBinding.nonCompliantHint.setText("(不符合规定)");
+                    mBinding.tvCheck.setVisibility(View.VISIBLE);
+                    mBinding.tvCheck.setText("(不符合规定)");
                 }
             }
         }

@@ -20,9 +20,8 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.RouteCallback;
 import com.chenenyu.router.Router;
-import com.chenenyu.router.j;
-import com.external.common.base.Logger;
-import com.external.tools.build.android.compat.runtime.ExceptionLogger;
+import com.chenenyu.router.RouteStatus;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.Picker;
 import com.lanvano.railcomcloudplatform.data.model.item.FlowItemsVoList;
@@ -70,10 +69,10 @@ public class ReceiveDetailFrag extends BaseTitleFragment implements View.OnClick
         // instead of throwing.
         if ("GRLL".equals(actionCode)) {
             setTitleText("个人领用详情");
-            mBinding.layoutPersonalReceive.setVisibility(View.VISIBLE);
+            mBinding.llKfzName.setVisibility(View.VISIBLE);
         } else {
             setTitleText("站点领用详情");
-            mBinding.layoutPersonalReceive.setVisibility(View.GONE);
+            mBinding.llKfzName.setVisibility(View.GONE);
         }
 
         initRecyclerView();
@@ -96,9 +95,9 @@ public class ReceiveDetailFrag extends BaseTitleFragment implements View.OnClick
 
     private void initRecyclerView() {
         // Goods are laid out in a single horizontal row.
-        mBinding.rvGoods.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        mBinding.rvRefreshable.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         adapter = new ReceiveItemAdapter();
-        mBinding.rvGoods.setAdapter(adapter);
+        mBinding.rvRefreshable.setAdapter(adapter);
     }
 
     @Override
@@ -115,7 +114,7 @@ public class ReceiveDetailFrag extends BaseTitleFragment implements View.OnClick
 
         // status: 0 loading, 1 success, 2 error
         mViewModel.receiveInfo.observe(this, resource -> {
-            Logger.log(resource);
+            Preconditions.checkNotNull(resource);
             // All four observers share one loading dialog, found by this tag. A fresh instance is
             // made only when none is attached; such an instance is never visible, so the dismiss
             // calls below skip it.
@@ -145,14 +144,14 @@ public class ReceiveDetailFrag extends BaseTitleFragment implements View.OnClick
                         dialog.dismiss();
                     }
                     // Errors with an empty message close the dialog silently.
-                    if (ValidationUtils.isNotEmpty(resource.message)) ToastUtils.b(resource.message);
+                    if (ValidationUtils.isNotEmpty(resource.message)) ToastUtils.showShort(resource.message);
                     break;
                 default:
                     break;
             }
         });
         mViewModel.receiveAuditInfo.observe(this, resource -> {
-            Logger.log(resource);
+            Preconditions.checkNotNull(resource);
             CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialog == null) {
                 dialog = CustomDialogFragCompat.newInstance(null);
@@ -176,7 +175,7 @@ public class ReceiveDetailFrag extends BaseTitleFragment implements View.OnClick
                     if (dialog.isVisible()) {
                         dialog.dismiss();
                     }
-                    if (ValidationUtils.isNotEmpty(resource.message)) ToastUtils.b(resource.message);
+                    if (ValidationUtils.isNotEmpty(resource.message)) ToastUtils.showShort(resource.message);
                     break;
                 default:
                     break;
@@ -186,7 +185,7 @@ public class ReceiveDetailFrag extends BaseTitleFragment implements View.OnClick
         // Handles the answer to the Y/N pick on tvFetch. The label was already changed before the
         // request, and an error here does not change it back.
         mViewModel.isAgentResult.observe(this, resource -> {
-            Logger.log(resource);
+            Preconditions.checkNotNull(resource);
             CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialog == null) {
                 dialog = CustomDialogFragCompat.newInstance(null);
@@ -201,13 +200,13 @@ public class ReceiveDetailFrag extends BaseTitleFragment implements View.OnClick
                     if (dialog.isVisible()) {
                         dialog.dismiss();
                     }
-                    if (ValidationUtils.isNotEmpty(resource.message)) ToastUtils.b(resource.message);
+                    if (ValidationUtils.isNotEmpty(resource.message)) ToastUtils.showShort(resource.message);
                     break;
                 case 2:
                     if (dialog.isVisible()) {
                         dialog.dismiss();
                     }
-                    if (ValidationUtils.isNotEmpty(resource.message)) ToastUtils.b(resource.message);
+                    if (ValidationUtils.isNotEmpty(resource.message)) ToastUtils.showShort(resource.message);
                     break;
                 default:
                     break;
@@ -215,7 +214,7 @@ public class ReceiveDetailFrag extends BaseTitleFragment implements View.OnClick
         });
 
         mViewModel.updateReceiveStatusResult.observe(this, resource -> {
-            Logger.log(resource);
+            Preconditions.checkNotNull(resource);
             CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialog == null) {
                 dialog = CustomDialogFragCompat.newInstance(null);
@@ -240,7 +239,7 @@ public class ReceiveDetailFrag extends BaseTitleFragment implements View.OnClick
                     if (dialog.isVisible()) {
                         dialog.dismiss();
                     }
-                    if (ValidationUtils.isNotEmpty(resource.message)) ToastUtils.b(resource.message);
+                    if (ValidationUtils.isNotEmpty(resource.message)) ToastUtils.showShort(resource.message);
                     break;
                 default:
                     break;
@@ -259,15 +258,15 @@ public class ReceiveDetailFrag extends BaseTitleFragment implements View.OnClick
         // Appending "" makes setText take the String overload. setText(int) would treat the value
         // as a resource id.
         mBinding.tvNumber.setText(item.getTotalReceiveNumber()+"");
-        mBinding.tvReceiveCode.setText(item.getReceiveCode());
+        mBinding.tvReceiveOrder.setText(item.getReceiveCode());
         mBinding.tvSupportName.setText(item.getSupportName());
-        mBinding.tvUserName.setText(item.getUserName());
+        mBinding.tvApplyPeople.setText(item.getUserName());
         mBinding.tvSku.setText(item.getSku());
-        mBinding.tvPurpose.setText(item.getPurpose());
+        mBinding.tvUse.setText(item.getPurpose());
         mBinding.tvRemark.setText(item.getRemark());
         // An empty name leaves the text the layout already holds.
         if(ValidationUtils.isNotEmpty(item.getWideserName())){
-            mBinding.tvWideserName.setText(item.getWideserName());
+            mBinding.tvKfzName.setText(item.getWideserName());
         }
         if (item.getItems() != null) {
             adapter.updateItems(item.getItems());
@@ -283,8 +282,8 @@ public class ReceiveDetailFrag extends BaseTitleFragment implements View.OnClick
             // keeps size() - 1 from being -1.
             if (!timelineItem.isEmpty()
                     && timelineItem.get(timelineItem.size() - 1).getEventName().equals("审核拒绝")) {
-                mBinding.tvRejectTip.setVisibility(View.VISIBLE);
-                mBinding.tvRejectTip.setText("(不符合规定)");
+                mBinding.tvCheck.setVisibility(View.VISIBLE);
+                mBinding.tvCheck.setText("(不符合规定)");
             }
         }
     }
@@ -296,14 +295,14 @@ public class ReceiveDetailFrag extends BaseTitleFragment implements View.OnClick
     private void bindAuditInfo(GuestReceiveAuditInfoRes item) {
         mBinding.tvStatus.setText(item.getStatus());
         mBinding.tvNumber.setText(item.getNumber());
-        mBinding.tvReceiveCode.setText(item.getReceiveCode());
+        mBinding.tvReceiveOrder.setText(item.getReceiveCode());
         mBinding.tvSupportName.setText(item.getSupportName());
-        mBinding.tvUserName.setText(item.getUserName());
+        mBinding.tvApplyPeople.setText(item.getUserName());
         mBinding.tvSku.setText(item.getSku());
-        mBinding.tvPurpose.setText(item.getPurpose());
+        mBinding.tvUse.setText(item.getPurpose());
         mBinding.tvRemark.setText(item.getRemark());
         if(ValidationUtils.isNotEmpty(item.getWideserName())){
-            mBinding.tvWideserName.setText(item.getWideserName());
+            mBinding.tvKfzName.setText(item.getWideserName());
         }
         if (item.getReceiveOrdersItemApp() != null) {
             adapter.updateItems(item.getReceiveOrdersItemApp());
@@ -316,8 +315,8 @@ public class ReceiveDetailFrag extends BaseTitleFragment implements View.OnClick
             }
             if (!timelineItem.isEmpty()
                     && timelineItem.get(timelineItem.size() - 1).getEventName().equals("审核拒绝")) {
-                mBinding.tvRejectTip.setVisibility(View.VISIBLE);
-                mBinding.tvRejectTip.setText("(不符合规定)");
+                mBinding.tvCheck.setVisibility(View.VISIBLE);
+                mBinding.tvCheck.setText("(不符合规定)");
             }
         }
     }
@@ -326,22 +325,22 @@ public class ReceiveDetailFrag extends BaseTitleFragment implements View.OnClick
      * The row is inflated with attachToRoot false so that addView can put it at index i.
      */
     private void addTimelineItem(FlowItemsVoList item, int i) {
-        View view = LayoutInflater.from(requireActivity()).inflate(R.layout.item_timeline, mBinding.llTimeline, false);
+        View view = LayoutInflater.from(requireActivity()).inflate(R.layout.item_timeline, mBinding.timelineLayout, false);
         ItemTimelineBinding binding = ItemTimelineBinding.bind(view);
         binding.address.setText(item.getUserName() + " " + item.getEventName());
         binding.time.setText(item.getCreateTime());
-        mBinding.llTimeline.addView(view, i);
+        mBinding.timelineLayout.addView(view, i);
     }
 
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.btn_audit) {
             Router.build("AuditAct")
-                    .a("refCode", refCode)
-                    .a("taskId", taskId)
-                    .a((RouteCallback) this)
-                    .a(0)
-                    .a((Fragment) this);
+                    .with("refCode", refCode)
+                    .with("taskId", taskId)
+                    .callback((RouteCallback) this)
+                    .requestCode(0)
+                    .go((Fragment) this);
         } else if (v.getId() == R.id.tv_fetch) {
             // A new picker is built on every click. options1 is the index into mPickList: 0 for Y,
             // 1 for N.
@@ -361,7 +360,7 @@ public class ReceiveDetailFrag extends BaseTitleFragment implements View.OnClick
     }
 
     @Override
-    public void callback(j request, Uri uri, String message) {
+    public void callback(RouteStatus request, Uri uri, String message) {
 
     }
 
@@ -396,9 +395,9 @@ public class ReceiveDetailFrag extends BaseTitleFragment implements View.OnClick
                     //跳转到领用清单页面
                     mCurrentBean = item;
                     Router.build("ReceiveDetailListAct")
-                            .a("itemAppBean", item)
-                            .a(1)
-                            .a((Fragment) ReceiveDetailFrag.this);
+                            .with("itemAppBean", item)
+                            .requestCode(1)
+                            .go((Fragment) ReceiveDetailFrag.this);
 
 
                 });
@@ -441,7 +440,7 @@ public class ReceiveDetailFrag extends BaseTitleFragment implements View.OnClick
                         mCurrentBean.setApprovalNumber(itemAppBean.getApprovalNumber());
                         adapter.notifyDataSetChanged();
                     }catch (Exception e){
-                        ExceptionLogger.log(e);
+                        e.printStackTrace();
                     }
                     break;
             }

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.Router;
-import com.external.common.base.Logger;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.item.ReceiveOrdersItemAppBean;
 import com.lanvano.railcomcloudplatform.databinding.FragBottomBtnRvBinding;
@@ -58,20 +58,20 @@ public class ReceiveDetailListFragment extends BaseTitleFragment implements View
     }
 
     private void configureFooter() {
-        binding.includeList.refreshLayout.b(false);
-        binding.includeList.refreshLayout.a(false);
-        binding.includeList.refreshLayout.d(false);
+        binding.layoutRv.refreshLayout.setEnableRefresh(false);
+        binding.layoutRv.refreshLayout.setEnableLoadMore(false);
+        binding.layoutRv.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     private void initRecyclerView() {
         Context context = requireContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        binding.includeList.recyclerView.setLayoutManager(layoutManager);
+        binding.layoutRv.recyclerView.setLayoutManager(layoutManager);
         DividerItemDecoration decoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
-        binding.includeList.recyclerView.addItemDecoration(decoration);
+        binding.layoutRv.recyclerView.addItemDecoration(decoration);
         adapter = new DiffListAdapter();
         adapter.register(ReceiveOrdersItemAppBean.class, new ReceiveOrdersAdapter());
-        binding.includeList.recyclerView.setAdapter(adapter);
+        binding.layoutRv.recyclerView.setAdapter(adapter);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class ReceiveDetailListFragment extends BaseTitleFragment implements View
     protected void observeData() {
         // status: 0 loading, 1 success, 2 error
         viewModel.approvalNumberResult.observe(this, resource -> {
-            Logger.log(resource);
+            Preconditions.checkNotNull(resource);
             CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialog == null) {
                 dialog = CustomDialogFragCompat.newInstance(null);
@@ -119,7 +119,7 @@ public class ReceiveDetailListFragment extends BaseTitleFragment implements View
                 case 2:
                     if (dialog.isVisible()) dialog.dismiss();
                     // Errors keep the screen open so the number can be submitted again.
-                    if (ValidationUtils.isNotEmpty(resource.message)) ToastUtils.a(resource.message);
+                    if (ValidationUtils.isNotEmpty(resource.message)) ToastUtils.showLong(resource.message);
                     break;
                 default:
                     break;

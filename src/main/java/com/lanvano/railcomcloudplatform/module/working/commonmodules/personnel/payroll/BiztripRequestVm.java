@@ -1,18 +1,19 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.payroll;
 
 import android.app.Application;
-import android.arch.lifecycle.j;
+import android.arch.lifecycle.MediatorLiveData;
 import android.text.TextUtils;
 
-import b.a.a.b.a_2;
-import b.a.b.b_2;
-import b.a.d.f_2;
-import b.a.d.g;
-import b.a.t;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.SingleSource;
 
-import com.b.a.a.i;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
+import com.lanvano.railcomcloudplatform.data.model.response.UploadRes;
 import com.lanvano.railcomcloudplatform.data.model.UserBean;
 import com.lanvano.railcomcloudplatform.data.model.item.AddTripdetailBean;
 import com.lanvano.railcomcloudplatform.data.model.item.vagueSeekPersonBean;
@@ -35,9 +36,9 @@ import java.util.Map;
  */
 public class BiztripRequestVm extends BaseRequestViewModel {
 
-  public j<Resource<TravelBaseDataRes>> travelBaseData = new j<>();
-  j<Resource<List<vagueSeekPersonBean>>> personSearchResult = new j<>();
-  public j<Resource<String>> submitResult = new j<>();
+  public MediatorLiveData<Resource<TravelBaseDataRes>> travelBaseData = new MediatorLiveData<>();
+  MediatorLiveData<Resource<List<vagueSeekPersonBean>>> personSearchResult = new MediatorLiveData<>();
+  public MediatorLiveData<Resource<String>> submitResult = new MediatorLiveData<>();
 
 
   private final UserRepository userService;
@@ -48,10 +49,10 @@ public class BiztripRequestVm extends BaseRequestViewModel {
   public BiztripRequestVm(Application application, UserRepository userService,
       UploadRepository uploadService, TravelRepository travelRepository) {
     super(application);
-    this.userService = i.a(userService);
+    this.userService = Preconditions.checkNotNull(userService);
     this.errorMapper = ResponseHelper.getInstance(context);
-    this.uploadService = i.a(uploadService);
-    this.travelApi = i.a(travelRepository);
+    this.uploadService = Preconditions.checkNotNull(uploadService);
+    this.travelApi = Preconditions.checkNotNull(travelRepository);
   }
 
   /**
@@ -62,18 +63,18 @@ public class BiztripRequestVm extends BaseRequestViewModel {
 
     // Assigning disposable replaces the reference to any earlier chain stored there.
     disposable = userService.loadCachedUser()
-        .a((g<UserBean, t>) user -> {
+        .flatMap((Function<UserBean, SingleSource<TravelBaseDataRes>>) user -> {
           String companyCode = user.getCompanyCode();
           AppDutyListReq req = new AppDutyListReq(companyCode);
           return travelApi.fetchDutyList(req);
         })
-        .a(a_2.a())
-        .a((f_2<b_2>) disposable -> travelBaseData.b(Resource.loadingWithData(null)))
-        .a((f_2<TravelBaseDataRes>) res -> {
-              travelBaseData.b(Resource.success(res));
+        .observeOn(AndroidSchedulers.mainThread())
+        .doOnSubscribe((Consumer<Disposable>) disposable -> travelBaseData.setValue(Resource.loadingWithData(null)))
+        .subscribe((Consumer<TravelBaseDataRes>) res -> {
+              travelBaseData.setValue(Resource.success(res));
             }
             ,
-            (f_2<Throwable>) throwable -> travelBaseData.b(Resource.errorWithData(
+            (Consumer<Throwable>) throwable -> travelBaseData.setValue(Resource.errorWithData(
                 errorMapper.getErrorMessage(throwable), null))
 
         );
@@ -82,18 +83,18 @@ public class BiztripRequestVm extends BaseRequestViewModel {
   public void searchPerson(final String searchStr) {
 
     disposable = userService.loadCachedUser()
-        .a((g<UserBean, t>) user -> {
+        .flatMap((Function<UserBean, SingleSource<List<vagueSeekPersonBean>>>) user -> {
           String companyCode = user.getCompanyCode();
           vagueSeekPersonReq req = new vagueSeekPersonReq(companyCode, searchStr);
           return travelApi.searchPersons(req);
         })
-        .a(a_2.a())
-        .a((f_2<b_2>) disposable -> personSearchResult.b(Resource.loadingWithData(null)))
-        .a((f_2<List<vagueSeekPersonBean>>) res -> {
-              personSearchResult.b(Resource.success(res));
+        .observeOn(AndroidSchedulers.mainThread())
+        .doOnSubscribe((Consumer<Disposable>) disposable -> personSearchResult.setValue(Resource.loadingWithData(null)))
+        .subscribe((Consumer<List<vagueSeekPersonBean>>) res -> {
+              personSearchResult.setValue(Resource.success(res));
             }
             ,
-            (f_2<Throwable>) throwable -> personSearchResult.b(Resource.errorWithData(
+            (Consumer<Throwable>) throwable -> personSearchResult.setValue(Resource.errorWithData(
                 errorMapper.getErrorMessage(throwable), null))
 
         );
@@ -105,23 +106,23 @@ public class BiztripRequestVm extends BaseRequestViewModel {
     // The checks run in this order and stop at the first failure, so only that message is shown
     // and nothing is sent.
     if (TextUtils.isEmpty(businessType)) {
-      n.b("\u51fa\u5dee\u7c7b\u578b\u672a\u9009\u62e9!");
+      ToastUtils.showShort("\u51fa\u5dee\u7c7b\u578b\u672a\u9009\u62e9!");
       return;
     }
     if (TextUtils.isEmpty(type)) {
-      n.b("\u884c\u7a0b\u7c7b\u578b\u672a\u9009\u62e9!");
+      ToastUtils.showShort("\u884c\u7a0b\u7c7b\u578b\u672a\u9009\u62e9!");
       return;
     }
     if (TextUtils.isEmpty(treeId)) {
-      n.b("\u51fa\u5dee\u4eba\u672a\u9009\u62e9!");
+      ToastUtils.showShort("\u51fa\u5dee\u4eba\u672a\u9009\u62e9!");
       return;
     }
     if (TextUtils.isEmpty(start) || TextUtils.isEmpty(end)) {
-      n.b("\u5f00\u59cb\u65f6\u95f4\u6216\u8005\u7ed3\u675f\u65f6\u95f4\u672a\u9009\u62e9\u672a\u9009\u62e9!");
+      ToastUtils.showShort("\u5f00\u59cb\u65f6\u95f4\u6216\u8005\u7ed3\u675f\u65f6\u95f4\u672a\u9009\u62e9\u672a\u9009\u62e9!");
       return;
     }
     if (TextUtils.isEmpty(reason)) {
-      n.b("\u51fa\u5dee\u4e8b\u7531\u4e0d\u80fd\u4e3a\u7a7a!");
+      ToastUtils.showShort("\u51fa\u5dee\u4e8b\u7531\u4e0d\u80fd\u4e3a\u7a7a!");
       return;
     }
     String vehicleJson = "";
@@ -131,18 +132,18 @@ public class BiztripRequestVm extends BaseRequestViewModel {
     if (type.equals("WF")) {
       if (TextUtils.isEmpty(vehicle) || TextUtils.isEmpty(departCity) || TextUtils.isEmpty
           (arriveCity)) {
-        n.b("\u884c\u7a0b\u660e\u7ec6\u9879\u4e3a\u7a7a\uff01!");
+        ToastUtils.showShort("\u884c\u7a0b\u660e\u7ec6\u9879\u4e3a\u7a7a\uff01!");
         return;
       }
       vehicleJson = buildVehicleJson(vehicle, departCity, arriveCity, remark);
     } else {
       if (list == null) {
-        n.b("\u884c\u7a0b\u660e\u7ec6\u9879\u4e3a\u7a7a\uff01!");
+        ToastUtils.showShort("\u884c\u7a0b\u660e\u7ec6\u9879\u4e3a\u7a7a\uff01!");
         return;
       }
       // An empty list passes the check above and is serialized as is.
-      com.b.c.f_2 gson = new com.b.c.f_2();
-      detailJson = gson.a(list);
+      com.google.gson.Gson gson = new com.google.gson.Gson();
+      detailJson = gson.toJson(list);
     }
     // 出差人 id 与外部人员姓名用逗号拼接
     String persons = detail == null ? treeId : treeId + "," + detail;
@@ -153,28 +154,28 @@ public class BiztripRequestVm extends BaseRequestViewModel {
     // and nothing is submitted.
     if (paths == null) {
       disposable = travelApi.submitTravel(req)
-          .a(a_2.a())
-          .a((f_2<b_2>) disposable -> submitResult.b(Resource.loadingWithData(null)))
-          .a((f_2<String>) res -> {
-                submitResult.b(Resource.success(res));
+          .observeOn(AndroidSchedulers.mainThread())
+          .doOnSubscribe((Consumer<Disposable>) disposable -> submitResult.setValue(Resource.loadingWithData(null)))
+          .subscribe((Consumer<String>) res -> {
+                submitResult.setValue(Resource.success(res));
               }
               ,
-              (f_2<Throwable>) throwable -> submitResult.b(Resource.errorWithData(
+              (Consumer<Throwable>) throwable -> submitResult.setValue(Resource.errorWithData(
                   errorMapper.getErrorMessage(throwable), null))
 
           );
       return;
     }
-    disposable = uploadService.uploadFiles(paths, 3).a((g<List, t>) list1 -> travelApi
+    disposable = uploadService.uploadFiles(paths, 3).flatMap((Function<List<UploadRes>, SingleSource<String>>) list1 -> travelApi
         .submitTravelWithFiles(req,
             list1))
-        .a(a_2.a())
-        .a((f_2<b_2>) disposable -> submitResult.b(Resource.loadingWithData(null)))
-        .a((f_2<String>) res -> {
-              submitResult.b(Resource.success(res));
+        .observeOn(AndroidSchedulers.mainThread())
+        .doOnSubscribe((Consumer<Disposable>) disposable -> submitResult.setValue(Resource.loadingWithData(null)))
+        .subscribe((Consumer<String>) res -> {
+              submitResult.setValue(Resource.success(res));
             }
             ,
-            (f_2<Throwable>) throwable -> submitResult.b(Resource.errorWithData(
+            (Consumer<Throwable>) throwable -> submitResult.setValue(Resource.errorWithData(
                 errorMapper.getErrorMessage(throwable), null))
 
         );
@@ -193,8 +194,8 @@ public class BiztripRequestVm extends BaseRequestViewModel {
     vehicleMap.put("departCity", departCity);
     vehicleMap.put("arriveCity", arriveCity);
     vehicleMap.put("remark", remark);
-    com.b.c.f_2 gson = new com.b.c.f_2();
-    return gson.a(vehicleMap);
+    com.google.gson.Gson gson = new com.google.gson.Gson();
+    return gson.toJson(vehicleMap);
   }
 
 

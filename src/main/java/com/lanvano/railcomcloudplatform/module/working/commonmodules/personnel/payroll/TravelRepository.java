@@ -154,6 +154,7 @@ public class TravelRepository {
             @Override
             public UserBean call() throws Exception {
                 return (UserBean) cacheManager.getParcelable("KEY_PARCELABLE_LOGGED_IN_USER", UserBean.CREATOR);
+
             }
         });
     }
