@@ -12,12 +12,13 @@ import android.widget.TextView;
 import com.lanvano.railcomcloudplatform.R;
 
 /**
- * Binding of item_out_storage_ty: a LinearLayout root in slot 0 and the views below in slots 1 to 9, no variables.
+ * Binding of item_out_storage_ty: a LinearLayout root in slot 0 and the views below in slots 1 to 10, no variables.
  */
 public class ItemOutStorageTyBinding extends ViewDataBinding {
     private static final IncludedLayouts includes = null;
     private static final SparseIntArray viewIds = new SparseIntArray();
     public final LinearLayout selectArea;
+    public final ImageView genreIcon;
     public final ImageView selectMark;
     public final TextView selectHint;
     public final TextView goodsNameText;
@@ -30,29 +31,31 @@ public class ItemOutStorageTyBinding extends ViewDataBinding {
 
     static {
         viewIds.put(R.id.ll_select, 1);
-        viewIds.put(R.id.iv_select, 2);
-        viewIds.put(R.id.tv_select_hint, 3);
-        viewIds.put(R.id.tv_goods_name, 4);
-        viewIds.put(R.id.tv_goods_code, 5);
-        viewIds.put(R.id.tv_goods_genre_name, 6);
-        viewIds.put(R.id.tv_goods_spec, 7);
-        viewIds.put(R.id.tv_approval_number, 8);
-        viewIds.put(R.id.rv_quality, 9);
+        viewIds.put(R.id.iv_genre, 2);
+        viewIds.put(R.id.iv_select, 3);
+        viewIds.put(R.id.tv_select_hint, 4);
+        viewIds.put(R.id.tv_goods_name, 5);
+        viewIds.put(R.id.tv_goods_code, 6);
+        viewIds.put(R.id.tv_goods_genre_name, 7);
+        viewIds.put(R.id.tv_goods_spec, 8);
+        viewIds.put(R.id.tv_approval_number, 9);
+        viewIds.put(R.id.rv_quality, 10);
     }
 
     public ItemOutStorageTyBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 10, includes, viewIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, includes, viewIds);
         ((LinearLayout) bindings[0]).setTag(null);
         this.selectArea = (LinearLayout) bindings[1];
-        this.selectMark = (ImageView) bindings[2];
-        this.selectHint = (TextView) bindings[3];
-        this.goodsNameText = (TextView) bindings[4];
-        this.goodsCodeText = (TextView) bindings[5];
-        this.goodsGenreNameText = (TextView) bindings[6];
-        this.goodsSpecText = (TextView) bindings[7];
-        this.approvalNumberText = (TextView) bindings[8];
-        this.qualityList = (RecyclerView) bindings[9];
+        this.genreIcon = (ImageView) bindings[2];
+        this.selectMark = (ImageView) bindings[3];
+        this.selectHint = (TextView) bindings[4];
+        this.goodsNameText = (TextView) bindings[5];
+        this.goodsCodeText = (TextView) bindings[6];
+        this.goodsGenreNameText = (TextView) bindings[7];
+        this.goodsSpecText = (TextView) bindings[8];
+        this.approvalNumberText = (TextView) bindings[9];
+        this.qualityList = (RecyclerView) bindings[10];
         setRootTag(root);
         invalidateAll();
     }
