@@ -308,7 +308,7 @@ public class InStorageCLSRKFrag extends BaseTitleFragment implements View.OnClic
 
             @Override
             public void onClick(View v) {
-                new android.support.v7.app.AlertDialog.Builder(MacListAdapter.this.getContext2())
+                new android.support.v7.app.AlertDialog.Builder(MacListAdapter.this.getContext())
                         .setMessage("确定删除该Mac码？")
                         .setPositiveButton(R.string.confirm, this)
                         .show();

@@ -108,7 +108,7 @@ public class InStorageMacDetailFragment extends BaseTitleFragment implements Vie
     protected void observeData() {
         // All three observers share one dialog under "TAG_LOADING_DIALOG", so overlapping requests
         // reuse a single instance. The isAdded check keeps status 0 from showing it twice.
-        viewModel.submitResult.observe(this, resource -> {
+        viewModel.uploadResult.observe(this, resource -> {
             Preconditions.checkNotNull(resource);
             CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialog == null) {
@@ -146,7 +146,7 @@ public class InStorageMacDetailFragment extends BaseTitleFragment implements Vie
             }
         });
 
-        viewModel.genreCodeResult.observe(this, resource -> {
+        viewModel.genreList.observe(this, resource -> {
             Preconditions.checkNotNull(resource);
             CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialog == null) {
@@ -174,7 +174,7 @@ public class InStorageMacDetailFragment extends BaseTitleFragment implements Vie
                     break;
             }
         });
-        viewModel.qualityResult.observe(this, resource -> {
+        viewModel.qualityList.observe(this, resource -> {
             Preconditions.checkNotNull(resource);
             CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialog == null) {

@@ -112,7 +112,7 @@ public class InStorageTHRKFrag extends BaseTitleFragment implements
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initViews();
+        initTitleBar();
         setTitleText(getString(R.string.person_thsq));
         initRecycler();
         updateSubmitVisibility();
@@ -146,14 +146,14 @@ public class InStorageTHRKFrag extends BaseTitleFragment implements
         adapter.register(InStorageInfoTHRKRes.class, new InStorageThrkHeadBinder(inCode));
         adapter.register(GuestClientRollbackOrdersItemAppListBean.class)
                 .to(new RollbackItemBinder(isEdit,this), new GuestRollbackAdapter(isEdit,this))
-                .withClassLinker((position, bean) -> {
+                .withClassLinker((me.drakeet.multitype.ClassLinker<GuestClientRollbackOrdersItemAppListBean>) (position, bean) -> {
                     // Type "0" rows use RollbackItemBinder and carry quality and warehouse on the
                     // row. Every other type, null included, uses GuestRollbackAdapter with
                     // per-unique-code children. The pickers branch on the same test.
                     if ("0".equals(bean.getGoodsBarType())) {
-                        return RollbackItemBinder.class;
+                        return (Class) RollbackItemBinder.class;
                     } else {
-                        return GuestRollbackAdapter.class;
+                        return (Class) GuestRollbackAdapter.class;
                     }
                 });
         binding.recyclerView.setAdapter(adapter);
@@ -167,7 +167,7 @@ public class InStorageTHRKFrag extends BaseTitleFragment implements
 
     @Override
     protected void observeData() {
-        viewModel.inStorageInfoRes.observe(this, result -> {
+        viewModel.detailResult.observe(this, result -> {
             Preconditions.checkNotNull(result);
             String loadingTag = "TAG_LOADING_DIALOG";
             // All four observers share this tag, so only one loading dialog exists at a time.
@@ -204,7 +204,7 @@ public class InStorageTHRKFrag extends BaseTitleFragment implements
                     break;
             }
         });
-        viewModel.qualityListRes.observe(this, result -> {
+        viewModel.qualityList.observe(this, result -> {
             Preconditions.checkNotNull(result);
             String loadingTag = "TAG_LOADING_DIALOG";
             CustomDialogFragCompat loadingDialogFragment = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag(loadingTag);
@@ -237,7 +237,7 @@ public class InStorageTHRKFrag extends BaseTitleFragment implements
                     break;
             }
         });
-        viewModel.warehouseListRes.observe(this, result -> {
+        viewModel.warehouseList.observe(this, result -> {
             Preconditions.checkNotNull(result);
             String loadingTag = "TAG_LOADING_DIALOG";
             CustomDialogFragCompat loadingDialogFragment = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag(loadingTag);
@@ -270,7 +270,7 @@ public class InStorageTHRKFrag extends BaseTitleFragment implements
                     break;
             }
         });
-        viewModel.submitRes.observe(this, result -> {
+        viewModel.saveResult.observe(this, result -> {
             Preconditions.checkNotNull(result);
             String loadingTag = "TAG_LOADING_DIALOG";
             CustomDialogFragCompat loadingDialogFragment = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag(loadingTag);

@@ -74,7 +74,7 @@ public class InStorageTLRKFrag extends BaseTitleFragment implements View.OnClick
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_in_storage_tlrk, container, false);
         binding.setFragment(this);
         // Taken from the activity, so this view model is shared with it and disposed in onDestroy.
-        viewModel = InStorageTLRKActivity.obtainRecordDetailViewModel(requireActivity());
+        viewModel = InStorageTLRKActivity.obtainViewModel(requireActivity());
         // Must run before onViewCreated. updateEditVisibility and initRecyclerView read editMode,
         // and the adapters capture it when built, so later changes do not reach them.
         Router.injectParams(this);
@@ -115,10 +115,10 @@ public class InStorageTLRKFrag extends BaseTitleFragment implements View.OnClick
                         new RollbackOrdersAdapter(editMode, this),
                         new RollbackParentAdapter(editMode, this)
                 )
-                .withClassLinker((position, item) -> "0".equals(item.getGoodsBarType()) ?
-                        RollbackOrdersAdapter.class
+                .withClassLinker((me.drakeet.multitype.ClassLinker<InStorageInfoTLRKRes.RollbackOrdersItemAppListBean>) (position, item) -> "0".equals(item.getGoodsBarType()) ?
+                        (Class) RollbackOrdersAdapter.class
                         :
-                        RollbackParentAdapter.class
+                        (Class) RollbackParentAdapter.class
                 );
         binding.rvGoods.setAdapter(adapter);
     }

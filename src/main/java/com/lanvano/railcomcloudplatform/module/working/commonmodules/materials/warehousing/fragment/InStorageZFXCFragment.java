@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * Screen for entering goods into a warehouse. The list shows a header (the InStorageZFXCRes being
  * edited), a title carrying the goods count, one row per good and a Banner. Goods rows mirror
- * viewModel.commodities through the list callback in observeLiveData.
+ * viewModel.commodityList through the list callback in observeLiveData.
  */
 public class InStorageZFXCFragment extends BaseTitleFragment implements View.OnClickListener {
   private MultiTypeAdapter adapter;
@@ -79,7 +79,7 @@ public class InStorageZFXCFragment extends BaseTitleFragment implements View.OnC
   protected View onCreateContentView(LayoutInflater inflater, ViewGroup container,
                                    Bundle savedInstanceState) {
     binding = DataBindingUtil.inflate(inflater, R.layout.frag_bottom_btn_rv, container, false);
-    binding.setOnClickListener(this);
+    binding.setClickListener(this);
     // The view model comes from the host activity, so the commodities list and LiveData belong to
     // the activity.
     viewModel = InStorageZFXCActivity.obtainViewModel(requireActivity());
@@ -112,7 +112,7 @@ public class InStorageZFXCFragment extends BaseTitleFragment implements View.OnC
     adapter.register(TitleBean.class, new TitleAdapter(context.getString(R.string.select_goods)));
     // The binder gets the same observable list whose changes the callback in observeLiveData turns
     // into adapter rows.
-    adapter.register(InStorageOrdersItemRecordDto.class, new InStorageOrdersBinder(this, viewModel.commodities));
+    adapter.register(InStorageOrdersItemRecordDto.class, new InStorageOrdersBinder(this, viewModel.commodityList));
     adapter.register(InStorageZFXCRes.class, new WarehousingHeaderAdapter(this));
     adapter.register(Banner.class, new BannerViewBinder(this, this));
     binding.layoutRv.recyclerView.setAdapter(adapter);
@@ -133,7 +133,7 @@ public class InStorageZFXCFragment extends BaseTitleFragment implements View.OnC
   protected void observeData() {
     // Only insertions and removals are reflected in the adapter. Changes and moves in commodities
     // leave the rows as they are.
-    viewModel.commodities.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<Commodity>>() {
+    viewModel.commodityList.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<Commodity>>() {
       @Override
       public void onChanged(ObservableList<Commodity> sender) {
       }
@@ -177,7 +177,7 @@ public class InStorageZFXCFragment extends BaseTitleFragment implements View.OnC
       }
     });
     // 仓库列表LiveData
-    viewModel.warehouseListData.observe(this, resource -> {
+    viewModel.warehouseListLiveData.observe(this, resource -> {
       Preconditions.checkNotNull(resource);
       // All four observers share one loading dialog under this tag, and the isAdded check keeps a
       // second copy from being shown.
@@ -207,7 +207,7 @@ public class InStorageZFXCFragment extends BaseTitleFragment implements View.OnC
       }
     });
     // 商品类型编码列表LiveData
-    viewModel.genreCodeListData.observe(this, resource -> {
+    viewModel.genreCodeListLiveData.observe(this, resource -> {
       Preconditions.checkNotNull(resource);
       CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager()
               .findFragmentByTag("TAG_LOADING_DIALOG");
@@ -237,7 +237,7 @@ public class InStorageZFXCFragment extends BaseTitleFragment implements View.OnC
       }
     });
     // 质量列表LiveData
-    viewModel.qualityListData.observe(this, resource -> {
+    viewModel.goodsQualityListLiveData.observe(this, resource -> {
       Preconditions.checkNotNull(resource);
       CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager()
               .findFragmentByTag("TAG_LOADING_DIALOG");
@@ -271,7 +271,7 @@ public class InStorageZFXCFragment extends BaseTitleFragment implements View.OnC
       }
     });
     // 商品提交
-    viewModel.submitData.observe(this, resource -> {
+    viewModel.saveResultLiveData.observe(this, resource -> {
       Preconditions.checkNotNull(resource);
       CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager()
               .findFragmentByTag("TAG_LOADING_DIALOG");
@@ -470,7 +470,7 @@ public class InStorageZFXCFragment extends BaseTitleFragment implements View.OnC
     commodity1.setGoodsGenreCode(commodity.getGoodsGenreCode());
     commodity1.setGoodsGenreName(commodity.getGoodsGenreName());
     if (commodities.isEmpty()) {
-      viewModel.commodities.add(commodity1);
+      viewModel.commodityList.add(commodity1);
       return;
     }
     for (Commodity inplaceCommodity : commodities) {
@@ -481,7 +481,7 @@ public class InStorageZFXCFragment extends BaseTitleFragment implements View.OnC
         return;
       }
     }
-    viewModel.commodities.add(commodity1);
+    viewModel.commodityList.add(commodity1);
   }
 
   /**
@@ -497,7 +497,7 @@ public class InStorageZFXCFragment extends BaseTitleFragment implements View.OnC
     final List<InStorageOrdersItemRecordDto> resDto = new ArrayList(
             Collections2.filter(inPlaceList, item -> item instanceof InStorageOrdersItemRecordDto));
     if (resDto.isEmpty()) {
-      viewModel.commodities.add(commodity);
+      viewModel.commodityList.add(commodity);
       return;
     }
     for (int i = 0; i < resDto.size(); i++) {
@@ -507,14 +507,14 @@ public class InStorageZFXCFragment extends BaseTitleFragment implements View.OnC
         return;
       }
     }
-    viewModel.commodities.add(commodity);
+    viewModel.commodityList.add(commodity);
   }
 
   @Subscribe
   public void OnMessageEvent(EventMessage event) {
     if (ValidationUtils.isNotEmpty(event)) {
-      final String msg = event.getMessage();
-      final Object data = event.getData();
+      final String msg = event.getTag();
+      final Object data = event.getPayload();
       if (ValidationUtils.isNotEmpty(msg)) {
         // Replaces the edited row inside the record at groupIndex. It relies on the indices set
         // beforehand, and redraws only that record.

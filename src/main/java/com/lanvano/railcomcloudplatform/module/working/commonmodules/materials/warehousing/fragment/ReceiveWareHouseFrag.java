@@ -69,7 +69,7 @@ public class ReceiveWareHouseFrag extends BaseTitleFragment implements View.OnCl
             return false;
         });
 
-        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.vpMaterialWarehouse.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -92,9 +92,9 @@ public class ReceiveWareHouseFrag extends BaseTitleFragment implements View.OnCl
         String searchKey = binding.etSearch.getText().toString();
         // The current page index picks the target: 0 is the wait list, 1 the has list, and any
         // other index the closed list through searchByCode.
-        if(binding.viewPager.getCurrentItem() ==0){
+        if(binding.vpMaterialWarehouse.getCurrentItem() ==0){
             waitListFrag.search(searchKey);
-        }else if(binding.viewPager.getCurrentItem()==1){
+        }else if(binding.vpMaterialWarehouse.getCurrentItem()==1){
             hasListFrag.search(searchKey);
         }else{
             closedListFrag.searchByCode(searchKey);
@@ -120,17 +120,17 @@ public class ReceiveWareHouseFrag extends BaseTitleFragment implements View.OnCl
 
     private void setupTabs() {
 
-        binding.tabLayout
-                .addTab(binding.tabLayout.newTab()
+        binding.tablayoutMaterialWarehouse
+                .addTab(binding.tablayoutMaterialWarehouse.newTab()
                                 .setText(R.string.wait_warehouse)
                 ,true);
-        binding.tabLayout
-                .addTab(binding.tabLayout.newTab()
+        binding.tablayoutMaterialWarehouse
+                .addTab(binding.tablayoutMaterialWarehouse.newTab()
                                 .setText(R.string.has_warehouse));
-        binding.tabLayout
-                .addTab(binding.tabLayout.newTab()
+        binding.tablayoutMaterialWarehouse
+                .addTab(binding.tablayoutMaterialWarehouse.newTab()
                                 .setText(R.string.has_close));
-        binding.tabLayout.setupWithViewPager(binding.viewPager, false);
+        binding.tablayoutMaterialWarehouse.setupWithViewPager(binding.vpMaterialWarehouse, false);
 
     }
 
@@ -148,10 +148,10 @@ public class ReceiveWareHouseFrag extends BaseTitleFragment implements View.OnCl
 
     private void setupPager() {
         WarehousePagerAdapter adapter = new WarehousePagerAdapter(getFragmentManager());
-        binding.viewPager.setAdapter(adapter);
+        binding.vpMaterialWarehouse.setAdapter(adapter);
         // With three pages and a limit of 3, every page is within range of page 0, so all three
         // list fragments are built and kept, and the fields set in the adapter stay populated.
-        binding.viewPager.setOffscreenPageLimit(3);
+        binding.vpMaterialWarehouse.setOffscreenPageLimit(3);
     }
 
     private void bindTabClicks() {
@@ -220,10 +220,10 @@ public class ReceiveWareHouseFrag extends BaseTitleFragment implements View.OnCl
 
         // lazyLoad is called directly only when page 0 is already showing. Otherwise the move to
         // page 0 also fires onPageSelected, which clears the search again.
-        if(binding.viewPager.getCurrentItem()==0){
+        if(binding.vpMaterialWarehouse.getCurrentItem()==0){
             waitListFrag.lazyLoad();
         }else{
-            binding.viewPager.setCurrentItem(0);
+            binding.vpMaterialWarehouse.setCurrentItem(0);
         }
         updateTabCloseVisibility(position);
     }
@@ -231,21 +231,21 @@ public class ReceiveWareHouseFrag extends BaseTitleFragment implements View.OnCl
     // The "closed" tab is only shown for material warehousing (position 0)
     private void updateTabCloseVisibility(int pos){
 
-        int tabsCount = binding.tabLayout.getTabCount();
+        int tabsCount = binding.tablayoutMaterialWarehouse.getTabCount();
 
         if(pos == 0){
             if(tabsCount>=3){
                 return;
             }else{
-                binding.tabLayout
-                        .addTab(binding.tabLayout.newTab()
+                binding.tablayoutMaterialWarehouse
+                        .addTab(binding.tablayoutMaterialWarehouse.newTab()
                                         .setText(R.string.has_close));
             }
         }else if(pos==2 || pos==3){
             if(tabsCount<=2){
                 return;
             }else{
-                binding.tabLayout.removeTabAt(2);
+                binding.tablayoutMaterialWarehouse.removeTabAt(2);
             }
         }
     }
