@@ -49,6 +49,9 @@ class DataBinderMapper {
         BINDINGS.put("item_commodity_4", "com.lanvano.railcomcloudplatform.databinding.SelectableCommodityBinding");
         BINDINGS.put("item_del_commodity", "com.lanvano.railcomcloudplatform.databinding.UniqueCodeBinding");
         // materials job screens
+        BINDINGS.put("frag_in_storage_thrk", "com.lanvano.railcomcloudplatform.databinding.GoodsListBinding");
+        BINDINGS.put("frag_in_storage_tlrk", "com.lanvano.railcomcloudplatform.databinding.MaterialSelectBinding");
+        BINDINGS.put("frag_receive_ware_house", "com.lanvano.railcomcloudplatform.databinding.WarehouseBinding");
         BINDINGS.put("frag_out_storage", "com.lanvano.railcomcloudplatform.databinding.OutStorageTabBinding");
         BINDINGS.put("frag_out_storage_detail", "com.lanvano.railcomcloudplatform.databinding.OutStorageDetailBinding");
         BINDINGS.put("frag_select_material", "com.lanvano.railcomcloudplatform.databinding.StockSubmitBinding");

@@ -69,4 +69,8 @@ public class GoodsListBinding extends android.databinding.ViewDataBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    /** Data binding variable of the form screens; the fragment wires its own clicks. */
+    public void setFragment(Object fragment) {
+    }
 }

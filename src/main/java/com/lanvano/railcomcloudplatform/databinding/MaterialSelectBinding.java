@@ -81,4 +81,8 @@ public class MaterialSelectBinding extends android.databinding.ViewDataBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    /** Data binding variable of the form screens; the fragment wires its own clicks. */
+    public void setFragment(Object fragment) {
+    }
 }

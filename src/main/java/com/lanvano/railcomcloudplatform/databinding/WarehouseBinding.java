@@ -106,4 +106,8 @@ public class WarehouseBinding extends ViewDataBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    /** Data binding 3.x API the callers use; nothing here observes LiveData. */
+    public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner owner) {
+    }
 }

@@ -90,12 +90,12 @@ public class BasicGoodsUniqueAdapter extends ItemViewBinder {
         }
 
         if (ValidationUtils.isNotEmpty(qualityName)) {
-            holder.binding.tvQualityName.setText(qualityName);
+            holder.binding.tvQuality.setText(qualityName);
             holder.binding.qualityHint.setVisibility(View.GONE);
         }
 
         if (ValidationUtils.isNotEmpty(warehouseName)) {
-            holder.binding.tvWarehouseName.setText(warehouseName);
+            holder.binding.tvWarehouse.setText(warehouseName);
             holder.binding.warehouseHint.setVisibility(View.GONE);
         }
 

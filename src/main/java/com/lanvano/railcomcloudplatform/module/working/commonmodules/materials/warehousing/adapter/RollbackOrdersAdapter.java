@@ -73,10 +73,10 @@ public class RollbackOrdersAdapter extends ItemViewBinder {
             holder.binding.tvGoodsCode.setText(goodsCode);
         }
         if (ValidationUtils.isNotEmpty(goodsGenreName)) {
-            holder.binding.tvGenreName.setText(goodsGenreName);
+            holder.binding.tvGoodsGenre.setText(goodsGenreName);
         }
         if (ValidationUtils.isNotEmpty(goodsUnit)) {
-            holder.binding.tvUnit.setText(goodsUnit);
+            holder.binding.tvGoodsUnit.setText(goodsUnit);
         }
 
         // The int is turned into text first. setText(int) would treat it as a string resource id.
@@ -101,12 +101,12 @@ public class RollbackOrdersAdapter extends ItemViewBinder {
 
         // The hint is hidden only when a quality name exists.
         if (ValidationUtils.isNotEmpty(qualityName)) {
-            holder.binding.tvQualityName.setText(qualityName);
+            holder.binding.tvQuality.setText(qualityName);
             holder.binding.qualityHint.setVisibility(View.GONE);
         }
 
         if (ValidationUtils.isNotEmpty(warehouseName)) {
-            holder.binding.tvWarehouseName.setText(warehouseName);
+            holder.binding.tvWarehouse.setText(warehouseName);
             holder.binding.warehouseHint.setVisibility(View.GONE);
         }
     }

@@ -137,11 +137,11 @@ public class InStorageTHRKFrag extends BaseTitleFragment implements
     private void initRecycler()
     {
         Context context = requireContext();
-        binding.recyclerView.setFocusableInTouchMode(false);
-        binding.recyclerView.setFocusable(false);
+        binding.rvGoods.setFocusableInTouchMode(false);
+        binding.rvGoods.setFocusable(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+        binding.rvGoods.setLayoutManager(layoutManager);
+        binding.rvGoods.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
         adapter = new DiffListAdapter();
         adapter.register(InStorageInfoTHRKRes.class, new InStorageThrkHeadBinder(inCode));
         adapter.register(GuestClientRollbackOrdersItemAppListBean.class)
@@ -156,7 +156,7 @@ public class InStorageTHRKFrag extends BaseTitleFragment implements
                         return (Class) GuestRollbackAdapter.class;
                     }
                 });
-        binding.recyclerView.setAdapter(adapter);
+        binding.rvGoods.setAdapter(adapter);
     }
 
     @Override

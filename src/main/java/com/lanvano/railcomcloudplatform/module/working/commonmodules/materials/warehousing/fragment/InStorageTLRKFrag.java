@@ -382,7 +382,7 @@ public class InStorageTLRKFrag extends BaseTitleFragment implements View.OnClick
     @Override
     public void onIncrease(RollbackOrdersAdapter.RollbackViewHolder viewHolder, int position) {
         selectedTextView = viewHolder.binding.tvQuality;
-        selectedImageView = viewHolder.binding.ivQuality;
+        selectedImageView = viewHolder.binding.ivQualityArrow;
         qualityClickPosition = position;
         if (ValidationUtils.isEmpty(qualityList)) {
             viewModel.loadGoodsQualities();
@@ -398,7 +398,7 @@ public class InStorageTLRKFrag extends BaseTitleFragment implements View.OnClick
     @Override
     public void onDecrease(RollbackOrdersAdapter.RollbackViewHolder viewHolder, int position) {
         selectedTextView = viewHolder.binding.tvWarehouse;
-        selectedImageView = viewHolder.binding.ivWarehouse;
+        selectedImageView = viewHolder.binding.ivWarehouseArrow;
         warehouseClickPosition = position;
         if (ValidationUtils.isEmpty(warehouseList)) {
             viewModel.loadWarehouses();
@@ -414,7 +414,7 @@ public class InStorageTLRKFrag extends BaseTitleFragment implements View.OnClick
     @Override
     public void onPrimaryClick(BasicGoodsUniqueAdapter.ChildViewHolder viewHolder, int position, int unique) {
         selectedTextView = viewHolder.binding.tvQuality;
-        selectedImageView = viewHolder.binding.ivQuality;
+        selectedImageView = viewHolder.binding.ivQualityArrow;
         qualityClickPosition = position;
         uniqueQualityPosition = unique;
         if (ValidationUtils.isEmpty(qualityList)) {
@@ -431,7 +431,7 @@ public class InStorageTLRKFrag extends BaseTitleFragment implements View.OnClick
     @Override
     public void onSecondaryClick(BasicGoodsUniqueAdapter.ChildViewHolder viewHolder, int position, int unique) {
         selectedTextView = viewHolder.binding.tvWarehouse;
-        selectedImageView = viewHolder.binding.ivWarehouse;
+        selectedImageView = viewHolder.binding.ivWarehouseArrow;
         warehouseClickPosition = position;
         uniqueWarehousePosition = unique;
         if (ValidationUtils.isEmpty(warehouseList)) {
