@@ -49,6 +49,7 @@ class DataBinderMapper {
         BINDINGS.put("item_commodity_4", "com.lanvano.railcomcloudplatform.databinding.SelectableCommodityBinding");
         BINDINGS.put("item_del_commodity", "com.lanvano.railcomcloudplatform.databinding.UniqueCodeBinding");
         // materials job screens
+        BINDINGS.put("item_unique2", "com.lanvano.railcomcloudplatform.databinding.ItemMacQualityBinding");
         BINDINGS.put("frag_in_storage_thrk", "com.lanvano.railcomcloudplatform.databinding.GoodsListBinding");
         BINDINGS.put("frag_in_storage_tlrk", "com.lanvano.railcomcloudplatform.databinding.MaterialSelectBinding");
         BINDINGS.put("frag_receive_ware_house", "com.lanvano.railcomcloudplatform.databinding.WarehouseBinding");

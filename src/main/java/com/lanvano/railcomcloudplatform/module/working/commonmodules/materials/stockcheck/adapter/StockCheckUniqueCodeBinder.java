@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.lanvano.railcomcloudplatform.R;
-import com.lanvano.railcomcloudplatform.databinding.ItemUnique2Binding;
+import com.lanvano.railcomcloudplatform.databinding.ItemMacQualityBinding;
 import com.lanvano.railcomcloudplatform.data.model.item.UniqueCode;
 import com.lanvano.railcomcloudplatform.util.ValidationUtils;
 
@@ -112,11 +112,11 @@ public class StockCheckUniqueCodeBinder extends ItemViewBinder<UniqueCode, Stock
     }
 
     static class UniqueCodeViewHolder extends RecyclerView.ViewHolder {
-        ItemUnique2Binding binding;
+        ItemMacQualityBinding binding;
 
         UniqueCodeViewHolder(ViewDataBinding binding) {
             super(binding.getRoot());
-            this.binding = (ItemUnique2Binding) binding;
+            this.binding = (ItemMacQualityBinding) binding;
         }
     }
 
