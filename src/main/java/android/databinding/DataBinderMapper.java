@@ -64,6 +64,24 @@ class DataBinderMapper {
         BINDINGS.put("include_footer_scan_add", "com.lanvano.railcomcloudplatform.databinding.ScanAddBinding");
         BINDINGS.put("item_commodity_4", "com.lanvano.railcomcloudplatform.databinding.SelectableCommodityBinding");
         BINDINGS.put("item_del_commodity", "com.lanvano.railcomcloudplatform.databinding.UniqueCodeBinding");
+        // materials job screens
+        BINDINGS.put("item_unique2", "com.lanvano.railcomcloudplatform.databinding.ItemMacQualityBinding");
+        BINDINGS.put("frag_in_storage_thrk", "com.lanvano.railcomcloudplatform.databinding.GoodsListBinding");
+        BINDINGS.put("frag_in_storage_tlrk", "com.lanvano.railcomcloudplatform.databinding.MaterialSelectBinding");
+        BINDINGS.put("frag_receive_ware_house", "com.lanvano.railcomcloudplatform.databinding.WarehouseBinding");
+        BINDINGS.put("frag_out_storage", "com.lanvano.railcomcloudplatform.databinding.OutStorageTabBinding");
+        BINDINGS.put("frag_out_storage_detail", "com.lanvano.railcomcloudplatform.databinding.OutStorageDetailBinding");
+        BINDINGS.put("frag_select_material", "com.lanvano.railcomcloudplatform.databinding.StockSubmitBinding");
+        BINDINGS.put("act_inventory_inquire", "com.lanvano.railcomcloudplatform.databinding.MaterialSearchTabsBinding");
+        BINDINGS.put("frag_inventory_inquire", "com.lanvano.railcomcloudplatform.databinding.RefreshableIndexBinding");
+        BINDINGS.put("item_inventory_inquire", "com.lanvano.railcomcloudplatform.databinding.InventoryInquireBinding");
+        BINDINGS.put("item_inventory_inquire_details", "com.lanvano.railcomcloudplatform.databinding.InventoryInquireDetailsBinding");
+        BINDINGS.put("item_unique3", "com.lanvano.railcomcloudplatform.databinding.ItemMacIsCanBinding");
+        BINDINGS.put("item_unique4", "com.lanvano.railcomcloudplatform.databinding.ItemNumberBinding");
+        BINDINGS.put("item_material1", "com.lanvano.railcomcloudplatform.databinding.GoodsSelectBinding");
+        BINDINGS.put("item_sale_out_head", "com.lanvano.railcomcloudplatform.databinding.ItemAddressEditBinding");
+        BINDINGS.put("item_unique1", "com.lanvano.railcomcloudplatform.databinding.ItemUniqueBinding");
+        BINDINGS.put("item_toolborrow", "com.lanvano.railcomcloudplatform.databinding.ItemCommodityBinding");
         // personnel: payroll, leave, transfer, trip, attendance
         BINDINGS.put("frag_attendance", "com.lanvano.railcomcloudplatform.databinding.ClockTimeItemBinding");
         BINDINGS.put("frag_attendance_location", "com.lanvano.railcomcloudplatform.databinding.MapSearchBinding2");

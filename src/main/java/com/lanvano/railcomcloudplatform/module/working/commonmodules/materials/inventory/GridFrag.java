@@ -10,11 +10,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.b.a.a.k;
-import com.b.a.b.h;
-import com.b.a.b.l;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Predicates;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Lists;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.RefreshableIndexBinding;
@@ -24,7 +24,7 @@ import com.lanvano.railcomcloudplatform.data.model.item.GridStockList;
 import com.lanvano.railcomcloudplatform.util.ValidationUtils;
 import com.mimetor.base.adapter.BaseRecyclerAdapter;
 import com.mimetor.base.fragment.BaseFragment;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -39,7 +39,7 @@ import qdx.indexbarlayout.IndexBar;
  * Grid tab of the inventory screen: a pull-to-refresh list of grid stock with sticky letter
  * headers and an index bar for jumping to a letter.
  */
-public class GridFrag extends BaseFragment implements com.scwang.smartrefresh.layout.d.c_2, IndexBar.a_2 {
+public class GridFrag extends BaseFragment implements com.scwang.smartrefresh.layout.listener.OnRefreshListener, IndexBar.IndexChangeListener {
 
     private RefreshableIndexBinding binding;
     private InventoryInquireVm viewModel;
@@ -58,17 +58,17 @@ public class GridFrag extends BaseFragment implements com.scwang.smartrefresh.la
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_inventory_inquire, container, false);
         // Shared with the host activity and its other tabs, not scoped to this fragment.
         viewModel = InventoryInquireAct.obtainViewModel(requireActivity());
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         initRefresh();
         initRecycler();
         return binding.getRoot();
     }
 
     private void initRefresh() {
-        binding.srlCommon.d(false);
-        binding.srlCommon.a(false);
-        binding.srlCommon.b(true);
-        binding.srlCommon.a(this);
+        binding.srlCommon.setEnableAutoLoadMore(false);
+        binding.srlCommon.setEnableLoadMore(false);
+        binding.srlCommon.setEnableRefresh(true);
+        binding.srlCommon.setOnRefreshListener(this);
     }
 
     private void initRecycler() {
@@ -79,7 +79,7 @@ public class GridFrag extends BaseFragment implements com.scwang.smartrefresh.la
         binding.rvRefreshable.setAdapter(adapter);
 
         RecyclerView.ItemDecoration dividerItemDecoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
-        binding.rvRefreshable.a(dividerItemDecoration);
+        binding.rvRefreshable.addItemDecoration(dividerItemDecoration);
 
         // Letters shown until showStocks replaces them with the initials of the loaded rows.
         binding.indexLayout.getIndexBar().setIndexsList(Arrays.asList("A", "B", "C", "D"));
@@ -88,16 +88,16 @@ public class GridFrag extends BaseFragment implements com.scwang.smartrefresh.la
     @Override
     protected void observeData() {
         // Only success and error are handled here. Loading states are ignored.
-        viewModel.gridStockData.a(this, resource -> {
-            i.a(resource);
+        viewModel.gridStockData.observe(this, resource -> {
+            Preconditions.checkNotNull(resource);
             switch (resource.status) {
                 case 1:
-                    binding.srlCommon.g(true);
+                    binding.srlCommon.finishRefresh(true);
                     showStocks(resource.data);
                     break;
                 case 2:
-                    binding.srlCommon.g(false);
-                    n.a(resource.message);
+                    binding.srlCommon.finishRefresh(false);
+                    ToastUtils.showLong(resource.message);
                     break;
                 default:
                     break;
@@ -107,12 +107,12 @@ public class GridFrag extends BaseFragment implements com.scwang.smartrefresh.la
 
     @Override
     protected void lazyLoad() {
-        binding.srlCommon.k();
+        binding.srlCommon.autoRefresh();
         setDataLoaded();
     }
 
     @Override
-    public void a(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // The keyword is cleared after each query, so a searched keyword applies to one refresh
         // only. Later pull-to-refresh queries send "", and the very first one sends null.
         viewModel.queryGridStock(supportId);
@@ -125,20 +125,20 @@ public class GridFrag extends BaseFragment implements com.scwang.smartrefresh.la
         // builds when page 1 is current.
         if (getUserVisibleHint() && event.getShow() == 1) {
             supportId = event.getSupportId();
-            binding.srlCommon.k();
+            binding.srlCommon.autoRefresh();
         }
     }
 
     // 按拼音首字符快速定位
     @Override
-    public void c(String indexString) {
+    public void indexChanged(String indexString) {
         // Jumps to the first row whose initial letter equals the tapped index. A letter with no
         // rows leaves the list where it is.
-        for (int i = 0; i < adapter.getDataSize(); i++) {
+        for (int i = 0; i < adapter.size(); i++) {
             if (((GridStockList) adapter.getItem(i)).getInitialLetter().equals(indexString)) {
                 int position = i;
-                ((LinearLayoutManager) binding.rvRefreshable.getLayoutManager()).b(position, 0);
-                f.a.a_2.a("scroll to position %d", position);
+                ((LinearLayoutManager) binding.rvRefreshable.getLayoutManager()).scrollToPositionWithOffset(position, 0);
+                timber.log.Timber.d("scroll to position %d", position);
                 return;
             }
         }
@@ -150,7 +150,7 @@ public class GridFrag extends BaseFragment implements com.scwang.smartrefresh.la
         adapter.getItems().clear();
         adapter.notifyDataSetChanged();
 
-        i.a(stocks);
+        Preconditions.checkNotNull(stocks);
 
         // Sorts the response list in place by GridStockList's natural order. The sticky headers
         // and index letters below read this same list, so they follow that order.
@@ -159,9 +159,9 @@ public class GridFrag extends BaseFragment implements com.scwang.smartrefresh.la
         adapter.updateItems(stocks);
 
         // 分组粘性悬浮
-        qdx.stickyheaderdecoration.a_2 stickyDecoration = new qdx.stickyheaderdecoration.a_2() {
+        qdx.stickyheaderdecoration.NormalDecoration stickyDecoration = new qdx.stickyheaderdecoration.NormalDecoration() {
             @Override
-            public String a(int position) {
+            public String getHeaderName(int position) {
                 if (position < 0 || ValidationUtils.isEmpty(stocks) || position >= stocks.size()) {
                     return "";
                 } else {
@@ -172,20 +172,20 @@ public class GridFrag extends BaseFragment implements com.scwang.smartrefresh.la
         // Index 0 is the divider added in initRecycler, so a count above 1 means a header
         // decoration from an earlier load is still attached.
         if (binding.rvRefreshable.getItemDecorationCount() > 1) {
-            binding.rvRefreshable.b(1);
+            binding.rvRefreshable.removeItemDecorationAt(1);
         }
-        binding.rvRefreshable.a(stickyDecoration);
+        binding.rvRefreshable.addItemDecoration(stickyDecoration);
 
         // Index letters come from each row's initial letter. A null row maps to "#".
-        h initials = com.b.a.b.i.a(com.b.a.b.j.b(l.a(stocks, list -> {
+        ImmutableList<String> initials = com.google.common.collect.ImmutableSet.copyOf(com.google.common.collect.Iterables.filter(Lists.transform(stocks, list -> {
             if (null == list) {
                 return "#";
             } else {
                 return list.getInitialLetter();
             }
 
-        }), k.a(k.a())))
-                .b();
+        }), com.google.common.base.Predicates.not(com.google.common.base.Predicates.isNull())))
+                .asList();
 
         IndexBar indexBar = binding.indexLayout.getIndexBar();
         indexBar.setIndexsList(initials);

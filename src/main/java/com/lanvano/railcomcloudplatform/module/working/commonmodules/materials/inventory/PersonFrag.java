@@ -1,5 +1,7 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.inventory;
 
+import com.chenenyu.router.Router;
+
 import android.arch.lifecycle.Observer;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
@@ -11,11 +13,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.b.a.a.k;
-import com.b.a.b.h;
-import com.b.a.b.l;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Predicates;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Lists;
+import com.blankj.utilcode.util.ToastUtils;
 import com.mimetor.base.adapter.BaseRecyclerAdapter;
 import com.mimetor.base.fragment.BaseFragment;
 import com.lanvano.railcomcloudplatform.R;
@@ -25,7 +27,7 @@ import com.lanvano.railcomcloudplatform.data.model.item.GuestStockList;
 import com.lanvano.railcomcloudplatform.databinding.InventoryInquireBinding;
 import com.lanvano.railcomcloudplatform.databinding.RefreshableIndexBinding;
 import com.lanvano.railcomcloudplatform.util.ValidationUtils;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -40,7 +42,7 @@ import qdx.indexbarlayout.IndexBar;
  * Lists the current user's stock, grouped by initial letter, with a side index bar. Tapping a row
  * opens the person stock detail.
  */
-public class PersonFrag extends BaseFragment implements com.scwang.smartrefresh.layout.d.c_2,IndexBar.a_2 {
+public class PersonFrag extends BaseFragment implements com.scwang.smartrefresh.layout.listener.OnRefreshListener,IndexBar.IndexChangeListener {
     private RefreshableIndexBinding binding;
     private InventoryInquireVm viewModel;
     private GuestStockAdapter adapter;
@@ -62,46 +64,46 @@ public class PersonFrag extends BaseFragment implements com.scwang.smartrefresh.
         viewModel = InventoryInquireAct.obtainViewModel(requireActivity());
         // refreshSupport is a @Subscribe handler and only receives events while this instance is
         // registered on the default EventBus.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         initRefresh();
         initRecycler();
         return binding.getRoot();
     }
 
     private void initRefresh() {
-        binding.refreshLayout.d(false);
-        binding.refreshLayout.a(false);
-        binding.refreshLayout.b(true);
-        binding.refreshLayout.a(this);
+        binding.srlCommon.setEnableAutoLoadMore(false);
+        binding.srlCommon.setEnableLoadMore(false);
+        binding.srlCommon.setEnableRefresh(true);
+        binding.srlCommon.setOnRefreshListener(this);
     }
 
     private void initRecycler() {
         Context context = requireContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.rvRefreshable.setLayoutManager(layoutManager);
         adapter = new GuestStockAdapter();
-        binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+        binding.rvRefreshable.setAdapter(adapter);
+        binding.rvRefreshable.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
         // bindList replaces these letters with the ones found in the loaded data.
         binding.indexLayout.getIndexBar().setIndexsList(Arrays.asList("A","B","C","D"));
     }
 
     @Override
     protected void observeData() {
-        viewModel.guestStockListData.observe(this, new Observer<Resource<List<GuestStockList>>>() {
+        viewModel.guestStockData.observe(this, new Observer<Resource<List<GuestStockList>>>() {
             @Override
             public void onChanged(@android.support.annotation.Nullable Resource<List<GuestStockList>> resource) {
-                i.a(resource);
+                Preconditions.checkNotNull(resource);
                 // Only statuses 1 and 2 are handled here; status 0 is ignored.
                 switch (resource.status) {
                     case 1:
-                        binding.refreshLayout.g(true);
+                        binding.srlCommon.finishRefresh(true);
                         bindList(resource.data);
                         break;
 
                     case 2:
-                        binding.refreshLayout.g(false);
-                        n.a(resource.message);
+                        binding.srlCommon.finishRefresh(false);
+                        ToastUtils.showLong(resource.message);
                         break;
 
                     default:
@@ -113,16 +115,16 @@ public class PersonFrag extends BaseFragment implements com.scwang.smartrefresh.
 
     @Override
     protected void lazyLoad() {
-        binding.refreshLayout.k();
+        binding.srlCommon.autoRefresh();
         setDataLoaded();
     }
 
     @Override
-    public void a(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
 
         // supportId is sent once and then cleared. Later refreshes use an empty id unless a new
         // SupportChangeEvent sets it again.
-        viewModel.queryGuestStockList(supportId);
+        viewModel.queryGuestStock(supportId);
         supportId = "";
     }
 
@@ -132,7 +134,7 @@ public class PersonFrag extends BaseFragment implements com.scwang.smartrefresh.
         // value is 0.
         if (getUserVisibleHint() && event.getShow() == 0) {
             supportId = event.getSupportId();
-            binding.refreshLayout.k();
+            binding.srlCommon.autoRefresh();
         }
     }
 
@@ -140,13 +142,13 @@ public class PersonFrag extends BaseFragment implements com.scwang.smartrefresh.
      * 索引变化
      */
     @Override
-    public void c(String s) {
+    public void indexChanged(String s) {
         // Linear scan for the first row whose initial letter equals s. It relies on bindList
         // sorting the list so equal letters are adjacent. With no match, the list does not scroll.
-        for(int i = 0; i < adapter.size2(); i++) {
+        for(int i = 0; i < adapter.size(); i++) {
             if (((GuestStockList) adapter.getItem(i)).getInitialLetter().equals(s)) {
-                ((LinearLayoutManager) binding.recyclerView.getLayoutManager()).b(i, 0);
-                f.a.a_2.a("scroll to position %d", Integer.valueOf(i));
+                ((LinearLayoutManager) binding.rvRefreshable.getLayoutManager()).scrollToPositionWithOffset(i, 0);
+                timber.log.Timber.d("scroll to position %d", Integer.valueOf(i));
                 return;
             }
         }
@@ -156,15 +158,15 @@ public class PersonFrag extends BaseFragment implements com.scwang.smartrefresh.
         // The old rows are cleared and notified before the new list is added.
         adapter.getItems().clear();
         adapter.notifyDataSetChanged();
-        i.a(list);
+        Preconditions.checkNotNull(list);
         // Sorts the caller's list in place. GuestStockList must therefore be Comparable.
         Collections.sort(list);
         adapter.updateItems(list);
         // The header callback reads the same list the adapter shows. Positions outside it, or an
         // empty list, yield "".
-        qdx.stickyheaderdecoration.a_2 decor = new qdx.stickyheaderdecoration.a_2() {
+        qdx.stickyheaderdecoration.NormalDecoration decor = new qdx.stickyheaderdecoration.NormalDecoration() {
             @Override
-            public String a(int position) {
+            public String getHeaderName(int position) {
                 if (position >= 0 && !ValidationUtils.isEmpty(list) && position < list.size()) {
                     return list.get(position).getInitialLetter();
                 }
@@ -173,20 +175,20 @@ public class PersonFrag extends BaseFragment implements com.scwang.smartrefresh.
         };
         // Index 0 holds the divider from initRecycler. A count above 1 means an earlier bindList
         // already added a header decoration at index 1.
-        if(binding.recyclerView.getItemDecorationCount() > 1) {
-            binding.recyclerView.b(1);
+        if(binding.rvRefreshable.getItemDecorationCount() > 1) {
+            binding.rvRefreshable.removeItemDecorationAt(1);
         }
-        binding.recyclerView.addItemDecoration(decor);
+        binding.rvRefreshable.addItemDecoration(decor);
         //获取所有首字母作为索引
-        h indexs = com.b.a.b.i.a(com.b.a.b.j.b(
-                l.a(list, data -> {
+        ImmutableList<String> indexs = com.google.common.collect.ImmutableSet.copyOf(com.google.common.collect.Iterables.filter(
+                Lists.transform(list, data -> {
             // Null entries map to "#" so they still get an index key.
             if (data==null) {
                 return "#";
             }
             return data.getInitialLetter();
-        }), k.a(k.a())))
-                .b();
+        }), com.google.common.base.Predicates.not(com.google.common.base.Predicates.isNull())))
+                .asList();
         IndexBar indexBar = binding.indexLayout.getIndexBar();
         indexBar.setIndexsList(indexs);
         indexBar.setIndexChangeListener(this);
@@ -242,10 +244,10 @@ public class PersonFrag extends BaseFragment implements com.scwang.smartrefresh.
 
                 // The extra keys must match those read by PersonDetailsAct$$Router$$ParamInjector;
                 // renaming one side leaves the detail fields unset.
-                com.chenenyu.router.k.a("PersonDetails")
-                        .a("goodsCode",bean.getGoodsCode())
-                        .a("goodsGenreCode",bean.getGoodsGenreCode())
-                        .a(PersonFrag.this);
+                Router.build("PersonDetails")
+                        .with("goodsCode",bean.getGoodsCode())
+                        .with("goodsGenreCode",bean.getGoodsGenreCode())
+                        .go(PersonFrag.this);
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.inventory;
 
+import com.chenenyu.router.Router;
+
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -10,11 +12,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.b.a.a.k;
-import com.b.a.b.h;
-import com.b.a.b.l;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Predicates;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Lists;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.InventoryInquireBinding;
 import com.lanvano.railcomcloudplatform.databinding.RefreshableIndexBinding;
@@ -22,8 +24,8 @@ import com.lanvano.railcomcloudplatform.data.model.event.SupportChangeEvent;
 import com.lanvano.railcomcloudplatform.data.model.item.WarehouseStockList;
 import com.lanvano.railcomcloudplatform.util.ValidationUtils;
 import com.mimetor.base.fragment.BaseFragment;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -37,7 +39,7 @@ import qdx.indexbarlayout.IndexBar;
 /**
  * 仓库库存查询
  */
-public class WarehouseFrag extends BaseFragment implements c_2, IndexBar.a_2 {
+public class WarehouseFrag extends BaseFragment implements com.scwang.smartrefresh.layout.listener.OnRefreshListener, IndexBar.IndexChangeListener {
 
     private RefreshableIndexBinding binding;
 
@@ -63,7 +65,7 @@ public class WarehouseFrag extends BaseFragment implements c_2, IndexBar.a_2 {
     }
 
     @Override
-    protected View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_inventory_inquire, container, false);
         // The view model is taken from the activity, so observers here read whatever state the
         // activity's view model holds.
@@ -81,14 +83,14 @@ public class WarehouseFrag extends BaseFragment implements c_2, IndexBar.a_2 {
     }
 
     private void setupRefresh() {
-        binding.srlCommon.d(false);
+        binding.srlCommon.setEnableAutoLoadMore(false);
 
-        binding.srlCommon.a(false);
+        binding.srlCommon.setEnableLoadMore(false);
 
-        binding.srlCommon.b(true);
+        binding.srlCommon.setEnableRefresh(true);
 
-        // The cast selects the c_2 overload, because this class also implements IndexBar.a_2.
-        binding.srlCommon.a((c_2) this);
+        // The cast selects the OnRefreshListener overload, because this class also implements IndexBar.IndexChangeListener.
+        binding.srlCommon.setOnRefreshListener((OnRefreshListener) this);
     }
 
     private void setupRecycler() {
@@ -112,14 +114,14 @@ public class WarehouseFrag extends BaseFragment implements c_2, IndexBar.a_2 {
     }
 
     @Override
-    protected void c() {
+    protected void observeData() {
         // Only status 1 and status 2 are handled. Any other status leaves the list, the index bar
         // and the refresh layout unchanged.
-        viewModel.warehouseStockData.a(this, resource -> {
-            i.a(resource);
+        viewModel.warehouseStockData.observe(this, resource -> {
+            Preconditions.checkNotNull(resource);
             switch (resource.status) {
                 case 1: { // 加载成功
-                    binding.srlCommon.g(true);
+                    binding.srlCommon.finishRefresh(true);
 
                     List<WarehouseStockList> data = resource.data;
 
@@ -127,9 +129,9 @@ public class WarehouseFrag extends BaseFragment implements c_2, IndexBar.a_2 {
                     break;
                 }
                 case 2: { // 加载失败
-                    binding.srlCommon.g(false);
+                    binding.srlCommon.finishRefresh(false);
 
-                    n.a(resource.message);
+                    ToastUtils.showLong(resource.message);
                     break;
                 }
             }
@@ -137,9 +139,9 @@ public class WarehouseFrag extends BaseFragment implements c_2, IndexBar.a_2 {
     }
 
     @Override
-    protected void b() {
-        binding.srlCommon.k();
-        h();
+    protected void lazyLoad() {
+        binding.srlCommon.autoRefresh();
+        setDataLoaded();
     }
 
     /**
@@ -147,7 +149,7 @@ public class WarehouseFrag extends BaseFragment implements c_2, IndexBar.a_2 {
      * pendingSupportId holds at that moment.
      */
     @Override
-    public void a(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         viewModel.queryWarehouseStock(pendingSupportId);
         // The selected id is used by one query only. A later pull-to-refresh sends an empty
         // string, not the previous selection.
@@ -160,7 +162,7 @@ public class WarehouseFrag extends BaseFragment implements c_2, IndexBar.a_2 {
         // 2. Otherwise it is dropped and pendingSupportId is left as it was.
         if (getUserVisibleHint() && event.getShow() == 2) {
             pendingSupportId = event.getSupportId();
-            binding.srlCommon.k();
+            binding.srlCommon.autoRefresh();
         }
     }
 
@@ -169,7 +171,7 @@ public class WarehouseFrag extends BaseFragment implements c_2, IndexBar.a_2 {
      * matches, nothing scrolls.
      */
     @Override
-    public void c(String letter) {
+    public void indexChanged(String letter) {
         for (int i = 0; i < adapter.size(); i++) {
             WarehouseStockList item = (WarehouseStockList) adapter.getItem(i);
             // The rows are sorted in showStocks, so the first match is the top of that letter's
@@ -179,7 +181,7 @@ public class WarehouseFrag extends BaseFragment implements c_2, IndexBar.a_2 {
                 // An offset of 0 puts the matched row at the very top of the list, under the
                 // sticky header.
                 manager.scrollToPositionWithOffset(i, 0);
-                f.a.a_2.a("scroll to position %d", i);
+                timber.log.Timber.d("scroll to position %d", i);
                 break;
             }
         }
@@ -191,7 +193,7 @@ public class WarehouseFrag extends BaseFragment implements c_2, IndexBar.a_2 {
         adapter.getItems().clear();
         adapter.notifyDataSetChanged();
 
-        i.a(stocks);
+        Preconditions.checkNotNull(stocks);
 
         // Sorts the list from the resource in place, and WarehouseStockList must be Comparable.
         // The sticky headers and the letter jump both rely on this order.
@@ -201,9 +203,9 @@ public class WarehouseFrag extends BaseFragment implements c_2, IndexBar.a_2 {
 
         // Header text is read by position from the same sorted list that feeds the adapter. It
         // stays right only while the adapter rows match that list one to one.
-        final qdx.stickyheaderdecoration.a_2 headerCallback = new qdx.stickyheaderdecoration.a_2() {
+        final qdx.stickyheaderdecoration.NormalDecoration headerCallback = new qdx.stickyheaderdecoration.NormalDecoration() {
             @Override
-            public String a(int position) {
+            public String getHeaderName(int position) {
                 // A position that is negative or past the end, or a null or empty list, gives an
                 // empty header.
                 if (position < 0 || ValidationUtils.isEmpty(stocks) || position >= stocks.size()) {
@@ -225,9 +227,9 @@ public class WarehouseFrag extends BaseFragment implements c_2, IndexBar.a_2 {
         binding.rvRefreshable.addItemDecoration(headerCallback);
 
 
-        h letters = com.b.a.b.i.a(
-                com.b.a.b.j.b(
-                        l.a(stocks, (item) -> {
+        ImmutableList<String> letters = com.google.common.collect.ImmutableSet.copyOf(
+                com.google.common.collect.Iterables.filter(
+                        Lists.transform(stocks, (item) -> {
                             // A null entry is indexed under "#" rather than causing a failure
                             // here.
                             if (item == null) {
@@ -236,9 +238,9 @@ public class WarehouseFrag extends BaseFragment implements c_2, IndexBar.a_2 {
                                 return item.getInitialLetter();
                             }
                         }),
-                        k.a(k.a())
+                        com.google.common.base.Predicates.not(com.google.common.base.Predicates.isNull())
                 )
-        ).b();
+        ).asList();
 
         IndexBar indexBar = binding.indexLayout.getIndexBar();
         // The listener is attached only after the first load, so the placeholder letters never
@@ -303,10 +305,10 @@ public class WarehouseFrag extends BaseFragment implements c_2, IndexBar.a_2 {
 
                 // The position is read at click time, so the details page opens for the row
                 // currently at that position.
-                com.chenenyu.router.k.a("WarehouseDetails")
-                        .a("warehouseCode", item.getWarehouseCode())
-                        .a("goodsCode", item.getGoodsCode())
-                        .a(WarehouseFrag.this);
+                Router.build("WarehouseDetails")
+                        .with("warehouseCode", item.getWarehouseCode())
+                        .with("goodsCode", item.getGoodsCode())
+                        .go(WarehouseFrag.this);
             }
         }
     }

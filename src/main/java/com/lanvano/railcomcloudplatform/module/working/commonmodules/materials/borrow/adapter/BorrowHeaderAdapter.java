@@ -37,7 +37,7 @@ public class BorrowHeaderAdapter extends ItemViewBinder {
      * Hands the holder to unbind, which detaches the remark watcher.
      */
     @Override
-    protected void a(RecyclerView.ViewHolder holder) {
+    protected void onViewRecycled(RecyclerView.ViewHolder holder) {
         unbind((BorrowHeaderViewHolder) holder);
     }
 
@@ -102,7 +102,7 @@ public class BorrowHeaderAdapter extends ItemViewBinder {
      * call. It then clears focus from the remark field.
      */
     protected void unbind(BorrowHeaderViewHolder holder) {
-        super.a(holder);
+        super.onViewRecycled(holder);
         holder.binding.etRemark.removeTextChangedListener(textWatcher);
         holder.binding.etRemark.clearFocus();
     }
@@ -115,17 +115,17 @@ public class BorrowHeaderAdapter extends ItemViewBinder {
         RemarkIncludeBinding binding;
 
         public BorrowHeaderViewHolder(ViewDataBinding binding) {
-            super(binding.f());
+            super(binding.getRoot());
             this.binding = (RemarkIncludeBinding) binding;
-            this.binding.includeHorzSpreadNameValue.f().setOnClickListener(this);
+            this.binding.includeHorzSpreadNameValue.getRoot().setOnClickListener(this);
         }
 
         @Override
         public void onClick(View v) {
             Context context = itemView.getContext();
             timePicker = new TimePickerBuilder(context, this)
-                    .setType(new boolean[]{true, true, true, true, true, true}).a();
-            timePicker.a(true);
+                    .setType(new boolean[]{true, true, true, true, true, true}).build();
+            timePicker.show(true);
         }
 
         @Override

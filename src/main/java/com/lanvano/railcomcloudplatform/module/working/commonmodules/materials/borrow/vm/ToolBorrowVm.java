@@ -4,10 +4,11 @@ import android.app.Application;
 import android.arch.lifecycle.MutableLiveData;
 import android.text.TextUtils;
 
-import b.a.t;
+import io.reactivex.SingleSource;
 
 import com.google.common.base.Preconditions;
 import com.google.common.collect.Lists;
+import com.lanvano.railcomcloudplatform.data.model.event.ScanningCommodity;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.model.UserBean;
 import com.lanvano.railcomcloudplatform.data.model.item.BorrowOrdersVoItem;
@@ -44,10 +45,10 @@ public class ToolBorrowVm extends AbsMaterialsModuleVm {
     public void loadData() {
         // Resolves the current user, then asks for borrowable goods with the user's company,
         // support and user codes, and no keyword or scan code.
-        disposable = userRepository.getUser()
-                .a(new Function<UserBean, t<Resource<List>>>() {
+        disposable = userRepository.loadCachedUser()
+                .flatMap(new Function<UserBean, SingleSource<List<Commodity>>>() {
                     @Override
-                    public t<Resource<List>> apply(UserBean u) {
+                    public SingleSource<List<Commodity>> apply(UserBean u) {
                         String companyCode = u.getCompanyCode();
                         String supportCode = u.getSupportCode();
                         String userCode = u.getUserCode();
@@ -55,52 +56,52 @@ public class ToolBorrowVm extends AbsMaterialsModuleVm {
                         return materialsRepository.getBorrowGoodsList(req);
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> commodityList.b(Resource.loading(null)))
-                .subscribe((Consumer<List>) list -> commodityList.b(Resource.success(list)),
-                        throwable -> commodityList.b(Resource.error(errorConverter.convert(throwable))));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> commodityListResult.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<List>) list -> commodityListResult.setValue(Resource.success(list)),
+                        throwable -> commodityListResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     @Override
     public void searchCommodities(String keyword) {
-        disposable = userRepository.getUser()
-                .a(new Function<UserBean, t<Resource<List>>>() {
+        disposable = userRepository.loadCachedUser()
+                .flatMap(new Function<UserBean, SingleSource<List<Commodity>>>() {
                     @Override
-                    public t<Resource<List>> apply(UserBean u) {
+                    public SingleSource<List<Commodity>> apply(UserBean u) {
                         String companyCode = u.getCompanyCode();
                         String supportCode = u.getSupportCode();
                         String userCode = u.getUserCode();
-                        // The keyword goes in the fourth argument, and results go to searchList
-                        // rather than commodityList.
+                        // The keyword goes in the fourth argument, and results go to commodityResult
+                        // rather than commodityListResult.
                         BorrowGoodsListReq req = new BorrowGoodsListReq(companyCode,supportCode,userCode,keyword,null);
                         return materialsRepository.getBorrowGoodsList(req);
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> searchList.b(Resource.loading(null)))
-                .subscribe((Consumer<List>) list -> searchList.b(Resource.success(list)),
-                        throwable -> searchList.b(Resource.error(errorConverter.convert(throwable))));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> commodityResult.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<List>) list -> commodityResult.setValue(Resource.success(list)),
+                        throwable -> commodityResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     @Override
     public void searchByBarcode(String scanCode) {
-        disposable = userRepository.getUser()
-                .a(new Function<UserBean, t<Resource<List>>>() {
+        disposable = userRepository.loadCachedUser()
+                .flatMap(new Function<UserBean, SingleSource<List<ScanningCommodity>>>() {
                     @Override
-                    public t<Resource<List>> apply(UserBean u) {
+                    public SingleSource<List<ScanningCommodity>> apply(UserBean u) {
                         String companyCode = u.getCompanyCode();
                         String supportCode = u.getSupportCode();
                         String userCode = u.getUserCode();
                         // The scan code goes in the fifth argument and uses the by-code lookup.
-                        // Results go to scanList.
+                        // Results go to scanningCommodityResult.
                         BorrowGoodsListReq req = new BorrowGoodsListReq(companyCode,supportCode,userCode,null,scanCode);
-                        return materialsRepository.getBorrowGoodsListByCode(req);
+                        return materialsRepository.getBorrowScanningCommodityList(req);
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> scanList.b(Resource.loading(null)))
-                .subscribe((Consumer<List>) list -> scanList.b(Resource.success(list)),
-                        throwable -> scanList.b(Resource.error(errorConverter.convert(throwable))));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> scanningCommodityResult.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<List>) list -> scanningCommodityResult.setValue(Resource.success(list)),
+                        throwable -> scanningCommodityResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
 
@@ -114,19 +115,19 @@ public class ToolBorrowVm extends AbsMaterialsModuleVm {
         // header.str is sent as the return time. A null or empty date stops here with a toast, and
         // no request is made.
         if (TextUtils.isEmpty(header.str)) {
-            toastMessage.b("\u8bf7\u9009\u62e9\u5f52\u8fd8\u65e5\u671f");
+            toastMessage.setValue("\u8bf7\u9009\u62e9\u5f52\u8fd8\u65e5\u671f");
             return;
         }
         // An empty selection also stops before any request, so submitResult never enters loading
         // for it.
         if (commodities.isEmpty()) {
-            toastMessage.b("\u8bf7\u9009\u62e9\u7269\u8d44");
+            toastMessage.setValue("\u8bf7\u9009\u62e9\u7269\u8d44");
             return;
         }
-        disposable = userRepository.getUser()
-                .a(new Function<UserBean, t<Resource<String>>>() {
+        disposable = userRepository.loadCachedUser()
+                .flatMap(new Function<UserBean, SingleSource<String>>() {
                     @Override
-                    public t<Resource<String>> apply(UserBean u) {
+                    public SingleSource<String> apply(UserBean u) {
                         String companyCode = u.getCompanyCode();
                         String supportCode = u.getSupportCode();
                         String userCode = u.getUserCode();
@@ -158,12 +159,12 @@ public class ToolBorrowVm extends AbsMaterialsModuleVm {
                         req.setReturnTime(header.str);
                         req.setUserName(userName);
                         req.setItems(items);
-                        return materialsRepository.submitBorrowOrder(req);
+                        return materialsRepository.commitBorrowOrders(req);
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Disposable>) disposable -> submitResult.b(Resource.loading(null)))
-                .subscribe((Consumer<String>) result -> submitResult.b(Resource.success(result)),
-                        throwable -> submitResult.b(Resource.error(errorConverter.convert(throwable))));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> submitResult.setValue(Resource.loadingWithData(null)))
+                .subscribe((Consumer<String>) result -> submitResult.setValue(Resource.success(result)),
+                        throwable -> submitResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 }

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
-import com.chenenyu.router.k;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.ItemOutStorageWyBinding;
 import com.lanvano.railcomcloudplatform.util.GenreIconMapper;
@@ -118,12 +118,12 @@ public class BarcodeItemBinder extends ItemViewBinder {
             holder.binding.selectArea.setOnClickListener(view -> {
                 notifyCallback(holder.getAdapterPosition());
 
-                k.a("selectMaterial")
-                        .a("goodsCode", goodsCode)
-                        .a("goodsGenreCode", barCode)
-                        .a("goodsBarType", materialType)
-                        .a("approvalNumber", approvalNumber)
-                        .a(context);
+                Router.build("selectMaterial")
+                        .with("goodsCode", goodsCode)
+                        .with("goodsGenreCode", barCode)
+                        .with("goodsBarType", materialType)
+                        .with("approvalNumber", approvalNumber)
+                        .go(context);
             });
 
         } else {

@@ -1,5 +1,7 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.outstorage.fragment;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -9,10 +11,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.n;
-import com.chenenyu.router.k;
-import com.common.util.check.Checks;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.chenenyu.router.Router;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.StockSubmitBinding;
 import com.lanvano.railcomcloudplatform.util.NumberParser;
@@ -60,8 +62,8 @@ public class SelectMaterialFrag extends BaseTitleFragment implements View.OnClic
 
     private List<WarehouseAppBinaryTreeListRes> warehouseTreeList;
     private List<WarehouseAppListBean> warehouseList;
-    private com.bigkoo.pickerview.f.b_2<WarehouseAppBinaryTreeListRes> supportPicker;
-    private com.bigkoo.pickerview.f.b_2<WarehouseAppListBean> housePicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView<WarehouseAppBinaryTreeListRes> supportPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView<WarehouseAppListBean> housePicker;
 
     /**
      * Holds the first non-empty stock list loaded for each warehouse code. Switching back to that
@@ -85,7 +87,7 @@ public class SelectMaterialFrag extends BaseTitleFragment implements View.OnClic
                 R.layout.frag_select_material, container,false);
         binding.setListener(this);
         viewModel = SelectMaterialActivity.obtainSelectMaterialVm(requireActivity());
-        k.a(this);
+        Router.injectParams(this);
 
         // initData parses approvalNumber, so the argument fields must already be set when it runs.
         setupData();
@@ -139,7 +141,7 @@ public class SelectMaterialFrag extends BaseTitleFragment implements View.OnClic
     @Override
     protected void observeData() {
         viewModel.binaryTreeResult.observe(this, (resource -> {
-            Checks.checkNotNull(resource);
+            Preconditions.checkNotNull(resource);
             // Both observers look the dialog up by the same tag, so they reuse one already-added
             // dialog rather than stacking a second.
             loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
@@ -161,7 +163,7 @@ public class SelectMaterialFrag extends BaseTitleFragment implements View.OnClic
                 case 2:
                     if (loadingDialog.isVisible())
                         loadingDialog.dismiss();
-                    n.a(resource.message);
+                    ToastUtils.showLong(resource.message);
                     break;
                 default:
                     break;
@@ -169,7 +171,7 @@ public class SelectMaterialFrag extends BaseTitleFragment implements View.OnClic
         }));
 
         viewModel.stockListResult.observe(this, (resource -> {
-            Checks.checkNotNull(resource);
+            Preconditions.checkNotNull(resource);
             loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingDialog == null) {
                 loadingDialog = CustomDialogFragCompat.newInstance(null);
@@ -188,7 +190,7 @@ public class SelectMaterialFrag extends BaseTitleFragment implements View.OnClic
                 case 2:
                     if (loadingDialog.isVisible())
                         loadingDialog.dismiss();
-                    n.a(resource.message);
+                    ToastUtils.showLong(resource.message);
                     break;
                 default:
                     break;
@@ -247,7 +249,7 @@ public class SelectMaterialFrag extends BaseTitleFragment implements View.OnClic
 
     private void setupSupportPicker(List<WarehouseAppBinaryTreeListRes> treeList) {
         warehouseTreeList = treeList;
-        supportPicker = new com.bigkoo.pickerview.b.a_2(requireContext(),
+        supportPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(requireContext(),
                 (option1, option2, options3, v) -> {
                     if (ValidationUtils.isEmpty(warehouseTreeList)) {
                         return;
@@ -269,18 +271,18 @@ public class SelectMaterialFrag extends BaseTitleFragment implements View.OnClic
                     selectWarehouse(houseList, 0);
 
                 })
-                .a();
+                .build();
         if (ValidationUtils.isNotEmpty(warehouseTreeList)) {
-            supportPicker.a(warehouseTreeList);
+            supportPicker.setPicker(warehouseTreeList);
         } else {
-            supportPicker.a(new ArrayList());
+            supportPicker.setPicker(new ArrayList());
         }
     }
 
     private void setupHousePicker(List<WarehouseAppListBean> houseList) {
         warehouseList = houseList;
 
-        housePicker = new com.bigkoo.pickerview.b.a_2(requireContext(),
+        housePicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(requireContext(),
                 (options1, option2, options3, v) -> {
                     if (ValidationUtils.isEmpty(warehouseList)) {
                         return;
@@ -289,15 +291,15 @@ public class SelectMaterialFrag extends BaseTitleFragment implements View.OnClic
                     selectWarehouse(warehouseList, options1);
 
                 })
-                .a();
+                .build();
 
         if (ValidationUtils.isNotEmpty(warehouseList)) {
-            housePicker.a(warehouseList);
+            housePicker.setPicker(warehouseList);
         } else {
             // 数据为空时放入一个空库房，保证选项不为空
             List<WarehouseAppListBean> list = new ArrayList<>();
             list.add(new WarehouseAppListBean());
-            housePicker.a(list);
+            housePicker.setPicker(list);
         }
     }
 
@@ -314,7 +316,7 @@ public class SelectMaterialFrag extends BaseTitleFragment implements View.OnClic
             // 数据为空时放入一个空库房，保证选项不为空
             List<WarehouseAppListBean> list = new ArrayList<>();
             list.add(new WarehouseAppListBean());
-            housePicker.a(list);
+            housePicker.setPicker(list);
             return;
         }
 
@@ -327,7 +329,7 @@ public class SelectMaterialFrag extends BaseTitleFragment implements View.OnClic
 
         // 库房code
         String warehouseCode = selectedWarehouse.getWarehouseCode();
-        housePicker.a(warehouseList);
+        housePicker.setPicker(warehouseList);
         // 判断有没有缓存
         if (itemsByWarehouseCode.containsKey(warehouseCode)) {
             // 直接从缓存读取
@@ -342,23 +344,23 @@ public class SelectMaterialFrag extends BaseTitleFragment implements View.OnClic
     public void onClick(View v) {
         if (v.getId() == R.id.ll_support) {
             // 选择物资类别
-            supportPicker.d();
+            supportPicker.show();
         } else if (v.getId() == R.id.ll_house) {
             // 选择库房
-            housePicker.d();
+            housePicker.show();
         } else if (v.getId() == R.id.tv_submit) {
             // 提交所有已勾选的物资
             v.requestFocus();
-            j.a(requireActivity());
+            KeyboardUtils.hideSoftInput(requireActivity());
 
             // 提交
             if (selectedNumber > requiredNumber) {
-                n.b("不能超过出库数量");
+                ToastUtils.showShort("不能超过出库数量");
                 return;
             }
 
             if (selectedNumber < requiredNumber) {
-                n.b("不能少于出库数量");
+                ToastUtils.showShort("不能少于出库数量");
                 return;
             }
 
@@ -410,7 +412,7 @@ public class SelectMaterialFrag extends BaseTitleFragment implements View.OnClic
         }
         EventMessage eventMessage = new EventMessage("select_stock_list_success", list);
         // Receivers must match the "select_stock_list_success" tag exactly.
-        org.greenrobot.eventbus.c_2.a().c(eventMessage);
+        EventBus.getDefault().post(eventMessage);
         requireActivity().finish();
     }
 
@@ -517,6 +519,6 @@ public class SelectMaterialFrag extends BaseTitleFragment implements View.OnClic
     @Override
     public void onDestroy() {
         super.onDestroy();
-        viewModel.release();
+        viewModel.cancelRequest();
     }
 }

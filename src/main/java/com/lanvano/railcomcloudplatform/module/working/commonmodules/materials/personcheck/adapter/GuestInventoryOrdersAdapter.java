@@ -1,18 +1,20 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.personcheck.adapter;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.databinding.ViewDataBinding;
-import android.databinding.g;
-import android.databinding.m;
+import android.databinding.DataBindingUtil;
+import android.databinding.ObservableList;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.n;
-import com.bumptech.glide.d_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.item.Commodity;
 import com.lanvano.railcomcloudplatform.data.model.item.GuestInventoryCodeAppListBean;
@@ -27,32 +29,32 @@ import com.lanvano.railcomcloudplatform.util.ValidationUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Goods row of a guest inventory order: names, stock amounts, a counter, a nested list of count
  * rows, and long-press deletion.
  */
-public class GuestInventoryOrdersAdapter extends e_2 {
+public class GuestInventoryOrdersAdapter extends ItemViewBinder {
 
-	private m<Commodity> commodities;
+	private ObservableList<Commodity> commodities;
 
-	public GuestInventoryOrdersAdapter(m<Commodity> commodities) {
+	public GuestInventoryOrdersAdapter(ObservableList<Commodity> commodities) {
 		this.commodities = commodities;
 	}
 
 	@Override
-	protected void a(RecyclerView.v holder, Object item) {
+	protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
 		bindOrder((OrderHolder)holder, (GuestInventoryOrdersItemAppListBean)item);
 	}
 
 	@Override
-	protected RecyclerView.v b(LayoutInflater inflater, ViewGroup parent) {
+	protected RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
 		return createOrderHolder(inflater, parent);
 	}
 
 	protected OrderHolder createOrderHolder(LayoutInflater inflater, ViewGroup parent) {
-		ViewDataBinding binding = g.a(inflater, R.layout.item_material4,
+		ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_material4,
 				parent, false);
 		return new OrderHolder(binding);
 	}
@@ -68,9 +70,9 @@ public class GuestInventoryOrdersAdapter extends e_2 {
 		String qualifiedAmount = bean.getCanRepertory();
 		final String unqualifiedAmount = bean.getNotCanRepertory();
 
-		d_2.b(context)
-				.a(Integer.valueOf(GenreIconMapper.getIconRes(commodityGenre)))
-				.a(holder.binding.genreIcon);
+		Glide.with(context)
+				.load(Integer.valueOf(GenreIconMapper.getIconRes(commodityGenre)))
+				.into(holder.binding.genreIcon);
 
 		// stockTotal caps the add button. With amounts "3" and "2" it is 5, so the fifth tap is
 		// the last one accepted.
@@ -116,7 +118,7 @@ public class GuestInventoryOrdersAdapter extends e_2 {
 			int num = bean.getCheckNumber();
 
 			if(num >= stockTotal) {
-				n.b("不能超过库存数量");
+				ToastUtils.showShort("不能超过库存数量");
 				return;
 			}
 			bean.setCheckNumber(num + 1);
@@ -137,19 +139,19 @@ public class GuestInventoryOrdersAdapter extends e_2 {
 					(dialog1, which) -> {
 						// The element at index 1 must be a TitleBean. Its count is lowered by one
 						// for the removed row.
-						TitleBean title = (TitleBean) b().a().get(1);
+						TitleBean title = (TitleBean) getAdapter().getItems().get(1);
 						title.setCount(title.getCount() - 1);
 						// The position is read when the user confirms, not when the dialog opened.
 						int position = holder.getAdapterPosition();
-						b().a().remove(position);
-						b().notifyDataSetChanged();
+						getAdapter().getItems().remove(position);
+						getAdapter().notifyDataSetChanged();
 						if (ValidationUtils.isNotEmpty(commodities)) {
 							for (Commodity commodity : commodities) {
 								// Matching is by id. Breaking right after the removal stops after
 								// the first match and avoids a ConcurrentModificationException
 								// from the loop.
 								if (bean.getId().equals(commodity.getId())) {
-									org.greenrobot.eventbus.c_2.a().c(new EventMessage("isNeedNanRemove"));
+									EventBus.getDefault().post(new EventMessage("isNeedNanRemove"));
 									commodities.remove(commodity);
 									break;
 								}
@@ -179,31 +181,31 @@ public class GuestInventoryOrdersAdapter extends e_2 {
 
 		LinearLayoutManager layoutManager = new LinearLayoutManager(context);
 		holder.binding.codeList.setLayoutManager(layoutManager);
-		me.drakeet.multitype.h multiTypeAdapter = new me.drakeet.multitype.h();
+		me.drakeet.multitype.MultiTypeAdapter multiTypeAdapter = new me.drakeet.multitype.MultiTypeAdapter();
 
 		// The row binder depends on the goods' bar type
-		multiTypeAdapter.a(GuestInventoryCodeAppListBean.class)
-				.a(new GuestInventoryCodeAdapter(bean), new PersonCheckAdapter())
-				.a((me.drakeet.multitype.b_2<GuestInventoryCodeAppListBean>) (position, barcode) -> {
+		multiTypeAdapter.register(GuestInventoryCodeAppListBean.class)
+				.to(new GuestInventoryCodeAdapter(bean), new PersonCheckAdapter())
+				.withClassLinker((me.drakeet.multitype.ClassLinker<GuestInventoryCodeAppListBean>) (position, barcode) -> {
 					// Bar type "0" uses GuestInventoryCodeAdapter, with available and unavailable
 					// count rows. Every other bar type uses PersonCheckAdapter.
 					if("0".equals(bean.getGoodsBarType())) {
-						return GuestInventoryCodeAdapter.class;
+						return (Class) GuestInventoryCodeAdapter.class;
 					}
 					return PersonCheckAdapter.class;
 				});
-		multiTypeAdapter.a(lists);
+		multiTypeAdapter.setItems(lists);
 		holder.binding.codeList.setAdapter(multiTypeAdapter);
 
 	}
 
 
-	public static class OrderHolder extends RecyclerView.v {
+	public static class OrderHolder extends RecyclerView.ViewHolder {
 
 		public ItemMaterial4Binding binding;
 
 		OrderHolder(ViewDataBinding binding) {
-			super(binding.f());
+			super(binding.getRoot());
 			this.binding = (ItemMaterial4Binding)binding;
 		}
 

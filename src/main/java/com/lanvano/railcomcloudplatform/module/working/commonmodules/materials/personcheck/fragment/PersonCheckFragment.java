@@ -11,10 +11,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.b.a.b.d_2;
-import com.b.a.b.l;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Collections2;
+import com.google.common.collect.Lists;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.UserBean;
@@ -78,22 +78,22 @@ public class PersonCheckFragment extends BaseTitleFragment implements View.OnCli
     setTitleText(getString(R.string.person_check));
     disableRefresh();
     initRecyclerView();
-    binding.bottomButton.setOnClickListener(this);
+    binding.btnEndBottom.setOnClickListener(this);
   }
 
   /** 此界面不需要刷新 */
   private void disableRefresh() {
-    binding.listLayout.refreshLayout.b(false);
-    binding.listLayout.refreshLayout.a(false);
-    binding.listLayout.refreshLayout.d(false);
+    binding.layoutRv.refreshLayout.setEnableRefresh(false);
+    binding.layoutRv.refreshLayout.setEnableLoadMore(false);
+    binding.layoutRv.refreshLayout.setEnableAutoLoadMore(false);
   }
 
   private void initRecyclerView() {
     Context context = requireContext();
     LinearLayoutManager layoutManager = new LinearLayoutManager(context);
 
-    binding.listLayout.recyclerView.setLayoutManager(layoutManager);
-    binding.listLayout.recyclerView.a(
+    binding.layoutRv.recyclerView.setLayoutManager(layoutManager);
+    binding.layoutRv.recyclerView.addItemDecoration(
         new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
 
     adapter = new MultiTypeAdapter();
@@ -107,7 +107,7 @@ public class PersonCheckFragment extends BaseTitleFragment implements View.OnCli
         new GuestInventoryOrdersAdapter(viewModel.commodityList));
     adapter.register(Banner.class, new BannerViewBinder(this, this));
 
-    binding.listLayout.recyclerView.setAdapter(adapter);
+    binding.layoutRv.recyclerView.setAdapter(adapter);
   }
 
   @Override
@@ -118,10 +118,10 @@ public class PersonCheckFragment extends BaseTitleFragment implements View.OnCli
 
   @Override
   protected void observeData() {
-    viewModel.commodityList.a(
+    viewModel.commodityList.addOnListChangedCallback(
         new ObservableList.OnListChangedCallback<ObservableList<Commodity>>() {
           @Override
-          public void b(ObservableList<Commodity> sender, int positionStart, int itemCount) {
+          public void onItemRangeInserted(ObservableList<Commodity> sender, int positionStart, int itemCount) {
             // Only the element at positionStart becomes a row and itemCount is not read, so the
             // adds made in this class go one element at a time.
             Commodity commodity = sender.get(positionStart);
@@ -136,7 +136,7 @@ public class PersonCheckFragment extends BaseTitleFragment implements View.OnCli
           }
 
           @Override
-          public void c(ObservableList<Commodity> sender, int positionStart, int itemCount) {
+          public void onItemRangeRemoved(ObservableList<Commodity> sender, int positionStart, int itemCount) {
             if (needNanRemove) {
               needNanRemove = false;
             } else {
@@ -151,17 +151,17 @@ public class PersonCheckFragment extends BaseTitleFragment implements View.OnCli
           public void onChanged(ObservableList<Commodity> sender) {}
 
           @Override
-          public void a(ObservableList<Commodity> sender, int positionStart, int itemCount) {}
+          public void onItemRangeChanged(ObservableList<Commodity> sender, int positionStart, int itemCount) {}
 
           @Override
           public void onItemRangeMoved(
               ObservableList<Commodity> sender, int fromPosition, int toPosition, int itemCount) {}
         });
 
-    viewModel.result.a(
+    viewModel.result.observe(
         this,
         result -> {
-          i.a(result);
+          Preconditions.checkNotNull(result);
           // The loading dialog is looked up by tag, so repeated status updates reuse one dialog
           // instead of stacking new ones.
           CustomDialogFragCompat targetFragment =
@@ -185,14 +185,14 @@ public class PersonCheckFragment extends BaseTitleFragment implements View.OnCli
             case 1:
               targetFragment.dismiss();
               if (ValidationUtils.isNotEmpty(result.message)) {
-                n.b(result.message);
+                ToastUtils.showShort(result.message);
               }
               requireActivity().finish();
               break;
             case 2:
               targetFragment.dismiss();
               if (ValidationUtils.isNotEmpty(result.message)) {
-                n.b(result.message);
+                ToastUtils.showShort(result.message);
               }
               break;
             default:
@@ -251,7 +251,7 @@ public class PersonCheckFragment extends BaseTitleFragment implements View.OnCli
   private List<Object> getItemList(int count) {
     List<Object> items = (List<Object>) adapter.getItems();
     if (items.isEmpty()) {
-      items = l.a();
+      items = Lists.newArrayList();
       stockCheckOrder = new GuestStockCheckOrdersRes();
       items.add(stockCheckOrder);
       UserBean user = viewModel.getUser();
@@ -278,7 +278,7 @@ public class PersonCheckFragment extends BaseTitleFragment implements View.OnCli
   @Subscribe
   public void onCommodityReceived(ScanningCommodity commodity) {
     List<Object> items = (List<Object>) adapter.getItems();
-    List<Commodity> commodities = new ArrayList(d_2.a(items, x -> x instanceof Commodity));
+    List<Commodity> commodities = new ArrayList(Collections2.filter(items, x -> x instanceof Commodity));
 
     Commodity item = new Commodity();
     item.setInputNum(1);
@@ -317,7 +317,7 @@ public class PersonCheckFragment extends BaseTitleFragment implements View.OnCli
   public void onCommodityReceived(Commodity commodity) {
     List<Object> items = (List<Object>) adapter.getItems();
     List<GuestInventoryOrdersItemAppListBean> inventoryItems =
-        new ArrayList(d_2.a(items, x -> x instanceof GuestInventoryOrdersItemAppListBean));
+        new ArrayList(Collections2.filter(items, x -> x instanceof GuestInventoryOrdersItemAppListBean));
 
     if (inventoryItems.isEmpty()) {
       viewModel.commodityList.add(commodity);
@@ -349,7 +349,7 @@ public class PersonCheckFragment extends BaseTitleFragment implements View.OnCli
             (Fragment)
                 Router.build("selCommodityFrag")
                     .with("materialsModuleName", "personCheck")
-                    .a((Object) this);
+                    .getFragment((Object) this);
         FragmentUtils.addFragment(
             requireActivity(), R.id.fl_container, fragment, true, this, true, true);
         break;
@@ -366,9 +366,9 @@ public class PersonCheckFragment extends BaseTitleFragment implements View.OnCli
 
     List<Object> items = (List<Object>) adapter.getItems();
     ArrayList<GuestInventoryOrdersItemAppListBean> list =
-        new ArrayList(d_2.a(items, x -> x instanceof GuestInventoryOrdersItemAppListBean));
+        new ArrayList(Collections2.filter(items, x -> x instanceof GuestInventoryOrdersItemAppListBean));
     if (ValidationUtils.isEmpty(list)) {
-      n.b("请选择物资");
+      ToastUtils.showShort("请选择物资");
       return false;
     }
 

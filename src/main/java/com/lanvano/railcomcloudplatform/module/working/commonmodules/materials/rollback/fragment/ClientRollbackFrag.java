@@ -12,14 +12,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.b.a.b.d_2;
-import com.b.a.b.l;
-import com.bigkoo.pickerview.b.a_2;
-import com.bigkoo.pickerview.d.e_2;
-import com.bigkoo.pickerview.f.b_2;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Collections2;
+import com.google.common.collect.Lists;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.blankj.utilcode.util.ToastUtils;
-import com.chenenyu.router.k;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.FragBottomBtnRvBinding;
 import com.lanvano.railcomcloudplatform.databinding.ItemClientRollbackHeadBinding;
@@ -105,9 +105,9 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
         // The binding's listener is this fragment, so the header, add and scan buttons all route
         // to onClick.
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_bottom_btn_rv, container, false);
-        binding.setListener(this);
+        binding.setClickListener(this);
         viewModel = ClientRollbackActivity.obtainViewModel(requireActivity());
-        return binding.f();
+        return binding.getRoot();
     }
 
     @Override
@@ -137,17 +137,17 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
     }
 
     private void hideExtraButtons() {
-        binding.layoutList.refreshLayout.b(false);
-        binding.layoutList.refreshLayout.a(false);
-        binding.layoutList.refreshLayout.d(false);
+        binding.layoutRv.refreshLayout.setEnableRefresh(false);
+        binding.layoutRv.refreshLayout.setEnableLoadMore(false);
+        binding.layoutRv.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     private void initRecyclerView() {
         Context context = requireContext();
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        binding.layoutList.recyclerView.setLayoutManager(layoutManager);
-        binding.layoutList.recyclerView.a(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
+        binding.layoutRv.recyclerView.setLayoutManager(layoutManager);
+        binding.layoutRv.recyclerView.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
 
         adapter = new DiffListAdapter();
         headerHolder = new RollbackHeaderAdapter(this);
@@ -157,7 +157,7 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
         adapter.register(GuestClientRollbackOrdersItemAppListBean.class, new RollbackMaterialBinder(viewModel.commodityList));
         adapter.register(Banner.class, new BannerViewBinder(this, this));
 
-        binding.layoutList.recyclerView.setAdapter(adapter);
+        binding.layoutRv.recyclerView.setAdapter(adapter);
     }
 
     @Override
@@ -168,13 +168,13 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
 
     @Override
     protected void observeData() {
-        viewModel.commodityList.a(new ObservableList.OnListChangedCallback<ObservableList<Commodity>>() {
+        viewModel.commodityList.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<Commodity>>() {
             @Override
             public void onChanged(ObservableList<Commodity> sender) {
             }
 
             @Override
-            public void a(ObservableList<Commodity> sender, int positionStart, int itemCount) {
+            public void onItemRangeChanged(ObservableList<Commodity> sender, int positionStart, int itemCount) {
             }
 
             // Places the row for the newest commodity. Offset 2 skips the header and normal title;
@@ -183,7 +183,7 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
             // two normal items and one swap item: count is 2, so the row goes to 6 (header 0,
             // title 1, items 2–3, banner 4, swap title 5).
             @Override
-            public void b(ObservableList<Commodity> sender, int positionStart, int itemCount) {
+            public void onItemRangeInserted(ObservableList<Commodity> sender, int positionStart, int itemCount) {
                 //整理分区
                 sender = partitionCommodities(sender);
 
@@ -215,7 +215,7 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
             // read. Example in section "0" with rows at 2, 3 and 4: after a removal two items
             // remain, so index 4 goes.
             @Override
-            public void c(ObservableList<Commodity> sender, int positionStart, int itemCount) {
+            public void onItemRangeRemoved(ObservableList<Commodity> sender, int positionStart, int itemCount) {
                 // One-shot flag set by OnMessageEvent. It skips exactly one removal with no row or
                 // count change, then resets.
                 if (suppressRemoval) {
@@ -242,8 +242,8 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
         });
 
         /*显示类型选择器*/
-        viewModel.rollbackTypes.observe(this, payload -> {
-            i.a(payload);
+        viewModel.typeInfoResult.observe(this, payload -> {
+            Preconditions.checkNotNull(payload);
             // All three observers share one loading dialog through this tag. Status 0 shows it
             // only if it isn't already added. Status 1 and 2 dismiss it.
             CustomDialogFragCompat dialogFrag = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
@@ -269,8 +269,8 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
         });
 
         /*显示来源选择器*/
-        viewModel.refSources.observe(this, payload -> {
-            i.a(payload);
+        viewModel.sourceInfoResult.observe(this, payload -> {
+            Preconditions.checkNotNull(payload);
             CustomDialogFragCompat dialogFrag = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialogFrag == null) {
                 dialogFrag = CustomDialogFragCompat.newInstance((String) null);
@@ -294,8 +294,8 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
         });
 
         /*相应客户退回入库*/
-        viewModel.submitResult.observe(this, payload -> {
-            i.a(payload);
+        viewModel.saveResult.observe(this, payload -> {
+            Preconditions.checkNotNull(payload);
             CustomDialogFragCompat dialogFrag = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialogFrag == null) {
                 dialogFrag = CustomDialogFragCompat.newInstance((String) null);
@@ -314,7 +314,7 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
                     break;
                 case 2:
                     dialogFrag.dismiss();
-                    ToastUtils.b(payload.message);
+                    ToastUtils.showShort(payload.message);
                     break;
                 default:
                     break;
@@ -352,9 +352,9 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
      */
     private void showSourcePicker(List<GuestClientRollbackOrdersSourceInfoRes> payload) {
         sourceList = payload;
-        b_2 pickerView = new a_2(requireContext(), new e_2() {
+        OptionsPickerView pickerView = new OptionsPickerBuilder(requireContext(), new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // options1 indexes sourceList, which must be the same list handed to the picker
                 // below.
                 selectedSource = sourceList.get(options1);
@@ -367,10 +367,10 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
                 if (obj instanceof ClientRollbackHeaderBean)
                     ((ClientRollbackHeaderBean) obj).setRefSourceName(selectedSource.getRefSourceName());
             }
-        }).a();
+        }).build();
 
-        pickerView.a(sourceList);
-        pickerView.d();
+        pickerView.setPicker(sourceList);
+        pickerView.show();
     }
 
     /**
@@ -378,9 +378,9 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
      */
     private void showTypePicker(List<GuestClientRollbackOrdersTypeInfoRes> payload) {
         typeList = payload;
-        b_2 pickerView = new a_2(requireContext(), new e_2() {
+        OptionsPickerView pickerView = new OptionsPickerBuilder(requireContext(), new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 selectedType = typeList.get(options1);
 
@@ -408,9 +408,9 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
                     ((ClientRollbackHeaderBean) obj).setRollbackType(selectedType.getRollbackTypeName());
 
             }
-        }).a();
-        pickerView.a(typeList);
-        pickerView.d();
+        }).build();
+        pickerView.setPicker(typeList);
+        pickerView.show();
     }
 
     /**
@@ -476,12 +476,12 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
      * 获取适配器的数据列表，为空时初始化表头、标题和底部按钮
      */
     private List<Object> getOrCreateItemList(int addedCounter) {
-        List<Object> adapterList = adapter.getItems();
+        List<Object> adapterList = (List<Object>) adapter.getItems();
         if (adapterList.isEmpty()) {
             normalTitle = new TitleBean("0", addedCounter);
             swapTitle = new TitleBean("1", addedCounter);
 
-            adapterList = l.a();
+            adapterList = Lists.newArrayList();
             adapterList.add(new ClientRollbackHeaderBean());
             adapterList.add(normalTitle);
             adapterList.add(new Banner(0));
@@ -495,7 +495,7 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
      * 追加互换的物资
      */
     private void appendSwapSection() {
-        List<Object> adapterList = adapter.getItems();
+        List<Object> adapterList = (List<Object>) adapter.getItems();
         // Appended at the end, after Banner(0), so swap rows follow the whole normal section.
         adapterList.add(swapTitle);
         if (ValidationUtils.isNotEmpty(swapItems)) adapterList.addAll(swapItems);
@@ -507,7 +507,7 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
      * 移除互换部分，并把互换物资备份到成员变量
      */
     private void reorganizeSwapItems() {
-        List<Object> adapterList = adapter.getItems();
+        List<Object> adapterList = (List<Object>) adapter.getItems();
         if (ValidationUtils.isEmpty(adapterList)) return;
         // Earlier stored swap rows are dropped; only the swap rows now in the adapter are kept.
         swapItems.clear();
@@ -543,9 +543,9 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
     @Subscribe
     public void onCommodityReceived(ScanningCommodity event) {
         //更新旧的物资数量
-        List<Object> adapterList = adapter.getItems();
+        List<Object> adapterList = (List<Object>) adapter.getItems();
         //筛选出商品列表
-        List<Commodity> targetCommodities = new ArrayList(d_2.a(adapterList, o -> o instanceof Commodity));
+        List<Commodity> targetCommodities = new ArrayList(Collections2.filter(adapterList, o -> o instanceof Commodity));
         Commodity commodity = new Commodity();
         commodity.setInputNum(1);
         commodity.setAveragePrice(event.getUnitPrice());//单价
@@ -576,9 +576,9 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
      */
     @Subscribe
     public void onCommodityReceived(Commodity event) {
-        List<Object> adapterList = adapter.getItems();
+        List<Object> adapterList = (List<Object>) adapter.getItems();
         //筛选出商品列表
-        List<GuestClientRollbackOrdersItemAppListBean> targetCommodities = new ArrayList(d_2.a(adapterList, o -> o instanceof GuestClientRollbackOrdersItemAppListBean));
+        List<GuestClientRollbackOrdersItemAppListBean> targetCommodities = new ArrayList(Collections2.filter(adapterList, o -> o instanceof GuestClientRollbackOrdersItemAppListBean));
 
         if (targetCommodities.isEmpty()) {
             viewModel.commodityList.add(event);
@@ -600,36 +600,36 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
                 else showTypePicker(typeList);
                 break;
             case R.id.tv_source:
-                if (ValidationUtils.isEmpty(sourceList)) viewModel.loadRefSources();
+                if (ValidationUtils.isEmpty(sourceList)) viewModel.loadRollbackSources();
                 else showSourcePicker(sourceList);
                 break;
             case R.id.iv_add:
                 // The button tag picks the section ("0" or "1"). It is stored before the commodity
                 // arrives, because the list callback uses currentType for the row offset.
                 currentType = (String) v.getTag();
-                viewModel.setCommodityType(currentType);
-                Fragment fragment = (Fragment) k.a("selCommodityFrag")
-                        .a("materialsModuleName", "clientRollback")
-                        .a("commodityListExtra", currentType)
-                        .a((Object) this);
+                viewModel.setCommodityListExtra(currentType);
+                Fragment fragment = (Fragment) Router.build("selCommodityFrag")
+                        .with("materialsModuleName", "clientRollback")
+                        .with("commodityListExtra", currentType)
+                        .getFragment((Object) this);
 
                 FragmentUtils.addFragment(requireActivity(), R.id.fl_container, fragment, true, this, true, true);
                 break;
             case R.id.iv_scan:
                 currentType = (String) v.getTag();
-                viewModel.setCommodityType(currentType);
-                k.a("scanQrCode")
-                        .a(1)
-                        .a("materialsModuleName", "clientRollback")
-                        .a("commodityListExtra", currentType)
-                        .a(this);
+                viewModel.setCommodityListExtra(currentType);
+                Router.build("scanQrCode")
+                        .requestCode(1)
+                        .with("materialsModuleName", "clientRollback")
+                        .with("commodityListExtra", currentType)
+                        .go(this);
 
                 break;
             case R.id.btn_end_bottom:
                 // Submits only after every check below passes.
                 if (buildRollbackOrder()) {
                     /*向服务器请求相应客户退回入库*/
-                    viewModel.submitRollbackOrder(rollbackOrder);
+                    viewModel.saveRollbackOrders(rollbackOrder);
                 }
                 break;
             default:
@@ -668,28 +668,28 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
         rollbackOrder = new GuestClientRollbackOrdersInfoRes();
 
         if (ValidationUtils.isEmpty(account)) {
-            ToastUtils.b("宽带账号不能为空");
+            ToastUtils.showShort("宽带账号不能为空");
             return false;
         } else if (ValidationUtils.isEmpty(linkMan)) {
-            ToastUtils.b("联系人不能为空");
+            ToastUtils.showShort("联系人不能为空");
             return false;
         } else if (ValidationUtils.isEmpty(linkPhone)) {
-            ToastUtils.b("联系电话不能为空");
+            ToastUtils.showShort("联系电话不能为空");
             return false;
         } else if (ValidationUtils.isEmpty(outCode)) {
-            ToastUtils.b("销售单号不能为空");
+            ToastUtils.showShort("销售单号不能为空");
             return false;
         } else if (ValidationUtils.isEmpty(buyTime)) {
-            ToastUtils.b("销售时间不能为空");
+            ToastUtils.showShort("销售时间不能为空");
             return false;
         } else if (ValidationUtils.isEmpty(selectedType)) {
-            ToastUtils.b("业务类型不能为空");
+            ToastUtils.showShort("业务类型不能为空");
             return false;
         } else if (ValidationUtils.isEmpty(selectedSource)) {
-            ToastUtils.b("订单来源不能为空");
+            ToastUtils.showShort("订单来源不能为空");
             return false;
         } else if (ValidationUtils.isEmpty(remark)) {
-            ToastUtils.b("备注不能为空");
+            ToastUtils.showShort("备注不能为空");
             return false;
         }
 
@@ -697,7 +697,7 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
         List<GuestClientRollbackOrdersItemAppListBean> swapItemAppList = new ArrayList<>();
 
         //对列表进行校验
-        List<Object> objList = adapter.getItems();
+        List<Object> objList = (List<Object>) adapter.getItems();
         for (Object obj : objList) {
             if (!(obj instanceof GuestClientRollbackOrdersItemAppListBean)) continue;
             GuestClientRollbackOrdersItemAppListBean item = (GuestClientRollbackOrdersItemAppListBean) obj;
@@ -720,18 +720,18 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
         // empty.
         if (selectedType.getRollbackType().equals("APPTH")) {
             if (ValidationUtils.isEmpty(rollbackItemAppList)) {
-                ToastUtils.b("物资不能为空");
+                ToastUtils.showShort("物资不能为空");
                 return false;
             }
             rollbackOrder.setGuestClientRollbackOrdersItemAppList(rollbackItemAppList);
         } else {
             if (ValidationUtils.isEmpty(rollbackItemAppList) || ValidationUtils.isEmpty(swapItemAppList)) {
-                ToastUtils.b("物资不能为空");
+                ToastUtils.showShort("物资不能为空");
                 return false;
             }
 
             if (rollbackItemAppList.size() != swapItemAppList.size()) {
-                ToastUtils.b("退回和换出数量要一致");
+                ToastUtils.showShort("退回和换出数量要一致");
                 return false;
             }
             rollbackOrder.setGuestClientRollbackOrdersItemAppList(rollbackItemAppList);

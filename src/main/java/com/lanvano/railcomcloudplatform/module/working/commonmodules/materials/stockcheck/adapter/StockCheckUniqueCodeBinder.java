@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.lanvano.railcomcloudplatform.R;
-import com.lanvano.railcomcloudplatform.databinding.ItemUnique2Binding;
+import com.lanvano.railcomcloudplatform.databinding.ItemMacQualityBinding;
 import com.lanvano.railcomcloudplatform.data.model.item.UniqueCode;
 import com.lanvano.railcomcloudplatform.util.ValidationUtils;
 
@@ -98,8 +98,8 @@ public class StockCheckUniqueCodeBinder extends ItemViewBinder<UniqueCode, Stock
 
     // 解除输入监听并清除焦点
     @Override
-    public void a(UniqueCodeViewHolder holder) {
-        super.a(holder);
+    public void onViewRecycled(UniqueCodeViewHolder holder) {
+        super.onViewRecycled(holder);
         holder.binding.macInput.removeTextChangedListener(textWatcher);
         holder.binding.macInput.clearFocus();
     }
@@ -112,11 +112,11 @@ public class StockCheckUniqueCodeBinder extends ItemViewBinder<UniqueCode, Stock
     }
 
     static class UniqueCodeViewHolder extends RecyclerView.ViewHolder {
-        ItemUnique2Binding binding;
+        ItemMacQualityBinding binding;
 
         UniqueCodeViewHolder(ViewDataBinding binding) {
             super(binding.getRoot());
-            this.binding = (ItemUnique2Binding) binding;
+            this.binding = (ItemMacQualityBinding) binding;
         }
     }
 

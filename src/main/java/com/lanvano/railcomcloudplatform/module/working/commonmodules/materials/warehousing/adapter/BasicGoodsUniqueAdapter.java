@@ -14,13 +14,13 @@ import com.lanvano.railcomcloudplatform.databinding.ItemInStorageWyChildBinding;
 import com.lanvano.railcomcloudplatform.data.model.item.BasicGoodsUniqueCodeAppListBean;
 import com.lanvano.railcomcloudplatform.util.ValidationUtils;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Child adapter for the unique codes under one parent rollback row. Every callback carries the
  * parent's index so the parent can update its own item.
  */
-public class BasicGoodsUniqueAdapter extends e_2 {
+public class BasicGoodsUniqueAdapter extends ItemViewBinder {
     private ItemRemovedListener removeListener;
     private ChildActionListener childListener;
     /**
@@ -40,12 +40,12 @@ public class BasicGoodsUniqueAdapter extends e_2 {
     }
 
     @Override
-    protected void a(RecyclerView.ViewHolder holder, Object item) {
+    protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         bindItem((ChildViewHolder) holder, (BasicGoodsUniqueCodeAppListBean) item);
     }
 
     @Override
-    protected RecyclerView.ViewHolder b(LayoutInflater inflater, ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return createItemHolder(inflater, parent);
     }
 
@@ -90,12 +90,12 @@ public class BasicGoodsUniqueAdapter extends e_2 {
         }
 
         if (ValidationUtils.isNotEmpty(qualityName)) {
-            holder.binding.tvQualityName.setText(qualityName);
+            holder.binding.tvQuality.setText(qualityName);
             holder.binding.qualityHint.setVisibility(View.GONE);
         }
 
         if (ValidationUtils.isNotEmpty(warehouseName)) {
-            holder.binding.tvWarehouseName.setText(warehouseName);
+            holder.binding.tvWarehouse.setText(warehouseName);
             holder.binding.warehouseHint.setVisibility(View.GONE);
         }
 
@@ -104,7 +104,7 @@ public class BasicGoodsUniqueAdapter extends e_2 {
         holder.binding.btnRemove.setOnClickListener(v -> {
             // The code is dropped from the list first. Then the parent is told, and it lowers its
             // rollback count by one.
-            b().a().remove(holder.getAdapterPosition());
+            getAdapter().getItems().remove(holder.getAdapterPosition());
             notifyRemoved(position);
         });
     }
@@ -162,7 +162,7 @@ public class BasicGoodsUniqueAdapter extends e_2 {
         public ItemInStorageWyChildBinding binding;
 
         ChildViewHolder(ViewDataBinding binding) {
-            super(binding.f());
+            super(binding.getRoot());
             this.binding = (ItemInStorageWyChildBinding) binding;
         }
     }

@@ -18,13 +18,13 @@ import com.lanvano.railcomcloudplatform.util.GenreIconMapper;
 import com.lanvano.railcomcloudplatform.util.IntRangeInputFilter;
 import com.lanvano.railcomcloudplatform.util.ValidationUtils;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds rollback order lines whose return quantity is edited in place, with increase and decrease
  * buttons reported to a RollbackListener.
  */
-public class RollbackOrdersAdapter extends e_2 {
+public class RollbackOrdersAdapter extends ItemViewBinder {
     private RollbackListener listener;
     private boolean editable;
 
@@ -34,14 +34,14 @@ public class RollbackOrdersAdapter extends e_2 {
     }
 
     @Override
-    protected void a(RecyclerView.ViewHolder holder, Object item) {
+    protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         // The casts assume only RollbackOrdersItemAppListBean items and RollbackViewHolder holders
         // reach this binder.
         bindItem((RollbackViewHolder) holder, (InStorageInfoTLRKRes.RollbackOrdersItemAppListBean) item);
     }
 
     @Override
-    protected RecyclerView.ViewHolder b(LayoutInflater inflater, ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return createItemHolder(inflater, parent);
     }
 
@@ -62,9 +62,9 @@ public class RollbackOrdersAdapter extends e_2 {
         String qualityName = item.getQualityName();
         String warehouseName = item.getWarehouseName();
 
-        Glide.b(context)
-                .a(GenreIconMapper.getIconRes(goodsGenreName))
-                .a(holder.binding.ivGoods);
+        Glide.with(context)
+                .load(GenreIconMapper.getIconRes(goodsGenreName))
+                .into(holder.binding.ivGoods);
 
         if (ValidationUtils.isNotEmpty(goodsName)) {
             holder.binding.tvGoodsName.setText(goodsName);
@@ -73,10 +73,10 @@ public class RollbackOrdersAdapter extends e_2 {
             holder.binding.tvGoodsCode.setText(goodsCode);
         }
         if (ValidationUtils.isNotEmpty(goodsGenreName)) {
-            holder.binding.tvGenreName.setText(goodsGenreName);
+            holder.binding.tvGoodsGenre.setText(goodsGenreName);
         }
         if (ValidationUtils.isNotEmpty(goodsUnit)) {
-            holder.binding.tvUnit.setText(goodsUnit);
+            holder.binding.tvGoodsUnit.setText(goodsUnit);
         }
 
         // The int is turned into text first. setText(int) would treat it as a string resource id.
@@ -101,12 +101,12 @@ public class RollbackOrdersAdapter extends e_2 {
 
         // The hint is hidden only when a quality name exists.
         if (ValidationUtils.isNotEmpty(qualityName)) {
-            holder.binding.tvQualityName.setText(qualityName);
+            holder.binding.tvQuality.setText(qualityName);
             holder.binding.qualityHint.setVisibility(View.GONE);
         }
 
         if (ValidationUtils.isNotEmpty(warehouseName)) {
-            holder.binding.tvWarehouseName.setText(warehouseName);
+            holder.binding.tvWarehouse.setText(warehouseName);
             holder.binding.warehouseHint.setVisibility(View.GONE);
         }
     }
@@ -145,7 +145,7 @@ public class RollbackOrdersAdapter extends e_2 {
         public ItemInStorageTyBinding binding;
 
         RollbackViewHolder(ViewDataBinding binding) {
-            super(binding.f());
+            super(binding.getRoot());
             this.binding = (ItemInStorageTyBinding) binding;
         }
     }

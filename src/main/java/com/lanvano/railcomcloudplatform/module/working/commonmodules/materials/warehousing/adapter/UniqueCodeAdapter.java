@@ -18,13 +18,13 @@ import com.lanvano.railcomcloudplatform.util.ValidationUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Child list of unique codes for one parent row. barType "1" shows the MAC field. Any other value,
  * including null, shows the quality field.
  */
-public class UniqueCodeAdapter extends e_2 {
+public class UniqueCodeAdapter extends ItemViewBinder {
     private ChangeListener listener;
     private String barType;
     private int position;
@@ -36,12 +36,12 @@ public class UniqueCodeAdapter extends e_2 {
     }
 
     @Override
-    protected void a(RecyclerView.ViewHolder holder, Object item) {
+    protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         bindItem((UniqueViewHolder) holder, (RowsBean) item);
     }
 
     @Override
-    protected RecyclerView.ViewHolder b(LayoutInflater inflater, ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return createItemHolder(inflater, parent);
     }
 
@@ -74,10 +74,10 @@ public class UniqueCodeAdapter extends e_2 {
         }
 
         holder.binding.reduceButton.setOnClickListener(v -> {
-            b().a().remove(holder.getAdapterPosition());
+            getAdapter().getItems().remove(holder.getAdapterPosition());
             // Both calls return the same index, since the adapter has not been notified between
             // the removal and this line.
-            b().notifyItemRemoved(holder.getAdapterPosition());
+            getAdapter().notifyItemRemoved(holder.getAdapterPosition());
             // Lets the owner react to the shorter list.
             notifyChanged();
         });
@@ -86,26 +86,26 @@ public class UniqueCodeAdapter extends e_2 {
         // entry.
         holder.binding.macInput.setFocusable(false);
         holder.binding.macInput.setOnClickListener(v -> {
-            Router.a("inStorageMacDetail")
-                    .a("itemRecordDto", item)
-                    .a("goodsBarType", barType)
-                    .a(context);
+            Router.build("inStorageMacDetail")
+                    .with("itemRecordDto", item)
+                    .with("goodsBarType", barType)
+                    .go(context);
 
             // Posts {parent index fixed at construction, child index at click time} so a
             // subscriber can tell which entry was opened.
-            EventBus.a().c(new EventMessage
+            EventBus.getDefault().post(new EventMessage
                     ("inStorageZfxcParentChildIndex", new int[]{position, holder.getAdapterPosition()}));
 
         });
 
         // Same navigation and event as the MAC field, for the quality branch.
         holder.binding.quality.setOnClickListener(v -> {
-            Router.a("inStorageMacDetail")
-                    .a("itemRecordDto", item)
-                    .a("goodsBarType", barType)
-                    .a(context);
+            Router.build("inStorageMacDetail")
+                    .with("itemRecordDto", item)
+                    .with("goodsBarType", barType)
+                    .go(context);
 
-            EventBus.a().c(new EventMessage
+            EventBus.getDefault().post(new EventMessage
                     ("inStorageZfxcParentChildIndex", new int[]{position, holder.getAdapterPosition()}));
 
         });
@@ -126,7 +126,7 @@ public class UniqueCodeAdapter extends e_2 {
         ItemMacQualityBinding binding;
 
         UniqueViewHolder(ViewDataBinding binding) {
-            super(binding.f());
+            super(binding.getRoot());
             this.binding = (ItemMacQualityBinding) binding;
         }
     }

@@ -11,10 +11,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.GoodsListBinding;
@@ -112,7 +112,7 @@ public class InStorageTHRKFrag extends BaseTitleFragment implements
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initViews();
+        initTitleBar();
         setTitleText(getString(R.string.person_thsq));
         initRecycler();
         updateSubmitVisibility();
@@ -137,38 +137,38 @@ public class InStorageTHRKFrag extends BaseTitleFragment implements
     private void initRecycler()
     {
         Context context = requireContext();
-        binding.recyclerView.setFocusableInTouchMode(false);
-        binding.recyclerView.setFocusable(false);
+        binding.rvGoods.setFocusableInTouchMode(false);
+        binding.rvGoods.setFocusable(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+        binding.rvGoods.setLayoutManager(layoutManager);
+        binding.rvGoods.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
         adapter = new DiffListAdapter();
         adapter.register(InStorageInfoTHRKRes.class, new InStorageThrkHeadBinder(inCode));
         adapter.register(GuestClientRollbackOrdersItemAppListBean.class)
                 .to(new RollbackItemBinder(isEdit,this), new GuestRollbackAdapter(isEdit,this))
-                .withClassLinker((position, bean) -> {
+                .withClassLinker((me.drakeet.multitype.ClassLinker<GuestClientRollbackOrdersItemAppListBean>) (position, bean) -> {
                     // Type "0" rows use RollbackItemBinder and carry quality and warehouse on the
                     // row. Every other type, null included, uses GuestRollbackAdapter with
                     // per-unique-code children. The pickers branch on the same test.
                     if ("0".equals(bean.getGoodsBarType())) {
-                        return RollbackItemBinder.class;
+                        return (Class) RollbackItemBinder.class;
                     } else {
-                        return GuestRollbackAdapter.class;
+                        return (Class) GuestRollbackAdapter.class;
                     }
                 });
-        binding.recyclerView.setAdapter(adapter);
+        binding.rvGoods.setAdapter(adapter);
     }
 
     @Override
     protected void loadData() {
         super.loadData();
-        viewModel.loadInStorageInfo(inCode);
+        viewModel.loadDetail(inCode);
     }
 
     @Override
     protected void observeData() {
-        viewModel.inStorageInfoRes.observe(this, result -> {
-            i.a(result);
+        viewModel.detailResult.observe(this, result -> {
+            Preconditions.checkNotNull(result);
             String loadingTag = "TAG_LOADING_DIALOG";
             // All four observers share this tag, so only one loading dialog exists at a time.
             // Looking it up first stops repeated loading states from stacking dialogs.
@@ -197,15 +197,15 @@ public class InStorageTHRKFrag extends BaseTitleFragment implements
                         loadingDialogFragment.dismiss();
                     }
                     if (ValidationUtils.isNotEmpty(result.message)) {
-                        n.b(result.message);
+                        ToastUtils.showShort(result.message);
                     }
                     break;
                 default:
                     break;
             }
         });
-        viewModel.qualityListRes.observe(this, result -> {
-            i.a(result);
+        viewModel.qualityList.observe(this, result -> {
+            Preconditions.checkNotNull(result);
             String loadingTag = "TAG_LOADING_DIALOG";
             CustomDialogFragCompat loadingDialogFragment = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag(loadingTag);
             if (loadingDialogFragment == null) {
@@ -230,15 +230,15 @@ public class InStorageTHRKFrag extends BaseTitleFragment implements
                         loadingDialogFragment.dismiss();
                     }
                     if (ValidationUtils.isNotEmpty(result.message)) {
-                        n.b(result.message);
+                        ToastUtils.showShort(result.message);
                     }
                     break;
                 default:
                     break;
             }
         });
-        viewModel.warehouseListRes.observe(this, result -> {
-            i.a(result);
+        viewModel.warehouseList.observe(this, result -> {
+            Preconditions.checkNotNull(result);
             String loadingTag = "TAG_LOADING_DIALOG";
             CustomDialogFragCompat loadingDialogFragment = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag(loadingTag);
             if (loadingDialogFragment == null) {
@@ -263,15 +263,15 @@ public class InStorageTHRKFrag extends BaseTitleFragment implements
                         loadingDialogFragment.dismiss();
                     }
                     if (ValidationUtils.isNotEmpty(result.message)) {
-                        n.b(result.message);
+                        ToastUtils.showShort(result.message);
                     }
                     break;
                 default:
                     break;
             }
         });
-        viewModel.submitRes.observe(this, result -> {
-            i.a(result);
+        viewModel.saveResult.observe(this, result -> {
+            Preconditions.checkNotNull(result);
             String loadingTag = "TAG_LOADING_DIALOG";
             CustomDialogFragCompat loadingDialogFragment = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag(loadingTag);
             if (loadingDialogFragment == null) {
@@ -290,9 +290,9 @@ public class InStorageTHRKFrag extends BaseTitleFragment implements
                         loadingDialogFragment.dismiss();
                     }
                     // 发送自定义事件刷新入库列表
-                    EventBus.getDefault().c(new EventMessage("inStorageRefresh"));
+                    EventBus.getDefault().post(new EventMessage("inStorageRefresh"));
                     if (ValidationUtils.isNotEmpty(result.message)) {
-                        n.b(result.message);
+                        ToastUtils.showShort(result.message);
                     }
                     requireActivity().finish();
                     break;
@@ -301,7 +301,7 @@ public class InStorageTHRKFrag extends BaseTitleFragment implements
                         loadingDialogFragment.dismiss();
                     }
                     if (ValidationUtils.isNotEmpty(result.message)) {
-                        n.b(result.message);
+                        ToastUtils.showShort(result.message);
                     }
                     break;
                 default:
@@ -361,7 +361,7 @@ public class InStorageTHRKFrag extends BaseTitleFragment implements
             }
         }).build();
         pickerView.setPicker(warehouseList);
-        pickerView.d();
+        pickerView.show();
     }
 
     private void showQualityPicker(List<BasicGoodsQualityListRes> qualityListRes)
@@ -403,7 +403,7 @@ public class InStorageTHRKFrag extends BaseTitleFragment implements
             }
         }).build();
         pickerView.setPicker(qualityList);
-        pickerView.d();
+        pickerView.show();
     }
 
     private void handleInStorageInfo(Resource<InStorageInfoTHRKRes> result)
@@ -431,7 +431,7 @@ public class InStorageTHRKFrag extends BaseTitleFragment implements
         // The quality list is fetched once. Later clicks reuse the cached list, and the picker
         // opens from the observer when the fetch succeeds.
         if (ValidationUtils.isEmpty(qualityList)) {
-            viewModel.loadQualityList();
+            viewModel.loadQualities();
         } else {
             showQualityPicker(qualityList);
         }
@@ -444,7 +444,7 @@ public class InStorageTHRKFrag extends BaseTitleFragment implements
         this.arrowView = arrowView;
         this.warehousePosition = position;
         if (ValidationUtils.isEmpty(warehouseList)) {
-            viewModel.loadWarehouseList();
+            viewModel.loadWarehouses();
         } else {
             showWarehousePicker(warehouseList);
         }
@@ -460,7 +460,7 @@ public class InStorageTHRKFrag extends BaseTitleFragment implements
         // previous value in place, and the picker reads it only for rows that are not type "0".
         this.qualityChildPosition = childPosition;
         if (ValidationUtils.isEmpty(qualityList)) {
-            viewModel.loadQualityList();
+            viewModel.loadQualities();
         } else {
             showQualityPicker(qualityList);
         }
@@ -474,7 +474,7 @@ public class InStorageTHRKFrag extends BaseTitleFragment implements
         this.warehousePosition = position;
         this.warehouseChildPosition = childPosition;
         if (ValidationUtils.isEmpty(warehouseList)) {
-            viewModel.loadWarehouseList();
+            viewModel.loadWarehouses();
         } else {
             showWarehousePicker(warehouseList);
         }
@@ -486,7 +486,7 @@ public class InStorageTHRKFrag extends BaseTitleFragment implements
         switch (v.getId()) {
             case R.id.tv_submit:
                 // goodsList is sent with the header still at index 0.
-                viewModel.submit(inCode, goodsList);
+                viewModel.submitReturn(inCode, goodsList);
                 break;
         }
     }
@@ -496,7 +496,7 @@ public class InStorageTHRKFrag extends BaseTitleFragment implements
     {
         super.onDestroy();
         // The view model is released only when the fragment is destroyed, not when its view is.
-        viewModel.release();
+        viewModel.cancelRequest();
     }
 
 }

@@ -1,5 +1,8 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.warehousing.fragment;
 
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -9,8 +12,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.RefreshableRvBinding;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
@@ -35,7 +38,7 @@ import java.util.List;
  * subscription.
  */
 public class ReceiveWareHouseListFrag2 extends BaseFragment
-            implements com.scwang.smartrefresh.layout.d.a_2, com.scwang.smartrefresh.layout.d.c_2 {
+            implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener, com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     private RefreshableRvBinding binding;
     private ReceiveWareHouseListVm2 viewModel;
     private DiffListAdapter adapter;
@@ -90,9 +93,9 @@ public class ReceiveWareHouseListFrag2 extends BaseFragment
     }
 
     private void initRefreshLayout() {
-        binding.refreshLayout.a((com.scwang.smartrefresh.layout.d.c_2) this);
-        binding.refreshLayout.a((com.scwang.smartrefresh.layout.d.a_2) this);
-        binding.refreshLayout.d(false);
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        binding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     private void initParams() {
@@ -136,8 +139,8 @@ public class ReceiveWareHouseListFrag2 extends BaseFragment
 
     @Override
     protected void observeData() {
-        viewModel.inStorageListLiveData.a(this,resource -> {
-            i.a(resource);
+        viewModel.inStorageListLiveData.observe(this, resource -> {
+            Preconditions.checkNotNull(resource);
             switch (resource.status) {
                 case 0:
                     // Skips the show when the shared dialog is already added, since adding it
@@ -163,9 +166,9 @@ public class ReceiveWareHouseListFrag2 extends BaseFragment
 
     private void onListError(Resource<BaseListResponse<List<InStorageInfoRes>>> resource) {
         if(isRefresh){
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishRefresh();
         }else{
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishLoadMore();
         }
         // A refresh failing with message "500" empties the list; a failed load-more keeps what is
         // shown.
@@ -173,7 +176,7 @@ public class ReceiveWareHouseListFrag2 extends BaseFragment
             adapter.setItems(new ArrayList());
             adapter.notifyDataSetChanged();
         }
-        n.a(requireContext().getString(R.string.list_no_data));
+        ToastUtils.showLong(requireContext().getString(R.string.list_no_data));
     }
 
     private void onListSuccess(Resource<BaseListResponse<List<InStorageInfoRes>>> resource) {
@@ -182,10 +185,10 @@ public class ReceiveWareHouseListFrag2 extends BaseFragment
         // A refresh replaces the rows, while a load-more appends non-empty pages to the adapter's
         // own list. An empty page changes nothing.
         if(isRefresh){
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishRefresh();
             adapter.setItems(response);
         }else{
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishLoadMore();
             if(ValidationUtils.isNotEmpty(response)){
                 List<InStorageInfoRes> list = (List<InStorageInfoRes>) adapter.getItems();
                 list.addAll(response);
@@ -212,7 +215,7 @@ public class ReceiveWareHouseListFrag2 extends BaseFragment
     }
 
     @Override
-    public void b(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Load-more: advances page before requesting, with the current search key kept.
         isRefresh = false;
         page++;
@@ -220,7 +223,7 @@ public class ReceiveWareHouseListFrag2 extends BaseFragment
     }
 
     @Override
-    public void a(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         isRefresh=true;
         page=1;
         // A pull-to-refresh drops the search filter; the clearSearchCode message blanks the host's
@@ -245,6 +248,6 @@ public class ReceiveWareHouseListFrag2 extends BaseFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
-        viewModel.dispose();
+        viewModel.cancelRequest();
     }
 }
