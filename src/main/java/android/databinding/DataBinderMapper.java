@@ -25,6 +25,9 @@ class DataBinderMapper {
 
     static {
         // inspection (polling, spot check)
+        BINDINGS.put("frag_top_tabs", "com.lanvano.railcomcloudplatform.databinding.TabViewPagerBinding");
+        BINDINGS.put("frag_sign_allocate", "com.lanvano.railcomcloudplatform.databinding.DispatchDetailBinding");
+        BINDINGS.put("item_unique1", "com.lanvano.railcomcloudplatform.databinding.ItemUniqueBinding");
         BINDINGS.put("act_check_project", "com.lanvano.railcomcloudplatform.databinding.ProjectSearchBinding");
         BINDINGS.put("frag_inspection_orderdetails", "com.lanvano.railcomcloudplatform.databinding.InspectionRecordBinding");
         BINDINGS.put("frag_inspection_work_order", "com.lanvano.railcomcloudplatform.databinding.MaterialSearchTabBinding");

@@ -1,5 +1,6 @@
 package com.lanvano.railcomcloudplatform.databinding;
 
+import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.Nullable;
@@ -44,6 +45,10 @@ public class TabViewPagerBinding extends ViewDataBinding  {
         setRootTag(root);
         // Replaces the initial -1 with the single flag 0x1 and schedules the first rebind.
         invalidateAll();
+    }
+
+    /** Data binding 3.x API the callers use; nothing here observes LiveData. */
+    public void setLifecycleOwner(LifecycleOwner owner) {
     }
 
     @Override

@@ -100,12 +100,12 @@ public class ReceiveOrdersAdapter extends ItemViewBinder<ReceiveOrdersItemAppBea
                     // binding. The item's current unique codes and its goods and genre codes go
                     // along with it.
                     Object router = Router.build("selUniqueCodeFrag")
-                            .a("materialsModuleName", "distributeDetail")
-                            .a("KEY_INT_EXTRA_ADAPTER_POSITION", Integer.valueOf(holder.getAdapterPosition()))
-                            .a("KEY_PARCELABLE_LIST_EXTRA_SELECTED_UNIQUE_CODE", item.getGoodsUniqueCodeAppList())
-                            .a("KEY_STRING_EXTRA_GOODS_CODE", item.getGoodsCode())
-                            .a("KEY_STRING_EXTRA_GOODS_GENRE_CODE", item.getGoodsGenreCode())
-                            .a((Object) fragment);
+                            .with("materialsModuleName", "distributeDetail")
+                            .with("KEY_INT_EXTRA_ADAPTER_POSITION", Integer.valueOf(holder.getAdapterPosition()))
+                            .with("KEY_PARCELABLE_LIST_EXTRA_SELECTED_UNIQUE_CODE", item.getGoodsUniqueCodeAppList())
+                            .with("KEY_STRING_EXTRA_GOODS_CODE", item.getGoodsCode())
+                            .with("KEY_STRING_EXTRA_GOODS_GENRE_CODE", item.getGoodsGenreCode())
+                            .getFragment((Object) fragment);
                     // The screen is added into fl_container of the host activity. requireActivity
                     // throws if the fragment is no longer attached.
                     FragmentUtils.addFragment(fragment.requireActivity(), R.id.fl_container, (Fragment) router, true, fragment, true, true);

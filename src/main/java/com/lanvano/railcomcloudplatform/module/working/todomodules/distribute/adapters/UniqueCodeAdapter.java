@@ -32,7 +32,7 @@ public class UniqueCodeAdapter extends ItemViewBinder<UniqueCode, UniqueCodeAdap
 
         // A null or empty MAC leaves the view's current text.
         if (ValidationUtils.isNotEmpty(mac)) {
-            holder.binding.tvMac.setText(mac);
+            holder.binding.unique.setText(mac);
         }
     }
 

@@ -83,16 +83,16 @@ public class DistributeDetailFrag extends BaseTitleFragment implements
   }
 
   private void disableSelection() {
-    binding.refreshableRv.refreshLayout.b(false);
-    binding.refreshableRv.refreshLayout.a(false);
-    binding.refreshableRv.refreshLayout.d(false);
+    binding.layoutRv.refreshLayout.setEnableRefresh(false);
+    binding.layoutRv.refreshLayout.setEnableLoadMore(false);
+    binding.layoutRv.refreshLayout.setEnableAutoLoadMore(false);
   }
 
   private void setupRecyclerView() {
     Context context = requireContext();
     LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-    binding.refreshableRv.recyclerView.setLayoutManager(layoutManager);
-    binding.refreshableRv.recyclerView
+    binding.layoutRv.recyclerView.setLayoutManager(layoutManager);
+    binding.layoutRv.recyclerView
         .addItemDecoration(new DividerItemDecoration(context,
             DividerItemDecoration.VERTICAL));
     adapter = new MultiTypeAdapter();
@@ -101,7 +101,7 @@ public class DistributeDetailFrag extends BaseTitleFragment implements
     adapter.register(TitleBean.class, new TitleAdapter(context.getString(R.string.goods)));
     adapter.register(WaitDistributingInfoRes.class,
         new DistributeHeadAdapter());
-    binding.refreshableRv.recyclerView.setAdapter(adapter);
+    binding.layoutRv.recyclerView.setAdapter(adapter);
   }
 
   @Override

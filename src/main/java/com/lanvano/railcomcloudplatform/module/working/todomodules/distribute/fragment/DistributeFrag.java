@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,9 +36,9 @@ public class DistributeFrag extends BaseTitleFragment {
 
   private void setupTabs() {
     TabLayout tabTop = binding.tabTop;
-    tabTop.addTab(tabTop.newTab().c(R.string.wait_for_assigning), true);
-    tabTop.addTab(tabTop.newTab().c(R.string.distribute_wait_signing));
-    tabTop.addTab(tabTop.newTab().c(R.string.completed));
+    tabTop.addTab(tabTop.newTab().setText(R.string.wait_for_assigning), true);
+    tabTop.addTab(tabTop.newTab().setText(R.string.distribute_wait_signing));
+    tabTop.addTab(tabTop.newTab().setText(R.string.completed));
     // Once the pager has its adapter, the tabs are filled from getPageTitle, so the titles there
     // are the ones shown.
     tabTop.setupWithViewPager(binding.vpBottom);
@@ -54,7 +54,7 @@ public class DistributeFrag extends BaseTitleFragment {
 
   }
 
-  private class TabPagerAdapter extends n {
+  private class TabPagerAdapter extends FragmentPagerAdapter {
 
     public TabPagerAdapter(FragmentManager fm) {
       super(fm);
@@ -65,7 +65,7 @@ public class DistributeFrag extends BaseTitleFragment {
      * completed page, and getCount keeps positions below 3.
      */
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
       BaseFragment fragment;
       switch (position) {
         case 0:

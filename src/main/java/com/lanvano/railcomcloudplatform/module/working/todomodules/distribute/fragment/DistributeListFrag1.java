@@ -104,7 +104,7 @@ public class DistributeListFrag1 extends BaseFragment implements
   protected void observeData() {
     // Every emission finds the loading dialog by tag, so loading shows it once and success or
     // error dismisses that same instance.
-    viewModel.listLiveData.observe(this, resource -> {
+    viewModel.listResult.observe(this, resource -> {
       Preconditions.checkNotNull(resource);
       CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager()
           .findFragmentByTag(
@@ -146,10 +146,10 @@ public class DistributeListFrag1 extends BaseFragment implements
     // list or are appended. An empty later page adds nothing.
     List<WaitListRes> data = resource.data.getRows();
     if (isRefresh) {
-      binding.refreshLayout.g();
-      adapter.setItems(data);
+      binding.refreshLayout.finishRefresh();
+      adapter.updateItems(data);
     } else {
-      binding.refreshLayout.h();
+      binding.refreshLayout.finishLoadMore();
       if (ValidationUtils.isNotEmpty(data)) {
         adapter.addItems(data);
       }
@@ -158,15 +158,15 @@ public class DistributeListFrag1 extends BaseFragment implements
 
   private void handleError(Resource<BaseListResponse<List<WaitListRes>>> resource) {
     if (isRefresh) {
-      binding.refreshLayout.g();
+      binding.refreshLayout.finishRefresh();
     } else {
-      binding.refreshLayout.h();
+      binding.refreshLayout.finishLoadMore();
     }
     // A "500" message during a refresh empties the list, while during load more the loaded rows
     // stay. The no-data message shows for every error.
     if ("500".equals(resource.message)) {
       if (isRefresh) {
-        adapter.setItems(new ArrayList());
+        adapter.updateItems(new ArrayList());
       }
     }
 
@@ -177,7 +177,7 @@ public class DistributeListFrag1 extends BaseFragment implements
   protected void loadData() {
     // Acts only while nothing is listed, so returning to a filled tab keeps its rows.
     if (adapter.isEmpty()) {
-      binding.refreshLayout.k();
+      binding.refreshLayout.autoRefresh();
     }
   }
 
@@ -327,7 +327,7 @@ public class DistributeListFrag1 extends BaseFragment implements
     if(ValidationUtils.isNotEmpty(event)) {
       if(ValidationUtils.isNotEmpty(event.getTag())) {
         if(event.getTag().equals("distributeListRefresh")) {
-          binding.refreshLayout.k();
+          binding.refreshLayout.autoRefresh();
         }
       }
     }

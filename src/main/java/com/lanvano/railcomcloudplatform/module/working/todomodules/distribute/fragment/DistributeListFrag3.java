@@ -66,7 +66,7 @@ public class DistributeListFrag3 extends BaseFragment implements OnRefreshLoadMo
     @Override
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.refreshable_rv, container, false);
-        binding.setFragment(this);
+        binding.setLifecycleOwner(this);
         viewModel = DistributeActivity.obtainListVm3(this);
 
         Bundle args = getArguments();
@@ -103,7 +103,7 @@ public class DistributeListFrag3 extends BaseFragment implements OnRefreshLoadMo
 
     @Override
     protected void observeData() {
-        viewModel.listData.observe(this, resource -> {
+        viewModel.listResult.observe(this, resource -> {
             Preconditions.checkNotNull(resource);
             // Looked up by tag so every emission reuses the dialog already held by the fragment
             // manager rather than stacking new ones.
@@ -145,10 +145,10 @@ public class DistributeListFrag3 extends BaseFragment implements OnRefreshLoadMo
         // A refresh replaces the list even with zero rows, which clears old items. A load-more
         // appends only non-empty pages, and pageNum keeps its advanced value.
         if (isRefresh) {
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishRefresh();
             adapter.updateItems(data);
         } else {
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishLoadMore();
 
             if (ValidationUtils.isNotEmpty(data)) {
                 adapter.addItems(data);
@@ -158,9 +158,9 @@ public class DistributeListFrag3 extends BaseFragment implements OnRefreshLoadMo
 
     private void showListError(Resource<BaseListResponse<List<WaitListRes>>> resource) {
         if (isRefresh) {
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishRefresh();
         } else {
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishLoadMore();
         }
 
         // Only a "500" message on a refresh clears the list; other errors and load-more failures
@@ -175,7 +175,7 @@ public class DistributeListFrag3 extends BaseFragment implements OnRefreshLoadMo
     protected void lazyLoad() {
         // Loads only when nothing is listed yet, so revisiting a filled tab does not fetch again.
         if (adapter.isEmpty()) {
-            binding.refreshLayout.k();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
@@ -301,9 +301,9 @@ public class DistributeListFrag3 extends BaseFragment implements OnRefreshLoadMo
             // "distributeDetail".
             holder.itemView.setOnClickListener(view ->
                     Router.build("distributeDetail")
-                            .a("receiveCode", data.getRefCode())
-                            .a("isEdit", false)
-                            .a(requireContext())
+                            .with("receiveCode", data.getRefCode())
+                            .with("isEdit", false)
+                            .go(requireContext())
             );
         }
     }

@@ -3,7 +3,7 @@ package com.lanvano.railcomcloudplatform.module.working.todomodules.distribute.v
 import android.app.Application;
 import android.arch.lifecycle.MutableLiveData;
 
-import b.a.a.b.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.model.request.ReceiveCodeReq;
@@ -33,8 +33,8 @@ public class DistributeDetailVm extends SigningModuleVm {
         // Each call replaces the reference in disposable, so only the latest request is held
         // there.
         disposable = signingRepository.receiveCode(new ReceiveCodeReq(code))
-                .a(AndroidSchedulers.mainThread())
-                .subscribe(d -> distributeInfoLiveData.setValue(Resource.loading()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> distributeInfoLiveData.setValue(Resource.loading()))
                 .subscribe(data -> distributeInfoLiveData.setValue(Resource.success(data)),
                         e -> distributeInfoLiveData.setValue(Resource.error(errorMapper.getErrorMessage(e))));
     }
@@ -42,14 +42,14 @@ public class DistributeDetailVm extends SigningModuleVm {
     public void submitDistribute(WaitDistributingInfoRes dataToPost) {
         // The distributing code is taken from the cached user before posting.
         disposable = userRepository.loadCachedUser()
-                .subscribe(u -> {
+                .flatMap(u -> {
                     // This overwrites the distributing code on the caller's own object, so the
                     // caller sees the change too.
                     dataToPost.setDistributingCode(u.getUserCode());
                     return signingRepository.distributeCode(dataToPost);
                 })
-                .a(AndroidSchedulers.mainThread())
-                .subscribe(d -> submitResultLiveData.setValue(Resource.loading()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> submitResultLiveData.setValue(Resource.loading()))
                 .subscribe(data -> submitResultLiveData.setValue(Resource.success(data)),
                         e -> submitResultLiveData.setValue(Resource.error(errorMapper.getErrorMessage(e))));
     }

@@ -3,7 +3,7 @@ package com.lanvano.railcomcloudplatform.module.working.todomodules.distribute.v
 import android.app.Application;
 import android.arch.lifecycle.MutableLiveData;
 
-import b.a.a.b.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
@@ -45,10 +45,10 @@ public class DistributeListVm1 extends BaseRequestViewModel {
     public void loadList(int pageNo, int pageSize, int status) {
         // The list request is built from the cached user's gridding.
         disposable = userRepo.loadCachedUser()
-                .subscribe(user -> distributeRepo.getWaitDistributeList(
+                .flatMap(user -> distributeRepo.getWaitDistributeList(
                         new WaitDistributeListReq(user.getGridding(), pageNo, pageSize, status)))
-                .a(AndroidSchedulers.mainThread())
-                .subscribe(d -> listResult.setValue(Resource.loading()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> listResult.setValue(Resource.loading()))
                 .subscribe(response -> listResult.setValue(Resource.success(response)),
                         e -> listResult.setValue(Resource.error(errorMapper.getErrorMessage(e))));
     }

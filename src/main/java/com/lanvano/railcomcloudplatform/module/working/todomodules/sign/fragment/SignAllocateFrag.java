@@ -179,7 +179,7 @@ public class SignAllocateFrag extends BaseTitleFragment implements View.OnClickL
 		List<AllotOrdersItemAppList> allotOrdersItemAppList = allotInfoRes.getAllotOrdersItemAppList();
 		// An empty or null list leaves the adapter unchanged.
 		if (ValidationUtils.isNotEmpty(allotOrdersItemAppList)) {
-			adapter.setItems(allotOrdersItemAppList);
+			adapter.updateItems(allotOrdersItemAppList);
 		}
 	}
 	

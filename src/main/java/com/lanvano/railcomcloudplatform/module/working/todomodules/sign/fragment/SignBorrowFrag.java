@@ -70,13 +70,13 @@ public class SignBorrowFrag extends BaseTitleFragment implements View.OnClickLis
 	private void setupRecyclerView() {
 		Context context = requireContext();
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-		mBinding.includedRv.rvRefreshable.setLayoutManager(linearLayoutManager);
-		mBinding.includedRv.rvRefreshable.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+		mBinding.layoutRv.recyclerView.setLayoutManager(linearLayoutManager);
+		mBinding.layoutRv.recyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
 		adapter = new MultiTypeAdapter();
 		// The BorrowCodeRes becomes the header row, and each ItemsBean becomes a line below it.
 		adapter.register(BorrowCodeRes.class, new SignBorrowHeadAdapter());
 		adapter.register(ItemsBean.class, new SignItemAdapter());
-		mBinding.includedRv.rvRefreshable.setAdapter(adapter);
+		mBinding.layoutRv.recyclerView.setAdapter(adapter);
 	}
 	
 	@Override

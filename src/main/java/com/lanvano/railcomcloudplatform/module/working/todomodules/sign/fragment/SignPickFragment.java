@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.common.util.check.Checks;
+import com.google.common.base.Preconditions;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
@@ -80,22 +80,22 @@ public class SignPickFragment extends BaseTitleFragment implements View.OnClickL
     }
 
     private void configureOptions() {
-        binding.refreshableRv.refreshLayout.b(false);
-        binding.refreshableRv.refreshLayout.a(false);
-        binding.refreshableRv.refreshLayout.d(false);
+        binding.layoutRv.refreshLayout.setEnableRefresh(false);
+        binding.layoutRv.refreshLayout.setEnableLoadMore(false);
+        binding.layoutRv.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     private void setupRecyclerView() {
         Context context = this.requireContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        binding.refreshableRv.recyclerView.setLayoutManager(layoutManager);
-        binding.refreshableRv.recyclerView.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
+        binding.layoutRv.recyclerView.setLayoutManager(layoutManager);
+        binding.layoutRv.recyclerView.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
         adapter = new MultiTypeAdapter();
         adapter.register(TitleBean.class,
                 new TitleAdapter(this.requireContext().getString(R.string.goods)));
         adapter.register(GuestInOrdersItemAppListBean.class, new SignPickItemAdapter());
         adapter.register(GuestInOrdersInfoRes.class, new SignPickHeadAdapter());
-        binding.refreshableRv.recyclerView.setAdapter(adapter);
+        binding.layoutRv.recyclerView.setAdapter(adapter);
     }
 
 
@@ -106,7 +106,7 @@ public class SignPickFragment extends BaseTitleFragment implements View.OnClickL
     @Override
     protected void observeData() {
         viewModel.pickInfo.observe(this, result -> {
-            Checks.checkNotNull(result);
+            Preconditions.checkNotNull(result);
             CustomDialogFragCompat dialog = (CustomDialogFragCompat) this.requireFragmentManager()
                     .findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialog == null) {
@@ -138,7 +138,7 @@ public class SignPickFragment extends BaseTitleFragment implements View.OnClickL
         });
 
         viewModel.pickResult.observe(this, result -> {
-            Checks.checkNotNull(result);
+            Preconditions.checkNotNull(result);
             CustomDialogFragCompat dialog = (CustomDialogFragCompat) this.requireFragmentManager()
                     .findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialog == null) {
@@ -192,7 +192,7 @@ public class SignPickFragment extends BaseTitleFragment implements View.OnClickL
 
     @Override
     protected void loadData() {
-        viewModel.loadPickInfo(inCode);
+        viewModel.pickByInCode(inCode);
     }
 
 
@@ -202,7 +202,7 @@ public class SignPickFragment extends BaseTitleFragment implements View.OnClickL
         // A submit is sent only with a non-empty inCode. An empty code makes the click do nothing.
         if(id==R.id.btn_end_bottom){
             if(ValidationUtils.isNotEmpty(inCode)){
-                viewModel.submitSign(inCode);
+                viewModel.pickByRefCode(inCode);
             }
         }
     }

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.common.util.check.Checks;
+import com.google.common.base.Preconditions;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
@@ -26,8 +26,8 @@ import com.lanvano.railcomcloudplatform.util.ValidationUtils;
 import com.mimetor.base.adapter.BaseRecyclerAdapter;
 import com.mimetor.base.fragment.BaseFragment;
 import com.mimetor.base.widget.CustomDialogFragCompat;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -38,7 +38,7 @@ import java.util.List;
  * One tab of the signing list, filtered by signingStatus, with pull-to-refresh and paged loading
  * of 20 rows per page.
  */
-public class SigningStatusListFrag1 extends BaseFragment implements d_2 {
+public class SigningStatusListFrag1 extends BaseFragment implements OnRefreshLoadMoreListener {
     private RefreshableRvBinding binding;
     private SigningVm1 viewModel;
     private WaitListAdapter adapter;
@@ -87,7 +87,7 @@ public class SigningStatusListFrag1 extends BaseFragment implements d_2 {
     }
 
     private void setupRefreshListener() {
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     private void setupRecyclerView() {
@@ -103,7 +103,7 @@ public class SigningStatusListFrag1 extends BaseFragment implements d_2 {
     @Override
     protected void observeData() {
         viewModel.signingListResult.observe(this, result -> {
-            Checks.checkNotNull(result);
+            Preconditions.checkNotNull(result);
             CustomDialogFragCompat dialog = (CustomDialogFragCompat) this.requireFragmentManager()
                     .findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialog == null) {
@@ -138,10 +138,10 @@ public class SigningStatusListFrag1 extends BaseFragment implements d_2 {
     private void handleListResult(Resource<BaseListResponse<List<WaitListRes>>> result) {
         List<WaitListRes> items = result.data.getRows();
         if(isRefresh){
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishRefresh();
             adapter.updateItems(items);
         }else{
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishLoadMore();
             if(ValidationUtils.isNotEmpty(items)) adapter.addItems(items);
         }
     }
@@ -150,8 +150,8 @@ public class SigningStatusListFrag1 extends BaseFragment implements d_2 {
      * while a failed load-more leaves loaded rows in place.
      */
     private void handleListError(Resource<BaseListResponse<List<WaitListRes>>> result) {
-        if(isRefresh) binding.refreshLayout.g();
-        else binding.refreshLayout.h();
+        if(isRefresh) binding.refreshLayout.finishRefresh();
+        else binding.refreshLayout.finishLoadMore();
         if("500".equals(result.message)&&isRefresh){
             adapter.updateItems(new ArrayList<>());
         }
@@ -163,12 +163,12 @@ public class SigningStatusListFrag1 extends BaseFragment implements d_2 {
      */
     @Override
     protected void loadData() {
-        if (adapter.isEmpty()) binding.refreshLayout.k();
+        if (adapter.isEmpty()) binding.refreshLayout.autoRefresh();
     }
 
     // refresh: start again from the first page
     @Override
-    public void a(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         isRefresh = true;
         pageNum = 1;
         viewModel.loadSigningList(signingStatus,pageNum, pageSize);
@@ -176,7 +176,7 @@ public class SigningStatusListFrag1 extends BaseFragment implements d_2 {
 
     // load more: fetch the next page
     @Override
-    public void b(j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         isRefresh = false;
         // pageNum advances before the request, so the page number sent is the one after the last
         // requested page.
@@ -281,20 +281,20 @@ public class SigningStatusListFrag1 extends BaseFragment implements d_2 {
                 // "signBorrow" with the action URL.
                 if("GRLL".equals(businessCode)){
                     Router.build("signPick")
-                            .a("inCode", item.getRefCode())
-                            .a("isEdit",true)
-                            .a(requireContext());
+                            .with("inCode", item.getRefCode())
+                            .with("isEdit",true)
+                            .go(requireContext());
                 }else if("GRDB".equals(businessCode)){
                     Router.build("signAllocate")
-                            .a("allotCode", item.getRefCode())
-                            .a("isEdit",true)
-                            .a(requireContext());
+                            .with("allotCode", item.getRefCode())
+                            .with("isEdit",true)
+                            .go(requireContext());
                 }else {
                     Router.build("signBorrow")
-                            .a("borrowCode", item.getRefCode())
-                            .a("isEdit",true)
-                            .a("actionUrl",item.getActionUrl())
-                            .a(requireContext());
+                            .with("borrowCode", item.getRefCode())
+                            .with("isEdit",true)
+                            .with("actionUrl",item.getActionUrl())
+                            .go(requireContext());
                 }
             });
 
@@ -319,7 +319,7 @@ public class SigningStatusListFrag1 extends BaseFragment implements d_2 {
         // submit, so other event tags and null events are ignored.
         if(ValidationUtils.isNotEmpty(eventMessage) && ValidationUtils.isNotEmpty(eventMessage.getTag())
                 && eventMessage.getTag().equals("signListRefresh")){
-            binding.refreshLayout.k();
+            binding.refreshLayout.autoRefresh();
         }
     }
 }

@@ -25,8 +25,8 @@ import com.lanvano.railcomcloudplatform.util.ValidationUtils;
 import com.mimetor.base.adapter.BaseRecyclerAdapter;
 import com.mimetor.base.fragment.BaseFragment;
 import com.mimetor.base.widget.CustomDialogFragCompat;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ import java.util.List;
  * description: 已签事项列表
  *
  */
-public class SigningStatusListFrag2 extends BaseFragment implements d_2 {
+public class SigningStatusListFrag2 extends BaseFragment implements OnRefreshLoadMoreListener {
     /**
      * Set in createContentView; the views live in this binding, so the refresh layout and list are
      * reached only through it after that call.
@@ -63,7 +63,7 @@ public class SigningStatusListFrag2 extends BaseFragment implements d_2 {
     @Override
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.refreshable_rv, container, false);
-        binding.a(this);
+        binding.setLifecycleOwner(this);
         // The list results arrive through this view model's signingListResult, which observeData
         // subscribes to.
         viewModel = WaitForSigningAct.obtainSigningVm2(this);
@@ -79,7 +79,7 @@ public class SigningStatusListFrag2 extends BaseFragment implements d_2 {
         initPaging();
         initRefresh();
         initRecyclerView();
-        return binding.f();
+        return binding.getRoot();
     }
 
     /** 初始化分页参数(设置默认值) */
@@ -96,7 +96,7 @@ public class SigningStatusListFrag2 extends BaseFragment implements d_2 {
     private void initRefresh() {
         // Registers this fragment as the listener. Its a(j) and b(j) below start the page-1 and
         // next-page requests.
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     /** 加载消息列表数据的页码 */
@@ -113,7 +113,7 @@ public class SigningStatusListFrag2 extends BaseFragment implements d_2 {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         /* 设置item分隔线 */
         /* 设置Divider类型为竖直 */
-        binding.recyclerView.a(new z(context, 1));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(context, 1));
 
         // Starts empty, so lazyLoad sees an empty adapter and starts the first load.
         adapter = new WaitListAdapter();
@@ -124,9 +124,9 @@ public class SigningStatusListFrag2 extends BaseFragment implements d_2 {
     protected void observeData() {
         // All states share one dialog found by tag. Repeated emissions reuse the dialog already
         // attached instead of stacking new ones.
-        viewModel.signingListResult.a(this, resource -> {
+        viewModel.signingListResult.observe(this, resource -> {
             Preconditions.checkNotNull(resource);
-            CustomDialogFragCompat dialogFragment = (CustomDialogFragCompat) requireFragmentManager().a("TAG_LOADING_DIALOG");
+            CustomDialogFragCompat dialogFragment = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             // A new dialog is made only when none is attached under the tag. The target fragment
             // ties it back to this page.
             if (dialogFragment == null) {
@@ -140,7 +140,7 @@ public class SigningStatusListFrag2 extends BaseFragment implements d_2 {
                     if (!dialogFragment.isAdded()) {
                         // The isAdded check keeps a second loading emission from adding the same
                         // dialog twice.
-                        dialogFragment.a(requireFragmentManager(), "TAG_LOADING_DIALOG");
+                        dialogFragment.show(requireFragmentManager(), "TAG_LOADING_DIALOG");
                     }
                     break;
                 case 2:
@@ -148,14 +148,14 @@ public class SigningStatusListFrag2 extends BaseFragment implements d_2 {
                     if (dialogFragment.isVisible()) {
                         // The dialog is dismissed only if it is showing, so a result that arrives
                         // without a prior loading state does nothing here.
-                        dialogFragment.a();
+                        dialogFragment.dismiss();
                     }
                     handleError(resource);
                     break;
                 case 1:
                     /* 成功 */
                     if (dialogFragment.isVisible()) {
-                        dialogFragment.a();
+                        dialogFragment.dismiss();
                     }
                     handleSuccess(resource);
                     break;
@@ -174,10 +174,10 @@ public class SigningStatusListFrag2 extends BaseFragment implements d_2 {
         //noinspection ConstantConditions
         List<WaitListRes> data = resource.data.getRows();
         if (refreshing) {
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishRefresh();
             adapter.updateItems(data);
         } else {
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishLoadMore();
             if (ValidationUtils.isNotEmpty(data)) {
                 adapter.addItems(data);
             }
@@ -190,9 +190,9 @@ public class SigningStatusListFrag2 extends BaseFragment implements d_2 {
      */
     private void handleError(Resource<BaseListResponse<List<WaitListRes>>> resource) {
         if (refreshing) {
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishRefresh();
         } else {
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishLoadMore();
         }
 
         /* 接口"500"表示没有数据 */
@@ -208,12 +208,12 @@ public class SigningStatusListFrag2 extends BaseFragment implements d_2 {
         // A load starts only when the list is empty, so coming back to a filled tab does not fetch
         // again.
         if (adapter.isEmpty()) {
-            binding.refreshLayout.k();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
     @Override
-    public void a(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Pull-down: back to page 1 with refreshing set, so the result replaces the list.
         refreshing = true;
         pageNum = 1;
@@ -221,7 +221,7 @@ public class SigningStatusListFrag2 extends BaseFragment implements d_2 {
     }
 
     @Override
-    public void b(j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Load-more: pageNum moves on before the request. For example, after page 1 it asks for
         // page 2 of 20 rows, and the result is appended.
         refreshing = false;
@@ -236,12 +236,12 @@ public class SigningStatusListFrag2 extends BaseFragment implements d_2 {
     private class WaitListAdapter extends BaseRecyclerAdapter {
 
         @Override
-        public RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return createItemHolder(parent, viewType);
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.v holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             bindItem((ItemViewHolder) holder, position);
         }
 
@@ -327,16 +327,16 @@ public class SigningStatusListFrag2 extends BaseFragment implements d_2 {
                 String businessCode = data.getBusinessCode();
                 if ("GRLL".equals(businessCode)) {
                     //领用
-                    Router.build("signPick").a("inCode", data.getRefCode()).a("isEdit", false).a(requireContext());
+                    Router.build("signPick").with("inCode", data.getRefCode()).with("isEdit", false).go(requireContext());
                 } else if ("GRDB".equals(businessCode)) {
                     //调拨
-                    Router.build("signAllocate").a("allotCode", data.getRefCode()).a("isEdit", false).a(requireContext());
+                    Router.build("signAllocate").with("allotCode", data.getRefCode()).with("isEdit", false).go(requireContext());
                 }
             });
 
         }
 
-        public class ItemViewHolder extends RecyclerView.v {
+        public class ItemViewHolder extends RecyclerView.ViewHolder {
             ItemWaitForSigningBinding binding;
 
             public ItemViewHolder(View itemView) {

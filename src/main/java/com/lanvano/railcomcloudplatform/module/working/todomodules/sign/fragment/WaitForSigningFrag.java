@@ -4,8 +4,8 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.k;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,14 +33,14 @@ public class WaitForSigningFrag extends BaseTitleFragment{
         // The tab strip and pager come from this binding; initTabs and initViewPager below use
         // them.
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_top_tabs, container, false);
-        binding.a(this);
+        binding.setLifecycleOwner(this);
         initTitleBar();
         /* 设置页面标题 */
         setTitleText(getString(R.string.wait_for_signing));
 
         initTabs();
         initViewPager();
-        return binding.f();
+        return binding.getRoot();
     }
 
     @Override
@@ -52,10 +52,10 @@ public class WaitForSigningFrag extends BaseTitleFragment{
         TabLayout tabLayout = binding.tabTop;
 
         /* 设置默认选中的item */
-        tabLayout.a(tabLayout.a().c(R.string.wait_for_signing), true);
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.wait_for_signing), true);
         // Tab titles match getPageTitle at positions 0 and 1. The first tab is the one selected by
         // default.
-        tabLayout.a(tabLayout.a().c(R.string.signed_by_me));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.signed_by_me));
 
         /* 将ViewPager与TabLayout建立联系：TabLayout选中，ViewPager显示相应位置的内容，反之亦然,
          * TabLayout控制tabItem点击跳转到ViewPager相应的页面。
@@ -69,14 +69,14 @@ public class WaitForSigningFrag extends BaseTitleFragment{
         binding.vpBottom.setAdapter(adapter);
     }
 
-    private class TabPagerAdapter extends n {
+    private class TabPagerAdapter extends FragmentPagerAdapter {
 
-        public TabPagerAdapter(k fm) {
+        public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // Position 0 is the pending list, built with status 0. Every other position falls to
             // the signed list with status 1. The status is the value sent to the server.
             switch (position) {

@@ -40,7 +40,7 @@ public class SigningVm1 extends BaseRequestViewModel {
     private final UniqueCodeRepository apiService;
 
     /**
-     * Each load assigns its handle to requestDisposable, so only the latest page request is kept
+     * Each load assigns its handle to disposable, so only the latest page request is kept
      * there.
      */
     public SigningVm1(Application application, UserRepository userRepository, UniqueCodeRepository apiService) {
@@ -53,7 +53,7 @@ public class SigningVm1 extends BaseRequestViewModel {
     /** 签名接口获取签署列表 */
     public void loadSigningList(int status, int pageNum, int pageSize) {
         /* 从数据层获取用户数据 */
-        requestDisposable = userRepository.loadCachedUser()
+        disposable = userRepository.loadCachedUser()
                 .flatMap((Function<UserBean, SingleSource<BaseListResponse<List<WaitListRes>>>>) userBean -> {
                     // Field order: user code, status, page number, page size, post code. Only
                     // status differs between the pending and signed lists.

@@ -40,7 +40,7 @@ public class SigningVm2 extends BaseRequestViewModel {
     private final UniqueCodeRepository apiService;
 
     /**
-     * Each load assigns its handle to requestDisposable, so only the latest page request is kept
+     * Each load assigns its handle to disposable, so only the latest page request is kept
      * there.
      */
     public SigningVm2(Application application, UserRepository userRepository, UniqueCodeRepository apiService) {
@@ -53,7 +53,7 @@ public class SigningVm2 extends BaseRequestViewModel {
     /** 签名接口获取签署列表 */
     public void loadSigningList(int type, int pageNum, int pageSize) {
         /* 从数据层获取用户数据 */
-        requestDisposable = userRepository.loadCachedUser()
+        disposable = userRepository.loadCachedUser()
                 .flatMap((Function<UserBean, SingleSource<BaseListResponse<List<WaitListRes>>>>) userBean -> {
                     // type fills the status slot of the request. SigningStatusListFrag2 passes its
                     // signingStatus, which is 1 from WaitForSigningFrag.

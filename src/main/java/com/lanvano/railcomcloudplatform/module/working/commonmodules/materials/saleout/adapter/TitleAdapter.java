@@ -46,14 +46,14 @@ public class TitleAdapter extends ItemViewBinder {
         int count = item.getCount();
         // For example, title "Goods" with count 3 shows "Goods(3)". Changing the bean's count and
         // refreshing the adapter updates the text.
-        holder.binding.titleText.setText(title + "("+ count +")");
+        holder.binding.tvTitle.setText(title + "("+ count +")");
     }
 
     static class TitleHolder extends RecyclerView.ViewHolder {
         ItemMaterialTitleBinding binding;
 
         TitleHolder(ViewDataBinding binding) {
-            super(binding.f());
+            super(binding.getRoot());
             this.binding = (ItemMaterialTitleBinding) binding;
         }
     }
