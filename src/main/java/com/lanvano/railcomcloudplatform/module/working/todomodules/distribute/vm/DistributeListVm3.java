@@ -42,11 +42,11 @@ public class DistributeListVm3 extends BaseRequestViewModel {
      * pageNo, pageSize and status reach the request unchanged. Each call replaces the reference in
      * disposable.
      */
-    public void loadList(int pageNo, int pageSize, int status) {
+    public void loadList(int status, int pageNo, int pageSize) {
         // The list request is built from the cached user's gridding.
         disposable = userRepo.loadCachedUser()
                 .flatMap(user -> distributeRepo.getWaitDistributeList(
-                        new WaitDistributeListReq(user.getGridding(), pageNo, pageSize, status)))
+                        new WaitDistributeListReq(user.getGridding(), status, pageNo, pageSize)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(d -> listResult.setValue(Resource.loading()))
                 .subscribe(response -> listResult.setValue(Resource.success(response)),

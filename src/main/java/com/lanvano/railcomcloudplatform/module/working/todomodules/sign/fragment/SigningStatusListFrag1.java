@@ -63,6 +63,12 @@ public class SigningStatusListFrag1 extends BaseFragment implements OnRefreshLoa
         return true;
     }
 
+    /** Receives the "signListRefresh" event that the sign pages post after a successful sign. */
+    @Override
+    protected boolean useEventBus() {
+        return true;
+    }
+
     @Override
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.refreshable_rv, container, false);
