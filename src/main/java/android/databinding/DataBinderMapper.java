@@ -36,6 +36,9 @@ class DataBinderMapper {
         BINDINGS.put("frag_submit_inspection", "com.lanvano.railcomcloudplatform.databinding.PlotFormBinding");
         BINDINGS.put("frag_plot_details", "com.lanvano.railcomcloudplatform.databinding.PlotDetailBinding");
         // materials screens
+        BINDINGS.put("frag_top_tabs", "com.lanvano.railcomcloudplatform.databinding.TabViewPagerBinding");
+        BINDINGS.put("frag_two_bottom_btns_rv", "com.lanvano.railcomcloudplatform.databinding.RefreshBottomBinding");
+        BINDINGS.put("frag_locus", "com.lanvano.railcomcloudplatform.databinding.MapUploadBinding");
         BINDINGS.put("frag_sel_commodity", "com.lanvano.railcomcloudplatform.databinding.CommoditySelectBinding");
         BINDINGS.put("frag_sel_receiver", "com.lanvano.railcomcloudplatform.databinding.IndexBinding");
         BINDINGS.put("dialog_commodity_mgmt", "com.lanvano.railcomcloudplatform.databinding.CommodityMgmtBinding2");
@@ -83,6 +86,12 @@ class DataBinderMapper {
         BINDINGS.put("frag_toolborrow_detail", "com.lanvano.railcomcloudplatform.databinding.BorrowDetailBinding");
         BINDINGS.put("item_detailed_material", "com.lanvano.railcomcloudplatform.databinding.DetailedMaterialBinding");
         BINDINGS.put("item_inventory_inquire_details", "com.lanvano.railcomcloudplatform.databinding.InventoryInquireDetailsBinding");
+        BINDINGS.put("frag_announcement", "com.lanvano.railcomcloudplatform.databinding.PlainConstraintBinding");
+        BINDINGS.put("frag_forget_password", "com.lanvano.railcomcloudplatform.databinding.ChangePasswordBinding");
+        BINDINGS.put("frag_mine", "com.lanvano.railcomcloudplatform.databinding.MineBinding");
+        BINDINGS.put("frag_password", "com.lanvano.railcomcloudplatform.databinding.PasswordResetBinding");
+        BINDINGS.put("frag_setting", "com.lanvano.railcomcloudplatform.databinding.AccountSecurityBinding");
+        BINDINGS.put("item_working_sort", "com.lanvano.railcomcloudplatform.databinding.SortItemBinding");
     }
 
     public DataBinderMapper() {

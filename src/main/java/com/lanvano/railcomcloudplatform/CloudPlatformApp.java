@@ -5,6 +5,7 @@ import android.content.Context;
 import android.support.v4.content.ContextCompat;
 
 import com.chenenyu.router.Router;
+import com.lanvano.railcomcloudplatform.module.login.LoginInterceptor;
 import com.lanvano.railcomcloudplatform.dao.DaoMaster;
 import com.lanvano.railcomcloudplatform.dao.DaoSession;
 import com.lanvano.railcomcloudplatform.data.local.GreenDaoHelper;
@@ -35,6 +36,7 @@ public class CloudPlatformApp extends Application {
     public void onCreate() {
         super.onCreate();
         Router.initialize();
+        Router.addRouteInterceptor("main", new LoginInterceptor());
         GreenDaoHelper helper = new GreenDaoHelper(this, "cloud_platform.db", null);
         daoSession = new DaoMaster(helper.getWritableDb()).newSession();
     }

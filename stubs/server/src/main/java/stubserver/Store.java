@@ -14,6 +14,8 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
+import java.util.function.Predicate;
 
 final class Store {
     private final Map<String, List<JsonObject>> tables = new LinkedHashMap<>();
@@ -51,9 +53,18 @@ final class Store {
         return out;
     }
 
+    /** The first row whose fields equal the given values exactly (an empty value matches only an empty field). */
     JsonObject get(String kind, String... kv) {
-        List<JsonObject> l = find(kind, kv);
-        return l.isEmpty() ? null : l.get(0);
+        for (JsonObject r : all(kind)) {
+            boolean ok = true;
+            for (int i = 0; i < kv.length && ok; i += 2) {
+                ok = s(r, kv[i]).equals(kv[i + 1] == null ? "" : kv[i + 1]);
+            }
+            if (ok) {
+                return r;
+            }
+        }
+        return null;
     }
 
     /** Like {@link #get} but every value must be given and a row must exist. */
@@ -78,6 +89,16 @@ final class Store {
         return row;
     }
 
+    /** Adds the row, or replaces the old row by the old row with the new row's keys written over it. */
+    JsonObject save(String kind, JsonObject old, JsonObject row) {
+        if (old == null) {
+            return add(kind, row);
+        }
+        JsonObject m = merge(old, row);
+        all(kind).set(all(kind).indexOf(old), m);
+        return m;
+    }
+
     String next(String prefix) {
         return prefix + new SimpleDateFormat("yyyyMMdd").format(new Date()) + (++seq);
     }
@@ -87,6 +108,11 @@ final class Store {
     static String s(JsonObject o, String k) {
         JsonElement e = o == null ? null : o.get(k);
         return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    /** The value of the first key, or of the second when the first is empty. */
+    static String or(JsonObject o, String k1, String k2) {
+        return s(o, k1).isEmpty() ? s(o, k2) : s(o, k1);
     }
 
     static int i(JsonObject o, String k) {
@@ -122,7 +148,11 @@ final class Store {
 
     /** A JSON object from key/value pairs. */
     static JsonObject obj(Object... kv) {
-        JsonObject o = new JsonObject();
+        return put(new JsonObject(), kv);
+    }
+
+    /** Writes the key/value pairs into o. */
+    static JsonObject put(JsonObject o, Object... kv) {
         for (int i = 0; i < kv.length; i += 2) {
             Object v = kv[i + 1];
             o.add((String) kv[i], v instanceof JsonElement ? (JsonElement) v : StubServer.GSON.toJsonTree(v));
@@ -154,6 +184,22 @@ final class Store {
         int from = size <= 0 ? 0 : Math.max(0, page - 1) * size;
         int to = size <= 0 ? rows.size() : Math.min(rows.size(), from + size);
         return obj("total", rows.size(), "rows", list(from < to ? rows.subList(from, to) : new ArrayList<JsonObject>()));
+    }
+
+    /** The rows passing the test, each mapped (no mapper = the row itself). */
+    @SafeVarargs
+    static List<JsonObject> pick(List<JsonObject> rows, Predicate<JsonObject> test, Function<JsonObject, JsonObject>... map) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : rows) {
+            if (test.test(r)) {
+                out.add(map.length == 0 ? r : map[0].apply(r));
+            }
+        }
+        return out;
+    }
+
+    static List<JsonObject> map(List<JsonObject> rows, Function<JsonObject, JsonObject> f) {
+        return pick(rows, r -> true, f);
     }
 
     static boolean like(JsonObject o, String k, String needle) {

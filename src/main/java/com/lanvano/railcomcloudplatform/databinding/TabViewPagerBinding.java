@@ -1,6 +1,5 @@
 package com.lanvano.railcomcloudplatform.databinding;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.Nullable;
@@ -48,7 +47,7 @@ public class TabViewPagerBinding extends ViewDataBinding  {
     }
 
     /** Data binding 3.x API the callers use; nothing here observes LiveData. */
-    public void setLifecycleOwner(LifecycleOwner owner) {
+    public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner owner) {
     }
 
     @Override

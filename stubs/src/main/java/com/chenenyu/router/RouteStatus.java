@@ -8,7 +8,7 @@ package com.chenenyu.router;
 public enum RouteStatus {
     SUCCEED, INTERCEPTED, NOT_FOUND, FAILED;
 
-    public boolean isSuccessful() {
+    public boolean isSuccess() {
         return this == SUCCEED;
     }
 }
