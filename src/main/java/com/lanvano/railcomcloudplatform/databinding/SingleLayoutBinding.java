@@ -9,7 +9,7 @@ import android.view.View;
  * Binding for a layout with only its root view: no id'd views, no includes and no variables.
  */
 public class SingleLayoutBinding extends ViewDataBinding {
-    private static final b_2 includes = null;
+    private static final IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
 
     private long dirtyFlags = -1L;
@@ -20,26 +20,26 @@ public class SingleLayoutBinding extends ViewDataBinding {
         viewsWithIds = null;
     }
 
-    public SingleLayoutBinding(android.databinding.f_2 bindingComponent, View root) {
+    public SingleLayoutBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Size 1 holds just slot 0, the ConstraintLayout root.
-        final Object[] bindings = a(bindingComponent, root, 1, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, includes, viewsWithIds);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -49,19 +49,19 @@ public class SingleLayoutBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
-        // With no observable fields, only d() ever sets the dirty flag.
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // With no observable fields, only invalidateAll() ever sets the dirty flag.
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
