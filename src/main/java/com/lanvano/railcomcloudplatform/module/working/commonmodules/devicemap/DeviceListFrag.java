@@ -13,8 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.amap.api.maps2d.model.LatLng;
-import com.b.a.a.i;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.DeviceInfoBinding;
 import com.lanvano.railcomcloudplatform.databinding.RefreshableRvBinding;
@@ -24,8 +24,8 @@ import com.lanvano.railcomcloudplatform.data.model.event.DeviceListEvent;
 import com.lanvano.railcomcloudplatform.global.MapNavigator;
 import com.mimetor.base.adapter.BaseRecyclerAdapter;
 import com.mimetor.base.fragment.BaseTitleFragment;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -87,9 +87,9 @@ public class DeviceListFrag extends BaseTitleFragment implements c_2 {
     }
 
     private void initRefreshLayout() {
-        binding.refreshLayout.b(true);
-        binding.refreshLayout.a(false);
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     private void initRecyclerView() {
@@ -104,21 +104,21 @@ public class DeviceListFrag extends BaseTitleFragment implements c_2 {
     protected void observeData() {
         // Status 1 carries data, and it falls through into 2 on purpose so both outcomes end the
         // loading state. success tells the two apart. Other statuses are ignored.
-        viewModel.devices.a(this, resource -> {
-            i.a(resource);
+        viewModel.devices.observe(this, resource -> {
+            Preconditions.checkNotNull(resource);
             switch (resource.status) {
                 case 1:
                     //noinspection ConstantConditions
                     assert resource.data != null;
-                    if (binding.refreshLayout.i()) {
+                    if (binding.refreshLayout.isRefreshing()) {
                         //noinspection unchecked
                         adapter.updateItems((List) resource.data);
                     }
                     // 继续结束加载状态
                 case 2:
                     boolean success = resource.status == 1;
-                    if (binding.refreshLayout.i()) {
-                        binding.refreshLayout.g(success);
+                    if (binding.refreshLayout.isRefreshing()) {
+                        binding.refreshLayout.finishRefresh(success);
                     }
                     break;
                 default:
@@ -132,11 +132,11 @@ public class DeviceListFrag extends BaseTitleFragment implements c_2 {
         // Assigned here, before anything below, because the refresh callback and the Tencent
         // navigation both read location.
         location = (LocationBean) getArgument("KEY_PARCELABLE_LOCATION_BEAN");
-        binding.refreshLayout.k();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
-    public void a(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Nothing is requested unless a LocationBean argument was supplied.
         if (getArgument("KEY_PARCELABLE_LOCATION_BEAN") instanceof LocationBean) {
             assert location != null;
@@ -226,14 +226,14 @@ public class DeviceListFrag extends BaseTitleFragment implements c_2 {
                             // finds no handling app does not crash the screen.
                             MapNavigator.navigateToBaidu(desLatLng, item.getAddress());
                         } catch (ActivityNotFoundException e) {
-                            n.a(e.getMessage());
+                            ToastUtils.showLong(e.getMessage());
                         }
                         break;
                     case 1:
                         try {
                             MapNavigator.navigateToAmap(desLatLng);
                         } catch (ActivityNotFoundException e) {
-                            n.a(e.getMessage());
+                            ToastUtils.showLong(e.getMessage());
                         }
                         break;
                     case 2:
@@ -246,7 +246,7 @@ public class DeviceListFrag extends BaseTitleFragment implements c_2 {
                                 MapNavigator.navigateToTencent(new LatLng(latitude, longitude), desLatLng);
                             }
                         } catch (ActivityNotFoundException e) {
-                            n.a(e.getMessage());
+                            ToastUtils.showLong(e.getMessage());
                         }
                         break;
                     default:

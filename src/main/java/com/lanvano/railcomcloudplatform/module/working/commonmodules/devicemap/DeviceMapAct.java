@@ -9,9 +9,9 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
-import b.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.module.LocusViewModelFactory;
 import com.mimetor.base.activity.BaseActivity;
@@ -19,7 +19,7 @@ import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 public class DeviceMapAct extends BaseActivity implements DialogInterface.OnClickListener {
-    private b.a.b.b_2 disposable;
+    private io.reactivex.disposables.Disposable disposable;
     private AlertDialog dialog;
     private DeviceMapFrag mapFragment;
 
@@ -28,14 +28,14 @@ public class DeviceMapAct extends BaseActivity implements DialogInterface.OnClic
      * Fragment overload below scopes a separate instance to that fragment.
      */
     public static DeviceMapVm obtainViewModel(FragmentActivity activity) {
-        i.a(activity);
+        Preconditions.checkNotNull(activity);
         ViewModelProvider provider = ViewModelProviders.of(activity,
                 LocusViewModelFactory.getInstance(activity.getApplication()));
         return provider.get(DeviceMapVm.class);
     }
 
     public static DeviceMapVm obtainViewModel(Fragment fragment) {
-        i.a(fragment);
+        Preconditions.checkNotNull(fragment);
         ViewModelProvider provider = ViewModelProviders.of(fragment,
                 LocusViewModelFactory.getInstance(fragment.requireActivity().getApplication()));
         return provider.get(DeviceMapVm.class);
@@ -60,7 +60,7 @@ public class DeviceMapAct extends BaseActivity implements DialogInterface.OnClic
                         Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.READ_PHONE_STATE)
-                .a((f_2<Permission>) permission -> {
+                .a((Consumer<Permission>) permission -> {
                     if (permission.b_4) {// 全部授权
                         // The fragment is reused across repeated onStart calls instead of creating
                         // a new one each time.

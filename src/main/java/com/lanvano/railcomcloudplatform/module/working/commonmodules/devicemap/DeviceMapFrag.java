@@ -30,9 +30,9 @@ import com.amap.api.maps2d.model.LatLngBounds;
 import com.amap.api.maps2d.model.Marker;
 import com.amap.api.maps2d.model.MarkerOptions;
 import com.amap.api.maps2d.model.MyLocationStyle;
-import com.b.a.a.i;
-import com.b.a.b.j;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Iterables;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.model.DeviceUserBean;
@@ -152,7 +152,7 @@ public class DeviceMapFrag extends BaseTitleFragment implements DialogInterface.
         // The loading dialog is looked up by tag, so repeated emissions reuse the one already
         // shown and do not stack new ones.
         viewModel.devicesResource.observe(this, resource -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
             FragmentManager fragmentManager = requireFragmentManager();
             CustomDialogFragCompat loadingDlg = (CustomDialogFragCompat)
                     fragmentManager.findFragmentByTag("TAG_LOADING_DIALOG");
@@ -173,7 +173,7 @@ public class DeviceMapFrag extends BaseTitleFragment implements DialogInterface.
                     if (loadingDlg.isVisible()) {
                         loadingDlg.a();
                     }
-                    n.a(resource.message);
+                    ToastUtils.showLong(resource.message);
                     break;
                 case 0: // loading
                     // Loading can be emitted more than once, and showing an added fragment again
@@ -197,7 +197,7 @@ public class DeviceMapFrag extends BaseTitleFragment implements DialogInterface.
         viewModel.nearestUser.observe(this, bean -> {
             if (bean != null) {
                 int distance = bean.getDistance();
-                f.a.a_2.a("devlog").a("最近的点：%d m", distance);
+                timber.log.Timber.d("devlog").a("最近的点：%d m", distance);
             }
         });
     }
@@ -304,10 +304,10 @@ public class DeviceMapFrag extends BaseTitleFragment implements DialogInterface.
             String address = aMapLocation.getAddress();
             double latitude = aMapLocation.getLatitude();
             double longitude = aMapLocation.getLongitude();
-            f.a.a_2.a("amap").a("当前定位：%s", address);
+            timber.log.Timber.d("amap").a("当前定位：%s", address);
         } else {
             String errorInfo = aMapLocation.getErrorInfo();
-            f.a.a_2.a("devlog").b("定位失败，code: %d，%s", errorCode, errorInfo);
+            timber.log.Timber.d("devlog").b("定位失败，code: %d，%s", errorCode, errorInfo);
         }
     }
 
@@ -361,7 +361,7 @@ public class DeviceMapFrag extends BaseTitleFragment implements DialogInterface.
                 MarkerInfoDialog dialog = MarkerInfoDialog.newInstance(user, latitude, longitude);
                 dialog.show(requireFragmentManager(), "");
             } else {
-                n.a(R.string.prompt_no_nearest_marker);
+                ToastUtils.showLong(R.string.prompt_no_nearest_marker);
             }
         }
     }

@@ -7,16 +7,16 @@ import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.Transformations;
 import android.databinding.ObservableBoolean;
 
-import b.a.a.b.a_2;
-import b.a.b.b_2;
-import b.a.d.f_2;
-import b.a.d.g;
-import b.a.r;
-import b.a.t;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
-import com.b.a.a.i;
-import com.b.a.b.d_2;
-import com.b.a.b.l;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Collections2;
+import com.google.common.collect.Lists;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.model.DeviceUserBean;
 import com.lanvano.railcomcloudplatform.data.model.LocationBean;
@@ -48,8 +48,8 @@ public class DeviceMapVm extends BaseRequestViewModel {
     public DeviceMapVm(Application application, UserRepository userRepository,
                        LocationRepository locationRepository) {
         super(application);
-        this.userRepository = i.a(userRepository);
-        this.locationRepository = i.a(locationRepository);
+        this.userRepository = Preconditions.checkNotNull(userRepository);
+        this.locationRepository = Preconditions.checkNotNull(locationRepository);
         responseHelper = ResponseHelper.getInstance(context);
         // Field initializers, including filteredByDistance declared further down, run before this
         // body, so the source is already set. An empty or null filtered list gives null.
@@ -95,14 +95,14 @@ public class DeviceMapVm extends BaseRequestViewModel {
             if (showDevices && showDoorplates) {
                 return users;
             } else if (showDevices) {
-                users = l.a(d_2.a(users, user -> user != null && user.isDevice()));
+                users = l.a(Collections2.filter(users, user -> user != null && user.isDevice()));
             } else if (showDoorplates) {
-                users = l.a(d_2.a(users, user -> user != null && !user.isDevice()));
+                users = l.a(Collections2.filter(users, user -> user != null && !user.isDevice()));
             } else {
                 return l.a();
             }
             return users;
-        }).b(b.a.i.a_2.b())
+        }).b(io.reactivex.schedulers.Schedulers.io())
                 .a(a_2.a())
                 .c(list -> filteredDevices.b(list));
     }
@@ -117,7 +117,7 @@ public class DeviceMapVm extends BaseRequestViewModel {
         // Chain: the cached user's resource address plus the keyword gives a location. That
         // location gives nearby users. Loading, success or error each go to refreshResource.
         disposable = userRepository.loadCachedUser()
-                .a(b.a.i.a_2.b())
+                .a(io.reactivex.schedulers.Schedulers.io())
                 .a((g<UserBean, t<LocationBean>>) userBean -> {
                     String address = userBean.getResourceAddr();
                     return locationRepository.getLocationByAddress(address, keyword);
@@ -129,7 +129,7 @@ public class DeviceMapVm extends BaseRequestViewModel {
                             .fetchNearbyDeviceUsers(longitude, latitude, 1);
                 })
                 .a(a_2.a())
-                .a((f_2<b_2>) disposable -> refreshResource.b(Resource.loading()))
+                .a((Consumer<b_2>) disposable -> refreshResource.b(Resource.loading()))
                 .a((deviceUserBeans, error) -> {
                     if (error == null) {
                         refreshResource.b(Resource.success(deviceUserBeans));
@@ -159,7 +159,7 @@ public class DeviceMapVm extends BaseRequestViewModel {
         if (resource == null || resource.status != 1) return null;
         List<DeviceUserBean> users = resource.data;
         assert users != null;
-        return l.a(d_2.a(users, user -> {
+        return l.a(Collections2.filter(users, user -> {
             if (user == null) return false;
             int distance = user.getDistance();
             switch (level) {

@@ -48,9 +48,9 @@ public class FilterDistanceDialog extends BottomSheetDialogFragment {
     }
 
     private void initRefresh() {
-        binding.refreshLayout.a(false);
-        binding.refreshLayout.b(false);
-        binding.refreshLayout.d(false);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     private void initRecycler() {
@@ -97,7 +97,7 @@ public class FilterDistanceDialog extends BottomSheetDialogFragment {
                     if (RecyclerView.NO_POSITION == position) return;
 
                     boolean checked = binding.cbLevel.isChecked();
-                    f.a.a_2.a("devlog").a("No.%d %s", position, checked);
+                    timber.log.Timber.d("devlog").a("No.%d %s", position, checked);
                     Integer lastPosition = viewModel.distanceLevel.getValue();
                     if (lastPosition == null) {
                         // no level chosen yet: the last item ("all") is checked

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.amap.api.maps2d.model.LatLng;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.DeviceUserBean;
 import com.lanvano.railcomcloudplatform.databinding.DialogMarkerInfoBinding;
@@ -126,7 +126,7 @@ public class MarkerInfoDialog extends BottomSheetDialogFragment
                     break;
             }
         } catch (ActivityNotFoundException e) {
-            n.a(e.getMessage());
+            ToastUtils.showLong(e.getMessage());
         }
 
     }

@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.blankj.utilcode.util.j;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.LocationBean;
@@ -24,7 +24,7 @@ import com.mimetor.base.fragment.BaseTitleFragment;
 import com.mimetor.base.util.FragmentUtils;
 import com.mimetor.base.widget.CustomDialogFragCompat;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -72,7 +72,7 @@ public class SearchAddrFrag extends BaseTitleFragment
     }
 
     private void initRefresh() {
-        binding.refreshableRv.refreshLayout.a(this);
+        binding.refreshableRv.refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     private void initRecycler() {
@@ -92,8 +92,8 @@ public class SearchAddrFrag extends BaseTitleFragment
 
     @Override
     protected void initData() {
-        viewModel.searchResult.a(this, resource -> {
-            i.a(resource);
+        viewModel.searchResult.observe(this, resource -> {
+            Preconditions.checkNotNull(resource);
 
             FragmentManager fragmentManager = requireFragmentManager();
 
@@ -126,7 +126,7 @@ public class SearchAddrFrag extends BaseTitleFragment
                     assert resource.data != null;
                     // Items are appended in one refresh layout state and replace the whole list
                     // otherwise.
-                    if (refreshLayout.j())
+                    if (refreshLayout.isLoading())
                         adapter.addItems(resource.data);
                     else
                         adapter.updateItems(resource.data);
@@ -139,10 +139,10 @@ public class SearchAddrFrag extends BaseTitleFragment
 
                     // This is true only when execution fell through from case 1.
                     success = resource.status == 1;
-                    if (refreshLayout.i()) {
-                        refreshLayout.g(success);
-                    } else if (refreshLayout.j())
-                        refreshLayout.h(success);
+                    if (refreshLayout.isRefreshing()) {
+                        refreshLayout.finishRefresh(success);
+                    } else if (refreshLayout.isLoading())
+                        refreshLayout.finishLoadMore(success);
 
                     break;
             }
@@ -174,14 +174,14 @@ public class SearchAddrFrag extends BaseTitleFragment
     }
 
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Reloads the first page of the last submitted query.
         page = 1;
         viewModel.searchAddress(query, page, 10);
     }
 
     @Override
-    public void b(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Requests the following page of the same query. For example, after page 1 this asks for
         // page 2, items 11 to 20.
         ++page;

@@ -4,7 +4,7 @@ import android.arch.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.module.AppViewModelFactory2;
 import com.mimetor.base.activity.BaseActivity;
@@ -20,7 +20,7 @@ public class CaseLibAct extends BaseActivity {
      * its own case list.
      */
     public static CaseLibVm obtainViewModel(Fragment fragment) {
-        i.a(fragment);
+        Preconditions.checkNotNull(fragment);
         return ViewModelProviders.of(fragment, AppViewModelFactory2.getInstance(fragment.requireActivity().getApplication()))
                 .get(CaseLibVm.class);
     }

@@ -13,12 +13,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
-import com.b.a.a.i;
-import com.b.a.b.l;
-import com.blankj.utilcode.util.n;
-import com.chenenyu.router.k;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Lists;
+import com.blankj.utilcode.util.ToastUtils;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.CloudPlatformApp;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.ItemCaseLibBinding;
@@ -29,22 +29,22 @@ import com.mimetor.base.fragment.BaseTitleFragment;
 import com.mimetor.base.image.ImageLoaderProxy;
 import com.mimetor.base.util.FragmentUtils;
 import com.mimetor.base.util.StorageUtils;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.yanzhenjie.album.Album;
 
 import java.io.File;
 
-import zlc.season.rxdownload3.core.e_2;
-import zlc.season.rxdownload3.core.q;
-import zlc.season.rxdownload3.core.r;
-import zlc.season.rxdownload3.core.s;
+import zlc.season.rxdownload3.core.Failed;
+import zlc.season.rxdownload3.core.Status;
+import zlc.season.rxdownload3.core.Succeed;
+import zlc.season.rxdownload3.core.Suspend;
 
 /**
  * Pages through the cases under one base id. Rows of type 1 open a nested list and rows of type 2
  * are downloadable files.
  */
-public class CaseLibFrag extends BaseTitleFragment implements d_2 {
+public class CaseLibFrag extends BaseTitleFragment implements OnRefreshLoadMoreListener {
 
     private RefreshableRvBinding binding;
 
@@ -80,7 +80,7 @@ public class CaseLibFrag extends BaseTitleFragment implements d_2 {
         binding = DataBindingUtil.inflate(inflater, R.layout.refreshable_rv, container, false);
         binding.setLifecycleOwner(this);
         viewModel = CaseLibAct.obtainViewModel(this);
-        k.a(this);
+        Router.injectParams(this);
         initTitleBar();
         setTitleText(getString(R.string.case_lib));
         initRecyclerView();
@@ -97,26 +97,26 @@ public class CaseLibFrag extends BaseTitleFragment implements d_2 {
     }
 
     private void initRefresh() {
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
     protected void observeData() {
-        viewModel.caseLiveData.a(this, resource -> {
+        viewModel.caseLiveData.observe(this, resource -> {
             // Case 1 has no break and falls into case 2, so both statuses share the same finishing
             // step; only case 1 touches the adapter.
             switch (resource.status) {
                 case 1:
-                    if (binding.refreshLayout.i())
+                    if (binding.refreshLayout.isRefreshing())
                         adapter.clearData();
                     adapter.addData(resource.data);
                 case 2:
                     // True only when the code arrives here by falling through from case 1.
                     boolean noMoreData = resource.status == 1;
-                    if (binding.refreshLayout.i())
-                        binding.refreshLayout.g(noMoreData);
+                    if (binding.refreshLayout.isRefreshing())
+                        binding.refreshLayout.finishRefresh(noMoreData);
                     else
-                        binding.refreshLayout.h(noMoreData);
+                        binding.refreshLayout.finishLoadMore(noMoreData);
                     break;
             }
         });
@@ -124,18 +124,18 @@ public class CaseLibFrag extends BaseTitleFragment implements d_2 {
 
     @Override
     protected void loadIfEmpty() {
-        binding.refreshLayout.k();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
-    public void a(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // A refresh always restarts from the first page, whatever was loaded before.
         page = 1;
         viewModel.loadCases(caseBaseId, page);
     }
 
     @Override
-    public void b(j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Incremented before the request, so the page that is asked for is the one after the last.
         page++;
         viewModel.loadCases(caseBaseId, page);
@@ -146,18 +146,18 @@ public class CaseLibFrag extends BaseTitleFragment implements d_2 {
      * the same container as this list.
      */
     private void openCaseLibFrag(String caseBaseId) {
-        Fragment libFrag = (Fragment) k.a("caseLibFrag")
-                .a("KEY_STRING_EXTRA_CASE_BASE_ID", caseBaseId)
-                .a((Object) this);
-        FragmentUtils.addFragment(i.a(getActivity()), R.id.fl_container, libFrag, true, this, true, true);
+        Fragment libFrag = (Fragment) Router.build("caseLibFrag")
+                .with("KEY_STRING_EXTRA_CASE_BASE_ID", caseBaseId)
+                .getFragment(this);
+        FragmentUtils.addFragment(Preconditions.checkNotNull(getActivity()), R.id.fl_container, libFrag, true, this, true, true);
     }
 
     private void openFileBrowsing(String fileDir, String fileName) {
-        Fragment browsingFrag = (Fragment) k.a("fileBrowsingFrag")
-                .a("KEY_STRING_EXTRA_FILE_DIR", fileDir)
-                .a("KEY_STRING_EXTRA_FILE_NAME", fileName)
-                .a((Object) this);
-        FragmentUtils.addFragment(i.a(getActivity()), R.id.fl_container, browsingFrag, true, this, true, true);
+        Fragment browsingFrag = (Fragment) Router.build("fileBrowsingFrag")
+                .with("KEY_STRING_EXTRA_FILE_DIR", fileDir)
+                .with("KEY_STRING_EXTRA_FILE_NAME", fileName)
+                .getFragment(this);
+        FragmentUtils.addFragment(Preconditions.checkNotNull(getActivity()), R.id.fl_container, browsingFrag, true, this, true, true);
     }
 
     private class CaseLibAdapter extends BaseRecyclerAdapter<Case, CaseLibAdapter.CaseViewHolder> {
@@ -208,7 +208,7 @@ public class CaseLibFrag extends BaseTitleFragment implements d_2 {
 
             ItemCaseLibBinding binding;
 
-            private b.a.b.b_2 disposable;
+            private io.reactivex.disposables.Disposable disposable;
 
             q status;
 
@@ -250,13 +250,13 @@ public class CaseLibFrag extends BaseTitleFragment implements d_2 {
             private void requestStoragePermission(Case caseItem) {
                 // The file action runs only after write permission to external storage is granted;
                 // a denial only shows a toast.
-                disposable = new com.tbruyelle.rxpermissions2.b_2(CaseLibFrag.this)
-                        .c(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .a((f_2<Boolean>) granted -> {
+                disposable = new com.tbruyelle.rxpermissions2.RxPermissions(CaseLibFrag.this)
+                        .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .subscribe((Consumer<Boolean>) granted -> {
                             if (granted) {
                                 handleCase(caseItem);
                             } else {
-                                n.a("读写SD卡权限被拒绝");
+                                ToastUtils.showLong("读写SD卡权限被拒绝");
                             }
                         });
             }
@@ -270,34 +270,34 @@ public class CaseLibFrag extends BaseTitleFragment implements d_2 {
                     startDownload();
                 } else if (status instanceof s) {
                     startDownload();
-                } else if (status instanceof e_2) {
+                } else if (status instanceof Failed) {
                     startDownload();
-                } else if (status instanceof zlc.season.rxdownload3.core.d_2) {
-                    n.a(R.string.downloading);
+                } else if (status instanceof zlc.season.rxdownload3.core.Downloading) {
+                    ToastUtils.showLong(R.string.downloading);
                 } else if (status instanceof r) {
                     // Joined with File.separator. The same two values are passed to
                     // openFileBrowsing as directory and file name.
-                    String savePath = mission.b() + File.separator + mission.a();
-                    if (com.blankj.utilcode.util.i.a(savePath)) {
+                    String savePath = mission.getSavePath() + File.separator + mission.getSaveName();
+                    if (com.blankj.utilcode.util.ImageUtils.isImage(savePath)) {
                         // 文件已存在, 打开文件
                         Context context = itemView.getContext();
                         Album.gallery(context)
                                 .widget(
                                         CloudPlatformApp.createAlbumWidget(context, R.string.preview)
                                 )
-                                .checkedList(l.a(savePath))
+                                .checkedList(Lists.newArrayList(savePath))
                                 .checkable(false)
                                 .start();
                     } else {
                         // 文件不存在则打开文件浏览页
-                        openFileBrowsing(mission.b(), mission.a());
+                        openFileBrowsing(mission.getSavePath(), mission.getSaveName());
                     }
                 }
             }
 
             private void startDownload() {
-                n.a(R.string.start_download, mission.a());
-                zlc.season.rxdownload3.a_2.a.a(mission).a();
+                ToastUtils.showLong(R.string.start_download, mission.getSaveName());
+                zlc.season.rxdownload3.RxDownload.INSTANCE.start(mission).subscribe();
             }
 
             /**
@@ -312,22 +312,22 @@ public class CaseLibFrag extends BaseTitleFragment implements d_2 {
                 Case caseItem = getItem(pos);
                 // Folder rows have nothing to download, so no mission is built for them.
                 if (caseItem.getCaseType() == 1) return;
-                File file = StorageUtils.getDir(itemView.getContext(), com.blankj.utilcode.util.b_2.c());
+                File file = StorageUtils.getDir(itemView.getContext(), com.blankj.utilcode.util.AppUtils.getAppName());
                 // Without a storage directory no mission is built, and status keeps whatever it
                 // held before.
                 if (file == null) return;
-                mission = new zlc.season.rxdownload3.core.g(caseItem.getFilePath(),
+                mission = new zlc.season.rxdownload3.core.Mission(caseItem.getFilePath(),
                         caseItem.getCaseName(),
                         file.getPath()
                 );
 
-                disposable = zlc.season.rxdownload3.a_2.a.a(mission, false)
-                        .a(b.a.a.b.a_2.a())
-                        .c(status -> this.status = status);
+                disposable = zlc.season.rxdownload3.RxDownload.INSTANCE.create(mission, false)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(status -> this.status = status);
             }
 
             void disposeProgress() {
-                zlc.season.rxdownload3.helper.c_2.a(disposable);
+                zlc.season.rxdownload3.helper.UtilsKt.dispose(disposable);
             }
         }
     }

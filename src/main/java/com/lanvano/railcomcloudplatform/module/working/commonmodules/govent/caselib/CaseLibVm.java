@@ -1,10 +1,10 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.govent.caselib;
 
 import android.app.Application;
-import android.arch.lifecycle.j;
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.MediatorLiveData;
+import android.arch.lifecycle.MutableLiveData;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.repository.WorkPlanRepository;
 import com.lanvano.railcomcloudplatform.data.model.item.Case;
@@ -20,14 +20,14 @@ public class CaseLibVm extends BaseRequestViewModel {
 
     private final WorkPlanRepository repository;
 
-    private l<Integer> pageTrigger = new l<>();
+    private MutableLiveData<Integer> pageTrigger = new MutableLiveData<>();
 
-    public j<Resource<List<Case>>> caseLiveData = new j<>();
+    public MediatorLiveData<Resource<List<Case>>> caseLiveData = new MediatorLiveData<>();
 
     public CaseLibVm(Application application,
                      WorkPlanRepository repository) {
         super(application);
-        this.repository = i.a(repository);
+        this.repository = Preconditions.checkNotNull(repository);
     }
 
     /**
@@ -35,6 +35,6 @@ public class CaseLibVm extends BaseRequestViewModel {
      * pages on load more.
      */
     public void loadCases(String caseBaseId, int page) {
-        caseLiveData.a(repository.getCases(caseBaseId, page), resource -> caseLiveData.b(resource));
+        caseLiveData.addSource(repository.getCases(caseBaseId, page), resource -> caseLiveData.setValue(resource));
     }
 }

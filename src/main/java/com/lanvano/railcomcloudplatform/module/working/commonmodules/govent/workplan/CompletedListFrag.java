@@ -11,21 +11,21 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.chenenyu.router.k;
+import com.google.common.base.Preconditions;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.ItemTwoRowsTvBinding;
 import com.lanvano.railcomcloudplatform.databinding.RefreshableRvBinding;
 import com.lanvano.railcomcloudplatform.data.model.item.WorkPlan;
 import com.mimetor.base.adapter.BaseRecyclerAdapter;
 import com.mimetor.base.fragment.BaseFragment;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Lists completed work plans. Rows open the work plan detail screen.
  */
-public class CompletedListFrag extends BaseFragment implements d_2 {
+public class CompletedListFrag extends BaseFragment implements OnRefreshLoadMoreListener {
 
     private RefreshableRvBinding binding;
 
@@ -63,28 +63,28 @@ public class CompletedListFrag extends BaseFragment implements d_2 {
     }
 
     private void initRefresh() {
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
     protected void observeData() {
-        viewModel.completedList.a(this, resource -> {
-            i.a(resource);
+        viewModel.completedList.observe(this, resource -> {
+            Preconditions.checkNotNull(resource);
             // Case 1 has no break and falls into case 2, so both statuses share the same finishing
             // step; only case 1 touches the adapter.
             switch (resource.status) {
                 case 1:
-                    if (binding.refreshLayout.i())
+                    if (binding.refreshLayout.isRefreshing())
                         adapter.clearData();
                     assert resource.data != null;
                     adapter.addData(resource.data);
                 case 2:
                     // True only when the code arrives here by falling through from case 1.
                     boolean noMoreData = resource.status == 1;
-                    if (binding.refreshLayout.i())
-                        binding.refreshLayout.g(noMoreData);
+                    if (binding.refreshLayout.isRefreshing())
+                        binding.refreshLayout.finishRefresh(noMoreData);
                     else
-                        binding.refreshLayout.h(noMoreData);
+                        binding.refreshLayout.finishLoadMore(noMoreData);
                     break;
             }
 
@@ -94,7 +94,7 @@ public class CompletedListFrag extends BaseFragment implements d_2 {
     @Override
     protected void loadIfEmpty() {
         if (adapter.isEmpty()) {
-            binding.refreshLayout.k();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
@@ -102,12 +102,12 @@ public class CompletedListFrag extends BaseFragment implements d_2 {
      * Paging state lives in the view model; this fragment only forwards refresh and load-more.
      */
     @Override
-    public void a(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         viewModel.refreshCompletedList();
     }
 
     @Override
-    public void b(j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         viewModel.loadMoreCompletedList();
     }
 
@@ -122,7 +122,7 @@ public class CompletedListFrag extends BaseFragment implements d_2 {
         @Override
         public void onBindViewHolder(CompletedViewHolder holder, int position) {
             // The item is passed through i.a before any field is read.
-            WorkPlan workPlan = i.a(getItem(position));
+            WorkPlan workPlan = Preconditions.checkNotNull(getItem(position));
             String workPlanName = workPlan.getPlanName();
             holder.binding.firstRow.setText(workPlanName);
             String completedTime = getString(R.string.completed_time, workPlan.getActualCompletedTime());
@@ -146,11 +146,11 @@ public class CompletedListFrag extends BaseFragment implements d_2 {
                 // getItem would then fail.
                 if (RecyclerView.NO_POSITION == pos) return;
                 WorkPlan workPlan = getItem(pos);
-                k.a("workPlanDetail")
-                        .a("KEY_BOOLEAN_EXTRA_TODO_FLAG", false)
-                        .a("KEY_STRING_EXTRA_WORK_PLAN_ID", workPlan.getWorkPlanId())
-                        .a("KEY_STRING_EXTRA_PLAN_CODE", workPlan.getPlanCode())
-                        .a(v.getContext());
+                Router.build("workPlanDetail")
+                        .with("KEY_BOOLEAN_EXTRA_TODO_FLAG", false)
+                        .with("KEY_STRING_EXTRA_WORK_PLAN_ID", workPlan.getWorkPlanId())
+                        .with("KEY_STRING_EXTRA_PLAN_CODE", workPlan.getPlanCode())
+                        .go(v.getContext());
             }
         }
     }

@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v7.d.c_2;
+import android.support.v7.util.DiffUtil;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -17,9 +17,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.a.r;
+import io.reactivex.Single;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.chenenyu.router.RouteCallback;
 import com.chenenyu.router.RouteStatus;
 import com.chenenyu.router.Router;
@@ -30,8 +30,8 @@ import com.lanvano.railcomcloudplatform.databinding.RefreshableRvBinding;
 import com.mimetor.base.adapter.BaseDiffCallback;
 import com.mimetor.base.adapter.BaseRecyclerAdapter;
 import com.mimetor.base.fragment.BaseFragment;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 import java.util.Set;
@@ -40,7 +40,7 @@ import java.util.Set;
  * Shows the to-do work plans in a refreshable list and listens to the refresh layout itself. Pages
  * come from the activity's WorkPlanListVm.
  */
-public class ToDoListFrag extends BaseFragment implements d_2 {
+public class ToDoListFrag extends BaseFragment implements OnRefreshLoadMoreListener {
 
   public static ToDoListFrag newInstance() {
     Bundle args = new Bundle();
@@ -78,7 +78,7 @@ public class ToDoListFrag extends BaseFragment implements d_2 {
   }
 
   private void initRefreshLayout() {
-    binding.refreshLayout.a(this);
+    binding.refreshLayout.setOnRefreshLoadMoreListener(this);
   }
 
   @Override
@@ -86,7 +86,7 @@ public class ToDoListFrag extends BaseFragment implements d_2 {
     // Status 1 carries a page of data and status 2 carries none. Any other status leaves both the
     // list and the refresh layout untouched.
     viewModel.toDoList.observe(this, resourceList -> {
-      i.a(resourceList);
+      Preconditions.checkNotNull(resourceList);
 
       final int status = resourceList.status;
       switch (status) {
@@ -94,7 +94,7 @@ public class ToDoListFrag extends BaseFragment implements d_2 {
           assert null != resourceList.data;
           // The same check also decides how the refresh finishes below. When it is true, the page
           // replaces the list through a diff; otherwise it is appended.
-          if (binding.refreshLayout.i()) {
+          if (binding.refreshLayout.isRefreshing()) {
             adapter.updateItems(resourceList.data);
           } else {
             adapter.addItems(resourceList.data);
@@ -104,10 +104,10 @@ public class ToDoListFrag extends BaseFragment implements d_2 {
           // Status 1 arrives here by falling through and finishes as a success. Status 2 enters
           // directly and finishes as a failure.
           final boolean success = status == 1;
-          if (binding.refreshLayout.i()) {
-            binding.refreshLayout.g(success);
+          if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh(success);
           } else {
-            binding.refreshLayout.h(success);
+            binding.refreshLayout.finishLoadMore(success);
           }
           break;
         default:
@@ -120,17 +120,17 @@ public class ToDoListFrag extends BaseFragment implements d_2 {
   protected void loadData() {
     // Starts a load only when nothing is shown yet, so revisiting the tab keeps the loaded items.
     if (adapter.isEmpty()) {
-      binding.refreshLayout.k();
+      binding.refreshLayout.autoRefresh();
     }
   }
 
   @Override
-  public void b(j refreshLayout) {
+  public void onLoadMore(RefreshLayout refreshLayout) {
     viewModel.loadMoreToDoList();
   }
 
   @Override
-  public void a(j refreshLayout) {
+  public void onRefresh(RefreshLayout refreshLayout) {
     // A refresh always restarts from page 1.
     viewModel.refreshToDoList();
   }
@@ -141,7 +141,7 @@ public class ToDoListFrag extends BaseFragment implements d_2 {
 
     // Only request code 0 is handled, the same code passed when opening a plan from onClick.
     if (Activity.RESULT_OK == resultCode && 0 == requestCode) {
-      binding.refreshLayout.e(500);
+      binding.refreshLayout.autoRefresh(500);
     }
   }
 
@@ -192,7 +192,7 @@ public class ToDoListFrag extends BaseFragment implements d_2 {
             .with("KEY_STRING_EXTRA_PLAN_CODE", workPlan.getPlanCode())
             .with("KEY_STRING_STATUS", status)
             .callback(this)
-            .a(0)
+            .requestCode(0)
             .go(ToDoListFrag.this);
       }
 
@@ -220,23 +220,23 @@ public class ToDoListFrag extends BaseFragment implements d_2 {
 
     @Override
     public void updateItems(@NonNull List items) {
-      i.a(items);
+      Preconditions.checkNotNull(items);
 
       // The diff is computed inside the deferred callable against the current items. The list
       // changes only once the result arrives.
-      r.b(() -> {
+      Single.fromCallable(() -> {
         final ToDoListAdapter.DiffCallback diffCallback = new ToDoListAdapter.DiffCallback(
             getItems(), items);
-        return c_2.a(diffCallback);
+        return DiffUtil.calculateDiff(diffCallback);
       })
-          .b(b.a.i.a_2.b())
-          .a(b.a.a.b.a_2.a())
-          .c(result -> {
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(result -> {
             // Items are swapped before the result is applied, so the dispatched changes re-read
             // positions from the new list.
             clearItems();
             addItems(items);
-            result.a(this);
+            result.dispatchUpdatesTo(this);
           });
     }
 
@@ -247,7 +247,7 @@ public class ToDoListFrag extends BaseFragment implements d_2 {
     }
 
     public void bindItem(@NonNull ToDoListAdapter.ItemViewHolder holder, int position) {
-      final WorkPlan workPlan = i.a(getItem(position));
+      final WorkPlan workPlan = Preconditions.checkNotNull(getItem(position));
 
       final String completedTime = getString(R.string.required_completed_time,
           workPlan.getRequiredCompletedTime());
@@ -328,7 +328,7 @@ public class ToDoListFrag extends BaseFragment implements d_2 {
       public boolean a(int oldItemPosition, int newItemPosition) {
         final WorkPlan oldItem = oldItems.get(oldItemPosition);
         final WorkPlan newItem = newItems.get(newItemPosition);
-        return android.support.v4.g.i.a(oldItem.getWorkPlanId(), newItem.getWorkPlanId());
+        return android.support.v4.util.ObjectsCompat.equals(oldItem.getWorkPlanId(), newItem.getWorkPlanId());
       }
 
       @Nullable
@@ -340,7 +340,7 @@ public class ToDoListFrag extends BaseFragment implements d_2 {
         final String oldStatus = oldItem.getStatus();
         final String newStatus = newItem.getStatus();
         final Bundle bundle = new Bundle();
-        if (!android.support.v4.g.i.a(oldStatus, newStatus)) {
+        if (!android.support.v4.util.ObjectsCompat.equals(oldStatus, newStatus)) {
           bundle.putString("KEY_WORK_PLAN_STATUS", newStatus);
         }
         return bundle;

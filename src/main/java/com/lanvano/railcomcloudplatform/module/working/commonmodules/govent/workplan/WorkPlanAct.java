@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.FragmentActivity;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.module.AppViewModelFactory2;
 import com.mimetor.base.activity.BaseActivity;
@@ -17,7 +17,7 @@ public class WorkPlanAct extends BaseActivity {
 
   @NonNull
   public static WorkPlanListVm obtainViewModel(FragmentActivity activity) {
-    i.a(activity);
+    Preconditions.checkNotNull(activity);
     return ViewModelProviders.of(activity, AppViewModelFactory2.getInstance(activity.getApplication()))
         .get(WorkPlanListVm.class);
   }

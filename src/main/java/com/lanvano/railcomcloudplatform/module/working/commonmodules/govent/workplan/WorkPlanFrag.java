@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,9 +42,9 @@ public class WorkPlanFrag extends BaseTitleFragment {
 
   private void initTabs() {
     // The to-do tab is added first and the completed tab second, matching pager positions 0 and 1.
-    binding.tabTop.a(binding.tabTop.a().c(R.string.to_do), true);
-    binding.tabTop.a(binding.tabTop.a().c(R.string.completed));
-    binding.tabTop.a(binding.vpBottom, true);
+    binding.tabTop.addTab(binding.tabTop.newTab().setText(R.string.to_do), true);
+    binding.tabTop.addTab(binding.tabTop.newTab().setText(R.string.completed));
+    binding.tabTop.setupWithViewPager(binding.vpBottom, true);
   }
 
   private void initPager() {
@@ -57,7 +57,7 @@ public class WorkPlanFrag extends BaseTitleFragment {
 
   }
 
-  private class PagerAdapter extends n {
+  private class PagerAdapter extends FragmentPagerAdapter {
 
     public PagerAdapter(FragmentManager fm) {
       super(fm);

@@ -6,7 +6,7 @@ import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.Transformations;
 import android.support.annotation.NonNull;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.model.item.WorkPlan;
 import com.lanvano.railcomcloudplatform.data.repository.WorkPlanRepository;
@@ -29,25 +29,25 @@ public class WorkPlanListVm extends BaseRequestViewModel {
 
   public LiveData<Resource<List<WorkPlan>>> toDoList =
       Transformations.switchMap(toDoPageTrigger, page -> {
-        i.a(page);
+        Preconditions.checkNotNull(page);
         return repository.getPrimaryWorkPlans(page);
       });
 
   public LiveData<Resource<List<WorkPlan>>> completedList =
       Transformations.switchMap(completedPageTrigger, page -> {
-        i.a(page);
+        Preconditions.checkNotNull(page);
         return repository.getSecondaryWorkPlans(page);
       });
 
   public WorkPlanListVm(@NonNull Application application,
       @NonNull WorkPlanRepository repository) {
     super(application);
-    this.repository = i.a(repository);
+    this.repository = Preconditions.checkNotNull(repository);
   }
 
   public void refreshToDoList() {
     // Page 1 restarts the to-do list.
-    toDoPageTrigger.b(1);
+    toDoPageTrigger.setValue(1);
   }
 
   public void loadMoreToDoList() {
@@ -57,11 +57,11 @@ public class WorkPlanListVm extends BaseRequestViewModel {
     if (null == page) {
       page = 1;
     }
-    toDoPageTrigger.b(page + 1);
+    toDoPageTrigger.setValue(page + 1);
   }
 
   public void refreshCompletedList() {
-    completedPageTrigger.b(1);
+    completedPageTrigger.setValue(1);
   }
 
   public void loadMoreCompletedList() {
@@ -69,6 +69,6 @@ public class WorkPlanListVm extends BaseRequestViewModel {
     if (null == page) {
       page = 1;
     }
-    completedPageTrigger.b(page + 1);
+    completedPageTrigger.setValue(page + 1);
   }
 }

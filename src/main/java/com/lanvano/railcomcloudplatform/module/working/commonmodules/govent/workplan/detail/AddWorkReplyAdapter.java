@@ -226,9 +226,9 @@ public class AddWorkReplyAdapter extends ItemViewBinder {
 
                 // ask before removing the photo
                 new AlertDialog.Builder(getContext2())
-                        .b(R.string.prompt_del_img)
-                        .a(R.string.confirm, this)
-                        .c();
+                        .setMessage(R.string.prompt_del_img)
+                        .setPositiveButton(R.string.confirm, this)
+                        .show();
 
                 return true;
             }

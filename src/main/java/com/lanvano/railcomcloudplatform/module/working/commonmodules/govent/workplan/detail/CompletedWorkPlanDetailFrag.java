@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.b.l;
+import com.google.common.collect.Lists;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.RefreshableRvBinding;
@@ -66,18 +66,18 @@ public class CompletedWorkPlanDetailFrag extends BaseTitleFragment implements On
     }
 
     private void setupRefreshLayout() {
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override protected void loadIfEmpty() {
-        binding.refreshLayout.k();
+        binding.refreshLayout.autoRefresh();
     }
 
     // Resource status: 0 loading, 1 success, anything else error
     @Override protected void observeData() {
-        viewModel.historyItems.a(this, items -> {
+        viewModel.historyItems.observe(this, items -> {
             assert null != items;
-            f.a.a_2.a("observe items: %s", items.data);
+            timber.log.Timber.d("observe items: %s", items.data);
             switch (items.status) {
                 // While loading nothing changes, and the refresh layout is left as it is.
                 case 0:
@@ -92,17 +92,17 @@ public class CompletedWorkPlanDetailFrag extends BaseTitleFragment implements On
                     // Error and unknown statuses also reach this line and finish with success
                     // false.
                     final boolean success = items.status == 1;
-                    // Whether g or h is called depends on refreshLayout.i(); both get the same
+                    // Whether g or h is called depends on refreshLayout.isRefreshing(); both get the same
                     // success flag.
-                    if (binding.refreshLayout.i()) {
-                        binding.refreshLayout.g(success);
+                    if (binding.refreshLayout.isRefreshing()) {
+                        binding.refreshLayout.finishRefresh(success);
                     } else {
-                        binding.refreshLayout.h(success);
+                        binding.refreshLayout.finishLoadMore(success);
                     }
                     break;
             }
         });
-        viewModel.replyHistory.a(this, replies -> {
+        viewModel.replyHistory.observe(this, replies -> {
             assert null != replies;
             switch (replies.status) {
                 case 0:
@@ -110,17 +110,17 @@ public class CompletedWorkPlanDetailFrag extends BaseTitleFragment implements On
                 case 1:
                     // Appends the received replies after the current rows rather than replacing
                     // them.
-                    final List<Object> items = l.a(adapter.getItems());
+                    final List<Object> items = Lists.newArrayList(adapter.getItems());
                     assert null != replies.data;
                     items.addAll(replies.data);
                     adapter.setItems(items);
                     // falls through to finish the refresh or load
                 default:
                     final boolean success = replies.status == 1;
-                    if (binding.refreshLayout.i()) {
-                        binding.refreshLayout.g(success);
+                    if (binding.refreshLayout.isRefreshing()) {
+                        binding.refreshLayout.finishRefresh(success);
                     } else {
-                        binding.refreshLayout.h(success);
+                        binding.refreshLayout.finishLoadMore(success);
                     }
                     break;
             }

@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.ItemTopicPhotosBinding;
@@ -65,36 +65,36 @@ public class ReplyHistoryFrag extends BaseTitleFragment implements OnRefreshLoad
     }
 
     private void setupRefreshLayout() {
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override protected void loadIfEmpty() {
         // k() is called only while the list has no rows.
         if (adapter.isEmpty()) {
-            binding.refreshLayout.k();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
     // Resource status: 0 loading, 1 success, 2 error
     @Override protected void observeData() {
-        viewModel.replyHistory.a(this, replies -> {
-            i.a(replies);
+        viewModel.replyHistory.observe(this, replies -> {
+            Preconditions.checkNotNull(replies);
             switch (replies.status) {
                 case 1:
                     assert null != replies.data;
-                    // The list is cleared only when refreshLayout.i() is true. Otherwise the new
+                    // The list is cleared only when refreshLayout.isRefreshing() is true. Otherwise the new
                     // page is appended below the existing rows.
-                    if (binding.refreshLayout.i()) {
+                    if (binding.refreshLayout.isRefreshing()) {
                         adapter.clear();
                     }
                     adapter.addItems(replies.data);
                     // falls through to finish the refresh or load
                 case 2:
                     final boolean success = replies.status == 1;
-                    if (binding.refreshLayout.i()) {
-                        binding.refreshLayout.g(success);
+                    if (binding.refreshLayout.isRefreshing()) {
+                        binding.refreshLayout.finishRefresh(success);
                     } else {
-                        binding.refreshLayout.h(success);
+                        binding.refreshLayout.finishLoadMore(success);
                     }
                     break;
                 // Loading and any unknown status leave both the list and the refresh state

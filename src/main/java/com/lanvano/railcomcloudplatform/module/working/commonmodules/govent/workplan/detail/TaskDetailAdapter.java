@@ -12,10 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.b.a.a.i;
-import com.b.a.b.l;
-import com.blankj.utilcode.util.n;
-import com.chenenyu.router.k;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Lists;
+import com.blankj.utilcode.util.ToastUtils;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.CloudPlatformApp;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.TaskDetailBinding;
@@ -31,10 +31,10 @@ import java.util.List;
 
 import me.drakeet.multitype.ItemViewBinder;
 
-import zlc.season.rxdownload3.core.q;
-import zlc.season.rxdownload3.core.r;
-import zlc.season.rxdownload3.core.s;
-import zlc.season.rxdownload3.helper.c_2;
+import zlc.season.rxdownload3.core.Status;
+import zlc.season.rxdownload3.core.Succeed;
+import zlc.season.rxdownload3.core.Suspend;
+import zlc.season.rxdownload3.helper.UtilsKt;
 
 public class TaskDetailAdapter extends ItemViewBinder {
     /**
@@ -43,7 +43,7 @@ public class TaskDetailAdapter extends ItemViewBinder {
     private Fragment fragment;
 
     public TaskDetailAdapter(Fragment fragment) {
-        this.fragment = i.a(fragment);
+        this.fragment = Preconditions.checkNotNull(fragment);
     }
 
     protected TaskDetailViewHolder createHolder(LayoutInflater inflater, ViewGroup parent) {
@@ -153,7 +153,7 @@ public class TaskDetailAdapter extends ItemViewBinder {
              * Holds whichever subscription was made last, either the permission request or the
              * status observer.
              */
-            b.a.b.b_2 disposable;
+            io.reactivex.disposables.Disposable disposable;
             /**
              * Latest status delivered by the subscription; null until the first one arrives.
              */
@@ -184,12 +184,12 @@ public class TaskDetailAdapter extends ItemViewBinder {
                 // Permission is requested on every click; only a grant leads on to openOrDownload,
                 // and a refusal ends here.
                 disposable = new RxPermissions(fragment)
-                        .c(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .a(granted -> {
+                        .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .subscribe(granted -> {
                             if (granted) {
                                 openOrDownload(data);
                             } else {
-                                n.a("读写SD卡权限被拒绝");
+                                ToastUtils.showLong("读写SD卡权限被拒绝");
                             }
                         });
             }
@@ -201,40 +201,40 @@ public class TaskDetailAdapter extends ItemViewBinder {
                     startDownload();
                 } else if (status instanceof s) {
                     startDownload();
-                } else if (status instanceof zlc.season.rxdownload3.core.e_2) {
+                } else if (status instanceof zlc.season.rxdownload3.core.Failed) {
                     startDownload();
-                } else if (status instanceof zlc.season.rxdownload3.core.d_2) {
-                    n.a(R.string.downloading);
+                } else if (status instanceof zlc.season.rxdownload3.core.Downloading) {
+                    ToastUtils.showLong(R.string.downloading);
                 } else if (status instanceof r) {
                     // Directory and name are joined with the platform separator, e.g. "/cache" and
                     // "a.pdf" give "/cache/a.pdf".
-                    String path = mission.b() + File.separator + mission.a();
-                    if (com.blankj.utilcode.util.i.a(path)) {
+                    String path = mission.getSavePath() + File.separator + mission.getSaveName();
+                    if (com.blankj.utilcode.util.ImageUtils.isImage(path)) {
                         Context context = itemView.getContext();
                         // The file is shown alone in the gallery, not checkable, with a widget
                         // built from R.string.preview.
                         Album.gallery(context)
                                 .widget(CloudPlatformApp.createAlbumWidget(context, R.string.preview))
-                                .checkedList(l.a(new String[]{path}))
+                                .checkedList(Lists.newArrayList(new String[]{path}))
                                 .checkable(false)
                                 .start();
                     } else {
-                        openFileBrowser(mission.b(), mission.a());
+                        openFileBrowser(mission.getSavePath(), mission.getSaveName());
                     }
                 }
             }
 
             private void openFileBrowser(String fileDir, String fileName) {
                 // These extra keys have to match the ones the receiving page reads.
-                k.a("fileBrowsing")
-                        .a("KEY_STRING_EXTRA_FILE_DIR", fileDir)
-                        .a("KEY_STRING_EXTRA_FILE_NAME", fileName)
-                        .a(FileResourceAdapter.this.getContext());
+                Router.build("fileBrowsing")
+                        .with("KEY_STRING_EXTRA_FILE_DIR", fileDir)
+                        .with("KEY_STRING_EXTRA_FILE_NAME", fileName)
+                        .go(FileResourceAdapter.this.getContext());
             }
 
             private void startDownload() {
-                n.a(R.string.start_download, mission.a());
-                zlc.season.rxdownload3.a_2.a.a(mission).a();
+                ToastUtils.showLong(R.string.start_download, mission.getSaveName());
+                zlc.season.rxdownload3.RxDownload.INSTANCE.start(mission).subscribe();
             }
 
             void observeDownload() {
@@ -246,26 +246,26 @@ public class TaskDetailAdapter extends ItemViewBinder {
                 }
                 FileResource data = (FileResource) getItem(position);
                 File cacheFileDir = StorageUtils.getDir(itemView.getContext(),
-                        com.blankj.utilcode.util.b_2.c());
+                        com.blankj.utilcode.util.AppUtils.getAppName());
                 // Without a cache directory nothing is observed, and mission and status keep their
                 // earlier values.
                 if (cacheFileDir == null) {
                     return;
                 }
-                mission = new zlc.season.rxdownload3.core.g(data.getDownloadFilePath(),
+                mission = new zlc.season.rxdownload3.core.Mission(data.getDownloadFilePath(),
                         data.getFileName(), cacheFileDir.getPath());
-                disposable = zlc.season.rxdownload3.a_2.a
-                        .a(mission,
+                disposable = zlc.season.rxdownload3.RxDownload.INSTANCE
+                        .create(mission,
                                 false)
-                        .a(b.a.a.b.a_2.a())
-                        .c(newStatus -> status = newStatus);
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(newStatus -> status = newStatus);
             }
 
             /**
              * Called from detach so no status updates reach a holder that has left the window.
              */
             void disposeDownload() {
-                c_2.a(disposable);
+                UtilsKt.dispose(disposable);
             }
         }
     }

@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
@@ -100,13 +100,13 @@ public class ToDoWorkPlanDetailFrag extends BaseTitleFragment implements DialogI
     }
 
     private void setupRefreshLayout() {
-        binding.refreshableRv.refreshLayout.a(this);
-        binding.refreshableRv.refreshLayout.a(false);
+        binding.refreshableRv.refreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.refreshableRv.refreshLayout.setEnableLoadMore(false);
     }
 
     // Resource status: 0 loading, 1 success, 2 error
     @Override protected void observeData() {
-        viewModel.replyItems.a(this, items -> {
+        viewModel.replyItems.observe(this, items -> {
             assert null != items;
             switch (items.status) {
                 case 0:
@@ -119,24 +119,24 @@ public class ToDoWorkPlanDetailFrag extends BaseTitleFragment implements DialogI
                     // falls through to finish the refresh
                 default:
                     final boolean success = items.status == 1;
-                    if (binding.refreshableRv.refreshLayout.i()) {
-                        binding.refreshableRv.refreshLayout.g(success);
+                    if (binding.refreshableRv.refreshLayout.isRefreshing()) {
+                        binding.refreshableRv.refreshLayout.finishRefresh(success);
                     } else {
-                        binding.refreshableRv.refreshLayout.h(success);
+                        binding.refreshableRv.refreshLayout.finishLoadMore(success);
                     }
                     break;
             }
         });
-        viewModel.workPlanDetailId.a(this, workPlanDetailId -> {
+        viewModel.workPlanDetailId.observe(this, workPlanDetailId -> {
             // The buttons stay disabled while status is "3". Any other value, including null,
             // enables them.
             boolean enable = !"3".equals(status);
             binding.btnStartBottom.setEnabled(enable);
             binding.btnEndBottom.setEnabled(enable);
         });
-        viewModel.planCode.a(this, code -> {
+        viewModel.planCode.observe(this, code -> {
         });
-        viewModel.actionResult.a(this, (Resource<Integer> result) -> {
+        viewModel.actionResult.observe(this, (Resource<Integer> result) -> {
             assert null != result;
             switch (result.status) {
                 case 0:
@@ -151,13 +151,13 @@ public class ToDoWorkPlanDetailFrag extends BaseTitleFragment implements DialogI
                     if (loadingDialog.isVisible()) {
                         loadingDialog.dismiss();
                     }
-                    ToastUtils.b(result.message);
+                    ToastUtils.showShort(result.message);
                     break;
                 case 1:
                     if (loadingDialog.isVisible()) {
                         loadingDialog.dismiss();
                     }
-                    ((Items) adapter.getItems()).add(new WorkReply(viewModel.planCode.a()));
+                    ((Items) adapter.getItems()).add(new WorkReply(viewModel.planCode.getValue()));
                     adapter.notifyDataSetChanged();
                     // After a successful receive the fragment leaves the receiving state. The
                     // start button appears, and the end button takes the finish label and now
@@ -165,13 +165,13 @@ public class ToDoWorkPlanDetailFrag extends BaseTitleFragment implements DialogI
                     binding.btnStartBottom.setVisibility(View.VISIBLE);
                     waitForReceiving = false;
                     binding.btnEndBottom.setText(R.string.album_menu_finish);
-                    ToastUtils.a(result.data);
+                    ToastUtils.showLong(result.data);
                     break;
                 default:
                     break;
             }
         });
-        viewModel.submitResult.a(this, (Resource<Integer> result) -> {
+        viewModel.submitResult.observe(this, (Resource<Integer> result) -> {
             assert null != result;
             switch (result.status) {
                 case 0:
@@ -184,13 +184,13 @@ public class ToDoWorkPlanDetailFrag extends BaseTitleFragment implements DialogI
                     if (loadingDialog.isVisible()) {
                         loadingDialog.dismiss();
                     }
-                    ToastUtils.b(result.message);
+                    ToastUtils.showShort(result.message);
                     break;
                 case 1:
                     if (loadingDialog.isVisible()) {
                         loadingDialog.dismiss();
                     }
-                    ToastUtils.a(result.data);
+                    ToastUtils.showLong(result.data);
                     // A successful submit returns RESULT_OK to the caller and closes the activity;
                     // a commit does the same below.
                     final FragmentActivity activity = requireActivity();
@@ -201,7 +201,7 @@ public class ToDoWorkPlanDetailFrag extends BaseTitleFragment implements DialogI
                     break;
             }
         });
-        viewModel.commitResult.a(this, (Resource<Integer> result) -> {
+        viewModel.commitResult.observe(this, (Resource<Integer> result) -> {
             assert null != result;
             switch (result.status) {
                 case 0:
@@ -214,13 +214,13 @@ public class ToDoWorkPlanDetailFrag extends BaseTitleFragment implements DialogI
                     if (loadingDialog.isVisible()) {
                         loadingDialog.dismiss();
                     }
-                    ToastUtils.b(result.message);
+                    ToastUtils.showShort(result.message);
                     break;
                 case 1:
                     if (loadingDialog.isVisible()) {
                         loadingDialog.dismiss();
                     }
-                    ToastUtils.a(result.data);
+                    ToastUtils.showLong(result.data);
                     final FragmentActivity activity = requireActivity();
                     activity.setResult(Activity.RESULT_OK);
                     activity.finish();
@@ -232,7 +232,7 @@ public class ToDoWorkPlanDetailFrag extends BaseTitleFragment implements DialogI
     }
 
     @Override protected void loadIfEmpty() {
-        binding.refreshableRv.refreshLayout.k();
+        binding.refreshableRv.refreshLayout.autoRefresh();
     }
 
     @Override public void onRefresh(RefreshLayout refreshLayout) {
@@ -244,11 +244,11 @@ public class ToDoWorkPlanDetailFrag extends BaseTitleFragment implements DialogI
         switch (id) {
             case R.integer.menu_item_reply_history:
                 // Uses the plan code held by the view model, not the injected field.
-                final String planCode = viewModel.planCode.a();
+                final String planCode = viewModel.planCode.getValue();
                 final Fragment fragment = (Fragment) Router.build("replyHistory")
                         .with("KEY_STRING_EXTRA_PLAN_CODE", planCode)
                         .getFragment(ToDoWorkPlanDetailFrag.this);
-                FragmentUtils.showFragment(i.a(getActivity()),
+                FragmentUtils.showFragment(Preconditions.checkNotNull(getActivity()),
                         R.id.fl_container,
                         fragment,
                         true,
@@ -267,7 +267,7 @@ public class ToDoWorkPlanDetailFrag extends BaseTitleFragment implements DialogI
             // TextUtils.isEmpty treats null and "" alike. Only a reply row without text is
             // rejected here.
             if ((null != reply) && TextUtils.isEmpty(reply.content)) {
-                ToastUtils.a(R.string.pls_type_work_reply);
+                ToastUtils.showLong(R.string.pls_type_work_reply);
                 return;
             }
             viewModel.commitReply(reply);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.module.AppViewModelFactory;
@@ -31,7 +31,7 @@ public class WorkPlanDetailAct extends BaseActivity {
      * the same instance.
      */
     public static WorkPlanDetailVm obtainViewModel(FragmentActivity activity) {
-        i.a(activity);
+        Preconditions.checkNotNull(activity);
         final AppViewModelFactory factory = AppViewModelFactory.getInstance(activity.getApplication());
         return ViewModelProviders.of(activity, factory).get(WorkPlanDetailVm.class);
     }

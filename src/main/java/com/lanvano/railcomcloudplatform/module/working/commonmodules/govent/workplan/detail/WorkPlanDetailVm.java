@@ -7,8 +7,8 @@ import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.Transformations;
 import android.text.TextUtils;
 
-import b.a.r;
-import b.a.t;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
@@ -56,7 +56,7 @@ public class WorkPlanDetailVm extends BaseRequestViewModel {
      * Null unless status is 1 (success). A success resource must carry data, or checkNotNull
      * throws.
      */
-    public LiveData<String> workPlanDetailId = Transformations.a(detailSource, resp -> {
+    public LiveData<String> workPlanDetailId = Transformations.map(detailSource, resp -> {
         // 1 = success
         if(resp.status != 1){
             return null;
@@ -65,7 +65,7 @@ public class WorkPlanDetailVm extends BaseRequestViewModel {
         return resp.data.getWorkPlanDetailId();
     });
 
-    public LiveData<String> planCode = Transformations.a(detailSource, resp -> {
+    public LiveData<String> planCode = Transformations.map(detailSource, resp -> {
         // 1 = success
         if(resp.status != 1){
             return null;
@@ -102,7 +102,7 @@ public class WorkPlanDetailVm extends BaseRequestViewModel {
         MutableLiveData<Resource<TaskDetail>> taskDetail = workPlanRepository.getTaskDetail(workPlanDetailId);
         //如果这里要cancel上一次调用，需要再研究(liveData)
         detailSource.addSource(taskDetail, resource -> {
-            detailSource.b(resource);
+            detailSource.setValue(resource);
 
             // A null resource is still forwarded to detailSource above, but replyItems gets no
             // update.
@@ -136,7 +136,7 @@ public class WorkPlanDetailVm extends BaseRequestViewModel {
                     break;
             }
 
-            replyItems.b(itemsResource);
+            replyItems.setValue(itemsResource);
         });
 
     }
@@ -148,13 +148,13 @@ public class WorkPlanDetailVm extends BaseRequestViewModel {
     public void reloadDetail() {
         String workPlanDetailId = this.workPlanDetailId.getValue();
         MutableLiveData<Resource<Integer>> received = workPlanRepository.receiveWorkPlan(workPlanDetailId);
-        actionResult.addSource(received, result -> actionResult.b(result));
+        actionResult.addSource(received, result -> actionResult.setValue(result));
     }
 
     /**
      * Three outcomes. If there are no replies yet and the text is empty, it reports a prompt
-     * error. If the text is empty but replies exist, it only calls requestWorkPlanOper. Otherwise
-     * it uploads photos, saves the reply and then calls doWorkPlanOperation.
+     * error. If the text is empty but replies exist, it only calls confirmWorkPlan. Otherwise
+     * it uploads photos, saves the reply and then calls requestWorkPlanOper.
      */
     public void submitReply(String planCode, WorkReply reply) {
         Resource<TaskDetail> resource = detailSource.getValue();
@@ -164,40 +164,40 @@ public class WorkPlanDetailVm extends BaseRequestViewModel {
 
         // Empty text is accepted only when the task already has at least one reply.
         if((resource.data.getReplyCount() <= 0) && ((reply == null) || (TextUtils.isEmpty(reply.content)))){
-            submitResult.b(Resource.errorWithData(context.getString(R.string.pls_type_work_reply), null));
+            submitResult.setValue(Resource.errorWithData(context.getString(R.string.pls_type_work_reply), null));
             return;
         }
 
         String workPlanDetailId = this.workPlanDetailId.getValue();
 
         if ((reply == null) || (TextUtils.isEmpty(reply.content))) {
-            MutableLiveData<Resource<Integer>> resourceSource = workPlanRepository.requestWorkPlanOper(workPlanDetailId, planCode);
-            submitResult.addSource(resourceSource, result -> submitResult.b(result));
+            MutableLiveData<Resource<Integer>> resourceSource = workPlanRepository.confirmWorkPlan(workPlanDetailId, planCode);
+            submitResult.addSource(resourceSource, result -> submitResult.setValue(result));
             return;
         }
 
-        //upload work reply with photos; and then make the call to WorkPlanRepository#doWorkPlanOperation
-        disposable = r
-                .b(() -> Optional.b((reply.photos != null) ? Lists.transform(reply.photos, FileResource::getShowFilePath) : null))
-                .a((Function<Optional, t>) photoResult -> {
+        //upload work reply with photos; and then make the call to WorkPlanRepository#requestWorkPlanOper
+        disposable = Single
+                .fromCallable(() -> Optional.fromNullable((reply.photos != null) ? Lists.transform(reply.photos, FileResource::getShowFilePath) : null))
+                .flatMap((Function<Optional, SingleSource>) photoResult -> {
 
-                    if(photoResult.b()) {
-                        List<String> photos = (List<String>) photoResult.c();
+                    if(photoResult.isPresent()) {
+                        List<String> photos = (List<String>) photoResult.get();
                         return fileRepository.uploadFiles(photos, 2) /*上传类型：2=图片*/
-                                .a(Schedulers.b())
-                                .a((Function<List, t>) uploadedPhotos -> workPlanRepository.uploadWorkReply(reply, uploadedPhotos));
+                                .observeOn(Schedulers.io())
+                                .flatMap((Function<List, SingleSource>) uploadedPhotos -> workPlanRepository.uploadWorkReply(reply, uploadedPhotos));
                     }
 
                     return workPlanRepository.uploadWorkReply(reply, null);
                 })
-                .a((Function<Boolean, t>) aBoolean -> workPlanRepository.doWorkPlanOperation(workPlanDetailId, planCode))
-                .a(AndroidSchedulers.mainThread())
-                .a(disposable -> submitResult.b(Resource.loadingWithData(null)))
-                .subscribe(aBoolean -> submitResult.b(Resource.success(R.string.operation_success)),
+                .flatMap((Function<Boolean, SingleSource>) aBoolean -> workPlanRepository.requestWorkPlanOper(workPlanDetailId, planCode))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> submitResult.setValue(Resource.loadingWithData(null)))
+                .subscribe(aBoolean -> submitResult.setValue(Resource.success(R.string.operation_success)),
                         e -> {
                             // A failure in any step of the chain (upload, reply save or operation)
                             // ends here with the mapped message.
-                            submitResult.b(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
+                            submitResult.setValue(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
                         });
 
     }
@@ -217,7 +217,7 @@ public class WorkPlanDetailVm extends BaseRequestViewModel {
         if(null == reply.photos){
             /*提交工作回复*/
             MutableLiveData<Resource<Integer>> resourceSource = workPlanRepository.submitWorkReply(reply, null);
-            commitResult.addSource(resourceSource, result -> commitResult.b(result));
+            commitResult.addSource(resourceSource, result -> commitResult.setValue(result));
             return;
         }
 
@@ -225,12 +225,12 @@ public class WorkPlanDetailVm extends BaseRequestViewModel {
         // is iterated.
         List<String> photos = Lists.transform(reply.photos, FileResource::getShowFilePath);
         fileRepository.uploadFiles(photos, 2) /*上传类型：2=图片*/
-                .a((Function<List, t>) uploadedPhotos -> workPlanRepository.uploadWorkReply(reply, uploadedPhotos))
-                .a(AndroidSchedulers.mainThread())
-                .a(disposable -> commitResult.b(Resource.loadingWithData(null)))
-                .subscribe(aBoolean -> commitResult.b(Resource.success(R.string.commit_success)),
+                .flatMap((Function<List, SingleSource>) uploadedPhotos -> workPlanRepository.uploadWorkReply(reply, uploadedPhotos))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> commitResult.setValue(Resource.loadingWithData(null)))
+                .subscribe(aBoolean -> commitResult.setValue(Resource.success(R.string.commit_success)),
                         e -> {
-                            commitResult.b(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
+                            commitResult.setValue(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
                         });
     }
 
@@ -240,7 +240,7 @@ public class WorkPlanDetailVm extends BaseRequestViewModel {
     public void loadReplyHistory(String workPlanDetailId, int pageNo) {
         // The repository takes pageNo first and the id second.
         MutableLiveData<Resource<List<WorkReply>>> resourceSource = workPlanRepository.getWorkReplies(pageNo, workPlanDetailId);
-        replyHistory.addSource(resourceSource, result -> replyHistory.b(result));
+        replyHistory.addSource(resourceSource, result -> replyHistory.setValue(result));
     }
 
     /**
@@ -250,6 +250,6 @@ public class WorkPlanDetailVm extends BaseRequestViewModel {
         // Every call adds another source to historyItems, and earlier ones stay attached.
         MutableLiveData<Resource<Items>> taskDetail = workPlanRepository.getTaskDetailWithReplies(workPlanDetailId, pageNo);
         //如果这里要cancel上一次调用，需要再研究(liveData)
-        historyItems.addSource(taskDetail, result -> historyItems.b(result));
+        historyItems.addSource(taskDetail, result -> historyItems.setValue(result));
     }
 }
