@@ -210,9 +210,9 @@ public class CaseLibFrag extends BaseTitleFragment implements OnRefreshLoadMoreL
 
             private io.reactivex.disposables.Disposable disposable;
 
-            q status;
+            zlc.season.rxdownload3.core.Status status;
 
-            zlc.season.rxdownload3.core.g mission;
+            zlc.season.rxdownload3.core.Mission mission;
 
             public CaseViewHolder(ViewDataBinding binding) {
                 super(binding.getRoot());

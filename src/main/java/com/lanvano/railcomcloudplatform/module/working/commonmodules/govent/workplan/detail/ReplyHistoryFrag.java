@@ -115,7 +115,7 @@ public class ReplyHistoryFrag extends BaseTitleFragment implements OnRefreshLoad
         viewModel.loadReplyHistory(planCode, pageIndex);
     }
 
-    private class ReplyHistoryAdapter extends BaseRecyclerAdapter<ReplyHistoryAdapter.ReplyHistoryViewHolder> {
+    private class ReplyHistoryAdapter extends BaseRecyclerAdapter<WorkReply, ReplyHistoryAdapter.ReplyHistoryViewHolder> {
 
         @Override public ReplyHistoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             final ViewDataBinding binding = DataBindingUtil.inflate(getInflater(), R.layout.item_reply_history, parent, false);

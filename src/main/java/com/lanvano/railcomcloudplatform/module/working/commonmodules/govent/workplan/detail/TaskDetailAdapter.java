@@ -157,8 +157,8 @@ public class TaskDetailAdapter extends ItemViewBinder {
             /**
              * Latest status delivered by the subscription; null until the first one arrives.
              */
-            q status;
-            zlc.season.rxdownload3.core.g mission;
+            zlc.season.rxdownload3.core.Status status;
+            zlc.season.rxdownload3.core.Mission mission;
 
             public FileViewHolder(View itemView) {
                 super(itemView);
