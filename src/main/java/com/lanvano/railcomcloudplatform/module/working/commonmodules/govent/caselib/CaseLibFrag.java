@@ -108,8 +108,8 @@ public class CaseLibFrag extends BaseTitleFragment implements OnRefreshLoadMoreL
             switch (resource.status) {
                 case 1:
                     if (binding.refreshLayout.isRefreshing())
-                        adapter.clearData();
-                    adapter.addData(resource.data);
+                        adapter.clearItems();
+                    adapter.addItems(resource.data);
                 case 2:
                     // True only when the code arrives here by falling through from case 1.
                     boolean noMoreData = resource.status == 1;
@@ -266,15 +266,15 @@ public class CaseLibFrag extends BaseTitleFragment implements OnRefreshLoadMoreL
              * branch, so the click does nothing.
              */
             private void handleCase(Case caseItem) {
-                if (status instanceof zlc.season.rxdownload3.core.i) {
+                if (status instanceof zlc.season.rxdownload3.core.Normal) {
                     startDownload();
-                } else if (status instanceof s) {
+                } else if (status instanceof Suspend) {
                     startDownload();
                 } else if (status instanceof Failed) {
                     startDownload();
                 } else if (status instanceof zlc.season.rxdownload3.core.Downloading) {
                     ToastUtils.showLong(R.string.downloading);
-                } else if (status instanceof r) {
+                } else if (status instanceof Succeed) {
                     // Joined with File.separator. The same two values are passed to
                     // openFileBrowsing as directory and file name.
                     String savePath = mission.getSavePath() + File.separator + mission.getSaveName();
@@ -322,7 +322,7 @@ public class CaseLibFrag extends BaseTitleFragment implements OnRefreshLoadMoreL
                 );
 
                 disposable = zlc.season.rxdownload3.RxDownload.INSTANCE.create(mission, false)
-                        .observeOn(AndroidSchedulers.mainThread())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(status -> this.status = status);
             }
 

@@ -75,9 +75,9 @@ public class CompletedListFrag extends BaseFragment implements OnRefreshLoadMore
             switch (resource.status) {
                 case 1:
                     if (binding.refreshLayout.isRefreshing())
-                        adapter.clearData();
+                        adapter.clearItems();
                     assert resource.data != null;
-                    adapter.addData(resource.data);
+                    adapter.addItems(resource.data);
                 case 2:
                     // True only when the code arrives here by falling through from case 1.
                     boolean noMoreData = resource.status == 1;

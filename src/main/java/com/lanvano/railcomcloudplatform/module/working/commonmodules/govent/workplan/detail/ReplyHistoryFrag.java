@@ -85,7 +85,7 @@ public class ReplyHistoryFrag extends BaseTitleFragment implements OnRefreshLoad
                     // The list is cleared only when refreshLayout.isRefreshing() is true. Otherwise the new
                     // page is appended below the existing rows.
                     if (binding.refreshLayout.isRefreshing()) {
-                        adapter.clear();
+                        adapter.clearItems();
                     }
                     adapter.addItems(replies.data);
                     // falls through to finish the refresh or load

@@ -197,15 +197,15 @@ public class TaskDetailAdapter extends ItemViewBinder {
             // Starts the download, reports a running one, or opens the finished file
             private void openOrDownload(FileResource fileResource) {
                 // While status is still null no branch matches and the click does nothing.
-                if (status instanceof zlc.season.rxdownload3.core.i) {
+                if (status instanceof zlc.season.rxdownload3.core.Normal) {
                     startDownload();
-                } else if (status instanceof s) {
+                } else if (status instanceof Suspend) {
                     startDownload();
                 } else if (status instanceof zlc.season.rxdownload3.core.Failed) {
                     startDownload();
                 } else if (status instanceof zlc.season.rxdownload3.core.Downloading) {
                     ToastUtils.showLong(R.string.downloading);
-                } else if (status instanceof r) {
+                } else if (status instanceof Succeed) {
                     // Directory and name are joined with the platform separator, e.g. "/cache" and
                     // "a.pdf" give "/cache/a.pdf".
                     String path = mission.getSavePath() + File.separator + mission.getSaveName();
@@ -257,7 +257,7 @@ public class TaskDetailAdapter extends ItemViewBinder {
                 disposable = zlc.season.rxdownload3.RxDownload.INSTANCE
                         .create(mission,
                                 false)
-                        .observeOn(AndroidSchedulers.mainThread())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(newStatus -> status = newStatus);
             }
 
