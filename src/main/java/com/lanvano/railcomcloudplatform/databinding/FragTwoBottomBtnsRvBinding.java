@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.Button;
 
 import com.lanvano.railcomcloudplatform.R;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Binding for frag_two_bottom_btns_rv: its views by id, no bound expressions.
@@ -25,7 +25,7 @@ public class FragTwoBottomBtnsRvBinding extends ViewDataBinding {
     public final RefreshableRvBinding refreshableRv;
     public final Button btnStartBottom;
     public final Button btnEndBottom;
-    private OnRefreshLoadMoreListener onRefreshListener;
+    private OnRefreshListener onRefreshListener;
     private boolean dirty = true;
 
     public FragTwoBottomBtnsRvBinding(DataBindingComponent bindingComponent, View root) {
@@ -43,7 +43,7 @@ public class FragTwoBottomBtnsRvBinding extends ViewDataBinding {
         return new FragTwoBottomBtnsRvBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 
-    public void setOnRefreshListener(OnRefreshLoadMoreListener onRefreshListener) {
+    public void setOnRefreshListener(OnRefreshListener onRefreshListener) {
         this.onRefreshListener = onRefreshListener;
     }
 

@@ -130,11 +130,8 @@ public class ItemTopicPhotosBinding extends ViewDataBinding {
         return true;
     }
 
-    @Override
+    /** Data binding 3.x API the callers use; nothing here observes LiveData. */
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        // Passed on so that the child observes with the same owner as this binding.
-        includeHorzSpreadNameValue.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -51,6 +51,10 @@ public class RefreshableRvBinding extends ViewDataBinding {
     public void setLifecycleOwner(LifecycleOwner owner) {
     }
 
+    public void setOnRefreshListener(com.scwang.smartrefresh.layout.listener.OnRefreshListener listener) {
+        refreshLayout.setOnRefreshListener(listener);
+    }
+
     @Override
     public void invalidateAll() {
         // Marked under the lock that executeBindings also holds while zeroing the flag.

@@ -46,6 +46,10 @@ public class TabViewPagerBinding extends ViewDataBinding  {
         invalidateAll();
     }
 
+    /** Data binding 3.x API the callers use; nothing here observes LiveData. */
+    public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+    }
+
     @Override
     public void invalidateAll() {
         synchronized(this) {

@@ -123,13 +123,8 @@ public class TaskDetailBinding extends ViewDataBinding {
         return false;
     }
 
-    @Override
+    /** Data binding 3.x API the callers use; nothing here observes LiveData. */
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        // The includes get the same owner, so they follow the same lifecycle as this binding.
-        super.setLifecycleOwner(lifecycleOwner);
-        this.spreadSecond.setLifecycleOwner(lifecycleOwner);
-        this.spreadThird.setLifecycleOwner(lifecycleOwner);
-        this.spreadFirst.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

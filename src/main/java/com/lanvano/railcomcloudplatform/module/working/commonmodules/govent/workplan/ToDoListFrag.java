@@ -230,7 +230,7 @@ public class ToDoListFrag extends BaseFragment implements OnRefreshLoadMoreListe
         return DiffUtil.calculateDiff(diffCallback);
       })
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-          .observeOn(AndroidSchedulers.mainThread())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
           .subscribe(result -> {
             // Items are swapped before the result is applied, so the dispatched changes re-read
             // positions from the new list.
@@ -247,7 +247,7 @@ public class ToDoListFrag extends BaseFragment implements OnRefreshLoadMoreListe
     }
 
     public void bindItem(@NonNull ToDoListAdapter.ItemViewHolder holder, int position) {
-      final WorkPlan workPlan = Preconditions.checkNotNull(getItem(position));
+      final WorkPlan workPlan = (WorkPlan) Preconditions.checkNotNull(getItem(position));
 
       final String completedTime = getString(R.string.required_completed_time,
           workPlan.getRequiredCompletedTime());
@@ -325,7 +325,7 @@ public class ToDoListFrag extends BaseFragment implements OnRefreshLoadMoreListe
       }
 
       @Override
-      public boolean a(int oldItemPosition, int newItemPosition) {
+      public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         final WorkPlan oldItem = oldItems.get(oldItemPosition);
         final WorkPlan newItem = newItems.get(newItemPosition);
         return android.support.v4.util.ObjectsCompat.equals(oldItem.getWorkPlanId(), newItem.getWorkPlanId());
@@ -333,7 +333,7 @@ public class ToDoListFrag extends BaseFragment implements OnRefreshLoadMoreListe
 
       @Nullable
       @Override
-      public Object c(int oldItemPosition, int newItemPosition) {
+      public Object getChangePayload(int oldItemPosition, int newItemPosition) {
         final WorkPlan oldItem = oldItems.get(oldItemPosition);
         final WorkPlan newItem = newItems.get(newItemPosition);
 

@@ -64,7 +64,7 @@ public class WorkPlanFrag extends BaseTitleFragment {
     }
 
     @Override
-    public Fragment a(int pPosition) {
+    public Fragment getItem(int pPosition) {
       switch (pPosition) {
         case 0:
           return ToDoListFrag.newInstance();

@@ -225,7 +225,7 @@ public class AddWorkReplyAdapter extends ItemViewBinder {
                 }
 
                 // ask before removing the photo
-                new AlertDialog.Builder(getContext2())
+                new AlertDialog.Builder(itemView.getContext())
                         .setMessage(R.string.prompt_del_img)
                         .setPositiveButton(R.string.confirm, this)
                         .show();
@@ -249,9 +249,9 @@ public class AddWorkReplyAdapter extends ItemViewBinder {
                 /*3.pick photos, or preview the chosen one*/
                 if(previewPath == null){
                     /*add-photo item: pick from album*/
-                    Album.image(getContext2())
+                    Album.image(itemView.getContext())
                             .multipleChoice()
-                            .widget(CloudPlatformApp.createAlbumWidget(getContext2(), R.string.sel_img))
+                            .widget(CloudPlatformApp.createAlbumWidget(itemView.getContext(), R.string.sel_img))
                             .columnCount(4)
                             .camera(true)
                             .afterFilterVisibility(true)

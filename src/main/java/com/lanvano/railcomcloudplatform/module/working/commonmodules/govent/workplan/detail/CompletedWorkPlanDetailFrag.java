@@ -61,7 +61,7 @@ public class CompletedWorkPlanDetailFrag extends BaseTitleFragment implements On
         // Only TaskDetail and WorkReply rows are registered. Any other item type in the list has
         // no adapter.
         adapter.register(TaskDetail.class, new TaskDetailAdapter(this));
-        adapter.register(WorkReply.class, new CompletedReplyAdapter());
+        adapter.register(WorkReply.class, new ReplyHistoryAdapter());
         binding.recyclerView.setAdapter(adapter);
     }
 

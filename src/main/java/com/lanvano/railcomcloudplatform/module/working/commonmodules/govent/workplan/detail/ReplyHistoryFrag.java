@@ -126,18 +126,18 @@ public class ReplyHistoryFrag extends BaseTitleFragment implements OnRefreshLoad
             final WorkReply reply = (WorkReply) getItem(position);
 
             // Every view is set on each bind, since holders are reused across different replies.
-            holder.binding.header.headerExtraView.setVisibility(View.GONE);
-            holder.binding.header.tvHeaderTitle.setText(R.string.work_reply);
-            holder.binding.header.tvHeaderDate.setText(reply.replyDate);
-            holder.binding.tvContent.setText(reply.content);
-            holder.binding.tvContentDetail.setText(reply.content);
+            holder.binding.includeHorzSpreadNameValue.signView.setVisibility(View.GONE);
+            holder.binding.includeHorzSpreadNameValue.nameText.setText(R.string.work_reply);
+            holder.binding.includeHorzSpreadNameValue.valueText.setText(reply.replyDate);
+            holder.binding.topicText.setText(reply.content);
+            holder.binding.contentText.setText(reply.content);
             // A null photo list and an empty one are treated alike: the strip is hidden.
             if (null == reply.photos || reply.photos.isEmpty()) {
-                holder.binding.photosContainer.setVisibility(View.GONE);
+                holder.binding.groupPhotos.setVisibility(View.GONE);
             } else {
                 // Visibility is set in both branches, so a recycled row that was hidden for an
                 // earlier reply shows its photos again.
-                holder.binding.photosContainer.setVisibility(View.VISIBLE);
+                holder.binding.groupPhotos.setVisibility(View.VISIBLE);
                 holder.photoAdapter.updateItems(reply.photos);
             }
         }

@@ -100,7 +100,7 @@ public class ToDoWorkPlanDetailFrag extends BaseTitleFragment implements DialogI
     }
 
     private void setupRefreshLayout() {
-        binding.refreshableRv.refreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.refreshableRv.refreshLayout.setOnRefreshListener(this);
         binding.refreshableRv.refreshLayout.setEnableLoadMore(false);
     }
 
@@ -296,6 +296,6 @@ public class ToDoWorkPlanDetailFrag extends BaseTitleFragment implements DialogI
 
     @Override public void onCancel(DialogInterface dialog) {
         // Cancelling the loading dialog is forwarded to the view model.
-        viewModel.cancelLoading();
+        viewModel.cancelRequest();
     }
 }

@@ -23,6 +23,7 @@ import com.lanvano.railcomcloudplatform.data.repository.ResponseHelper;
 import com.lanvano.railcomcloudplatform.data.repository.UploadRepository;
 import com.lanvano.railcomcloudplatform.data.repository.WorkPlanRepository;
 import com.lanvano.railcomcloudplatform.data.model.FileResource;
+import com.lanvano.railcomcloudplatform.data.model.response.UploadRes;
 import com.lanvano.railcomcloudplatform.data.model.item.TaskDetail;
 import com.lanvano.railcomcloudplatform.data.model.item.WorkReply;
 import com.mimetor.base.databinding.BaseRequestViewModel;
@@ -179,18 +180,18 @@ public class WorkPlanDetailVm extends BaseRequestViewModel {
         //upload work reply with photos; and then make the call to WorkPlanRepository#requestWorkPlanOper
         disposable = Single
                 .fromCallable(() -> Optional.fromNullable((reply.photos != null) ? Lists.transform(reply.photos, FileResource::getShowFilePath) : null))
-                .flatMap((Function<Optional, SingleSource>) photoResult -> {
+                .flatMap((Function<Optional<List<String>>, SingleSource<Boolean>>) photoResult -> {
 
                     if(photoResult.isPresent()) {
                         List<String> photos = (List<String>) photoResult.get();
                         return fileRepository.uploadFiles(photos, 2) /*上传类型：2=图片*/
                                 .observeOn(Schedulers.io())
-                                .flatMap((Function<List, SingleSource>) uploadedPhotos -> workPlanRepository.uploadWorkReply(reply, uploadedPhotos));
+                                .flatMap((Function<List<UploadRes>, SingleSource<Boolean>>) uploadedPhotos -> workPlanRepository.uploadWorkReply(reply, uploadedPhotos));
                     }
 
                     return workPlanRepository.uploadWorkReply(reply, null);
                 })
-                .flatMap((Function<Boolean, SingleSource>) aBoolean -> workPlanRepository.requestWorkPlanOper(workPlanDetailId, planCode))
+                .flatMap((Function<Boolean, SingleSource<Boolean>>) aBoolean -> workPlanRepository.requestWorkPlanOper(workPlanDetailId, planCode))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> submitResult.setValue(Resource.loadingWithData(null)))
                 .subscribe(aBoolean -> submitResult.setValue(Resource.success(R.string.operation_success)),
@@ -225,7 +226,7 @@ public class WorkPlanDetailVm extends BaseRequestViewModel {
         // is iterated.
         List<String> photos = Lists.transform(reply.photos, FileResource::getShowFilePath);
         fileRepository.uploadFiles(photos, 2) /*上传类型：2=图片*/
-                .flatMap((Function<List, SingleSource>) uploadedPhotos -> workPlanRepository.uploadWorkReply(reply, uploadedPhotos))
+                .flatMap((Function<List<UploadRes>, SingleSource<Boolean>>) uploadedPhotos -> workPlanRepository.uploadWorkReply(reply, uploadedPhotos))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> commitResult.setValue(Resource.loadingWithData(null)))
                 .subscribe(aBoolean -> commitResult.setValue(Resource.success(R.string.commit_success)),
