@@ -25,6 +25,16 @@ class DataBinderMapper {
 
     static {
         // inspection (polling, spot check)
+        // work plans, case library, device map
+        BINDINGS.put("frag_case_detail", "com.lanvano.railcomcloudplatform.databinding.TencentFileBinding");
+        BINDINGS.put("item_add_work_reply", "com.lanvano.railcomcloudplatform.databinding.ReplyPlanBinding");
+        BINDINGS.put("frag_top_tabs", "com.lanvano.railcomcloudplatform.databinding.TabViewPagerBinding");
+        BINDINGS.put("item_todo_work_plan", "com.lanvano.railcomcloudplatform.databinding.ItemPlanBinding");
+        BINDINGS.put("item_task_detail", "com.lanvano.railcomcloudplatform.databinding.TaskDetailBinding");
+        BINDINGS.put("item_reply_history", "com.lanvano.railcomcloudplatform.databinding.ItemTopicPhotosBinding");
+        BINDINGS.put("frag_device_map", "com.lanvano.railcomcloudplatform.databinding.MapSearchBinding");
+        BINDINGS.put("frag_search_place", "com.lanvano.railcomcloudplatform.databinding.PlaceSearchBinding");
+        BINDINGS.put("item_device_info", "com.lanvano.railcomcloudplatform.databinding.DeviceInfoBinding");
         BINDINGS.put("act_check_project", "com.lanvano.railcomcloudplatform.databinding.ProjectSearchBinding");
         BINDINGS.put("frag_inspection_orderdetails", "com.lanvano.railcomcloudplatform.databinding.InspectionRecordBinding");
         BINDINGS.put("frag_inspection_work_order", "com.lanvano.railcomcloudplatform.databinding.MaterialSearchTabBinding");
