@@ -7,10 +7,10 @@ import com.lanvano.railcomcloudplatform.R;
 
 /**
  * Binds the filter-markers dialog to a DeviceMapVm. Both switches are two-way bound:
- * vm.firstSwitchChecked and vm.secondSwitchChecked drive the checked state, and user toggles are
+ * vm.showDevices and vm.showDoorplates drive the checked state, and user toggles are
  * written back and also forwarded to the vm's change methods.
  */
-public class DialogFilterMarkersBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class DialogFilterMarkersBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the bindings array. Slots 0–2 (the root and the two
@@ -41,7 +41,7 @@ public class DialogFilterMarkersBinding extends ViewDataBinding implements andro
     // listeners
     private final android.widget.CompoundButton.OnCheckedChangeListener mCallbackTwo;
     private final android.widget.CompoundButton.OnCheckedChangeListener mCallbackOne;
-    // writes the first switch's state back into vm.firstSwitchChecked
+    // writes the first switch's state back into vm.showDevices
     private android.databinding.InverseBindingListener mInverseListenerFirst = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
@@ -56,7 +56,7 @@ public class DialogFilterMarkersBinding extends ViewDataBinding implements andro
 
             vmJavaLangObjectNull = (vm) != (null);
             if (vmJavaLangObjectNull) {
-                vmFirstSwitchChecked = vm.firstSwitchChecked;
+                vmFirstSwitchChecked = vm.showDevices;
 
                 vmFirstSwitchCheckedJavaLangObjectNull = (vmFirstSwitchChecked) != (null);
                 if (vmFirstSwitchCheckedJavaLangObjectNull) {
@@ -65,12 +65,12 @@ public class DialogFilterMarkersBinding extends ViewDataBinding implements andro
             }
         }
     };
-    // writes the second switch's state back into vm.secondSwitchChecked
+    // writes the second switch's state back into vm.showDoorplates
     private android.databinding.InverseBindingListener mInverseListenerSecond = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Same as the first-switch listener: a toggle made while the vm or
-            // vm.secondSwitchChecked is null is not stored.
+            // vm.showDoorplates is null is not stored.
             boolean vmSecondSwitchCheckedGet = false;
             vmSecondSwitchCheckedGet = switchSecond.isChecked();
             boolean vmJavaLangObjectNull = false;
@@ -80,7 +80,7 @@ public class DialogFilterMarkersBinding extends ViewDataBinding implements andro
 
             vmJavaLangObjectNull = (vm) != (null);
             if (vmJavaLangObjectNull) {
-                vmSecondSwitchChecked = vm.secondSwitchChecked;
+                vmSecondSwitchChecked = vm.showDoorplates;
 
                 vmSecondSwitchCheckedJavaLangObjectNull = (vmSecondSwitchChecked) != (null);
                 if (vmSecondSwitchCheckedJavaLangObjectNull) {
@@ -111,8 +111,8 @@ public class DialogFilterMarkersBinding extends ViewDataBinding implements andro
         this.tvThird = (android.widget.TextView) bindings[5];
         setRootTag(root);
         // listeners
-        mCallbackTwo = new android.databinding.b.a.a_2(this, 2);
-        mCallbackOne = new android.databinding.b.a.a_2(this, 1);
+        mCallbackTwo = (button, checked) -> _internalCallbackOnCheckedChanged(2, button, checked);
+        mCallbackOne = (button, checked) -> _internalCallbackOnCheckedChanged(1, button, checked);
         invalidateAll();
     }
 
@@ -149,6 +149,12 @@ public class DialogFilterMarkersBinding extends ViewDataBinding implements andro
             variableSet = false;
         }
             return variableSet;
+    }
+
+    private Object dialog;
+
+    public void setDialog(Object dialog) {
+        this.dialog = dialog;
     }
 
     public void setVm(com.lanvano.railcomcloudplatform.module.working.commonmodules.devicemap.DeviceMapVm Vm) {
@@ -216,7 +222,7 @@ public class DialogFilterMarkersBinding extends ViewDataBinding implements andro
                         android.databinding.ObservableBoolean vmSecondSwitchChecked = null;
 
                         if (vm != null) {
-                            vmSecondSwitchChecked = vm.secondSwitchChecked;
+                            vmSecondSwitchChecked = vm.showDoorplates;
                         }
                         // Called even with null, so the field observed for the previous vm is
                         // unregistered when the vm or its field becomes null.
@@ -231,7 +237,7 @@ public class DialogFilterMarkersBinding extends ViewDataBinding implements andro
                         android.databinding.ObservableBoolean vmFirstSwitchChecked = null;
 
                         if (vm != null) {
-                            vmFirstSwitchChecked = vm.firstSwitchChecked;
+                            vmFirstSwitchChecked = vm.showDevices;
                         }
                         updateRegistration(1, vmFirstSwitchChecked);
 
@@ -255,8 +261,7 @@ public class DialogFilterMarkersBinding extends ViewDataBinding implements andro
         }
     }
     // Listener Stub Implementations
-    @Override
-    public final void a(int sourceId , android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
+    public final void _internalCallbackOnCheckedChanged(int sourceId , android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
         // Checked-change dispatch. sourceId 1 is switchFirst and 2 is switchSecond; callbackArg_1
         // is the new checked state. mVm is read at call time, and the call is skipped when it is
         // null.
@@ -266,14 +271,14 @@ public class DialogFilterMarkersBinding extends ViewDataBinding implements andro
             case 1: {
                 vmJavaLangObjectNull = (vm) != (null);
                 if (vmJavaLangObjectNull) {
-                    vm.onFirstSwitchChanged(callbackArg_1);
+                    vm.filterDevices(callbackArg_1);
                 }
                 break;
             }
             case 2: {
                 vmJavaLangObjectNull = (vm) != (null);
                 if (vmJavaLangObjectNull) {
-                    vm.onSecondSwitchChanged(callbackArg_1);
+                    vm.filterDoorplates(callbackArg_1);
                 }
                 break;
             }
@@ -283,8 +288,8 @@ public class DialogFilterMarkersBinding extends ViewDataBinding implements andro
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
     /* flag mapping
-        flag 0 (0x1L): vm.secondSwitchChecked
-        flag 1 (0x2L): vm.firstSwitchChecked
+        flag 0 (0x1L): vm.showDoorplates
+        flag 1 (0x2L): vm.showDevices
         flag 2 (0x4L): vm
         flag 3 (0x8L): null
     flag mapping end*/

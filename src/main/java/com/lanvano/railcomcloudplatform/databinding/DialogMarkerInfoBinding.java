@@ -37,6 +37,12 @@ public class DialogMarkerInfoBinding extends ViewDataBinding {
     public final android.widget.TextView tvThreeOne;
     public final android.widget.TextView tvThreeTwo;
 
+    private Object listener;
+
+    public void setListener(Object listener) {
+        this.listener = listener;
+    }
+
     public DialogMarkerInfoBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 0 observed fields, so onFieldChange never has anything to route.
         super(bindingComponent, root, 0);

@@ -14,7 +14,7 @@ import com.lanvano.railcomcloudplatform.R;
  * slots 2 and 3.
  */
 public class PlaceSearchBinding extends ViewDataBinding {
-    private static final b_2 includes;
+    private static final IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
     // views
     public final CardView cardView;
@@ -26,70 +26,68 @@ public class PlaceSearchBinding extends ViewDataBinding {
 
     static {
         // 4 equals the bindings array size passed in the constructor.
-        includes = new b_2(4);
+        includes = new IncludedLayouts(4);
         // The include's slot 1 must match the bindings[1] read that becomes refreshableRv.
-        includes.a(0, new String[] {"refreshable_rv"}, new int[] {1}, new int[] {R.layout.refreshable_rv});
+        includes.setIncludes(0, new String[] {"refreshable_rv"}, new int[] {1}, new int[] {R.layout.refreshable_rv});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.cardView2, 2);
         viewsWithIds.put(R.id.sv_place, 3);
     }
 
-    public PlaceSearchBinding(android.databinding.f_2 bindingComponent, View root) {
+    public PlaceSearchBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 1 here, where the include-free bindings pass 0. The switch below treats localFieldId 0
         // as refreshableRv.
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 4, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, includes, viewsWithIds);
         this.cardView = (CardView) bindings[2];
         this.refreshableRv = (RefreshableRvBinding) bindings[1];
-        b(this.refreshableRv);
+        setContainedBinding(this.refreshableRv);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.svPlace = (SearchView) bindings[3];
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
                 // Bit 0x2 marks a full refresh. Bit 0x1 is set separately in
                 // onRefreshableRvChanged when the child changes.
                 dirtyFlags = 0x2L;
         }
         // The child is marked too, so a full refresh reaches the included layout.
-        this.refreshableRv.d();
-        g();
+        this.refreshableRv.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the child counts as pending here.
-        if (this.refreshableRv.e()) {
+        if (this.refreshableRv.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
-    @Override
-    public void a(android.arch.lifecycle.f_2 lifecycleOwner) {
-        super.a(lifecycleOwner);
-        // Forwarded so the included binding gets the same lifecycle owner.
-        this.refreshableRv.a(lifecycleOwner);
+    /** Data binding 3.x API the callers use; forwarded so the included binding gets the same owner. */
+    public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+        this.refreshableRv.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onRefreshableRvChanged((RefreshableRvBinding) object, fieldId);
@@ -115,12 +113,12 @@ public class PlaceSearchBinding extends ViewDataBinding {
 
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(this.refreshableRv);
+        executeBindingsOn(this.refreshableRv);
     }
 }

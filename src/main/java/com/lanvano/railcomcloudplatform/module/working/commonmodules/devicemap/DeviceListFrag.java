@@ -33,7 +33,7 @@ import java.util.List;
  * 设备列表列表页
  */
 
-public class DeviceListFrag extends BaseTitleFragment implements c_2 {
+public class DeviceListFrag extends BaseTitleFragment implements OnRefreshListener {
     private RefreshableRvBinding binding;
     private DeviceMapVm viewModel;
     private DeviceListAdapter adapter;
@@ -89,7 +89,7 @@ public class DeviceListFrag extends BaseTitleFragment implements c_2 {
     private void initRefreshLayout() {
         binding.refreshLayout.setEnableRefresh(true);
         binding.refreshLayout.setEnableLoadMore(false);
-        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
     }
 
     private void initRecyclerView() {
@@ -104,7 +104,7 @@ public class DeviceListFrag extends BaseTitleFragment implements c_2 {
     protected void observeData() {
         // Status 1 carries data, and it falls through into 2 on purpose so both outcomes end the
         // loading state. success tells the two apart. Other statuses are ignored.
-        viewModel.devices.observe(this, resource -> {
+        viewModel.refreshResource.observe(this, resource -> {
             Preconditions.checkNotNull(resource);
             switch (resource.status) {
                 case 1:
@@ -146,9 +146,9 @@ public class DeviceListFrag extends BaseTitleFragment implements c_2 {
             // address instead.
             if (Double.isNaN(latitude) || Double.isNaN(longitude)) {
                 String address = location.getAddress();
-                viewModel.loadDevicesByAddress(address);
+                viewModel.searchLocations(address);
             } else {
-                viewModel.loadDevicesByLocation(latitude, longitude);
+                viewModel.fetchNearbyDevices(latitude, longitude);
             }
         }
     }

@@ -56,19 +56,19 @@ public class DeviceMapAct extends BaseActivity implements DialogInterface.OnClic
         RxPermissions rxPermissions = new RxPermissions(this);
         rxPermissions.setLogging(false);
         disposable = rxPermissions
-                .d(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.READ_PHONE_STATE)
-                .a((Consumer<Permission>) permission -> {
-                    if (permission.b_4) {// 全部授权
+                .subscribe((Consumer<Permission>) permission -> {
+                    if (permission.granted) {// 全部授权
                         // The fragment is reused across repeated onStart calls instead of creating
                         // a new one each time.
                         if (null == mapFragment) {
                             mapFragment = DeviceMapFrag.newInstance();
                         }
                         replaceFragment(mapFragment, R.id.fl_container);
-                    } else if (permission.c) {
+                    } else if (permission.shouldShowRequestPermissionRationale) {
                         finish();
                     } else {// 禁止
                         // Keeps a second dialog from stacking when several permission results
@@ -96,8 +96,8 @@ public class DeviceMapAct extends BaseActivity implements DialogInterface.OnClic
     protected void onDestroy() {
         super.onDestroy();
         // disposable is still null if onStart never ran.
-        if (null != disposable && !disposable.b()) {
-            disposable.a();
+        if (null != disposable && !disposable.isDisposed()) {
+            disposable.dispose();
         }
     }
 
@@ -105,7 +105,7 @@ public class DeviceMapAct extends BaseActivity implements DialogInterface.OnClic
     public void onClick(DialogInterface dialog, int which) {
         switch (which) {
             case DialogInterface.BUTTON_POSITIVE:
-                com.blankj.utilcode.util.b_2.a();
+                com.blankj.utilcode.util.AppUtils.launchAppDetailsSettings();
                 break;
             case DialogInterface.BUTTON_NEGATIVE:
                 finish();

@@ -123,7 +123,7 @@ public class DeviceMapFrag extends BaseTitleFragment implements DialogInterface.
                 aMap.setMyLocationEnabled(true);
                 uiSettings.setLogoPosition(1);
             } catch (RemoteException e) {
-                com.b.b.a.a.a.a.a_2.a(e);
+                e.printStackTrace();
             }
         }
     }
@@ -164,14 +164,14 @@ public class DeviceMapFrag extends BaseTitleFragment implements DialogInterface.
                     // Level 4 falls to the default branch of filterByDistance and keeps every
                     // user, so a fresh result always redraws all markers and refreshes
                     // nearestUser.
-                    viewModel.distanceLevel.b(4);
+                    viewModel.distanceLevel.setValue(4);
                     if (loadingDlg.isVisible()) {
-                        loadingDlg.a();
+                        loadingDlg.dismiss();
                     }
                     break;
                 case 2: // error
                     if (loadingDlg.isVisible()) {
-                        loadingDlg.a();
+                        loadingDlg.dismiss();
                     }
                     ToastUtils.showLong(resource.message);
                     break;
@@ -197,7 +197,7 @@ public class DeviceMapFrag extends BaseTitleFragment implements DialogInterface.
         viewModel.nearestUser.observe(this, bean -> {
             if (bean != null) {
                 int distance = bean.getDistance();
-                timber.log.Timber.d("devlog").a("最近的点：%d m", distance);
+                timber.log.Timber.tag("devlog").d("最近的点：%d m", distance);
             }
         });
     }
@@ -304,10 +304,10 @@ public class DeviceMapFrag extends BaseTitleFragment implements DialogInterface.
             String address = aMapLocation.getAddress();
             double latitude = aMapLocation.getLatitude();
             double longitude = aMapLocation.getLongitude();
-            timber.log.Timber.d("amap").a("当前定位：%s", address);
+            timber.log.Timber.tag("amap").d("当前定位：%s", address);
         } else {
             String errorInfo = aMapLocation.getErrorInfo();
-            timber.log.Timber.d("devlog").b("定位失败，code: %d，%s", errorCode, errorInfo);
+            timber.log.Timber.tag("devlog").e("定位失败，code: %d，%s", errorCode, errorInfo);
         }
     }
 
@@ -409,8 +409,8 @@ public class DeviceMapFrag extends BaseTitleFragment implements DialogInterface.
         assert users != null;
         // Exact coordinate equality works because addMarkers built each marker position from the
         // same getLatitude/getLongitude values.
-        DeviceUserBean user = j.a(
-                j.b(users, userBean -> {
+        DeviceUserBean user = Iterables.getFirst(
+                Iterables.filter(users, userBean -> {
                     if (userBean == null) return false;
                     double latitude = userBean.getLatitude();
                     double longitude = userBean.getLongitude();
@@ -443,6 +443,6 @@ public class DeviceMapFrag extends BaseTitleFragment implements DialogInterface.
     public void onDeviceListEvent(DeviceListEvent event) {
         // Injecting the event's list as a success goes through the same observer path as a network
         // result: level reset to 4 and markers redrawn.
-        viewModel.devicesResource.b(Resource.success(event.deviceList));
+        viewModel.devicesResource.setValue(Resource.success(event.deviceList));
     }
 }

@@ -60,13 +60,13 @@ public class DeviceMapVm extends BaseRequestViewModel {
     public void loadNearbyDevices(double longitude, double latitude) {
         LiveData<Resource<List<DeviceUserBean>>> data = locationRepository
                 .getNearbyDeviceUsers(longitude, latitude, 0);
-        devicesResource.addSource(data, resource -> devicesResource.b(resource));
+        devicesResource.addSource(data, resource -> devicesResource.setValue(resource));
     }
 
     public void searchDevices(String keyword, int page, int pageSize) {
         LiveData<Resource<List<LocationBean>>> data = locationRepository
                 .searchAddress(keyword, page, pageSize);
-        locationsResource.addSource(data, locations -> locationsResource.b(locations));
+        locationsResource.addSource(data, locations -> locationsResource.setValue(locations));
     }
 
     /**
@@ -89,52 +89,52 @@ public class DeviceMapVm extends BaseRequestViewModel {
         Resource<List<DeviceUserBean>> resource = devicesResource.getValue();
         // 1: success
         if (resource == null || resource.status != 1) return;
-        disposable = r.b(() -> {
+        disposable = Single.fromCallable(() -> {
             List<DeviceUserBean> users = resource.data;
             assert users != null;
             if (showDevices && showDoorplates) {
                 return users;
             } else if (showDevices) {
-                users = l.a(Collections2.filter(users, user -> user != null && user.isDevice()));
+                users = Lists.newArrayList(Collections2.filter(users, user -> user != null && user.isDevice()));
             } else if (showDoorplates) {
-                users = l.a(Collections2.filter(users, user -> user != null && !user.isDevice()));
+                users = Lists.newArrayList(Collections2.filter(users, user -> user != null && !user.isDevice()));
             } else {
-                return l.a();
+                return Lists.<DeviceUserBean>newArrayList();
             }
             return users;
-        }).b(io.reactivex.schedulers.Schedulers.io())
-                .a(a_2.a())
-                .c(list -> filteredDevices.b(list));
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> filteredDevices.setValue(list));
     }
 
     public void fetchNearbyDevices(double longitude, double latitude) {
         LiveData<Resource<List<DeviceUserBean>>> data = locationRepository
                 .getNearbyDeviceUsers(latitude, longitude, 1);
-        refreshResource.addSource(data, resource -> refreshResource.b(resource));
+        refreshResource.addSource(data, resource -> refreshResource.setValue(resource));
     }
 
     public void searchLocations(String keyword) {
         // Chain: the cached user's resource address plus the keyword gives a location. That
         // location gives nearby users. Loading, success or error each go to refreshResource.
         disposable = userRepository.loadCachedUser()
-                .a(io.reactivex.schedulers.Schedulers.io())
-                .a((g<UserBean, t<LocationBean>>) userBean -> {
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .flatMap((Function<UserBean, SingleSource<LocationBean>>) userBean -> {
                     String address = userBean.getResourceAddr();
                     return locationRepository.getLocationByAddress(address, keyword);
                 })
-                .a((g<LocationBean, t<List<DeviceUserBean>>>) location -> {
+                .flatMap((Function<LocationBean, SingleSource<List<DeviceUserBean>>>) location -> {
                     double longitude = location.getLongitude();
                     double latitude = location.getLatitude();
                     return locationRepository
                             .fetchNearbyDeviceUsers(longitude, latitude, 1);
                 })
-                .a(a_2.a())
-                .a((Consumer<b_2>) disposable -> refreshResource.b(Resource.loading()))
-                .a((deviceUserBeans, error) -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> refreshResource.setValue(Resource.loading()))
+                .subscribe((deviceUserBeans, error) -> {
                     if (error == null) {
-                        refreshResource.b(Resource.success(deviceUserBeans));
+                        refreshResource.setValue(Resource.success(deviceUserBeans));
                     } else {
-                        refreshResource.b(Resource.error(responseHelper.getErrorMessage(error)));
+                        refreshResource.setValue(Resource.error(responseHelper.getErrorMessage(error)));
                     }
                 });
     }
@@ -159,7 +159,7 @@ public class DeviceMapVm extends BaseRequestViewModel {
         if (resource == null || resource.status != 1) return null;
         List<DeviceUserBean> users = resource.data;
         assert users != null;
-        return l.a(Collections2.filter(users, user -> {
+        return Lists.newArrayList(Collections2.filter(users, user -> {
             if (user == null) return false;
             int distance = user.getDistance();
             switch (level) {

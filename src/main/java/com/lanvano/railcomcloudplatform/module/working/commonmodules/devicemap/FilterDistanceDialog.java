@@ -74,11 +74,11 @@ public class FilterDistanceDialog extends BottomSheetDialogFragment {
                 R.string.filter_distance_level_3,
                 R.string.filter_distance_level_4,
                 R.string.filter_distance_level_5};
-        adapter.setItems(Arrays.asList(levels));
+        adapter.addItems(Arrays.asList(levels));
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
-    private class DistanceLevelAdapter extends BaseRecyclerAdapter<Integer> {
+    private class DistanceLevelAdapter extends BaseRecyclerAdapter<Integer, RecyclerView.ViewHolder> {
 
         public class DistanceLevelHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
             ItemFilterDistanceBinding binding;
@@ -97,7 +97,7 @@ public class FilterDistanceDialog extends BottomSheetDialogFragment {
                     if (RecyclerView.NO_POSITION == position) return;
 
                     boolean checked = binding.cbLevel.isChecked();
-                    timber.log.Timber.d("devlog").a("No.%d %s", position, checked);
+                    timber.log.Timber.tag("devlog").d("No.%d %s", position, checked);
                     Integer lastPosition = viewModel.distanceLevel.getValue();
                     if (lastPosition == null) {
                         // no level chosen yet: the last item ("all") is checked
@@ -109,7 +109,7 @@ public class FilterDistanceDialog extends BottomSheetDialogFragment {
                     if (position != lastPosition) {
                         notifyItemChanged(lastPosition, false);
                         notifyItemChanged(position, true);
-                        viewModel.distanceLevel.b(position);
+                        viewModel.distanceLevel.setValue(position);
                     }
                 }
             }

@@ -95,7 +95,7 @@ public class MarkerInfoDialog extends BottomSheetDialogFragment
 
     @Override
     public void onClick(View v) {
-        new AlertDialog.Builder(requireContext()).c(R.array.third_party_maps, this).c();
+        new AlertDialog.Builder(requireContext()).setItems(R.array.third_party_maps, this).show();
     }
 
     @Override

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.common.base.Preconditions;
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.LocationBean;
 import com.lanvano.railcomcloudplatform.data.model.event.DeviceListEvent;
@@ -24,6 +24,7 @@ import com.mimetor.base.fragment.BaseTitleFragment;
 import com.mimetor.base.util.FragmentUtils;
 import com.mimetor.base.widget.CustomDialogFragCompat;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -33,7 +34,7 @@ import org.greenrobot.eventbus.Subscribe;
  * DeviceListFrag for that location.
  */
 public class SearchAddrFrag extends BaseTitleFragment
-        implements SearchView.OnQueryTextListener, d_2 {
+        implements SearchView.OnQueryTextListener, OnRefreshLoadMoreListener {
 
     private PlaceSearchBinding binding;
     private SearchResultAdapter adapter;
@@ -79,7 +80,7 @@ public class SearchAddrFrag extends BaseTitleFragment
         Context context = requireContext();
 
         binding.refreshableRv.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        binding.refreshableRv.recyclerView.a(
+        binding.refreshableRv.recyclerView.addItemDecoration(
                 new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
 
         adapter = new SearchResultAdapter();
@@ -92,7 +93,7 @@ public class SearchAddrFrag extends BaseTitleFragment
 
     @Override
     protected void initData() {
-        viewModel.searchResult.observe(this, resource -> {
+        viewModel.locationsResource.observe(this, resource -> {
             Preconditions.checkNotNull(resource);
 
             FragmentManager fragmentManager = requireFragmentManager();
@@ -152,13 +153,13 @@ public class SearchAddrFrag extends BaseTitleFragment
     @Override
     protected void initView() {
         if (binding.svPlace.requestFocus())
-            j.a();
+            KeyboardUtils.showSoftInput();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        j.a(requireActivity());
+        KeyboardUtils.hideSoftInput(requireActivity());
     }
 
     /**
@@ -166,10 +167,10 @@ public class SearchAddrFrag extends BaseTitleFragment
      * it.
      */
     @Override
-    public boolean a(String query) {
+    public boolean onQueryTextSubmit(String query) {
         page = 1;
         this.query = query.trim();
-        viewModel.searchAddress(this.query, page, 10);
+        viewModel.searchDevices(this.query, page, 10);
         return false;
     }
 
@@ -177,7 +178,7 @@ public class SearchAddrFrag extends BaseTitleFragment
     public void onRefresh(RefreshLayout refreshLayout) {
         // Reloads the first page of the last submitted query.
         page = 1;
-        viewModel.searchAddress(query, page, 10);
+        viewModel.searchDevices(query, page, 10);
     }
 
     @Override
@@ -185,7 +186,7 @@ public class SearchAddrFrag extends BaseTitleFragment
         // Requests the following page of the same query. For example, after page 1 this asks for
         // page 2, items 11 to 20.
         ++page;
-        viewModel.searchAddress(query, page, 10);
+        viewModel.searchDevices(query, page, 10);
     }
 
     @Subscribe
@@ -194,7 +195,7 @@ public class SearchAddrFrag extends BaseTitleFragment
     }
 
     @Override
-    public boolean b(String newText) {
+    public boolean onQueryTextChange(String newText) {
         return false;
     }
 
