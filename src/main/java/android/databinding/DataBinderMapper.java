@@ -28,7 +28,6 @@ class DataBinderMapper {
         // work plans, case library, device map
         BINDINGS.put("frag_case_detail", "com.lanvano.railcomcloudplatform.databinding.TencentFileBinding");
         BINDINGS.put("item_add_work_reply", "com.lanvano.railcomcloudplatform.databinding.ReplyPlanBinding");
-        BINDINGS.put("frag_top_tabs", "com.lanvano.railcomcloudplatform.databinding.TabViewPagerBinding");
         BINDINGS.put("item_todo_work_plan", "com.lanvano.railcomcloudplatform.databinding.ItemPlanBinding");
         BINDINGS.put("item_task_detail", "com.lanvano.railcomcloudplatform.databinding.TaskDetailBinding");
         BINDINGS.put("item_reply_history", "com.lanvano.railcomcloudplatform.databinding.ItemTopicPhotosBinding");

@@ -23,4 +23,8 @@ public class RefreshBottomBinding extends ViewsBinding {
     /** Data binding 3.x API the callers use; nothing here observes LiveData. */
     public void setLifecycleOwner(LifecycleOwner owner) {
     }
+
+    public void setOnRefreshListener(com.scwang.smartrefresh.layout.listener.OnRefreshListener listener) {
+        refreshableRv.setOnRefreshListener(listener);
+    }
 }

@@ -47,11 +47,7 @@ public class TabViewPagerBinding extends ViewDataBinding  {
     }
 
     /** Data binding 3.x API the callers use; nothing here observes LiveData. */
-<<<<<<< HEAD
-    public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
-=======
     public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner owner) {
->>>>>>> main
     }
 
     @Override

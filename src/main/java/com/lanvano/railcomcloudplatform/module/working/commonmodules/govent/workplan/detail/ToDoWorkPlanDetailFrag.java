@@ -17,7 +17,7 @@ import com.google.common.base.Preconditions;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
-import com.lanvano.railcomcloudplatform.databinding.FragTwoBottomBtnsRvBinding;
+import com.lanvano.railcomcloudplatform.databinding.RefreshBottomBinding;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.model.item.TaskDetail;
 import com.lanvano.railcomcloudplatform.data.model.item.WorkReply;
@@ -42,7 +42,7 @@ public class ToDoWorkPlanDetailFrag extends BaseTitleFragment implements DialogI
     String planCode;
     String status;
 
-    private FragTwoBottomBtnsRvBinding binding;
+    private RefreshBottomBinding binding;
     private DiffListAdapter adapter;
     private WorkPlanDetailVm viewModel;
     private CustomDialogFragCompat loadingDialog;
