@@ -5,6 +5,10 @@ import android.content.Context;
 import android.support.v4.content.ContextCompat;
 
 import com.chenenyu.router.Router;
+import com.lanvano.railcomcloudplatform.global.image.GlideImageLoader;
+import com.mimetor.base.image.ImageLoaderProxy;
+import com.yanzhenjie.album.Album;
+import com.yanzhenjie.album.AlbumConfig;
 import com.lanvano.railcomcloudplatform.dao.DaoMaster;
 import com.lanvano.railcomcloudplatform.dao.DaoSession;
 import com.lanvano.railcomcloudplatform.data.local.GreenDaoHelper;
@@ -35,6 +39,9 @@ public class CloudPlatformApp extends Application {
     public void onCreate() {
         super.onCreate();
         Router.initialize();
+        GlideImageLoader imageLoader = new GlideImageLoader();
+        ImageLoaderProxy.getInstance().setImgLoader(imageLoader);
+        Album.initialize(AlbumConfig.newBuilder(this).setAlbumLoader(imageLoader).build());
         GreenDaoHelper helper = new GreenDaoHelper(this, "cloud_platform.db", null);
         daoSession = new DaoMaster(helper.getWritableDb()).newSession();
     }
