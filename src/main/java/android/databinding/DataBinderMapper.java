@@ -24,6 +24,22 @@ class DataBinderMapper {
     private static final Map<String, String> BINDINGS = new HashMap<>();
 
     static {
+        // learning field (study materials, practice, exams)
+        BINDINGS.put("act_exam_score_detail", "com.lanvano.railcomcloudplatform.databinding.TitleListBinding");
+        BINDINGS.put("frag_test_multiple", "com.lanvano.railcomcloudplatform.databinding.TopicAnswerListBinding");
+        BINDINGS.put("frag_exercise", "com.lanvano.railcomcloudplatform.databinding.QuestionAnswerBinding");
+        BINDINGS.put("frag_pre_exercise", "com.lanvano.railcomcloudplatform.databinding.ViewPagerBinding");
+        BINDINGS.put("frag_test_judge", "com.lanvano.railcomcloudplatform.databinding.TopicAnswerTrueFalseBinding");
+        BINDINGS.put("frag_test_simple", "com.lanvano.railcomcloudplatform.databinding.TopicAnswerChoiceBinding");
+        BINDINGS.put("frag_exam_score", "com.lanvano.railcomcloudplatform.databinding.RefreshRecyclerBinding");
+        BINDINGS.put("frag_error", "com.lanvano.railcomcloudplatform.databinding.SimpleLayoutBinding");
+        BINDINGS.put("act_test", "com.lanvano.railcomcloudplatform.databinding.CountdownPagerBinding");
+        BINDINGS.put("frag_exam", "com.lanvano.railcomcloudplatform.databinding.ExamListBinding");
+        BINDINGS.put("item_management_practices_two", "com.lanvano.railcomcloudplatform.databinding.ManagementPracticesTwoBinding");
+        BINDINGS.put("item_management_practices", "com.lanvano.railcomcloudplatform.databinding.ManagementPracticesBinding");
+        BINDINGS.put("item_management_practices_one", "com.lanvano.railcomcloudplatform.databinding.ManagementPracticesOneBinding");
+        BINDINGS.put("frag_management_practices", "com.lanvano.railcomcloudplatform.databinding.ClassSearchBinding");
+        BINDINGS.put("frag_practice", "com.lanvano.railcomcloudplatform.databinding.RefreshListBinding2");
         // inspection (polling, spot check)
         // work plans, case library, device map
         BINDINGS.put("frag_case_detail", "com.lanvano.railcomcloudplatform.databinding.TencentFileBinding");
@@ -34,6 +50,9 @@ class DataBinderMapper {
         BINDINGS.put("frag_device_map", "com.lanvano.railcomcloudplatform.databinding.MapSearchBinding");
         BINDINGS.put("frag_search_place", "com.lanvano.railcomcloudplatform.databinding.PlaceSearchBinding");
         BINDINGS.put("item_device_info", "com.lanvano.railcomcloudplatform.databinding.DeviceInfoBinding");
+        BINDINGS.put("frag_top_tabs", "com.lanvano.railcomcloudplatform.databinding.TabViewPagerBinding");
+        BINDINGS.put("frag_sign_allocate", "com.lanvano.railcomcloudplatform.databinding.DispatchDetailBinding");
+        BINDINGS.put("item_unique1", "com.lanvano.railcomcloudplatform.databinding.ItemUniqueBinding");
         BINDINGS.put("act_check_project", "com.lanvano.railcomcloudplatform.databinding.ProjectSearchBinding");
         BINDINGS.put("frag_inspection_orderdetails", "com.lanvano.railcomcloudplatform.databinding.InspectionRecordBinding");
         BINDINGS.put("frag_inspection_work_order", "com.lanvano.railcomcloudplatform.databinding.MaterialSearchTabBinding");
@@ -57,6 +76,24 @@ class DataBinderMapper {
         BINDINGS.put("include_footer_scan_add", "com.lanvano.railcomcloudplatform.databinding.ScanAddBinding");
         BINDINGS.put("item_commodity_4", "com.lanvano.railcomcloudplatform.databinding.SelectableCommodityBinding");
         BINDINGS.put("item_del_commodity", "com.lanvano.railcomcloudplatform.databinding.UniqueCodeBinding");
+        // materials job screens
+        BINDINGS.put("item_unique2", "com.lanvano.railcomcloudplatform.databinding.ItemMacQualityBinding");
+        BINDINGS.put("frag_in_storage_thrk", "com.lanvano.railcomcloudplatform.databinding.GoodsListBinding");
+        BINDINGS.put("frag_in_storage_tlrk", "com.lanvano.railcomcloudplatform.databinding.MaterialSelectBinding");
+        BINDINGS.put("frag_receive_ware_house", "com.lanvano.railcomcloudplatform.databinding.WarehouseBinding");
+        BINDINGS.put("frag_out_storage", "com.lanvano.railcomcloudplatform.databinding.OutStorageTabBinding");
+        BINDINGS.put("frag_out_storage_detail", "com.lanvano.railcomcloudplatform.databinding.OutStorageDetailBinding");
+        BINDINGS.put("frag_select_material", "com.lanvano.railcomcloudplatform.databinding.StockSubmitBinding");
+        BINDINGS.put("act_inventory_inquire", "com.lanvano.railcomcloudplatform.databinding.MaterialSearchTabsBinding");
+        BINDINGS.put("frag_inventory_inquire", "com.lanvano.railcomcloudplatform.databinding.RefreshableIndexBinding");
+        BINDINGS.put("item_inventory_inquire", "com.lanvano.railcomcloudplatform.databinding.InventoryInquireBinding");
+        BINDINGS.put("item_inventory_inquire_details", "com.lanvano.railcomcloudplatform.databinding.InventoryInquireDetailsBinding");
+        BINDINGS.put("item_unique3", "com.lanvano.railcomcloudplatform.databinding.ItemMacIsCanBinding");
+        BINDINGS.put("item_unique4", "com.lanvano.railcomcloudplatform.databinding.ItemNumberBinding");
+        BINDINGS.put("item_material1", "com.lanvano.railcomcloudplatform.databinding.GoodsSelectBinding");
+        BINDINGS.put("item_sale_out_head", "com.lanvano.railcomcloudplatform.databinding.ItemAddressEditBinding");
+        BINDINGS.put("item_unique1", "com.lanvano.railcomcloudplatform.databinding.ItemUniqueBinding");
+        BINDINGS.put("item_toolborrow", "com.lanvano.railcomcloudplatform.databinding.ItemCommodityBinding");
         // personnel: payroll, leave, transfer, trip, attendance
         BINDINGS.put("frag_attendance", "com.lanvano.railcomcloudplatform.databinding.ClockTimeItemBinding");
         BINDINGS.put("frag_attendance_location", "com.lanvano.railcomcloudplatform.databinding.MapSearchBinding2");
@@ -92,6 +129,12 @@ class DataBinderMapper {
         BINDINGS.put("frag_toolborrow_detail", "com.lanvano.railcomcloudplatform.databinding.BorrowDetailBinding");
         BINDINGS.put("item_detailed_material", "com.lanvano.railcomcloudplatform.databinding.DetailedMaterialBinding");
         BINDINGS.put("item_inventory_inquire_details", "com.lanvano.railcomcloudplatform.databinding.InventoryInquireDetailsBinding");
+        BINDINGS.put("frag_announcement", "com.lanvano.railcomcloudplatform.databinding.PlainConstraintBinding");
+        BINDINGS.put("frag_forget_password", "com.lanvano.railcomcloudplatform.databinding.ChangePasswordBinding");
+        BINDINGS.put("frag_mine", "com.lanvano.railcomcloudplatform.databinding.MineBinding");
+        BINDINGS.put("frag_password", "com.lanvano.railcomcloudplatform.databinding.PasswordResetBinding");
+        BINDINGS.put("frag_setting", "com.lanvano.railcomcloudplatform.databinding.AccountSecurityBinding");
+        BINDINGS.put("item_working_sort", "com.lanvano.railcomcloudplatform.databinding.SortItemBinding");
     }
 
     public DataBinderMapper() {

@@ -9,6 +9,7 @@ import com.lanvano.railcomcloudplatform.global.image.GlideImageLoader;
 import com.mimetor.base.image.ImageLoaderProxy;
 import com.yanzhenjie.album.Album;
 import com.yanzhenjie.album.AlbumConfig;
+import com.lanvano.railcomcloudplatform.module.login.LoginInterceptor;
 import com.lanvano.railcomcloudplatform.dao.DaoMaster;
 import com.lanvano.railcomcloudplatform.dao.DaoSession;
 import com.lanvano.railcomcloudplatform.data.local.GreenDaoHelper;
@@ -42,6 +43,7 @@ public class CloudPlatformApp extends Application {
         GlideImageLoader imageLoader = new GlideImageLoader();
         ImageLoaderProxy.getInstance().setImgLoader(imageLoader);
         Album.initialize(AlbumConfig.newBuilder(this).setAlbumLoader(imageLoader).build());
+        Router.addRouteInterceptor("main", new LoginInterceptor());
         GreenDaoHelper helper = new GreenDaoHelper(this, "cloud_platform.db", null);
         daoSession = new DaoMaster(helper.getWritableDb()).newSession();
     }

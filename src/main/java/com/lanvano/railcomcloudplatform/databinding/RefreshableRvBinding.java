@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.lanvano.railcomcloudplatform.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class RefreshableRvBinding extends ViewDataBinding {
     private static final IncludedLayouts includes;
@@ -53,6 +54,11 @@ public class RefreshableRvBinding extends ViewDataBinding {
 
     public void setOnRefreshListener(com.scwang.smartrefresh.layout.listener.OnRefreshListener listener) {
         refreshLayout.setOnRefreshListener(listener);
+    }
+
+    /** The layout's listener variable: refreshes and page loads of the list go to it. */
+    public void setListener(OnRefreshLoadMoreListener listener) {
+        this.refreshLayout.setOnRefreshLoadMoreListener(listener);
     }
 
     @Override
@@ -99,4 +105,7 @@ public class RefreshableRvBinding extends ViewDataBinding {
         viewIndexById.put(R.id.rv_refreshable, 1);
     }
 
+    /** Data binding variable of the list screens; the layout binds no expression to it. */
+    public void setHandler(Object handler) {
+    }
 }

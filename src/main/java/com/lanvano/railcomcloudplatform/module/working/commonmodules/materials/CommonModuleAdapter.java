@@ -117,12 +117,12 @@ public class CommonModuleAdapter extends ItemViewBinder {
 
         /**
          * Every result is logged. A toast with the uri and message appears only when
-         * routeStatus.isSuccessful() is false.
+         * routeStatus.isSuccess() is false.
          */
         @Override
         public void callback(RouteStatus routeStatus, Uri uri, String message) {
             timber.log.Timber.d("RouteStatus %s, Uri %s, msg: %s", routeStatus, uri, message);
-            if (!routeStatus.isSuccessful()) {
+            if (!routeStatus.isSuccess()) {
                 ToastUtil.show(itemView.getContext(), "uri: "
                         + uri + "\n" + message);
             }

@@ -1,13 +1,13 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.learningfield.exam;
 
-import android.arch.lifecycle.s;
+import android.arch.lifecycle.ViewModelProviders;
 import android.os.Bundle;
-import android.support.v4.app.g;
+import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 
-import com.b.a.a.i;
-import com.b.c.f_2;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.google.gson.Gson;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lanvano.railcomcloudplatform.CloudPlatformApp;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.dao.EXAddress;
@@ -29,18 +29,18 @@ public class ExamAct extends BaseActivity {
     /**
      * Builds the view model with the same factory and class that onCreate uses.
      */
-    public static LearningFieldVm obtainViewModel(g fragmentActivity) {
-        i.a(fragmentActivity);
-        return s.a(fragmentActivity, ViewModelFactoryProvider
+    public static LearningFieldVm obtainViewModel(FragmentActivity fragmentActivity) {
+        Preconditions.checkNotNull(fragmentActivity);
+        return ViewModelProviders.of(fragmentActivity, ViewModelFactoryProvider
                 .getInstance(fragmentActivity.getApplication()))
-                .a(LearningFieldVm.class);
+                .get(LearningFieldVm.class);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_container);
-        viewModel = s.a(this, ViewModelFactoryProvider.getInstance(getApplication())).a(LearningFieldVm.class);
+        viewModel = ViewModelProviders.of(this, ViewModelFactoryProvider.getInstance(getApplication())).get(LearningFieldVm.class);
         viewModel.loadDutyStatus();
         observeState();
     }
@@ -48,10 +48,10 @@ public class ExamAct extends BaseActivity {
 
     private void observeState() {
         //拉取题库数据
-        viewModel.dutyStatus.a(this, self -> {
-            i.a(self);
+        viewModel.dutyStatus.observe(this, self -> {
+            Preconditions.checkNotNull(self);
             //loading
-            CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) getSupportFragmentManager().a("TAG_LOADING_DIALOG");
+            CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) getSupportFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingDialog == null)
                 loadingDialog = CustomDialogFragCompat.newInstance(null);
             switch (self.status) {
@@ -68,14 +68,14 @@ public class ExamAct extends BaseActivity {
                     // When the data's text is "操作成功", no question-bank address came back, so
                     // update_topic is set to "0".
                     if (TextUtils.equals("操作成功", String.valueOf(self.data))) {
-                        n.b("暂无题库信息");
+                        ToastUtils.showShort("暂无题库信息");
                         SharedPreferencesUtils.put(ExamAct.this, "update_topic", "0");
                     }else {
                         // The data is converted to EXAddress by serializing it to JSON and parsing
                         // it back.
-                        f_2 gson = new f_2();
-                        String exStr = gson.a(self.data);
-                        EXAddress ex = new f_2().a(exStr, EXAddress.class);
+                        Gson gson = new Gson();
+                        String exStr = gson.toJson(self.data);
+                        EXAddress ex = new Gson().fromJson(exStr, EXAddress.class);
                         // With no stored address, any non-null address is inserted and flagged "1"
                         // (replace the bank). A null address flags "0".
                         if (CloudPlatformApp.getDaoSession().getEXAddressDao().loadAll().size() == 0) {
@@ -83,7 +83,7 @@ public class ExamAct extends BaseActivity {
                                 CloudPlatformApp.getDaoSession().getEXAddressDao().insert(ex);
                                 SharedPreferencesUtils.put(ExamAct.this, "update_topic", "1");
                             } else {
-                                n.b("暂无题库信息");
+                                ToastUtils.showShort("暂无题库信息");
                                 SharedPreferencesUtils.put(ExamAct.this, "update_topic", "0");
                                 // This return leaves the lambda early, so ExamFrag is not shown
                                 // when no address was received.
@@ -111,7 +111,7 @@ public class ExamAct extends BaseActivity {
                                 CloudPlatformApp.getDaoSession().getEXAddressDao().deleteAll();
                                 CloudPlatformApp.getDaoSession().getEXAddressDao().insert(ex);
                             } else {
-                                n.b("暂无题库信息");
+                                ToastUtils.showShort("暂无题库信息");
                                 SharedPreferencesUtils.put(ExamAct.this, "update_topic", "0");
                                 return;
                             }
@@ -135,7 +135,7 @@ public class ExamAct extends BaseActivity {
                         examFragment = ExamFrag.newInstance();
                     }
                     replaceFragment(examFragment, R.id.fl_container);
-                    n.b(self.message);
+                    ToastUtils.showShort(self.message);
                     break;
                 default:
                     break;

@@ -12,8 +12,8 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import com.b.a.a.i;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.listener.ItemClickListener;
 import com.lanvano.railcomcloudplatform.data.local.BaseRecyclerViewAdapter;
@@ -27,8 +27,8 @@ import com.lanvano.railcomcloudplatform.module.working.commonmodules.learningfie
 import com.mimetor.base.fragment.BaseTitleFragment;
 import com.mimetor.base.widget.CustomDialogFragCompat;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.d.a_2;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
@@ -41,7 +41,7 @@ import java.util.List;
 /**
  * @Describe：管理实践界面
  */
-public class ManagementPracticesFrag extends BaseTitleFragment implements View.OnClickListener, a_2, c_2 {
+public class ManagementPracticesFrag extends BaseTitleFragment implements View.OnClickListener, OnLoadMoreListener, OnRefreshListener {
     /**
      * The three lists below are owned here. learnFieldList is handed to LearnFieldAdapter by
      * reference, so changes to it show after notifyDataSetChanged without passing it again.
@@ -88,7 +88,7 @@ public class ManagementPracticesFrag extends BaseTitleFragment implements View.O
         viewModel = ManagementPracticesAct.obtainViewModel(requireActivity());
 
         //event
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
         initTitleBar();
         setTitleText(getString(R.string.management_practices));
@@ -118,7 +118,7 @@ public class ManagementPracticesFrag extends BaseTitleFragment implements View.O
         //一级数据
         viewModel.loadFirstTypeInfo();
         viewModel.firstTypeInfo.observe(this, r -> {
-            i.a(r);
+            Preconditions.checkNotNull(r);
             // In all three observers, status 0 shows the loading dialog, 1 carries data and 2
             // carries a message that is shown to the user.
             switch (r.status){
@@ -148,7 +148,7 @@ public class ManagementPracticesFrag extends BaseTitleFragment implements View.O
                 }
                 case 2:{
                     if(loadingDialog.isVisible()) loadingDialog.dismiss();
-                    n.b(r.message);
+                    ToastUtils.showShort(r.message);
                     break;
                 }
             }
@@ -156,7 +156,7 @@ public class ManagementPracticesFrag extends BaseTitleFragment implements View.O
 
         //二级数据
         viewModel.secondTypeList.observe(this, r -> {
-            i.a(r);
+            Preconditions.checkNotNull(r);
             switch (r.status){
                 case 0:{
                     if(!loadingDialog.isAdded()){
@@ -187,7 +187,7 @@ public class ManagementPracticesFrag extends BaseTitleFragment implements View.O
                 }
                 case 2:{
                     if(loadingDialog.isVisible()) loadingDialog.dismiss();
-                    n.b(r.message);
+                    ToastUtils.showShort(r.message);
                     break;
                 }
             }
@@ -195,7 +195,7 @@ public class ManagementPracticesFrag extends BaseTitleFragment implements View.O
 
         //资料列表
         viewModel.learnFieldInfo.observe(this, r -> {
-            i.a(r);
+            Preconditions.checkNotNull(r);
             switch (r.status){
                 case 0:{
                     if(!loadingDialog.isAdded()){
@@ -206,7 +206,7 @@ public class ManagementPracticesFrag extends BaseTitleFragment implements View.O
                 case 1:{
                     if(loadingDialog.isVisible()) loadingDialog.dismiss();
 
-                    binding.refreshLayout.g();
+                    binding.refreshLayout.finishRefresh();
                     // Replace on refresh or filter change; load-more appends. For example, after
                     // pages 1 and 2 of 10 the list holds up to 20 items.
                     if(loadMode == 1){
@@ -219,7 +219,7 @@ public class ManagementPracticesFrag extends BaseTitleFragment implements View.O
                     }
 
                     if (loadMode == 2) {
-                        binding.refreshLayout.h();
+                        binding.refreshLayout.finishLoadMore();
                     }
 
                     if(learnFieldList.size() > 0){
@@ -235,11 +235,11 @@ public class ManagementPracticesFrag extends BaseTitleFragment implements View.O
                     if(loadingDialog.isVisible()) loadingDialog.dismiss();
                     // On failure the list is left as it is; the same layout calls as on success
                     // still run before the message.
-                    binding.refreshLayout.g();
+                    binding.refreshLayout.finishRefresh();
                     if (loadMode == 2) {
-                        binding.refreshLayout.h();
+                        binding.refreshLayout.finishLoadMore();
                     }
-                    n.b(r.message);
+                    ToastUtils.showShort(r.message);
                     break;
                 }
             }
@@ -304,8 +304,8 @@ public class ManagementPracticesFrag extends BaseTitleFragment implements View.O
         binding.refreshLayout.setRefreshFooter(new ClassicsFooter(requireActivity()));
         // This fragment handles both listeners: a() starts again from page 1 and b() requests the
         // next page.
-        binding.refreshLayout.a((c_2) this);
-        binding.refreshLayout.a((a_2) this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         learnFieldAdapter = new LearnFieldAdapter(requireActivity(), learnFieldList);
         learnFieldAdapter.setItemClickListener(new ItemClickListener<LearnFieldInfo>() {
             @Override
@@ -321,7 +321,7 @@ public class ManagementPracticesFrag extends BaseTitleFragment implements View.O
                 startActivity(intent);
             }
         });
-        binding.recyclerView.a(new DividerItemDecoration(requireActivity(), DividerItemDecoration.VERTICAL));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(requireActivity(), DividerItemDecoration.VERTICAL));
         binding.recyclerView.setAdapter(learnFieldAdapter);
 
         binding.edtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -413,7 +413,7 @@ public class ManagementPracticesFrag extends BaseTitleFragment implements View.O
 
     //下拉刷新
     @Override
-    public void a(RefreshLayout refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         binding.tvNoData.setVisibility(View.GONE);
 
         loadMode = 1;
@@ -423,7 +423,7 @@ public class ManagementPracticesFrag extends BaseTitleFragment implements View.O
 
     //上拉加载更多
     @Override
-    public void b(RefreshLayout refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         binding.tvNoData.setVisibility(View.GONE);
 
         // pageNum grows by one per load-more; for example, two calls after a refresh request page
@@ -436,7 +436,7 @@ public class ManagementPracticesFrag extends BaseTitleFragment implements View.O
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     //刷新数据
@@ -445,7 +445,7 @@ public class ManagementPracticesFrag extends BaseTitleFragment implements View.O
         // Only events with isABoolean set and type 1 act on this list.
         if (event.isABoolean) {
             if(event.getType() == 1){
-                binding.refreshLayout.k();
+                binding.refreshLayout.autoRefresh();
             }
         }
     }

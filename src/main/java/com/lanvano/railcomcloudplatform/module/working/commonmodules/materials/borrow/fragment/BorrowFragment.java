@@ -70,9 +70,9 @@ public class BorrowFragment extends BaseTitleFragment implements DialogInterface
     }
 
     private void hideSearchOptions() {
-        binding.layoutRv.refreshLayout.b(false);
-        binding.layoutRv.refreshLayout.a(false);
-        binding.layoutRv.refreshLayout.d(false);
+        binding.layoutRv.refreshLayout.setEnableRefresh(false);
+        binding.layoutRv.refreshLayout.setEnableLoadMore(false);
+        binding.layoutRv.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     private void initRecyclerView() {
@@ -97,14 +97,14 @@ public class BorrowFragment extends BaseTitleFragment implements DialogInterface
 
     @Override
     protected void observeData() {
-        viewModel.selectedCommodity.a(new ObservableList.OnListChangedCallback<ObservableList<Commodity>>() {
+        viewModel.selectedCommodity.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<Commodity>>() {
             @Override
             public void onChanged(ObservableList<Commodity> sender) {
 
             }
 
             @Override
-            public void b(ObservableList<Commodity> sender, int start, int count) {
+            public void onItemRangeInserted(ObservableList<Commodity> sender, int start, int count) {
                 // Rebuilds the header with the new count and inserts the whole selected list at
                 // index 1, between header and banner. With 2 selected the list is [header, c1, c2,
                 // banner].
@@ -117,7 +117,7 @@ public class BorrowFragment extends BaseTitleFragment implements DialogInterface
             }
 
             @Override
-            public void c(ObservableList<Commodity> sender, int start, int count) {
+            public void onItemRangeRemoved(ObservableList<Commodity> sender, int start, int count) {
                 // Same rebuild as above: header first, then every selected commodity, then the
                 // banner.
                 List<Object> list = buildItems(sender.size());
@@ -127,7 +127,7 @@ public class BorrowFragment extends BaseTitleFragment implements DialogInterface
             }
 
             @Override
-            public void a(ObservableList<Commodity> sender, int start, int count) {
+            public void onItemRangeChanged(ObservableList<Commodity> sender, int start, int count) {
 
             }
 
@@ -158,19 +158,19 @@ public class BorrowFragment extends BaseTitleFragment implements DialogInterface
                     break;
                 case 1:
                     if (dialog.isVisible()) dialog.dismiss();
-                    ToastUtils.a((CharSequence) result.data);
+                    ToastUtils.showLong((CharSequence) result.data);
                     // A successful submission ends the borrow screen.
                     requireActivity().finish();
                     break;
                 case 2:
                     if (dialog.isVisible()) dialog.dismiss();
-                    ToastUtils.a(result.message);
+                    ToastUtils.showLong(result.message);
                     break;
                 default:
                     break;
             }
         });
-        viewModel.toastMessage.observe(this, ToastUtils::b);
+        viewModel.toastMessage.observe(this, ToastUtils::showShort);
     }
 
     private List<Object> buildItems(int commodityNum) {
@@ -200,10 +200,10 @@ public class BorrowFragment extends BaseTitleFragment implements DialogInterface
             case R.id.iv_scan:
                 //扫码
 
-                Router.a("scanQrCode")
-                        .a(1)
-                        .a("materialsModuleName", "toolBorrow")
-                        .a(this);
+                Router.build("scanQrCode")
+                        .requestCode(1)
+                        .with("materialsModuleName", "toolBorrow")
+                        .go(this);
                 break;
             case R.id.btn_end_bottom:
                 // Position 0 is the header that holds the return date and remark.
@@ -216,9 +216,9 @@ public class BorrowFragment extends BaseTitleFragment implements DialogInterface
                 break;
             case R.id.iv_add:
                 //跳转到物资选择界面
-                Fragment fragment = (Fragment) Router.a("selCommodityFrag")
-                        .a("materialsModuleName", "toolBorrow")
-                        .a((Object) this);
+                Fragment fragment = (Fragment) Router.build("selCommodityFrag")
+                        .with("materialsModuleName", "toolBorrow")
+                        .getFragment((Object) this);
                 FragmentUtils.addFragment(requireActivity(), R.id.fl_container, fragment, true, this, true, true);
                 break;
         }

@@ -10,8 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.OutStorageDetailBinding;
@@ -103,7 +103,7 @@ public class OutStorageDetailFrag extends BaseTitleFragment implements View.OnCl
             }
             String result = data.getStringExtra("code_result");
             if (ValidationUtils.isNotEmpty(result)) {
-                viewModel.queryByCode(result);
+                viewModel.queryQualityByCode(result);
             }
         }
     }
@@ -137,7 +137,7 @@ public class OutStorageDetailFrag extends BaseTitleFragment implements View.OnCl
             binding.refCodeText.setText(refCode);
         }
         if (ValidationUtils.isNotEmpty(outTypeName)) {
-            binding.outTypeText.setText(outTypeName);
+            binding.outStorageTypeText.setText(outTypeName);
         }
 
         // In read-only mode submit is hidden; the item binders also receive edit.
@@ -151,25 +151,25 @@ public class OutStorageDetailFrag extends BaseTitleFragment implements View.OnCl
     private void setupRecyclerView() {
         Context context = requireContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        binding.recyclerView.setNestedScrollingEnabled(false);
-        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.goodsList.setNestedScrollingEnabled(false);
+        binding.goodsList.setLayoutManager(layoutManager);
         DividerItemDecoration itemDecoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
-        binding.recyclerView.addItemDecoration(itemDecoration);
+        binding.goodsList.addItemDecoration(itemDecoration);
         adapter = new MultiTypeAdapter();
         // One item class, two binders: goodsBarType "1" uses the barcode binder, any other value,
         // including null, uses the plain one.
         adapter.register(ShippedOutItemAppListBean.class)
                 .to(new BarcodeItemBinder(this, edit),
                         new PlainItemBinder(this, edit))
-                .withClassLinker((index, shippedOutItemAppListBean) -> {
+                .withClassLinker((me.drakeet.multitype.ClassLinker<ShippedOutItemAppListBean>) (index, shippedOutItemAppListBean) -> {
                     String goodsBarType = shippedOutItemAppListBean.getGoodsBarType();
                     if ("1".equals(goodsBarType)) {
-                        return BarcodeItemBinder.class;
+                        return (Class) BarcodeItemBinder.class;
                     } else {
-                        return PlainItemBinder.class;
+                        return (Class) PlainItemBinder.class;
                     }
                 });
-        binding.recyclerView.setAdapter(adapter);
+        binding.goodsList.setAdapter(adapter);
     }
 
 
@@ -179,7 +179,7 @@ public class OutStorageDetailFrag extends BaseTitleFragment implements View.OnCl
         // All three observers share one loading dialog found by tag: status 0 shows it, 1
         // dismisses it and uses the data, 2 only dismisses it.
         viewModel.detailResult.observe(this, outStorageDetailResResource -> {
-            i.a(outStorageDetailResResource);
+            Preconditions.checkNotNull(outStorageDetailResResource);
             CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             // A new dialog is built only when none is in the fragment manager, so repeated status
             // 0 updates never stack dialogs.
@@ -211,7 +211,7 @@ public class OutStorageDetailFrag extends BaseTitleFragment implements View.OnCl
         });
 
         viewModel.updateResult.observe(this, basicResponseResource -> {
-            i.a(basicResponseResource);
+            Preconditions.checkNotNull(basicResponseResource);
             CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialog == null) {
                 dialog = CustomDialogFragCompat.newInstance((String) null);
@@ -243,7 +243,7 @@ public class OutStorageDetailFrag extends BaseTitleFragment implements View.OnCl
             }
         });
         viewModel.qualityListResult.observe(this, shippedOutItemQualityAppListBeanResource -> {
-            i.a(shippedOutItemQualityAppListBeanResource);
+            Preconditions.checkNotNull(shippedOutItemQualityAppListBeanResource);
 
             CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialog == null) {
@@ -290,7 +290,7 @@ public class OutStorageDetailFrag extends BaseTitleFragment implements View.OnCl
         // Scanned beans are counted by unique-code entries in checkQuantities, not by realNumber.
         List<ShippedOutItemAppListBean> items = (List<ShippedOutItemAppListBean>) adapter.getItems();
         if (ValidationUtils.isEmpty(items)) {
-            n.b("未找到相应物资");
+            ToastUtils.showShort("未找到相应物资");
             return;
         }
         for (ShippedOutItemAppListBean item : items) {
@@ -351,7 +351,7 @@ public class OutStorageDetailFrag extends BaseTitleFragment implements View.OnCl
                 return;
             }
         }
-        n.b("未找到相应物资");
+        ToastUtils.showShort("未找到相应物资");
     }
 
     /**
@@ -396,7 +396,7 @@ public class OutStorageDetailFrag extends BaseTitleFragment implements View.OnCl
             return;
         }
         // e.g. 3 items shows "(3)".
-        binding.countText.setText("(" + shippedOutItemAppList.size() + ")");
+        binding.selectedCountText.setText("(" + shippedOutItemAppList.size() + ")");
         adapter.setItems(shippedOutItemAppList);
         adapter.notifyDataSetChanged();
 
@@ -408,7 +408,7 @@ public class OutStorageDetailFrag extends BaseTitleFragment implements View.OnCl
         // Nothing is sent unless every item's quantity matches.
         if (v.getId() == R.id.tv_submit) {
             if (checkQuantities()) {
-                viewModel.submit(detail);
+                viewModel.saveDetail(detail);
             }
         }
     }
@@ -454,7 +454,7 @@ public class OutStorageDetailFrag extends BaseTitleFragment implements View.OnCl
             int num = NumberParser.toInt(approvalNumber);
             // The first mismatching item stops the check.
             if (num != realNumber) {
-                n.b("出库数量不符");
+                ToastUtils.showShort("出库数量不符");
                 return false;
             }
 
@@ -498,7 +498,7 @@ public class OutStorageDetailFrag extends BaseTitleFragment implements View.OnCl
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         // The view model comes from the activity and is cleared when this fragment is destroyed.
-        viewModel.clear();
+        viewModel.cancelRequest();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -114,8 +114,8 @@ public class OutStorageFrag extends BaseTitleFragment implements View.OnClickLis
     }
 
     private void setupTabs() {
-        binding.tabLayout.addTab(binding.tabLayout.newTab().c(R.string.wait_out_storage), true);
-        binding.tabLayout.addTab(binding.tabLayout.newTab().c(R.string.has_out_storage));
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText(R.string.wait_out_storage), true);
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText(R.string.has_out_storage));
         binding.tabLayout.setupWithViewPager(binding.viewPager, false);
     }
 
@@ -126,13 +126,13 @@ public class OutStorageFrag extends BaseTitleFragment implements View.OnClickLis
         binding.viewPager.setOffscreenPageLimit(2);
     }
 
-    private class OutStoragePagerAdapter extends n {
+    private class OutStoragePagerAdapter extends FragmentPagerAdapter {
         public OutStoragePagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
 
             // Each created page is stored in its field with the pick type current at creation;
             // listType is overwritten per page.

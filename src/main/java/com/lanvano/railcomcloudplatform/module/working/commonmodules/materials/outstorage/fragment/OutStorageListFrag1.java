@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.RefreshableRvBinding;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
@@ -140,13 +140,13 @@ public class OutStorageListFrag1 extends BaseFragment implements
     private void initRefreshLayout() {
         binding.refreshLayout.setOnRefreshListener(this);
         binding.refreshLayout.setOnLoadMoreListener(this);
-        binding.refreshLayout.d(false);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     @Override
     protected void observeData() {
         viewModel.listResult.observe(this, (resource -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
 
             switch (resource.status) {
                 // loading
@@ -174,8 +174,8 @@ public class OutStorageListFrag1 extends BaseFragment implements
     }
 
     private void showLoadError(Resource<BaseListResponse<List<OutStorageInfoRes>>> resource) {
-        binding.refreshLayout.g();
-        binding.refreshLayout.h();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
 
         // Rows are emptied only when the message is "500" during a refresh or search. A failed
         // load-more keeps the rows already shown. The list_no_data string is passed on for every
@@ -184,12 +184,12 @@ public class OutStorageListFrag1 extends BaseFragment implements
             adapter.setItems(new ArrayList<>());
             adapter.notifyDataSetChanged();
         }
-        n.a(requireContext().getString(R.string.list_no_data));
+        ToastUtils.showLong(requireContext().getString(R.string.list_no_data));
     }
 
     private void showList(List<OutStorageInfoRes> list) {
-        binding.refreshLayout.g();
-        binding.refreshLayout.h();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
 
         // In refresh mode the page replaces the rows. Otherwise it is appended. An empty appended
         // page changes nothing, but pageNumber stays advanced, so after an empty page 3 the next
@@ -201,7 +201,7 @@ public class OutStorageListFrag1 extends BaseFragment implements
             if (ValidationUtils.isNotEmpty(list)) {
                 // The new rows are added into the adapter's own list, and outStorageList then
                 // refers to that same list.
-                List<OutStorageInfoRes> items = adapter.getItems();
+                List<OutStorageInfoRes> items = (List<OutStorageInfoRes>) adapter.getItems();
                 items.addAll(list);
                 adapter.setItems(items);
                 outStorageList = items;
@@ -213,6 +213,12 @@ public class OutStorageListFrag1 extends BaseFragment implements
     /**
      * This resets pageNumber but leaves searchCode and the refresh mode as they are.
      */
+    /** Public so the tab fragment can ask the page to load; the base hook does the work. */
+    @Override
+    public void loadData() {
+        super.loadData();
+    }
+
     public void clearList() {
         if (ValidationUtils.isNotEmpty(outStorageList)) {
             outStorageList.clear();
@@ -271,7 +277,7 @@ public class OutStorageListFrag1 extends BaseFragment implements
             // Only the "outStorageRefresh" tag triggers the refresh layout, and other tags are
             // ignored.
             if (ValidationUtils.isNotEmpty(tag) && tag.equals("outStorageRefresh")) {
-                binding.refreshLayout.k();
+                binding.refreshLayout.autoRefresh();
             }
         }
     }
@@ -285,6 +291,6 @@ public class OutStorageListFrag1 extends BaseFragment implements
     public void onDestroy() {
         super.onDestroy();
         // The view model is released in onDestroy, not when the view is destroyed.
-        viewModel.release();
+        viewModel.cancelRequest();
     }
 }

@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.RefreshableRvBinding;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
@@ -132,13 +132,13 @@ public class OutStorageListFrag2 extends BaseFragment implements
     private void initRefreshLayout() {
         binding.refreshLayout.setOnRefreshListener(this);
         binding.refreshLayout.setOnLoadMoreListener(this);
-        binding.refreshLayout.d(false);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     @Override
     protected void observeData() {
         viewModel.listResult.observe(this, (resource -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
 
             switch (resource.status) {
                 // loading
@@ -171,8 +171,8 @@ public class OutStorageListFrag2 extends BaseFragment implements
     }
 
     private void showLoadError(Resource<BaseListResponse<List<OutStorageInfoRes>>> resource) {
-        binding.refreshLayout.g();
-        binding.refreshLayout.h();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
 
         // Rows are cleared only for a "500" message during refresh or search. The list_no_data
         // string is passed on for every error.
@@ -180,12 +180,12 @@ public class OutStorageListFrag2 extends BaseFragment implements
             adapter.setItems(new ArrayList<>());
             adapter.notifyDataSetChanged();
         }
-        n.a(requireContext().getString(R.string.list_no_data));
+        ToastUtils.showLong(requireContext().getString(R.string.list_no_data));
     }
 
     private void showList(List<OutStorageInfoRes> list) {
-        binding.refreshLayout.g();
-        binding.refreshLayout.h();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
 
         // Refresh mode replaces the rows and load-more appends them. An empty appended page leaves
         // the rows unchanged while pageNumber stays advanced.
@@ -196,7 +196,7 @@ public class OutStorageListFrag2 extends BaseFragment implements
             if (ValidationUtils.isNotEmpty(list)) {
                 // The rows are added into the adapter's own list, which outStorageList then
                 // shares.
-                List<OutStorageInfoRes> items = adapter.getItems();
+                List<OutStorageInfoRes> items = (List<OutStorageInfoRes>) adapter.getItems();
                 items.addAll(list);
                 adapter.setItems(items);
                 outStorageList = items;
@@ -260,6 +260,6 @@ public class OutStorageListFrag2 extends BaseFragment implements
     public void onDestroy() {
         super.onDestroy();
         // The view model is released in onDestroy, not when the view is destroyed.
-        viewModel.release();
+        viewModel.cancelRequest();
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.module.MaterialsViewModelFactory;
@@ -15,7 +15,7 @@ import com.mimetor.base.activity.BaseActivity;
 public class PersonCheckActivity extends BaseActivity {
 
   public static PersonCheckVm obtainViewModel(FragmentActivity activity) {
-    i.a(activity);
+    Preconditions.checkNotNull(activity);
     return ViewModelProviders.of(
             activity, MaterialsViewModelFactory.getInstance(activity.getApplication()))
         .get(PersonCheckVm.class);
@@ -29,7 +29,7 @@ public class PersonCheckActivity extends BaseActivity {
     // Only on first creation; after a restore the fragment manager re-adds the existing fragment,
     // and adding another would stack a second copy.
     if (savedInstanceState == null) {
-      Fragment fragment = (Fragment) Router.build("personCheckFrag").a((Object) this);
+      Fragment fragment = (Fragment) Router.build("personCheckFrag").getFragment((Object) this);
       replaceFragment(fragment, R.id.fl_container);
     }
   }

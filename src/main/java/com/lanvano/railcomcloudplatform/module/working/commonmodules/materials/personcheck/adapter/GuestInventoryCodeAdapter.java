@@ -1,7 +1,7 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.personcheck.adapter;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.g;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -17,13 +17,13 @@ import com.lanvano.railcomcloudplatform.util.IntRangeInputFilter;
 import com.lanvano.railcomcloudplatform.util.NumberParser;
 import com.lanvano.railcomcloudplatform.util.ValidationUtils;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Count row for one order item. The entered number is bounded by that item's available or
  * unavailable stock.
  */
-public class GuestInventoryCodeAdapter extends e_2 {
+public class GuestInventoryCodeAdapter extends ItemViewBinder {
 
 	private GuestInventoryOrdersItemAppListBean orderItem;
 
@@ -32,17 +32,17 @@ public class GuestInventoryCodeAdapter extends e_2 {
 	}
 
 	@Override
-	protected void a(RecyclerView.v holder, Object item) {
+	protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
 		bindCode((CodeHolder)holder, (GuestInventoryCodeAppListBean)item);
 	}
 
 	@Override
-	protected RecyclerView.v b(LayoutInflater inflater, ViewGroup parent) {
+	protected RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
 		return createCodeHolder(inflater, parent);
 	}
 
 	protected CodeHolder createCodeHolder(LayoutInflater inflater, ViewGroup parent) {
-		ViewDataBinding binding = g.a(inflater, R.layout.item_unique4,
+		ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_unique4,
 				parent, false);
 		return new CodeHolder(binding);
 	}
@@ -109,20 +109,20 @@ public class GuestInventoryCodeAdapter extends e_2 {
 	}
 
 	@Override
-	public void a(RecyclerView.v holder) {
+	public void onViewRecycled(RecyclerView.ViewHolder holder) {
 		unbind((CodeHolder)holder);
 	}
 
 	public void unbind(CodeHolder holder) {
 		// The watcher is removed here as well as in bindTextWatcher, so between uses the holder
 		// writes into no item.
-		super.a(holder);
+		super.onViewRecycled(holder);
 
 		holder.binding.numberInput.removeTextChangedListener(holder.textWatcher);
 		holder.binding.numberInput.clearFocus();
 	}
 
-	public static class CodeHolder extends RecyclerView.v {
+	public static class CodeHolder extends RecyclerView.ViewHolder {
 
 		public ItemNumberBinding binding;
 
@@ -132,7 +132,7 @@ public class GuestInventoryCodeAdapter extends e_2 {
 		TextWatcher textWatcher;
 
 		CodeHolder(ViewDataBinding binding) {
-			super(binding.f());
+			super(binding.getRoot());
 			this.binding = (ItemNumberBinding)binding;
 		}
 

@@ -3,7 +3,7 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.
 import android.app.Application;
 import android.arch.lifecycle.MutableLiveData;
 
-import b.a.a.b.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.repository.UserRepository;
@@ -47,7 +47,7 @@ public class PersonCheckVm extends AbsMaterialsModuleVm {
                     return materialsRepository.getGuestStockCommodityList(request);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(disposable -> commodityListResult.setValue(Resource.loading(null)))
+                .doOnSubscribe(disposable -> commodityListResult.setValue(Resource.loadingWithData(null)))
                 .subscribe(data -> commodityListResult.setValue(Resource.success(data)),
                         throwable -> commodityListResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable)))
                 );

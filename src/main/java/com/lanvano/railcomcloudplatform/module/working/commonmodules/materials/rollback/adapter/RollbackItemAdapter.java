@@ -30,8 +30,8 @@ public class RollbackItemAdapter extends ItemViewBinder {
      * Casts the holder and forwards to the typed overload below.
      */
     @Override
-    public void a(RecyclerView.ViewHolder holder) {
-        a(((RollbackItemViewHolder) holder));
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        onViewRecycled(((RollbackItemViewHolder) holder));
     }
 
     @Override
@@ -123,8 +123,8 @@ public class RollbackItemAdapter extends ItemViewBinder {
      * Detaches the watchers held in the fields and drops focus before the holder is reused, so
      * typing cannot reach the bean it was previously bound to.
      */
-    public void a(RollbackItemViewHolder holder) {
-        super.a(holder);
+    public void onViewRecycled(RollbackItemViewHolder holder) {
+        super.onViewRecycled(holder);
         holder.binding.etUnitPrice.removeTextChangedListener(priceWatcher);
         holder.binding.etMac.removeTextChangedListener(macWatcher);
         holder.binding.etUnitPrice.clearFocus();

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.m;
+import android.databinding.ObservableList;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -43,10 +43,10 @@ public class MaterialAdapter extends ItemViewBinder {
 
     private Fragment parentFragment;
 
-    private m<Commodity> commodities;
+    private ObservableList<Commodity> commodities;
 
     @Override
-    public void a(RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         releaseHolder((MaterialHolder) holder);
     }
 
@@ -60,7 +60,7 @@ public class MaterialAdapter extends ItemViewBinder {
         return createHolder(inflater, root);
     }
 
-    public MaterialAdapter(Fragment fragment, m<Commodity> commodities) {
+    public MaterialAdapter(Fragment fragment, ObservableList<Commodity> commodities) {
         parentFragment = fragment;
         this.commodities = commodities;
     }
@@ -131,7 +131,7 @@ public class MaterialAdapter extends ItemViewBinder {
                     .with("KEY_PARCELABLE_LIST_EXTRA_SELECTED_UNIQUE_CODE", item.getUniqueItems())
                     .with("KEY_STRING_EXTRA_GOODS_CODE", item.getGoodsCode())
                     .with("KEY_STRING_EXTRA_GOODS_GENRE_CODE", item.getGoodsGenreCode())
-                    .a((Object) parentFragment);
+                    .getFragment((Object) parentFragment);
             FragmentUtils.addFragment(parentFragment.requireActivity(),
                     R.id.fl_container, fragment, true, parentFragment, true, true);
         });
@@ -143,12 +143,12 @@ public class MaterialAdapter extends ItemViewBinder {
                         // Deletion requires the element at index 1 of the adapter items to be the
                         // TitleBean; any other element there fails the cast. Its count is lowered
                         // before the row is removed.
-                        TitleBean titleBean = (TitleBean) getAdapter().a().get(1);
+                        TitleBean titleBean = (TitleBean) getAdapter().getItems().get(1);
                         titleBean.setCount(titleBean.getCount() - 1);
                         // The position is read on confirm, after the dialog, not when the long
                         // press happened.
                         int position = holder.getAdapterPosition();
-                        getAdapter().a().remove(position);
+                        getAdapter().getItems().remove(position);
                         // Refreshes every row, which also redraws the title with the lowered
                         // count.
                         getAdapter().notifyDataSetChanged();
@@ -158,7 +158,7 @@ public class MaterialAdapter extends ItemViewBinder {
                             // remove, since it iterates the same collection it removes from.
                             for (Commodity commodity : commodities) {
                                 if (item.getId().equals(commodity.getId())) {
-                                    EventBus.a().c(new EventMessage("isNeedNanRemove"));
+                                    EventBus.getDefault().post(new EventMessage("isNeedNanRemove"));
                                     commodities.remove(commodity);
                                     break;
                                 }
@@ -228,7 +228,7 @@ public class MaterialAdapter extends ItemViewBinder {
      * into this item's numbers.
      */
     public void releaseHolder(MaterialHolder holder) {
-        super.a(holder);
+        super.onViewRecycled(holder);
         holder.binding.numberInput.removeTextChangedListener(holder.realNumberWatcher);
         holder.binding.numberInput.clearFocus();
     }
@@ -242,7 +242,7 @@ public class MaterialAdapter extends ItemViewBinder {
          * The binding passed in must be a GoodsSelectBinding, or the cast fails.
          */
         MaterialHolder(ViewDataBinding binding) {
-            super(binding.f());
+            super(binding.getRoot());
             this.binding = (GoodsSelectBinding) binding;
         }
     }

@@ -19,13 +19,13 @@ import com.lanvano.railcomcloudplatform.global.DiffListAdapter;
 import com.lanvano.railcomcloudplatform.util.GenreIconMapper;
 import com.lanvano.railcomcloudplatform.util.ValidationUtils;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds one guest-client rollback order line per row, with a nested list of that line's unique
  * codes under the goods summary.
  */
-public class GuestRollbackAdapter extends e_2 {
+public class GuestRollbackAdapter extends ItemViewBinder {
     private UniqueCodeItemBinder.UniqueCodeListener listener;
     /**
      * The constructor always overwrites this default. The value is handed to every child binder
@@ -39,14 +39,14 @@ public class GuestRollbackAdapter extends e_2 {
     }
 
     @Override
-    protected void a(RecyclerView.ViewHolder holder, Object item) {
+    protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         // Both casts assume this binder only gets GuestClientRollbackOrdersItemAppListBean items
         // and holders it created itself. Any other type throws ClassCastException.
         bindItem((GuestRollbackViewHolder) holder, (GuestClientRollbackOrdersItemAppListBean) item);
     }
 
     @Override
-    protected RecyclerView.ViewHolder b(LayoutInflater inflater, ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return createItemHolder(inflater, parent);
     }
 
@@ -70,9 +70,9 @@ public class GuestRollbackAdapter extends e_2 {
 
         // The icon depends only on the genre name, so it still loads when the genre label below is
         // skipped.
-        Glide.b(context)
-                .a(GenreIconMapper.getIconRes(goodsGenreName))
-                .a(holder.binding.ivGoods);
+        Glide.with(context)
+                .load(GenreIconMapper.getIconRes(goodsGenreName))
+                .into(holder.binding.ivGoods);
 
         if (ValidationUtils.isNotEmpty(goodsName)) {
             holder.binding.tvGoodsName.setText(goodsName);
@@ -108,7 +108,7 @@ public class GuestRollbackAdapter extends e_2 {
         holder.binding.rvUniqueCodes.setFocusableInTouchMode(false);
         holder.binding.rvUniqueCodes.setFocusable(false);
         holder.binding.rvUniqueCodes.setLayoutManager(layoutManager);
-        holder.binding.rvUniqueCodes.a(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
+        holder.binding.rvUniqueCodes.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
         // A new child adapter is built on every bind, so no child list state carries over from an
         // earlier bind of this holder.
         DiffListAdapter adapter = new DiffListAdapter();
@@ -124,7 +124,7 @@ public class GuestRollbackAdapter extends e_2 {
         ItemInStorageWyBinding binding;
 
         GuestRollbackViewHolder(ViewDataBinding binding) {
-            super(binding.f());
+            super(binding.getRoot());
             this.binding = (ItemInStorageWyBinding) binding;
         }
 

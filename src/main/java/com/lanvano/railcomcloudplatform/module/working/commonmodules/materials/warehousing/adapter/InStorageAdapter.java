@@ -9,23 +9,23 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chenenyu.router.Router;
-import com.hb.dialog.myDialog.b_2;
+import com.hb.dialog.myDialog.MyAlertInputDialog;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.ItemInStorageBinding;
 import com.lanvano.railcomcloudplatform.data.model.response.InStorageInfoRes;
 import com.lanvano.railcomcloudplatform.util.GenreIconMapper;
 import com.lanvano.railcomcloudplatform.util.ValidationUtils;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * In-storage goods list. Rows of type DRK can be rejected with a remark or opened in the
  * inStorageClsrk screen.
  */
-public class InStorageAdapter extends e_2 {
+public class InStorageAdapter extends ItemViewBinder {
 
     private RemarkListener listener;
 
@@ -41,12 +41,12 @@ public class InStorageAdapter extends e_2 {
     }
 
     @Override
-    protected void a(RecyclerView.ViewHolder holder, Object item) {
+    protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         bindItem((InStorageViewHolder) holder, (InStorageInfoRes) item);
     }
 
     @Override
-    protected RecyclerView.ViewHolder b(LayoutInflater inflater, ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return createItemHolder(inflater, parent);
     }
 
@@ -66,9 +66,9 @@ public class InStorageAdapter extends e_2 {
         String goodsUnit = item.getGoodsUnit();
         String goodsGenreName = item.getGoodsGenreName();
 
-        Glide.b(context)
-                .a(GenreIconMapper.getIconRes(goodsGenreName))
-                .a(holder.binding.ivGoods);
+        Glide.with(context)
+                .load(GenreIconMapper.getIconRes(goodsGenreName))
+                .into(holder.binding.ivGoods);
 
         if (ValidationUtils.isNotEmpty(goodsName)) {
             holder.binding.tvGoodsName.setText(goodsName);
@@ -105,31 +105,31 @@ public class InStorageAdapter extends e_2 {
         // rows.
         holder.binding.btnReject.setOnClickListener(v -> {
 
-            b_2 remarkDialog = new b_2(context).a().a("请输入驳回备注")
-                    .b("");
-            remarkDialog.a(context.getString(R.string.confirm), confirmView -> {
-                String remarkStr = remarkDialog.b().getText().toString();
+            MyAlertInputDialog remarkDialog = new MyAlertInputDialog(context).builder().setTitle("请输入驳回备注")
+                    .setEditText("");
+            remarkDialog.setPositiveButton(context.getString(R.string.confirm), confirmView -> {
+                String remarkStr = remarkDialog.getContentEditText().getText().toString();
                 // An empty remark returns before dismissal, so the dialog stays open for input.
                 if (ValidationUtils.isEmpty(remarkStr)) {
-                    n.b("备注不能为空");
+                    ToastUtils.showShort("备注不能为空");
                     return;
                 }
                 // The position is read on confirm, not when the dialog was opened.
                 notifyRemark(holder.getAdapterPosition(), remarkStr);
 
-                remarkDialog.e();
-            }).b(context.getString(R.string.cancel), cancelView -> {
+                remarkDialog.dismiss();
+            }).setNegativeButton(context.getString(R.string.cancel), cancelView -> {
             });
 
-            remarkDialog.d();
+            remarkDialog.show();
 
         });
 
         holder.binding.btnInStorageClsrk.setOnClickListener(v -> {
             // The bound item itself is passed under the key "inStorageInfoRes".
-            Router.a("inStorageClsrk")
-                    .a("inStorageInfoRes", item)
-                    .a(context);
+            Router.build("inStorageClsrk")
+                    .with("inStorageInfoRes", item)
+                    .go(context);
         });
     }
 
@@ -149,7 +149,7 @@ public class InStorageAdapter extends e_2 {
         ItemInStorageBinding binding;
 
         InStorageViewHolder(ViewDataBinding binding) {
-            super(binding.f());
+            super(binding.getRoot());
             this.binding = (ItemInStorageBinding) binding;
         }
     }

@@ -21,13 +21,13 @@ import com.lanvano.railcomcloudplatform.util.ValidationUtils;
 
 import java.util.List;
 
-import me.drakeet.multitype.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Parent list of rollback order lines, each with a nested list of unique codes. It listens for
  * child removals to keep each line's rollback count in step.
  */
-public class RollbackParentAdapter extends e_2
+public class RollbackParentAdapter extends ItemViewBinder
         implements BasicGoodsUniqueAdapter.ItemRemovedListener {
 
     private BasicGoodsUniqueAdapter.ChildActionListener childListener;
@@ -39,12 +39,12 @@ public class RollbackParentAdapter extends e_2
     }
 
     @Override
-    protected void a(RecyclerView.ViewHolder holder, Object item) {
+    protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         bindItem((ParentViewHolder) holder, (InStorageInfoTLRKRes.RollbackOrdersItemAppListBean) item);
     }
 
     @Override
-    protected RecyclerView.ViewHolder b(LayoutInflater inflater, ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return createItemHolder(inflater, parent);
     }
 
@@ -63,9 +63,9 @@ public class RollbackParentAdapter extends e_2
         String goodsUnit = item.getGoodsUnit();
         int rollbackNumber = item.getRollbackNumber();
 
-        Glide.b(context)
-                .a(GenreIconMapper.getIconRes(goodsGenreName))
-                .a(holder.binding.ivGoods);
+        Glide.with(context)
+                .load(GenreIconMapper.getIconRes(goodsGenreName))
+                .into(holder.binding.ivGoods);
 
         if (ValidationUtils.isNotEmpty(goodsName)) {
             holder.binding.tvGoodsName.setText(goodsName);
@@ -97,7 +97,7 @@ public class RollbackParentAdapter extends e_2
                                InStorageInfoTLRKRes.RollbackOrdersItemAppListBean item) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         holder.binding.rvUniqueCodes.setLayoutManager(layoutManager);
-        holder.binding.rvUniqueCodes.a(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
+        holder.binding.rvUniqueCodes.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
         DiffListAdapter adapter = new DiffListAdapter();
         adapter.register(BasicGoodsUniqueCodeAppListBean.class,
                 new BasicGoodsUniqueAdapter(editable, this, childListener, holder.getAdapterPosition()));
@@ -113,7 +113,7 @@ public class RollbackParentAdapter extends e_2
      */
     @Override
     public void onItemRemoved(int parentIndex) {
-        List<?> items = b().a();
+        List<?> items = getAdapter().getItems();
         // parentIndex must be a valid index into this list. A stale value or -1 throws
         // IndexOutOfBoundsException.
         InStorageInfoTLRKRes.RollbackOrdersItemAppListBean item = (InStorageInfoTLRKRes.RollbackOrdersItemAppListBean) items.get(parentIndex);
@@ -128,7 +128,7 @@ public class RollbackParentAdapter extends e_2
             // without a check.
             childListener.onAllRemoved();
         }
-        b().notifyItemChanged(parentIndex);
+        getAdapter().notifyItemChanged(parentIndex);
     }
 
     static class ParentViewHolder extends RecyclerView.ViewHolder {
@@ -136,7 +136,7 @@ public class RollbackParentAdapter extends e_2
         ItemInStorageWyBinding binding;
 
         ParentViewHolder(ViewDataBinding binding) {
-            super(binding.f());
+            super(binding.getRoot());
             this.binding = (ItemInStorageWyBinding) binding;
         }
     }

@@ -1,5 +1,7 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.warehousing.adapter;
 
+import android.databinding.DataBindingUtil;
+
 import android.content.Context;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.GridLayoutManager;
@@ -19,14 +21,14 @@ import com.yanzhenjie.album.AlbumFile;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.drakeet.multitype.e_2;
-import me.drakeet.multitype.h;
+import me.drakeet.multitype.ItemViewBinder;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Binds the warehousing header item (InStorageZFXCRes): warehouse picker, four text fields written
  * back to the model, and the voucher photo grid.
  */
-public class WarehousingHeaderAdapter extends e_2 implements PictureBinder.PictureSelectListener {
+public class WarehousingHeaderAdapter extends ItemViewBinder implements PictureBinder.PictureSelectListener {
 
     private TextWatcher addressWatcher;
     private TextWatcher archivesUnitWatcher;
@@ -45,22 +47,22 @@ public class WarehousingHeaderAdapter extends e_2 implements PictureBinder.Pictu
     }
 
     @Override
-    public void a(RecyclerView.v holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         recycle((HeaderHolder) holder);
     }
 
     @Override
-    protected RecyclerView.v b(LayoutInflater inflater, ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return createHolder(inflater, parent);
     }
 
     @Override
-    protected void a(RecyclerView.v holder, Object item) {
+    protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         bindHeader((HeaderHolder) holder, (InStorageZFXCRes) item);
     }
 
     protected HeaderHolder createHolder(LayoutInflater inflater, ViewGroup parent) {
-        ViewDataBinding binding = android.databinding.g.a(inflater, R.layout.item_in_storage_zfxc_head, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_in_storage_zfxc_head, parent, false);
         return new HeaderHolder(binding);
     }
 
@@ -92,19 +94,19 @@ public class WarehousingHeaderAdapter extends e_2 implements PictureBinder.Pictu
     private void bindPhotoList(Context context, HeaderHolder holder, InStorageZFXCRes model) {
         // Four columns, with every cell spanning one column.
         GridLayoutManager layoutManager = new GridLayoutManager(context, 4);
-        layoutManager.a(new GridLayoutManager.c_2() {
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int a(int position) {
+            public int getSpanSize(int position) {
                 return 1;
             }
         });
         holder.binding.photoList.setLayoutManager(layoutManager);
         // The grid keeps its adapter across rebinds. A new one is made only when ValidationUtils
         // reports the current one empty.
-        h adapter = (h) holder.binding.photoList.getAdapter();
+        MultiTypeAdapter adapter = (MultiTypeAdapter) holder.binding.photoList.getAdapter();
         if (ValidationUtils.isEmpty(adapter)) {
-            adapter = new h();
-            adapter.a(String.class, new PictureBinder(photos, this));
+            adapter = new MultiTypeAdapter();
+            adapter.register(String.class, new PictureBinder(photos, this));
         }
 
         List<String> imgUrls = model.getVoucherPhotos();
@@ -117,7 +119,7 @@ public class WarehousingHeaderAdapter extends e_2 implements PictureBinder.Pictu
 
         // The list is set on every bind, so notifyItemChanged(0) in onPicturesChanged refreshes
         // the grid from the model.
-        adapter.a(imgUrls);
+        adapter.setItems(imgUrls);
         holder.binding.photoList.setAdapter(adapter);
     }
 
@@ -248,11 +250,11 @@ public class WarehousingHeaderAdapter extends e_2 implements PictureBinder.Pictu
     @Override
     public void onPicturesChanged(ArrayList<AlbumFile> photos, List<String> imgPaths) {
         this.photos = photos;
-        // Item 0 of b().a() must be the InStorageZFXCRes header, or this cast fails. Its photo
+        // Item 0 of getAdapter().getItems() must be the InStorageZFXCRes header, or this cast fails. Its photo
         // paths are replaced, then item 0 is rebound to redraw the grid.
-        InStorageZFXCRes res = (InStorageZFXCRes) b().a().get(0);
+        InStorageZFXCRes res = (InStorageZFXCRes) getAdapter().getItems().get(0);
         res.setVoucherPhotos(imgPaths);
-        b().notifyItemChanged(0);
+        getAdapter().notifyItemChanged(0);
     }
 
     /**
@@ -260,7 +262,7 @@ public class WarehousingHeaderAdapter extends e_2 implements PictureBinder.Pictu
      * earlier model, and focus is cleared from the four fields.
      */
     public void recycle(HeaderHolder holder) {
-        super.a(holder);
+        super.onViewRecycled(holder);
 
         holder.binding.addressEdit.removeTextChangedListener(addressWatcher);
         holder.binding.archivesUnitEdit.removeTextChangedListener(archivesUnitWatcher);
@@ -273,11 +275,11 @@ public class WarehousingHeaderAdapter extends e_2 implements PictureBinder.Pictu
         holder.binding.refCodeEdit.clearFocus();
     }
 
-    static class HeaderHolder extends RecyclerView.v {
+    static class HeaderHolder extends RecyclerView.ViewHolder {
         ItemInStorageZfxcHeadBinding binding;
 
         HeaderHolder(ViewDataBinding binding) {
-            super(binding.f());
+            super(binding.getRoot());
             this.binding = (ItemInStorageZfxcHeadBinding) binding;
         }
     }

@@ -11,10 +11,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.MaterialSelectBinding;
@@ -74,7 +74,7 @@ public class InStorageTLRKFrag extends BaseTitleFragment implements View.OnClick
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_in_storage_tlrk, container, false);
         binding.setFragment(this);
         // Taken from the activity, so this view model is shared with it and disposed in onDestroy.
-        viewModel = InStorageTLRKActivity.obtainRecordDetailViewModel(requireActivity());
+        viewModel = InStorageTLRKActivity.obtainViewModel(requireActivity());
         // Must run before onViewCreated. updateEditVisibility and initRecyclerView read editMode,
         // and the adapters capture it when built, so later changes do not reach them.
         Router.injectParams(this);
@@ -115,10 +115,10 @@ public class InStorageTLRKFrag extends BaseTitleFragment implements View.OnClick
                         new RollbackOrdersAdapter(editMode, this),
                         new RollbackParentAdapter(editMode, this)
                 )
-                .withClassLinker((position, item) -> "0".equals(item.getGoodsBarType()) ?
-                        RollbackOrdersAdapter.class
+                .withClassLinker((me.drakeet.multitype.ClassLinker<InStorageInfoTLRKRes.RollbackOrdersItemAppListBean>) (position, item) -> "0".equals(item.getGoodsBarType()) ?
+                        (Class) RollbackOrdersAdapter.class
                         :
-                        RollbackParentAdapter.class
+                        (Class) RollbackParentAdapter.class
                 );
         binding.rvGoods.setAdapter(adapter);
     }
@@ -134,7 +134,7 @@ public class InStorageTLRKFrag extends BaseTitleFragment implements View.OnClick
         // All four observers share one loading dialog, found by tag. A new instance is only shown
         // on status 0, so dismissal checks visibility first.
         viewModel.inStorageInfoLiveData.observe(this, resource -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingDialog == null) {
                 loadingDialog = CustomDialogFragCompat.newInstance((String) null);
@@ -157,7 +157,7 @@ public class InStorageTLRKFrag extends BaseTitleFragment implements View.OnClick
                         loadingDialog.dismiss();
                     }
                     if (ValidationUtils.isNotEmpty(resource.message)) {
-                        n.b(resource.message);
+                        ToastUtils.showShort(resource.message);
                     }
                     break;
                 default:
@@ -165,7 +165,7 @@ public class InStorageTLRKFrag extends BaseTitleFragment implements View.OnClick
             }
         });
         viewModel.goodsQualityListLiveData.observe(this, resource -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingDialog == null) {
                 loadingDialog = CustomDialogFragCompat.newInstance((String) null);
@@ -188,7 +188,7 @@ public class InStorageTLRKFrag extends BaseTitleFragment implements View.OnClick
                         loadingDialog.dismiss();
                     }
                     if (ValidationUtils.isNotEmpty(resource.message)) {
-                        n.b(resource.message);
+                        ToastUtils.showShort(resource.message);
                     }
                     break;
                 default:
@@ -196,7 +196,7 @@ public class InStorageTLRKFrag extends BaseTitleFragment implements View.OnClick
             }
         });
         viewModel.warehouseListLiveData.observe(this, resource -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingDialog == null) {
                 loadingDialog = CustomDialogFragCompat.newInstance((String) null);
@@ -219,7 +219,7 @@ public class InStorageTLRKFrag extends BaseTitleFragment implements View.OnClick
                         loadingDialog.dismiss();
                     }
                     if (ValidationUtils.isNotEmpty(resource.message)) {
-                        n.b(resource.message);
+                        ToastUtils.showShort(resource.message);
                     }
                     break;
                 default:
@@ -227,7 +227,7 @@ public class InStorageTLRKFrag extends BaseTitleFragment implements View.OnClick
             }
         });
         viewModel.saveResultLiveData.observe(this, resource -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingDialog == null) {
                 loadingDialog = CustomDialogFragCompat.newInstance((String) null);
@@ -244,7 +244,7 @@ public class InStorageTLRKFrag extends BaseTitleFragment implements View.OnClick
                         loadingDialog.dismiss();
                     }
                     if (ValidationUtils.isNotEmpty(resource.message)) {
-                        n.b(resource.message);
+                        ToastUtils.showShort(resource.message);
                     }
                     // The message is shown and the refresh event posted before the activity
                     // finishes, so listeners can reload the list.
@@ -256,7 +256,7 @@ public class InStorageTLRKFrag extends BaseTitleFragment implements View.OnClick
                         loadingDialog.dismiss();
                     }
                     if (ValidationUtils.isNotEmpty(resource.message)) {
-                        n.b(resource.message);
+                        ToastUtils.showShort(resource.message);
                     }
                     break;
                 default:
@@ -382,7 +382,7 @@ public class InStorageTLRKFrag extends BaseTitleFragment implements View.OnClick
     @Override
     public void onIncrease(RollbackOrdersAdapter.RollbackViewHolder viewHolder, int position) {
         selectedTextView = viewHolder.binding.tvQuality;
-        selectedImageView = viewHolder.binding.ivQuality;
+        selectedImageView = viewHolder.binding.ivQualityArrow;
         qualityClickPosition = position;
         if (ValidationUtils.isEmpty(qualityList)) {
             viewModel.loadGoodsQualities();
@@ -398,7 +398,7 @@ public class InStorageTLRKFrag extends BaseTitleFragment implements View.OnClick
     @Override
     public void onDecrease(RollbackOrdersAdapter.RollbackViewHolder viewHolder, int position) {
         selectedTextView = viewHolder.binding.tvWarehouse;
-        selectedImageView = viewHolder.binding.ivWarehouse;
+        selectedImageView = viewHolder.binding.ivWarehouseArrow;
         warehouseClickPosition = position;
         if (ValidationUtils.isEmpty(warehouseList)) {
             viewModel.loadWarehouses();
@@ -414,7 +414,7 @@ public class InStorageTLRKFrag extends BaseTitleFragment implements View.OnClick
     @Override
     public void onPrimaryClick(BasicGoodsUniqueAdapter.ChildViewHolder viewHolder, int position, int unique) {
         selectedTextView = viewHolder.binding.tvQuality;
-        selectedImageView = viewHolder.binding.ivQuality;
+        selectedImageView = viewHolder.binding.ivQualityArrow;
         qualityClickPosition = position;
         uniqueQualityPosition = unique;
         if (ValidationUtils.isEmpty(qualityList)) {
@@ -431,7 +431,7 @@ public class InStorageTLRKFrag extends BaseTitleFragment implements View.OnClick
     @Override
     public void onSecondaryClick(BasicGoodsUniqueAdapter.ChildViewHolder viewHolder, int position, int unique) {
         selectedTextView = viewHolder.binding.tvWarehouse;
-        selectedImageView = viewHolder.binding.ivWarehouse;
+        selectedImageView = viewHolder.binding.ivWarehouseArrow;
         warehouseClickPosition = position;
         uniqueWarehousePosition = unique;
         if (ValidationUtils.isEmpty(warehouseList)) {
@@ -459,6 +459,6 @@ public class InStorageTLRKFrag extends BaseTitleFragment implements View.OnClick
     @Override
     public void onDestroy() {
         super.onDestroy();
-        viewModel.dispose();
+        viewModel.cancelRequest();
     }
 }

@@ -1,5 +1,8 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.warehousing.fragment;
 
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -9,8 +12,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.RefreshableRvBinding;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
@@ -39,7 +42,7 @@ import java.util.List;
  */
 public class ReceiveWareHouseListFrag1 extends BaseFragment
         implements
-        InStorageAdapter.RemarkListener, com.scwang.smartrefresh.layout.d.a_2, com.scwang.smartrefresh.layout.d.c_2 {
+        InStorageAdapter.RemarkListener, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener, com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
     private RefreshableRvBinding binding;
     private ReceiveWareHouseListVm1 viewModel;
@@ -100,9 +103,9 @@ public class ReceiveWareHouseListFrag1 extends BaseFragment
     }
 
     private void initRefreshLayout() {
-        binding.refreshLayout.a((com.scwang.smartrefresh.layout.d.c_2) this);
-        binding.refreshLayout.a((com.scwang.smartrefresh.layout.d.a_2) this);
-        binding.refreshLayout.d(false);
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        binding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     private void initParams() {
@@ -147,8 +150,8 @@ public class ReceiveWareHouseListFrag1 extends BaseFragment
 
     @Override
     protected void observeData() {
-        viewModel.inStorageListLiveData.a(this,resource -> {
-            i.a(resource);
+        viewModel.inStorageListLiveData.observe(this, resource -> {
+            Preconditions.checkNotNull(resource);
             switch (resource.status) {
                 case 0:
                     // Showing a dialog that is already added throws, hence the isAdded check when
@@ -170,8 +173,8 @@ public class ReceiveWareHouseListFrag1 extends BaseFragment
             }
 
         });
-         viewModel.saveReviewFailLiveData.a(this, resource->{
-            i.a(resource);
+         viewModel.saveReviewFailLiveData.observe(this, resource->{
+            Preconditions.checkNotNull(resource);
             CustomDialogFragCompat dialogFragment = (CustomDialogFragCompat) requireFragmentManager()
                     .findFragmentByTag("TAG_LOADING_DIALOG");
              if (dialogFragment == null) {
@@ -207,14 +210,14 @@ public class ReceiveWareHouseListFrag1 extends BaseFragment
     }
 
     private void refreshList() {
-        binding.refreshLayout.k();
+        binding.refreshLayout.autoRefresh();
     }
 
     private void onListError(Resource<BaseListResponse<List<InStorageInfoRes>>> resource) {
         if(isRefresh){
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishRefresh();
         }else{
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishLoadMore();
         }
         // On a refresh that fails with message "500", the list is emptied. A failed load-more
         // keeps the rows already shown.
@@ -222,7 +225,7 @@ public class ReceiveWareHouseListFrag1 extends BaseFragment
             adapter.setItems(new ArrayList());
             adapter.notifyDataSetChanged();
         }
-        n.a(requireContext().getString(R.string.list_no_data));
+        ToastUtils.showLong(requireContext().getString(R.string.list_no_data));
     }
 
     private void onListSuccess(Resource<BaseListResponse<List<InStorageInfoRes>>> resource) {
@@ -232,13 +235,13 @@ public class ReceiveWareHouseListFrag1 extends BaseFragment
         // A refresh replaces the rows. A load-more appends them, e.g. with pageSize 20 page 2 adds
         // rows 21–40 after the first 20. An empty or null page leaves the list as it is.
         if(isRefresh){
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishRefresh();
             adapter.setItems(response);
             // dataList must track the adapter's rows in order, since onRemark indexes it by
             // adapter position.
             dataList = response;
         }else{
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishLoadMore();
             if(ValidationUtils.isNotEmpty(response)){
                 List<InStorageInfoRes> list = (List<InStorageInfoRes>) adapter.getItems();
                 list.addAll(response);
@@ -265,14 +268,14 @@ public class ReceiveWareHouseListFrag1 extends BaseFragment
     }
 
     @Override
-    public void b(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         isRefresh = false;
         page++;
         viewModel.loadInStorageList(page,pageSize,type,status,searchKey);
     }
 
     @Override
-    public void a(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         isRefresh=true;
         page=1;
         // A pull-to-refresh drops any search filter. The posted clearSearchCode message tells the
@@ -300,7 +303,7 @@ public class ReceiveWareHouseListFrag1 extends BaseFragment
         // Does nothing when no rows are held, so a remark is never sent for an empty list.
         if(ValidationUtils.isNotEmpty(dataList)){
             InStorageInfoRes res = dataList.get(position);
-            viewModel.saveRemark(remark,res.getId());
+            viewModel.saveReviewFail(remark,res.getId());
         }
     }
 
@@ -310,7 +313,7 @@ public class ReceiveWareHouseListFrag1 extends BaseFragment
             String tag = message.getTag();
             if(ValidationUtils.isNotEmpty(tag)){
                 if(tag.equals("inStorageRefresh")){
-                   binding.refreshLayout.k();
+                   binding.refreshLayout.autoRefresh();
                 }
             }
         }
@@ -321,6 +324,6 @@ public class ReceiveWareHouseListFrag1 extends BaseFragment
         super.onDestroy();
         // The ViewModel is disposed together with the fragment.
         EventBus.getDefault().unregister(this);
-        viewModel.dispose();
+        viewModel.cancelRequest();
     }
 }
