@@ -41,6 +41,15 @@ class DataBinderMapper {
         BINDINGS.put("frag_management_practices", "com.lanvano.railcomcloudplatform.databinding.ClassSearchBinding");
         BINDINGS.put("frag_practice", "com.lanvano.railcomcloudplatform.databinding.RefreshListBinding2");
         // inspection (polling, spot check)
+        // work plans, case library, device map
+        BINDINGS.put("frag_case_detail", "com.lanvano.railcomcloudplatform.databinding.TencentFileBinding");
+        BINDINGS.put("item_add_work_reply", "com.lanvano.railcomcloudplatform.databinding.ReplyPlanBinding");
+        BINDINGS.put("item_todo_work_plan", "com.lanvano.railcomcloudplatform.databinding.ItemPlanBinding");
+        BINDINGS.put("item_task_detail", "com.lanvano.railcomcloudplatform.databinding.TaskDetailBinding");
+        BINDINGS.put("item_reply_history", "com.lanvano.railcomcloudplatform.databinding.ItemTopicPhotosBinding");
+        BINDINGS.put("frag_device_map", "com.lanvano.railcomcloudplatform.databinding.MapSearchBinding");
+        BINDINGS.put("frag_search_place", "com.lanvano.railcomcloudplatform.databinding.PlaceSearchBinding");
+        BINDINGS.put("item_device_info", "com.lanvano.railcomcloudplatform.databinding.DeviceInfoBinding");
         BINDINGS.put("frag_top_tabs", "com.lanvano.railcomcloudplatform.databinding.TabViewPagerBinding");
         BINDINGS.put("frag_sign_allocate", "com.lanvano.railcomcloudplatform.databinding.DispatchDetailBinding");
         BINDINGS.put("item_unique1", "com.lanvano.railcomcloudplatform.databinding.ItemUniqueBinding");

@@ -52,6 +52,10 @@ public class RefreshableRvBinding extends ViewDataBinding {
     public void setLifecycleOwner(LifecycleOwner owner) {
     }
 
+    public void setOnRefreshListener(com.scwang.smartrefresh.layout.listener.OnRefreshListener listener) {
+        refreshLayout.setOnRefreshListener(listener);
+    }
+
     /** The layout's listener variable: refreshes and page loads of the list go to it. */
     public void setListener(OnRefreshLoadMoreListener listener) {
         this.refreshLayout.setOnRefreshLoadMoreListener(listener);

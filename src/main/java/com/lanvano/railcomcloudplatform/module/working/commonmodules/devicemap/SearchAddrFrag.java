@@ -13,8 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.b.a.a.i;
-import com.blankj.utilcode.util.j;
+import com.google.common.base.Preconditions;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.LocationBean;
 import com.lanvano.railcomcloudplatform.data.model.event.DeviceListEvent;
@@ -24,7 +24,8 @@ import com.mimetor.base.fragment.BaseTitleFragment;
 import com.mimetor.base.util.FragmentUtils;
 import com.mimetor.base.widget.CustomDialogFragCompat;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -33,7 +34,7 @@ import org.greenrobot.eventbus.Subscribe;
  * DeviceListFrag for that location.
  */
 public class SearchAddrFrag extends BaseTitleFragment
-        implements SearchView.OnQueryTextListener, d_2 {
+        implements SearchView.OnQueryTextListener, OnRefreshLoadMoreListener {
 
     private PlaceSearchBinding binding;
     private SearchResultAdapter adapter;
@@ -72,14 +73,14 @@ public class SearchAddrFrag extends BaseTitleFragment
     }
 
     private void initRefresh() {
-        binding.refreshableRv.refreshLayout.a(this);
+        binding.refreshableRv.refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     private void initRecycler() {
         Context context = requireContext();
 
         binding.refreshableRv.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        binding.refreshableRv.recyclerView.a(
+        binding.refreshableRv.recyclerView.addItemDecoration(
                 new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
 
         adapter = new SearchResultAdapter();
@@ -92,8 +93,8 @@ public class SearchAddrFrag extends BaseTitleFragment
 
     @Override
     protected void initData() {
-        viewModel.searchResult.a(this, resource -> {
-            i.a(resource);
+        viewModel.locationsResource.observe(this, resource -> {
+            Preconditions.checkNotNull(resource);
 
             FragmentManager fragmentManager = requireFragmentManager();
 
@@ -126,7 +127,7 @@ public class SearchAddrFrag extends BaseTitleFragment
                     assert resource.data != null;
                     // Items are appended in one refresh layout state and replace the whole list
                     // otherwise.
-                    if (refreshLayout.j())
+                    if (refreshLayout.isLoading())
                         adapter.addItems(resource.data);
                     else
                         adapter.updateItems(resource.data);
@@ -139,10 +140,10 @@ public class SearchAddrFrag extends BaseTitleFragment
 
                     // This is true only when execution fell through from case 1.
                     success = resource.status == 1;
-                    if (refreshLayout.i()) {
-                        refreshLayout.g(success);
-                    } else if (refreshLayout.j())
-                        refreshLayout.h(success);
+                    if (refreshLayout.isRefreshing()) {
+                        refreshLayout.finishRefresh(success);
+                    } else if (refreshLayout.isLoading())
+                        refreshLayout.finishLoadMore(success);
 
                     break;
             }
@@ -152,13 +153,13 @@ public class SearchAddrFrag extends BaseTitleFragment
     @Override
     protected void initView() {
         if (binding.svPlace.requestFocus())
-            j.a();
+            KeyboardUtils.showSoftInput();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        j.a(requireActivity());
+        KeyboardUtils.hideSoftInput(requireActivity());
     }
 
     /**
@@ -166,26 +167,26 @@ public class SearchAddrFrag extends BaseTitleFragment
      * it.
      */
     @Override
-    public boolean a(String query) {
+    public boolean onQueryTextSubmit(String query) {
         page = 1;
         this.query = query.trim();
-        viewModel.searchAddress(this.query, page, 10);
+        viewModel.searchDevices(this.query, page, 10);
         return false;
     }
 
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Reloads the first page of the last submitted query.
         page = 1;
-        viewModel.searchAddress(query, page, 10);
+        viewModel.searchDevices(query, page, 10);
     }
 
     @Override
-    public void b(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Requests the following page of the same query. For example, after page 1 this asks for
         // page 2, items 11 to 20.
         ++page;
-        viewModel.searchAddress(query, page, 10);
+        viewModel.searchDevices(query, page, 10);
     }
 
     @Subscribe
@@ -194,7 +195,7 @@ public class SearchAddrFrag extends BaseTitleFragment
     }
 
     @Override
-    public boolean b(String newText) {
+    public boolean onQueryTextChange(String newText) {
         return false;
     }
 
