@@ -30,9 +30,9 @@ import com.amap.api.maps2d.model.LatLngBounds;
 import com.amap.api.maps2d.model.Marker;
 import com.amap.api.maps2d.model.MarkerOptions;
 import com.amap.api.maps2d.model.MyLocationStyle;
-import com.b.a.a.i;
-import com.b.a.b.j;
-import com.blankj.utilcode.util.n;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Iterables;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.model.DeviceUserBean;
@@ -123,7 +123,7 @@ public class DeviceMapFrag extends BaseTitleFragment implements DialogInterface.
                 aMap.setMyLocationEnabled(true);
                 uiSettings.setLogoPosition(1);
             } catch (RemoteException e) {
-                com.b.b.a.a.a.a.a_2.a(e);
+                e.printStackTrace();
             }
         }
     }
@@ -152,7 +152,7 @@ public class DeviceMapFrag extends BaseTitleFragment implements DialogInterface.
         // The loading dialog is looked up by tag, so repeated emissions reuse the one already
         // shown and do not stack new ones.
         viewModel.devicesResource.observe(this, resource -> {
-            i.a(resource);
+            Preconditions.checkNotNull(resource);
             FragmentManager fragmentManager = requireFragmentManager();
             CustomDialogFragCompat loadingDlg = (CustomDialogFragCompat)
                     fragmentManager.findFragmentByTag("TAG_LOADING_DIALOG");
@@ -164,16 +164,16 @@ public class DeviceMapFrag extends BaseTitleFragment implements DialogInterface.
                     // Level 4 falls to the default branch of filterByDistance and keeps every
                     // user, so a fresh result always redraws all markers and refreshes
                     // nearestUser.
-                    viewModel.distanceLevel.b(4);
+                    viewModel.distanceLevel.setValue(4);
                     if (loadingDlg.isVisible()) {
-                        loadingDlg.a();
+                        loadingDlg.dismiss();
                     }
                     break;
                 case 2: // error
                     if (loadingDlg.isVisible()) {
-                        loadingDlg.a();
+                        loadingDlg.dismiss();
                     }
-                    n.a(resource.message);
+                    ToastUtils.showLong(resource.message);
                     break;
                 case 0: // loading
                     // Loading can be emitted more than once, and showing an added fragment again
@@ -197,7 +197,7 @@ public class DeviceMapFrag extends BaseTitleFragment implements DialogInterface.
         viewModel.nearestUser.observe(this, bean -> {
             if (bean != null) {
                 int distance = bean.getDistance();
-                f.a.a_2.a("devlog").a("最近的点：%d m", distance);
+                timber.log.Timber.tag("devlog").d("最近的点：%d m", distance);
             }
         });
     }
@@ -304,10 +304,10 @@ public class DeviceMapFrag extends BaseTitleFragment implements DialogInterface.
             String address = aMapLocation.getAddress();
             double latitude = aMapLocation.getLatitude();
             double longitude = aMapLocation.getLongitude();
-            f.a.a_2.a("amap").a("当前定位：%s", address);
+            timber.log.Timber.tag("amap").d("当前定位：%s", address);
         } else {
             String errorInfo = aMapLocation.getErrorInfo();
-            f.a.a_2.a("devlog").b("定位失败，code: %d，%s", errorCode, errorInfo);
+            timber.log.Timber.tag("devlog").e("定位失败，code: %d，%s", errorCode, errorInfo);
         }
     }
 
@@ -361,7 +361,7 @@ public class DeviceMapFrag extends BaseTitleFragment implements DialogInterface.
                 MarkerInfoDialog dialog = MarkerInfoDialog.newInstance(user, latitude, longitude);
                 dialog.show(requireFragmentManager(), "");
             } else {
-                n.a(R.string.prompt_no_nearest_marker);
+                ToastUtils.showLong(R.string.prompt_no_nearest_marker);
             }
         }
     }
@@ -409,8 +409,8 @@ public class DeviceMapFrag extends BaseTitleFragment implements DialogInterface.
         assert users != null;
         // Exact coordinate equality works because addMarkers built each marker position from the
         // same getLatitude/getLongitude values.
-        DeviceUserBean user = j.a(
-                j.b(users, userBean -> {
+        DeviceUserBean user = Iterables.getFirst(
+                Iterables.filter(users, userBean -> {
                     if (userBean == null) return false;
                     double latitude = userBean.getLatitude();
                     double longitude = userBean.getLongitude();
@@ -443,6 +443,6 @@ public class DeviceMapFrag extends BaseTitleFragment implements DialogInterface.
     public void onDeviceListEvent(DeviceListEvent event) {
         // Injecting the event's list as a success goes through the same observer path as a network
         // result: level reset to 4 and markers redrawn.
-        viewModel.devicesResource.b(Resource.success(event.deviceList));
+        viewModel.devicesResource.setValue(Resource.success(event.deviceList));
     }
 }

@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.a.i;
+import com.google.common.base.Preconditions;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.ItemTopicPhotosBinding;
@@ -65,36 +65,36 @@ public class ReplyHistoryFrag extends BaseTitleFragment implements OnRefreshLoad
     }
 
     private void setupRefreshLayout() {
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override protected void loadIfEmpty() {
         // k() is called only while the list has no rows.
         if (adapter.isEmpty()) {
-            binding.refreshLayout.k();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
     // Resource status: 0 loading, 1 success, 2 error
     @Override protected void observeData() {
-        viewModel.replyHistory.a(this, replies -> {
-            i.a(replies);
+        viewModel.replyHistory.observe(this, replies -> {
+            Preconditions.checkNotNull(replies);
             switch (replies.status) {
                 case 1:
                     assert null != replies.data;
-                    // The list is cleared only when refreshLayout.i() is true. Otherwise the new
+                    // The list is cleared only when refreshLayout.isRefreshing() is true. Otherwise the new
                     // page is appended below the existing rows.
-                    if (binding.refreshLayout.i()) {
-                        adapter.clear();
+                    if (binding.refreshLayout.isRefreshing()) {
+                        adapter.clearItems();
                     }
                     adapter.addItems(replies.data);
                     // falls through to finish the refresh or load
                 case 2:
                     final boolean success = replies.status == 1;
-                    if (binding.refreshLayout.i()) {
-                        binding.refreshLayout.g(success);
+                    if (binding.refreshLayout.isRefreshing()) {
+                        binding.refreshLayout.finishRefresh(success);
                     } else {
-                        binding.refreshLayout.h(success);
+                        binding.refreshLayout.finishLoadMore(success);
                     }
                     break;
                 // Loading and any unknown status leave both the list and the refresh state
@@ -115,7 +115,7 @@ public class ReplyHistoryFrag extends BaseTitleFragment implements OnRefreshLoad
         viewModel.loadReplyHistory(planCode, pageIndex);
     }
 
-    private class ReplyHistoryAdapter extends BaseRecyclerAdapter<ReplyHistoryAdapter.ReplyHistoryViewHolder> {
+    private class ReplyHistoryAdapter extends BaseRecyclerAdapter<WorkReply, ReplyHistoryAdapter.ReplyHistoryViewHolder> {
 
         @Override public ReplyHistoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             final ViewDataBinding binding = DataBindingUtil.inflate(getInflater(), R.layout.item_reply_history, parent, false);
@@ -126,18 +126,18 @@ public class ReplyHistoryFrag extends BaseTitleFragment implements OnRefreshLoad
             final WorkReply reply = (WorkReply) getItem(position);
 
             // Every view is set on each bind, since holders are reused across different replies.
-            holder.binding.header.headerExtraView.setVisibility(View.GONE);
-            holder.binding.header.tvHeaderTitle.setText(R.string.work_reply);
-            holder.binding.header.tvHeaderDate.setText(reply.replyDate);
-            holder.binding.tvContent.setText(reply.content);
-            holder.binding.tvContentDetail.setText(reply.content);
+            holder.binding.includeHorzSpreadNameValue.signView.setVisibility(View.GONE);
+            holder.binding.includeHorzSpreadNameValue.nameText.setText(R.string.work_reply);
+            holder.binding.includeHorzSpreadNameValue.valueText.setText(reply.replyDate);
+            holder.binding.topicText.setText(reply.content);
+            holder.binding.contentText.setText(reply.content);
             // A null photo list and an empty one are treated alike: the strip is hidden.
             if (null == reply.photos || reply.photos.isEmpty()) {
-                holder.binding.photosContainer.setVisibility(View.GONE);
+                holder.binding.groupPhotos.setVisibility(View.GONE);
             } else {
                 // Visibility is set in both branches, so a recycled row that was hidden for an
                 // earlier reply shows its photos again.
-                holder.binding.photosContainer.setVisibility(View.VISIBLE);
+                holder.binding.groupPhotos.setVisibility(View.VISIBLE);
                 holder.photoAdapter.updateItems(reply.photos);
             }
         }
