@@ -39,6 +39,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class StubServer {
+    /** Milliseconds each reply waits, like a network round trip (system property stub.latencyMs). */
+    static final long LATENCY_MS = Long.getLong("stub.latencyMs", 100);
+
     /** The AES key of the app's converters (the protocol needs the same one). */
     static final String KEY = "YOUR_AES_KEY_16B";
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
@@ -254,6 +257,12 @@ public final class StubServer {
     }
 
     private static void send(HttpExchange ex, int status, byte[] data, String type) throws IOException {
+        try {
+            // A network's round trip: as on a device, the app's loading state shows before the reply.
+            Thread.sleep(LATENCY_MS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, data.length);
         try (OutputStream out = ex.getResponseBody()) {
