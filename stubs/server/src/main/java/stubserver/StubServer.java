@@ -40,7 +40,7 @@ import java.util.Map;
 
 public final class StubServer {
     /** Milliseconds each reply waits, like a network round trip (system property stub.latencyMs). */
-    static final long LATENCY_MS = Long.getLong("stub.latencyMs", 100);
+    static final long LATENCY_MS = Long.getLong("stub.latencyMs", 300);
 
     /** The AES key of the app's converters (the protocol needs the same one). */
     static final String KEY = "YOUR_AES_KEY_16B";

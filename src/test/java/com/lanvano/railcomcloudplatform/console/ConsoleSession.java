@@ -13,6 +13,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.util.List;
 
 /**
  * The app under Robolectric, driven from standard input: the host's part for a person. Not a test
@@ -57,7 +58,7 @@ public class ConsoleSession {
                         host.settle(Long.parseLong(words[1]));
                         break;
                     case "shot":
-                        System.out.println("saved " + screenshot(host.root(), new File(words[1])));
+                        System.out.println("saved " + screenshot(host.windows(), new File(words[1])));
                         continue;
                     default:
                         System.out.println(HELP);
@@ -76,9 +77,17 @@ public class ConsoleSession {
         return true;
     }
 
-    private static File screenshot(View root, File file) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+    /** The screen, with an open dialog drawn over its middle. */
+    private static File screenshot(List<View> windows, File file) throws Exception {
+        View screen = windows.get(windows.size() - 1);
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        screen.draw(canvas);
+        if (windows.size() > 1) {
+            View dialog = windows.get(0);
+            canvas.translate((screen.getWidth() - dialog.getWidth()) / 2f, (screen.getHeight() - dialog.getHeight()) / 2f);
+            dialog.draw(canvas);
+        }
         File dir = file.getAbsoluteFile().getParentFile();
         dir.mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
