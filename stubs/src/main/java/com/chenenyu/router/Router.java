@@ -25,8 +25,10 @@ public final class Router {
     private Router() {
     }
 
-    /** Loads the app's route table. */
+    /** Loads the app's route table; routes and interceptors registered before are dropped. */
     public static void initialize() {
+        ROUTES.clear();
+        INTERCEPTORS.clear();
         try {
             handleRouteTable((RouteTable) Class.forName(APP_ROUTE_TABLE).newInstance());
         } catch (ReflectiveOperationException e) {
