@@ -23,7 +23,7 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ConsoleSession {
     private static final String HELP = "commands: show | click <id or text> | type <id> <text> | row <list id> <n>"
-            + " | back | wait <ms> | shot <file.png> | help | quit";
+            + " | scan <code> | back | wait <ms> | shot <file.png> | help | quit";
 
     @Test
     public void run() throws Exception {
@@ -50,6 +50,9 @@ public class ConsoleSession {
                         break;
                     case "row":
                         host.row(words[1], Integer.parseInt(words[2]));
+                        break;
+                    case "scan":
+                        host.scan(words[1]);
                         break;
                     case "back":
                         host.back();
