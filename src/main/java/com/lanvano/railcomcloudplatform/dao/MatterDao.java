@@ -1,20 +1,15 @@
 package com.lanvano.railcomcloudplatform.dao;
 
-import android.database.Cursor;
-import android.database.sqlite.SQLiteStatement;
-
-import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
-import org.greenrobot.greendao.database.DatabaseStatement;
 
 import com.lanvano.railcomcloudplatform.data.dao.Matter;
 
 /**
  * DAO for table "MATTER".
 */
-public class MatterDao extends AbstractDao<Matter, Long> {
+public class MatterDao extends ModuleEntryDao<Matter> {
 
     public static final String TABLENAME = "MATTER";
 
@@ -35,7 +30,7 @@ public class MatterDao extends AbstractDao<Matter, Long> {
     }
 
     public MatterDao(DaoConfig config) {
-        super(config);
+        super(config, null);
     }
 
     public MatterDao(DaoConfig config, DaoSession daoSession) {
@@ -44,166 +39,17 @@ public class MatterDao extends AbstractDao<Matter, Long> {
 
     /** Creates the underlying database table. */
     public static void createTable(Database db, boolean ifNotExists) {
-        String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.execSQL("CREATE TABLE " + constraint + "\"MATTER\" (" + //
-                "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
-                "\"KEY\" TEXT ," + // 1: key
-                "\"CODE\" TEXT ," + // 2: code
-                "\"IS_OPEN\" TEXT ," + // 3: isOpen
-                "\"P_CODE\" TEXT ," + // 4: pCode
-                "\"NAME\" TEXT ," + // 5: name
-                "\"DESCRIPTION\" TEXT ," + // 6: description
-                "\"MENU_TYPE\" INTEGER NOT NULL ," + // 7: menuType
-                "\"RESOURCE_TYPE\" INTEGER NOT NULL);"); // 8: resourceType
+        createTable(db, ifNotExists, TABLENAME);
     }
 
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"MATTER\"";
-        db.execSQL(sql);
+        dropTable(db, ifExists, TABLENAME);
     }
 
     @Override
-    protected final void bindValues(DatabaseStatement stmt, Matter entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String key = entity.getKey();
-        if (key != null) {
-            stmt.bindString(2, key);
-        }
-
-        String code = entity.getCode();
-        if (code != null) {
-            stmt.bindString(3, code);
-        }
-
-        String isOpen = entity.getIsOpen();
-        if (isOpen != null) {
-            stmt.bindString(4, isOpen);
-        }
-
-        String pCode = entity.getPCode();
-        if (pCode != null) {
-            stmt.bindString(5, pCode);
-        }
-
-        String name = entity.getName();
-        if (name != null) {
-            stmt.bindString(6, name);
-        }
-
-        String description = entity.getDescription();
-        if (description != null) {
-            stmt.bindString(7, description);
-        }
-        stmt.bindLong(8, entity.getMenuType());
-        stmt.bindLong(9, entity.getResourceType());
+    protected Matter newEntity(Long id, String key, String code, String isOpen, String pCode, String name,
+            String description, int menuType, int resourceType) {
+        return new Matter(id, key, code, isOpen, pCode, name, description, menuType, resourceType);
     }
-
-    @Override
-    protected final void bindValues(SQLiteStatement stmt, Matter entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String key = entity.getKey();
-        if (key != null) {
-            stmt.bindString(2, key);
-        }
-
-        String code = entity.getCode();
-        if (code != null) {
-            stmt.bindString(3, code);
-        }
-
-        String isOpen = entity.getIsOpen();
-        if (isOpen != null) {
-            stmt.bindString(4, isOpen);
-        }
-
-        String pCode = entity.getPCode();
-        if (pCode != null) {
-            stmt.bindString(5, pCode);
-        }
-
-        String name = entity.getName();
-        if (name != null) {
-            stmt.bindString(6, name);
-        }
-
-        String description = entity.getDescription();
-        if (description != null) {
-            stmt.bindString(7, description);
-        }
-        stmt.bindLong(8, entity.getMenuType());
-        stmt.bindLong(9, entity.getResourceType());
-    }
-
-    @Override
-    public Long readKey(Cursor cursor, int offset) {
-        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
-    }
-
-    @Override
-    public Matter readEntity(Cursor cursor, int offset) {
-        Matter entity = new Matter( //
-            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
-            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // key
-            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // code
-            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // isOpen
-            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // pCode
-            cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5), // name
-            cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6), // description
-            cursor.getInt(offset + 7), // menuType
-            cursor.getInt(offset + 8) // resourceType
-        );
-        return entity;
-    }
-
-    @Override
-    public void readEntity(Cursor cursor, Matter entity, int offset) {
-        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setKey(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
-        entity.setCode(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
-        entity.setIsOpen(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setPCode(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
-        entity.setName(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
-        entity.setDescription(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
-        entity.setMenuType(cursor.getInt(offset + 7));
-        entity.setResourceType(cursor.getInt(offset + 8));
-     }
-
-    @Override
-    protected final Long updateKeyAfterInsert(Matter entity, long rowId) {
-        entity.setId(rowId);
-        return rowId;
-    }
-
-    @Override
-    public Long getKey(Matter entity) {
-        if(entity != null) {
-            return entity.getId();
-        } else {
-            return null;
-        }
-    }
-
-    @Override
-    public boolean hasKey(Matter entity) {
-        return entity.getId() != null;
-    }
-
-    @Override
-    protected final boolean isEntityUpdateable() {
-        return true;
-    }
-
 }
