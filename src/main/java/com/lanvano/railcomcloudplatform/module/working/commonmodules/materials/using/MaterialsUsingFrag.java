@@ -269,6 +269,8 @@ public class MaterialsUsingFrag extends BaseTitleFragment
     commodity.setAveragePrice(scannedCommodity.getUnitPrice());
     commodity.setGoodsCode(scannedCommodity.getGoodsCode());
     commodity.setGoodsName(scannedCommodity.getGoodsName());
+    commodity.setGoodsSpec(scannedCommodity.getGoodsSpec());
+    commodity.setCanRepertory(scannedCommodity.getCanRepertory());
     commodity.setGoodsBarCode(scannedCommodity.getGoodsBarCode());
     commodity.setGoodsUnit(scannedCommodity.getGoodsUnit());
     commodity.setGoodsGenreCode(scannedCommodity.getGoodsGenreCode());
