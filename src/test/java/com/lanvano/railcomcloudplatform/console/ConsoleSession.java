@@ -27,7 +27,7 @@ public class ConsoleSession {
 
     @Test
     public void run() throws Exception {
-        AppHost host = new AppHost().start();
+        AppHost host = new AppHost().start().grant("android.permission.CAMERA");
         System.out.println(HELP);
         System.out.print(host.describe());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));

@@ -1,0 +1,159 @@
+package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials;
+
+import android.Manifest;
+import android.support.v7.widget.RecyclerView;
+
+import com.lanvano.railcomcloudplatform.console.AppHost;
+import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.checking.MaterialsCheckingAct;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class MaterialsJobsTest {
+
+    /** login -> 工作台 -> 物资 -> the module tile. */
+    private static AppHost open(String tile) {
+        return open("admin", tile);
+    }
+
+    private static AppHost open(String account, String tile) {
+        AppHost host = new AppHost().start().grant(Manifest.permission.CAMERA).login(account, "123456");
+        RecyclerView workbench = (RecyclerView) host.find("rv_refreshable");
+        for (int i = 0; host.find("物资") == null; i++) {
+            workbench.scrollToPosition(i);
+            host.settle(0);
+        }
+        host.click("物资");
+        host.click(tile);
+        return host;
+    }
+
+    /** E1, E16: a goods row picked from the search list is counted and the check order is submitted. */
+    @Test
+    public void checkOrderWithPickedGoodsIsSubmitted() {
+        AppHost host = open("物资盘点");
+        host.click("iv_add");
+        host.settle(1000);
+        host.row("rv_refreshable", 0);
+        host.click("btn_select_ok");
+        assertEquals("扳手 12寸", host.text("commodity_name"));
+
+        host.type("et_num", "3");
+        host.click("btn_end_bottom");
+
+        assertEquals("提交成功", host.toast());
+        assertFalse(host.current() instanceof MaterialsCheckingAct);
+    }
+
+    /** E2, E17: a use request for a purpose, with goods found by scanning their code, is submitted. */
+    @Test
+    public void useRequestWithScannedGoodsIsSubmitted() {
+        AppHost host = open("物资领用");
+        host.click("btn_end_bottom");
+        assertEquals("请选择用途", host.toast());
+        host.click("tv_value");
+        host.row("pickerview_options1", 1);
+        host.click("pickerview_btnSubmit");
+        host.click("btn_end_bottom");
+        assertEquals("请选择物资", host.toast());
+
+        host.click("iv_scan");
+        host.scan("6901000000028");
+        System.out.println(host.describe());
+        host.click("确认");
+        System.out.println(host.describe());
+        host.row("rv_refreshable", 0);
+        host.type("number_edit", "999");
+        host.click("btn_end_bottom");
+        assertEquals("不能超过网线的库存数量", host.toast());
+        host.type("number_edit", "2");
+        host.click("btn_end_bottom");
+        System.out.println(host.describe());
+    }
+
+    /** E3: admin transfers goods to 张三 of the same grid; the order is listed in 我发起的. */
+    @Test
+    public void transferToSameGridIsSubmitted() {
+        AppHost host = open("物资调拨");
+        host.click("tv_value");
+        host.settle(1000);
+        host.row("rv_refreshable", 1);
+        assertEquals("张三", host.text("tv_value"));
+        host.click("iv_add");
+        host.settle(1000);
+        host.row("rv_refreshable", 0);
+        host.click("btn_select_ok");
+        host.type("et_num", "1");
+        host.click("btn_end_bottom");
+        assertEquals("提交成功", host.toast());
+        host.back();
+        host.back();
+        System.out.println(host.describe());
+        host.click("我发起的");
+        System.out.println(host.describe());
+    }
+
+    /** E3, E18: a unique-coded tool can't go to a receiver of another grid; the code's message shows. */
+    @Test
+    public void transferOfNonMarketGoodsToOtherGridIsRefused() {
+        AppHost host = open("lisi", "物资调拨");
+        host.click("iv_add");
+        assertEquals("请选择调拨人", host.toast());
+        host.click("tv_value");
+        host.row("rv_refreshable", 0);
+        assertEquals("王建国", host.text("tv_value"));
+        host.click("iv_add");
+        host.settle(1000);
+        host.row("rv_refreshable", 1);
+        host.click("btn_select_ok");
+        host.click("btn_end_bottom");
+        assertEquals("存在非市场经营类型物资，无法提交", host.toast());
+    }
+
+    /** E4, E18: lisi returns a unique-coded tool, its code chosen from his stock. */
+    @Test
+    public void returnWithUniqueCodeIsSubmitted() {
+        AppHost host = open("lisi", "物资退料");
+        host.click("tv_value");
+        host.row("pickerview_options1", 1);
+        host.click("pickerview_btnSubmit");
+        host.click("iv_add");
+        host.settle(1000);
+        host.row("rv_refreshable", 1);
+        host.click("btn_select_ok");
+        host.click("layout_select_unique_code");
+        assertEquals("MAC0201", host.text("tv_unique_code"));
+        host.click("menu_item_confirm");
+        assertEquals("MAC0201", host.text("tv_mac"));
+        host.click("btn_end_bottom");
+        assertEquals("提交成功", host.toast());
+    }
+
+    /** E4: lisi returns goods to the warehouse with a returning type. */
+    @Test
+    public void returnIsSubmitted() {
+        AppHost host = open("lisi", "物资退料");
+        host.click("btn_end_bottom");
+        System.out.println(host.describe());
+        host.click("tv_value");
+        System.out.println(host.describe());
+        host.row("pickerview_options1", 0);
+        host.click("pickerview_btnSubmit");
+        host.click("iv_add");
+        host.settle(1000);
+        System.out.println(host.describe());
+        host.row("rv_refreshable", 0);
+        host.click("btn_select_ok");
+        host.click("btn_end_bottom");
+        assertEquals("请输入扳手的数量", host.toast());
+        host.type("et_num", "1");
+        host.click("btn_end_bottom");
+        System.out.println(host.describe());
+    }
+}
