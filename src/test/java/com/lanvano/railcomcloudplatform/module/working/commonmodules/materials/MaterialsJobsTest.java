@@ -12,7 +12,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class MaterialsJobsTest {
@@ -49,6 +48,9 @@ public class MaterialsJobsTest {
 
         assertEquals("提交成功", host.toast());
         assertFalse(host.current() instanceof MaterialsCheckingAct);
+        host.back();
+        host.click("我发起的");
+        assertEquals("个人盘点", host.text("tv_title"));
     }
 
     /** E2, E17: a use request for a purpose, with goods found by scanning their code, is submitted. */
@@ -65,16 +67,18 @@ public class MaterialsJobsTest {
 
         host.click("iv_scan");
         host.scan("6901000000028");
-        System.out.println(host.describe());
         host.click("确认");
-        System.out.println(host.describe());
+        assertEquals("网线 超五类", host.text("commodity_name"));
         host.row("rv_refreshable", 0);
         host.type("number_edit", "999");
         host.click("btn_end_bottom");
         assertEquals("不能超过网线的库存数量", host.toast());
         host.type("number_edit", "2");
         host.click("btn_end_bottom");
-        System.out.println(host.describe());
+        assertEquals("提交成功", host.toast());
+        host.back();
+        host.click("我发起的");
+        assertEquals("个人领料申请", host.text("tv_title"));
     }
 
     /** E3: admin transfers goods to 张三 of the same grid; the order is listed in 我发起的. */
@@ -93,10 +97,8 @@ public class MaterialsJobsTest {
         host.click("btn_end_bottom");
         assertEquals("提交成功", host.toast());
         host.back();
-        host.back();
-        System.out.println(host.describe());
         host.click("我发起的");
-        System.out.println(host.describe());
+        assertEquals("个人调拨申请", host.text("tv_title"));
     }
 
     /** E3, E18: a unique-coded tool can't go to a receiver of another grid; the code's message shows. */
@@ -133,27 +135,25 @@ public class MaterialsJobsTest {
         assertEquals("MAC0201", host.text("tv_mac"));
         host.click("btn_end_bottom");
         assertEquals("提交成功", host.toast());
+        host.back();
+        host.click("我发起的");
+        assertEquals("个人退料申请", host.text("tv_title"));
     }
 
-    /** E4: lisi returns goods to the warehouse with a returning type. */
+    /** E4: a return without a returning type, or with no quantity, gives the code's messages. */
     @Test
-    public void returnIsSubmitted() {
+    public void returnWithoutTypeOrQuantityIsRefused() {
         AppHost host = open("lisi", "物资退料");
         host.click("btn_end_bottom");
-        System.out.println(host.describe());
+        assertEquals("请选择退回类型", host.toast());
         host.click("tv_value");
-        System.out.println(host.describe());
         host.row("pickerview_options1", 0);
         host.click("pickerview_btnSubmit");
         host.click("iv_add");
         host.settle(1000);
-        System.out.println(host.describe());
         host.row("rv_refreshable", 0);
         host.click("btn_select_ok");
         host.click("btn_end_bottom");
         assertEquals("请输入扳手的数量", host.toast());
-        host.type("et_num", "1");
-        host.click("btn_end_bottom");
-        System.out.println(host.describe());
     }
 }
