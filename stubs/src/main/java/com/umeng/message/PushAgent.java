@@ -6,21 +6,16 @@ package com.umeng.message;
 
 import android.content.Context;
 
-/** The push client of the app; with no push service its registration id is a stand-in. */
+/** The push client of the app; with no push service it never gets a registration id. */
 public class PushAgent {
-    private static PushAgent instance;
-    private final String registrationId;
+    private static final PushAgent INSTANCE = new PushAgent();
 
-    private PushAgent(Context context) {
-        registrationId = "standin-" + context.getPackageName();
+    public static PushAgent getInstance(Context context) {
+        return INSTANCE;
     }
 
-    public static synchronized PushAgent getInstance(Context context) {
-        if (instance == null) instance = new PushAgent(context.getApplicationContext());
-        return instance;
-    }
-
+    /** Empty until a push service would register the device, which never happens here. */
     public String getRegistrationId() {
-        return registrationId;
+        return "";
     }
 }
