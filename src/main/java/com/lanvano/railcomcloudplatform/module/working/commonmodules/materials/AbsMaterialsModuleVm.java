@@ -43,10 +43,8 @@ public abstract class AbsMaterialsModuleVm extends BaseRequestViewModel {
     public MutableLiveData<Resource<List<UniqueCode>>> uniqueCodeResult = new MutableLiveData<>();
     public MutableLiveData<Resource<List<ScanningCommodity>>> scanningCommodityResult = new MutableLiveData<>();
     public MutableLiveData<Resource<List<Commodity>>> commodityResult = new MutableLiveData<>();
-    /** A code to look up, "" when the picker's OK button closes it, null to end a refresh. */
-    public MutableLiveData<String> barcodeSearch = new MutableLiveData<>();
-    /** Set by SelectedCommodityDialog when the user confirms the selection. */
-    public MutableLiveData<String> selectConfirmEvent = new MutableLiveData<>();
+    /** A code to look up, "" when the picker's or the picked-goods sheet's OK closes the picker, null to end a refresh. */
+    public com.mimetor.base.databinding.SingleLiveEvent<String> barcodeSearch = new com.mimetor.base.databinding.SingleLiveEvent<>();
 
     public AbsMaterialsModuleVm(final Application application,
                                 final UserRepository userRepository,

@@ -209,7 +209,7 @@ public class SelectedCommodityDialog extends BottomSheetDialogFragment implement
         } else if (v == binding.btnSelectOk) {
             dismiss();
             // 通知上一个界面
-            materialsVm.selectConfirmEvent.setValue("");
+            materialsVm.barcodeSearch.setValue("");
         }
     }
 

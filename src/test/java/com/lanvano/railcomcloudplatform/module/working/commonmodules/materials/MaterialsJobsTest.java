@@ -2,6 +2,7 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials;
 
 import android.Manifest;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
 
 import com.lanvano.railcomcloudplatform.console.AppHost;
 import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.checking.MaterialsCheckingAct;
@@ -24,9 +25,9 @@ public class MaterialsJobsTest {
     private static AppHost open(String account, String tile) {
         AppHost host = new AppHost().start().grant(Manifest.permission.CAMERA).login(account, "123456");
         RecyclerView workbench = (RecyclerView) host.find("rv_refreshable");
-        for (int i = 0; host.find("物资") == null; i++) {
-            workbench.scrollToPosition(i);
-            host.settle(0);
+        for (int i = 0; i < 40 && host.find("物资") == null; i++) {
+            workbench.scrollToPosition(i % 12);
+            host.settle(100);
         }
         host.click("物资");
         host.click(tile);
@@ -79,6 +80,31 @@ public class MaterialsJobsTest {
         host.back();
         host.click("我发起的");
         assertEquals("个人领料申请", host.text("tv_title"));
+    }
+
+    /** E16: goods confirmed in the picked-goods sheet, then goods found by keyword search, reach the form. */
+    @Test
+    public void goodsPickedFromListAndSearchReachTheForm() {
+        AppHost host = open("物资领用");
+        host.click("iv_add");
+        host.settle(1000);
+        host.row("rv_refreshable", 0);
+        host.click("tv_selected_commodity");
+        assertEquals("扳手", host.text("commodity_name"));
+        host.click("btn_select_ok");
+        assertEquals("已选物资(1)", host.text("tv_desc"));
+
+        RecyclerView form = (RecyclerView) host.find("rv_refreshable");
+        form.scrollToPosition(form.getAdapter().getItemCount() - 1);
+        host.settle(0);
+        host.click("iv_add");
+        host.click("menu_item_search");
+        ((SearchView) host.find("search_bar").getParent()).setQuery("机顶", true);
+        host.settle(1500);
+        host.row("rv_refreshable", 0);
+        form.scrollToPosition(0);
+        host.settle(0);
+        assertEquals("已选物资(2)", host.text("tv_desc"));
     }
 
     /** E3: admin transfers goods to 张三 of the same grid; the order is listed in 我发起的. */
