@@ -2,10 +2,16 @@ package com.lanvano.railcomcloudplatform.module.login;
 
 import com.lanvano.railcomcloudplatform.console.AppHost;
 import com.lanvano.railcomcloudplatform.module.MainActivity;
+import com.lanvano.railcomcloudplatform.module.mine.settings.PasswordAct;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -13,22 +19,84 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
-    /** A1, A2: the server accepts the account; the main screen opens with the user's menus. */
+    /** Clicks the resend view and reads the code the stand-in server "texts" (it writes it to stdout). */
+    public static String smsCode(AppHost host, String resend) {
+        return console(() -> host.click(resend), "verification code for \\S+ is (\\d+)");
+    }
+
+    /** What the app or the server writes while action runs, matched against regex (group 1). */
+    static String console(Runnable action, String regex) {
+        PrintStream out = System.out;
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(bytes, true));
+        try {
+            action.run();
+        } finally {
+            System.setOut(out);
+        }
+        out.print(bytes);
+        Matcher m = Pattern.compile(regex).matcher(bytes.toString());
+        assertTrue(regex, m.find());
+        return m.group(1);
+    }
+
+    /** A1, A2, Q2: the server accepts the account and the push id; the main screen opens with the user's menus. */
     @Test
     public void loginOpensMainScreen() {
-        AppHost host = new AppHost().start().login("admin", "123456");
+        AppHost host = new AppHost().start();
+        String push = console(() -> host.login("admin", "123456"), "\"deviceNum\":\"([^\"]+)\"");
 
+        assertEquals("standin-com.lanvano.railcomcloudplatform", push);
         assertTrue(String.valueOf(host.current()), host.current() instanceof MainActivity);
         assertTrue(host.describe().contains("王建国"));
         assertTrue(host.describe().contains("工作台"));
     }
 
-    /** A wrong password keeps the login screen and shows the server's message. */
+    /** A2: a wrong password keeps the login screen and shows the server's message; an empty one the server's. */
     @Test
-    public void wrongPasswordShowsServerMessage() {
+    public void wrongOrEmptyPasswordIsRefused() {
         AppHost host = new AppHost().start().login("admin", "wrong");
 
         assertTrue(host.current() instanceof LoginActivity);
         assertEquals("用户名或密码错误", host.toast());
+        host.login("admin", "");
+        assertTrue(host.current() instanceof LoginActivity);
+        assertEquals("用户名或密码不能为空", host.toast());
+    }
+
+    /** A3: the server says zhangsan must change the password: the change screen opens; the new one works at the next login. */
+    @Test
+    public void firstLoginForcesPasswordChange() {
+        AppHost host = new AppHost().start().login("zhangsan", "123456");
+        assertTrue(String.valueOf(host.current()), host.current() instanceof PasswordAct);
+        String code = smsCode(host, "tv_resend");
+        host.type("edt_code", code);
+        host.type("edt_new_password", "123456");
+        host.type("edt_conform_new_password", "123456");
+        host.click("提交");
+        assertEquals("密码修改成功", host.toast());
+        host.login("zhangsan", "123456");
+        assertTrue(String.valueOf(host.current()), host.current() instanceof MainActivity);
+    }
+
+    /** A4: reset a forgotten password with the SMS code; the server takes code and password in their fields. */
+    @Test
+    public void forgottenPasswordIsReset() {
+        AppHost host = new AppHost().start();
+        host.click("tv_forget_password");
+        host.type("edt_account_number", "13800000003");
+        String code = smsCode(host, "tv_resend");
+        assertEquals("短信验证码发送成功", host.toast());
+        host.type("edt_code", code);
+        host.type("edt_new_password", "123456");
+        host.type("edt_conform_new_password", "654321");
+        host.click("提交");
+        assertEquals("确认密码与新密码不一致", host.toast());
+        host.type("edt_conform_new_password", "123456");
+        host.click("提交");
+        assertEquals("密码修改成功", host.toast());
+        assertTrue(host.current() instanceof LoginActivity);
+        host.login("lisi", "123456");
+        assertTrue(String.valueOf(host.current()), host.current() instanceof MainActivity);
     }
 }
