@@ -40,7 +40,7 @@ public class LoginTest {
         return m.group(1);
     }
 
-    /** A1, A2, Q2: the server accepts the account and the push id; the main screen opens with the user's menus. */
+    /** A1, A2, Q1, Q2, Q12: the server accepts the account and the push id; the cached user passes the gate to the main screen. */
     @Test
     public void loginOpensMainScreen() {
         AppHost host = new AppHost().start();

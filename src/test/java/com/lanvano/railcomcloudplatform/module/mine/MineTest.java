@@ -1,6 +1,7 @@
 package com.lanvano.railcomcloudplatform.module.mine;
 
 import com.lanvano.railcomcloudplatform.console.AppHost;
+import com.lanvano.railcomcloudplatform.module.MainActivity;
 import com.lanvano.railcomcloudplatform.module.login.LoginActivity;
 import com.lanvano.railcomcloudplatform.module.login.LoginTest;
 
@@ -24,13 +25,23 @@ public class MineTest {
         assertEquals("示例市分公司", host.text("tv_company_name"));
     }
 
-    /** B2: log out after confirming; the login screen shows and the cached user is gone (the gate stops "main"). */
+    /** B2: log out after confirming; the login screen shows and the login screen shows. */
     @Test
     public void logoutReturnsToLogin() {
         AppHost host = new AppHost().start().login("admin", "123456");
         host.click("tv_logout");
         host.click("确认");
         assertTrue(String.valueOf(host.current()), host.current() instanceof LoginActivity);
+    }
+
+    /** C1, C2: the announcement tab shows its static page; the message centre row opens nothing. */
+    @Test
+    public void announcementAndMessagesAreStatic() {
+        AppHost host = new AppHost().start().login("admin", "123456");
+        host.click("公告");
+        assertTrue(host.describe().contains("#base_tv_title \"公告\""));
+        host.click("tv_message_center");
+        assertTrue(host.current() instanceof MainActivity);
     }
 
     /** B3, B4: settings show the account; a new password set with the SMS code works at the next login. */
