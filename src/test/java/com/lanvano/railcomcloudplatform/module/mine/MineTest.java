@@ -1,5 +1,6 @@
 package com.lanvano.railcomcloudplatform.module.mine;
 
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.console.AppHost;
 import com.lanvano.railcomcloudplatform.module.MainActivity;
 import com.lanvano.railcomcloudplatform.module.login.LoginActivity;
@@ -25,12 +26,15 @@ public class MineTest {
         assertEquals("示例市分公司", host.text("tv_company_name"));
     }
 
-    /** B2: log out after confirming; the login screen shows and the login screen shows. */
+    /** B2: log out after confirming; the login screen shows and the login screen shows and the gate stops "main". */
     @Test
     public void logoutReturnsToLogin() {
         AppHost host = new AppHost().start().login("admin", "123456");
         host.click("tv_logout");
         host.click("确认");
+        assertTrue(String.valueOf(host.current()), host.current() instanceof LoginActivity);
+        Router.build("main").go(host.current()); // the gate (Q1) finds no cached user
+        host.settle(500);
         assertTrue(String.valueOf(host.current()), host.current() instanceof LoginActivity);
     }
 
@@ -51,6 +55,8 @@ public class MineTest {
         host.click("tv_settings");
         assertEquals("13800000001", host.text("tv_account_number"));
         host.click("ll_change_password");
+        host.click("提交");
+        assertEquals("验证码未填", host.toast());
         String code = LoginTest.smsCode(host, "tv_resend");
         host.type("edt_code", code);
         host.type("edt_new_password", "123456");
