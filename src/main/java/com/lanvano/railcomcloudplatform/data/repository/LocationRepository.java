@@ -85,7 +85,7 @@ public class LocationRepository {
         // Latitude comes before longitude here. NearbyDeviceUserReq takes longitude first, so the
         // two requests are not interchangeable.
         AddLocationReq locationReq = new AddLocationReq(
-                userBean.getUserCode(), latitude, longitude, address,
+                userBean.getUserCode(), longitude, latitude, address,
                 userBean.getUserName(), userBean.getPhone(), userBean.getJobNumber());
         return api.addTrajectoryInfo(locationReq)
                 .compose(responseHelper.transformResponse())

@@ -169,7 +169,7 @@ public class LocusFrag extends BaseTitleFragment implements DialogInterface.OnCa
         // map's current location.
         if (locationClient == null) {
             locateTextRes = R.string.locate_failed;
-        } else if (locationClient.isStarted()) {
+        } else if (locationClient.isStarted() && aMap.getMyLocation() != null) {
             locateTextRes = R.string.start_locating;
             double latitude = aMap.getMyLocation().getLatitude();
             double longitude = aMap.getMyLocation().getLongitude();
