@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class TodoSignDistributeTest {
 
-    /** N1, N2: the order waiting for my signature is listed, signed for, and leaves the list. */
+    /** N1, N2: the order waiting for my signature is listed, signed for, and moves to the signed list. */
     @Test
     public void signPickLeavesWaitingList() {
         AppHost host = open("待签收");
@@ -64,6 +64,10 @@ public class TodoSignDistributeTest {
         host.click(button);
         assertTrue(host.describe(), host.current() instanceof WaitForSigningAct);
         assertEquals(host.describe(), -1, rowOf(host, row));
+        host.back();
+        host.click("待签收");
+        // the list of what I signed (second tab) now shows it
+        assertTrue(host.describe(), host.describe().contains(row));
     }
 
     /** Position of the first list row showing text, or -1. */

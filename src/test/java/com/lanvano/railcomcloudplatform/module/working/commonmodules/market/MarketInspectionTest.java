@@ -31,7 +31,8 @@ public class MarketInspectionTest {
         AppHost host = new AppHost().start().login("admin", "123456");
         host.row("rv_refreshable", 8);
         host.click("巡检");
-        host.click("btn_commit_inspection");
+        host.row("rv_refreshable", 0);
+        host.click("btn_end_bottom");
         assertTrue(host.describe(), host.describe().contains("消防安全"));
         host.click("menu_item_commit");
         assertEquals("请选择图片", host.toast());
