@@ -52,6 +52,15 @@ public class TodoSignDistributeTest {
         assertEquals(-1, rowOf(host, "单号:ZDLL1001"));
     }
 
+    /** O2: distributing goods with unique codes but no codes chosen gives the code's message. */
+    @Test
+    public void distributeWithoutCodesRefused() {
+        AppHost host = open("待分配");
+        host.row("rv_refreshable", rowOf(host, "单号:ZDLL9001"));
+        host.click("btn_end_bottom");
+        assertEquals("分配数量不符", host.toast());
+    }
+
     private static AppHost open(String tile) {
         AppHost host = new AppHost().start().login("admin", "123456");
         host.click(tile);
@@ -66,7 +75,7 @@ public class TodoSignDistributeTest {
         assertEquals(host.describe(), -1, rowOf(host, row));
         host.back();
         host.click("待签收");
-        // the list of what I signed (second tab) now shows it
+        host.click("我已签收");
         assertTrue(host.describe(), host.describe().contains(row));
     }
 
