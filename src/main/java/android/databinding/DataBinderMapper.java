@@ -135,6 +135,7 @@ class DataBinderMapper {
         BINDINGS.put("frag_password", "com.lanvano.railcomcloudplatform.databinding.PasswordResetBinding");
         BINDINGS.put("frag_setting", "com.lanvano.railcomcloudplatform.databinding.AccountSecurityBinding");
         BINDINGS.put("item_working_sort", "com.lanvano.railcomcloudplatform.databinding.SortItemBinding");
+        BINDINGS.put("include_horz_spread_name_value", "com.lanvano.railcomcloudplatform.databinding.HorzSpreadNameValueBinding");
     }
 
     public DataBinderMapper() {
