@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend (not the real server): area work plans with take-over, completion and replies,
- * and the case library (WorkPlanApi). Plan status: 1 waiting to be taken over, 2 in hand, 4 completed.
+ * and the case library (WorkPlanApi). Plan status as the app reads it: 1 waiting to be taken over, 4 in hand (reply), 3 undone, 2 completed.
  */
 package stubserver;
 
@@ -24,7 +24,7 @@ final class PlanArea extends Area {
         on("areaWorkPlan/queryAreaWorkPlanList", q -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject p : db.find("workPlans", "userCode", s(q, "userCode"))) {
-                if ("4".equals(s(p, "workPlanDetailStatus")) == (i(q, "workPlanStatus") == 2)) {
+                if ("2".equals(s(p, "workPlanDetailStatus")) == (i(q, "workPlanStatus") == 2)) {
                     rows.add(p);
                 }
             }
@@ -42,15 +42,15 @@ final class PlanArea extends Area {
             if (!"1".equals(s(p, "workPlanDetailStatus"))) {
                 throw new StubServer.Fail("该计划已接收");
             }
-            p.addProperty("workPlanDetailStatus", "2");
+            p.addProperty("workPlanDetailStatus", "4");
             return true;
         });
         on("areaWorkPlan/completeWorkPlan", q -> {
             JsonObject p = plan(or(q, "planCode", "workPlanDetailId"));
-            if (!"2".equals(s(p, "workPlanDetailStatus"))) {
+            if (!"4".equals(s(p, "workPlanDetailStatus"))) {
                 throw new StubServer.Fail("请先接收该计划");
             }
-            put(p, "workPlanDetailStatus", "4", "completionTime", Store.now());
+            put(p, "workPlanDetailStatus", "2", "completionTime", Store.now());
             return true;
         });
         on("areaWorkPlan/addWorkPlanReply", q -> {

@@ -1,0 +1,117 @@
+package com.lanvano.railcomcloudplatform.module.working.commonmodules.govent;
+
+import android.Manifest;
+import android.support.v7.widget.RecyclerView;
+
+import com.lanvano.railcomcloudplatform.console.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // images decode for real, so a text file is not taken for one
+public class GoventTest {
+
+    /** Logs in as admin (storage and location allowed) and opens a workbench tile, scrolling the list to it. */
+    public static AppHost open(String tile) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA);
+        AppHost h = new AppHost().start().login("admin", "123456");
+        RecyclerView rv = (RecyclerView) h.find("rv_refreshable");
+        for (int i = 0; h.find(tile) == null && i < 60; i++) {
+            rv.scrollToPosition(i % 12);
+            h.settle(i < 12 ? 0 : 100);
+        }
+        h.click(tile);
+        return h;
+    }
+
+    /** H1: the to-do and completed tabs list the server's plans. */
+    @Test
+    public void workPlanTabsListServerPlans() {
+        AppHost h = open("政企");
+        h.click("工作计划");
+        String todo = h.describe();
+        h.click("已完成");
+        System.out.println("=====H1\n" + h.describe());
+        assertTrue(todo, todo.contains("光交箱清点"));
+        assertTrue(h.describe().contains("11月安全检查"));
+    }
+
+    /** H2: receiving a plan is confirmed and the plan can then be finished. */
+    @Test
+    public void receivePlan() {
+        AppHost h = open("政企");
+        h.click("工作计划");
+        h.row("rv_refreshable", 0);
+        assertEquals("接收", h.text("btn_end_bottom"));
+        h.click("btn_end_bottom");
+        System.out.println("=====H2\n" + h.describe());
+        assertEquals("接收成功", h.toast());
+        assertEquals("完成", h.text("btn_end_bottom"));
+    }
+
+    /** H3, H4: a reply is committed and shows in the reply history; finishing moves the plan to the completed tab. */
+    @Test
+    public void replyAndCompletePlan() {
+        AppHost h = open("政企");
+        h.click("工作计划");
+        h.row("rv_refreshable", 1);
+        h.click("btn_start_bottom");
+        System.out.println("=====H3a\n" + h.describe());
+        assertEquals("请填写工作回复", h.toast());
+        ((RecyclerView) h.find("rv_refreshable")).scrollToPosition(1);
+        h.settle(0);
+        h.type("et_work_plan", "已张贴50份");
+        h.click("btn_start_bottom");
+        assertEquals("提交成功", h.toast());
+        h.row("rv_refreshable", 1);
+        h.click("回复历史");
+        System.out.println("=====H4\n" + h.describe());
+        assertTrue(h.describe().contains("已张贴50份"));
+        h.back();
+        h.click("btn_end_bottom");
+        System.out.println("=====H3c\n" + h.describe());
+        h.back();
+        h.click("已完成");
+        assertTrue(h.describe().contains("小区宣传"));
+    }
+
+    /** H5, Q5, Q6: a tap downloads an attachment from the server, the next tap shows it in the file viewer. */
+    @Test
+    public void attachmentOpensInViewer() {
+        AppHost h = open("政企");
+        h.click("工作计划");
+        h.row("rv_refreshable", 0);
+        h.row("rv_task_attachment", 0);
+        assertEquals("开始下载：计划说明.txt", h.toast());
+        h.settle(1000);
+        h.row("rv_task_attachment", 0);
+        assertTrue(h.current() instanceof FileBrowsingAct);
+        assertTrue(h.describe().contains("12月小区巡检计划"));
+    }
+
+    /** H6: folders of the case library open; a case file is downloaded and shown. */
+    @Test
+    public void caseLibraryFolderAndFile() {
+        AppHost h = open("政企");
+        h.click("案例库");
+        assertTrue(h.describe().contains("安全事故通报.txt"));
+        h.row("rv_refreshable", 0);
+        System.out.println("=====H6a\n" + h.describe());
+        h.back();
+        h.row("rv_refreshable", 1);
+        assertEquals("开始下载：安全事故通报.txt", h.toast());
+        h.settle(1000);
+        h.row("rv_refreshable", 1);
+        assertTrue(h.describe().contains("安全事故通报：某工地高处坠落"));
+    }
+}
