@@ -34,6 +34,14 @@ public class GoventTest {
         return h;
     }
 
+    /** Runs the app until the screen shows text (replies of a busy server take a while), at most 10 s. */
+    public static String waitFor(AppHost h, String text) {
+        for (int i = 0; i < 50 && !h.describe().contains(text); i++) {
+            h.settle(200);
+        }
+        return h.describe();
+    }
+
     /** H1: the to-do and completed tabs list the server's plans. */
     @Test
     public void workPlanTabsListServerPlans() {
@@ -41,9 +49,8 @@ public class GoventTest {
         h.click("工作计划");
         String todo = h.describe();
         h.click("已完成");
-        System.out.println("=====H1\n" + h.describe());
         assertTrue(todo, todo.contains("光交箱清点"));
-        assertTrue(h.describe().contains("11月安全检查"));
+        assertTrue(waitFor(h, "11月安全检查").contains("完成时间：2026-11-28 17:00:00"));
     }
 
     /** H2: receiving a plan is confirmed and the plan can then be finished. */
@@ -80,9 +87,8 @@ public class GoventTest {
         h.back();
         h.click("btn_end_bottom");
         System.out.println("=====H3c\n" + h.describe());
-        h.back();
         h.click("已完成");
-        assertTrue(h.describe().contains("小区宣传"));
+        assertTrue(waitFor(h, "小区宣传").contains("完成时间："));
     }
 
     /** H5, Q5, Q6: a tap downloads an attachment from the server, the next tap shows it in the file viewer. */
