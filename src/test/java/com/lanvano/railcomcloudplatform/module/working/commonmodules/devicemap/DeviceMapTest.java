@@ -10,22 +10,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeviceMapTest {
 
-    /** I1, I3: devices near the own position; the nearest one's sheet offers the way there. */
+    /** I1, I3: devices near the own position; the nearest one's sheet hands it to a map app (none installed here). */
     @Test
     public void nearestDeviceSheet() {
         AMapLocationClient.setLocation(30.275, 120.156, "阳光小区", "杭州市");
         AppHost h = GoventTest.open("设备地图");
         h.settle(1000);
         h.click("ib_nearst_marker");
-        System.out.println("=====I1\n" + h.describe());
-        assertTrue(h.describe().contains("阳光小区光交箱01"));
+        assertEquals("阳光小区光交箱01", h.text("tv_1_1"));
+        assertEquals("距离：131 m", h.text("tv_3_1"));
         h.click("btn_go_here");
-        System.out.println("=====I3\n" + h.describe());
+        h.row("select_dialog_listview", 1);
+        assertEquals("未安装高德地图", h.toast()); // no external map app on this device: the code's own message
     }
 
     /** I2: a community found by name lists its devices. */
@@ -35,10 +37,9 @@ public class DeviceMapTest {
         AppHost h = GoventTest.open("设备地图");
         h.click("cv_search");
         ((SearchView) h.find("sv_place")).setQuery("幸福", true);
-        h.settle(1500);
-        System.out.println("=====I2a\n" + h.describe());
+        GoventTest.waitFor(h, "幸福家园");
         h.row("rv_refreshable", 0);
-        h.settle(1000);
-        System.out.println("=====I2b\n" + h.describe());
+        String list = GoventTest.waitFor(h, "幸福家园分纤箱02");
+        assertTrue(list, list.contains("距离：0 m") && list.contains("已占用端口：12"));
     }
 }
