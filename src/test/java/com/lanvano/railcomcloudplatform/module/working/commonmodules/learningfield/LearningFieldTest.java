@@ -37,28 +37,54 @@ public class LearningFieldTest {
         System.out.println("=====J2c\n" + h.describe());
     }
 
-    /** J3, Q10: the question bank is downloaded into the local tables and a practice opens. */
+    /** J3, Q10: the question bank is downloaded into the local tables and the practice shows its questions. */
     @Test
     public void practiceDownloadsQuestionBank() {
         AppHost h = GoventTest.open("学习天地");
         h.click("考试");
         GoventTest.waitFor(h, "单选题");
-        System.out.println("=====J3a\n" + h.describe());
         h.row("recyclerView", 0);
-        h.settle(3000);
-        System.out.println("=====J3b\n" + h.toast() + "\n" + h.describe());
+        String page = GoventTest.waitFor(h, "登高作业必须佩戴什么?");
+        assertEquals("题库更新成功", h.toast());
+        assertTrue(page, page.contains("第1题  登高作业必须佩戴什么?（单选题）"));
     }
 
-    /** J4, J5: exploring. */
+    /** J4: an exam already taken is refused; another is answered, handed in and scored by the server. */
     @Test
-    public void exam() {
+    public void takeExamAndHandIn() {
         AppHost h = GoventTest.open("学习天地");
         h.click("考试");
         ((TabLayout) h.find("tl_top")).getTabAt(1).select();
-        GoventTest.waitFor(h, "年度理论考试");
-        System.out.println("=====J4a\n" + h.describe());
+        GoventTest.waitFor(h, "安全知识练习");
+        h.settle(1000);
+        System.out.println("=====J4pre\n" + h.describe());
         h.row("m_exams", 0);
-        h.settle(2000);
-        System.out.println("=====J4b\n" + h.toast() + "\n" + h.describe());
+        assertEquals("你已参加过该场考试", h.toast());
+        h.row("z_exams", 0);
+        GoventTest.waitFor(h, "开始考试");
+        h.click("开始考试");
+        h.click("done");
+        System.out.println("=====J4a\n" + h.describe());
+        assertTrue(h.describe().contains("还有2题还未选择答案"));
+        h.click("继续考试");
+        h.click("A、安全带");
+        h.click("m_false");
+        h.click("done");
+        System.out.println("=====J4b\n" + h.describe());
+        h.click("确定交卷");
+        h.settle(1500);
+        System.out.println("=====J4c\n" + h.toast() + "\n" + h.describe());
+    }
+
+    /** J5: my results list the server's grades. */
+    @Test
+    public void resultsListGrades() {
+        AppHost h = GoventTest.open("学习天地");
+        h.click("考试");
+        ((TabLayout) h.find("tl_top")).getTabAt(1).select();
+        h.settle(500);
+        h.click("menu_item_reply_history");
+        String grades = GoventTest.waitFor(h, "安全知识练习");
+        assertTrue(grades, grades.contains("考试成绩") && grades.contains("2026-12-02 10:20:00"));
     }
 }
