@@ -47,7 +47,7 @@ public class GoventTest {
     public void workPlanTabsListServerPlans() {
         AppHost h = open("政企");
         h.click("工作计划");
-        String todo = h.describe();
+        String todo = waitFor(h, "光交箱清点");
         h.click("已完成");
         assertTrue(todo, todo.contains("光交箱清点"));
         assertTrue(waitFor(h, "11月安全检查").contains("完成时间：2026-11-28 17:00:00"));
@@ -58,10 +58,10 @@ public class GoventTest {
     public void receivePlan() {
         AppHost h = open("政企");
         h.click("工作计划");
+        waitFor(h, "光交箱清点");
         h.row("rv_refreshable", 0);
         assertEquals("接收", h.text("btn_end_bottom"));
         h.click("btn_end_bottom");
-        System.out.println("=====H2\n" + h.describe());
         assertEquals("接收成功", h.toast());
         assertEquals("完成", h.text("btn_end_bottom"));
     }
@@ -71,9 +71,9 @@ public class GoventTest {
     public void replyAndCompletePlan() {
         AppHost h = open("政企");
         h.click("工作计划");
+        waitFor(h, "小区宣传");
         h.row("rv_refreshable", 1);
         h.click("btn_start_bottom");
-        System.out.println("=====H3a\n" + h.describe());
         assertEquals("请填写工作回复", h.toast());
         ((RecyclerView) h.find("rv_refreshable")).scrollToPosition(1);
         h.settle(0);
@@ -82,11 +82,10 @@ public class GoventTest {
         assertEquals("提交成功", h.toast());
         h.row("rv_refreshable", 1);
         h.click("回复历史");
-        System.out.println("=====H4\n" + h.describe());
         assertTrue(h.describe().contains("已张贴50份"));
         h.back();
         h.click("btn_end_bottom");
-        System.out.println("=====H3c\n" + h.describe());
+        assertEquals("操作成功", h.toast());
         h.click("已完成");
         assertTrue(waitFor(h, "小区宣传").contains("完成时间："));
     }
@@ -96,6 +95,7 @@ public class GoventTest {
     public void attachmentOpensInViewer() {
         AppHost h = open("政企");
         h.click("工作计划");
+        waitFor(h, "光交箱清点");
         h.row("rv_refreshable", 0);
         h.row("rv_task_attachment", 0);
         assertEquals("开始下载：计划说明.txt", h.toast());
@@ -110,9 +110,9 @@ public class GoventTest {
     public void caseLibraryFolderAndFile() {
         AppHost h = open("政企");
         h.click("案例库");
-        assertTrue(h.describe().contains("安全事故通报.txt"));
+        assertTrue(waitFor(h, "安全事故通报.txt").contains("装维案例"));
         h.row("rv_refreshable", 0);
-        System.out.println("=====H6a\n" + h.describe());
+        assertTrue(waitFor(h, "光猫故障处理.txt").contains("光猫故障处理.txt"));
         h.back();
         h.row("rv_refreshable", 1);
         assertEquals("开始下载：安全事故通报.txt", h.toast());

@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,15 +27,16 @@ public class LearningFieldTest {
         h.click("管理实务");
         assertTrue(GoventTest.waitFor(h, "安全生产管理办法").contains("规章制度"));
         h.row("recyclerView", 0);
-        System.out.println("=====J2a\n" + h.describe());
-        assertEquals("0:5:0", h.text("timer")); // the page has loaded: the countdown runs
+        assertTrue(h.text("timer"), h.text("timer").matches("0:[45]:\\d+")); // the page has loaded: the 5 minutes run
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
         h.settle(1000);
-        System.out.println("=====J2b\n" + h.describe());
         assertEquals("计时结束", h.text("timer"));
         assertEquals("已完成阅读", h.toast());
         h.click("back");
-        System.out.println("=====J2c\n" + h.describe());
+        h.click("btn_statu");
+        h.click("btn_no_read");
+        h.settle(1000);
+        assertFalse(h.describe(), h.describe().contains("#tv_title \"安全生产管理办法\"")); // read now: not among the unread
     }
 
     /** J3, Q10: the question bank is downloaded into the local tables and the practice shows its questions. */
@@ -49,31 +51,27 @@ public class LearningFieldTest {
         assertTrue(page, page.contains("第1题  登高作业必须佩戴什么?（单选题）"));
     }
 
-    /** J4: an exam already taken is refused; another is answered, handed in and scored by the server. */
+    /** J4: a comprehensive exam already taken is refused; a simulation exam is answered, handed in and scored. */
     @Test
     public void takeExamAndHandIn() {
         AppHost h = GoventTest.open("学习天地");
         h.click("考试");
         ((TabLayout) h.find("tl_top")).getTabAt(1).select();
-        GoventTest.waitFor(h, "安全知识练习");
-        h.settle(1000);
-        System.out.println("=====J4pre\n" + h.describe());
-        h.row("m_exams", 0);
-        assertEquals("你已参加过该场考试", h.toast());
+        GoventTest.waitFor(h, "#tv_exam_name \"年度理论考试\"");
         h.row("z_exams", 0);
+        assertEquals("你已参加过该场考试", h.toast());
+        h.row("m_exams", 0);
         GoventTest.waitFor(h, "开始考试");
         h.click("开始考试");
         h.click("done");
-        System.out.println("=====J4a\n" + h.describe());
         assertTrue(h.describe().contains("还有2题还未选择答案"));
         h.click("继续考试");
         h.click("A、安全带");
         h.click("m_false");
         h.click("done");
-        System.out.println("=====J4b\n" + h.describe());
+        assertTrue(h.describe().contains("您确定要提交试卷?"));
         h.click("确定交卷");
-        h.settle(1500);
-        System.out.println("=====J4c\n" + h.toast() + "\n" + h.describe());
+        assertEquals("100分", GoventTest.waitFor(h, "成绩").contains("#score") ? h.text("score") : null);
     }
 
     /** J5: my results list the server's grades. */
