@@ -99,7 +99,7 @@ final class PersonnelArea extends Area {
                     n++;
                 }
             }
-            return String.valueOf(n);
+            return String.valueOf(days(s(q, "startDate"), s(q, "endDate")) - n);
         });
         on("leave/getLeaveInfoAdd", q -> {
             JsonObject u = user(s(q, "identity"));
