@@ -63,7 +63,13 @@ final class PersonnelArea extends Area {
             db.all("checkGroups").remove(db.need("checkGroups", "groupCode", s(q, "groupCode")));
             return "删除成功";
         });
-        on("check/getMemberList", q -> db.need("checkGroups", "groupCode", s(q, "groupCode")));
+        on("check/getMemberList", q -> { // MemberListRes reads the group's day, Wi-Fi and place lists as JSON text
+            JsonObject g = db.need("checkGroups", "groupCode", s(q, "groupCode")).deepCopy();
+            for (String k : new String[] {"wifiList", "addressList", "dateList"}) {
+                g.addProperty(k, String.valueOf(g.get(k)));
+            }
+            return g;
+        });
         on("check/getRuleData", q -> db.need("checkGroups", "groupCode", s(q, "groupCode")));
         on("check/editMember", q -> saveGroup(q));
         on("check/saveGroup", q -> saveGroup(q));

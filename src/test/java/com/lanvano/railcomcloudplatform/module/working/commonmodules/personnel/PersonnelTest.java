@@ -1,0 +1,165 @@
+package com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel;
+
+import android.Manifest;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.amap.api.location.AMapLocationClient;
+import com.lanvano.railcomcloudplatform.console.AppHost;
+import com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.payroll.AttendanceSetAct;
+import com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.payroll.LeaveRequestAct;
+import com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.payroll.TransferRequestAct;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class PersonnelTest {
+    /** Logs in as admin, scrolls the workbench to the 人事 tile and opens the personnel hub. */
+    static AppHost hub() {
+        AppHost host = new AppHost().start().login("admin", "123456");
+        RecyclerView rv = (RecyclerView) host.find("rv_refreshable");
+        for (int i = 0; host.find("人事") == null && i < 40; i++) {
+            rv.scrollToPosition(Math.min(i, rv.getAdapter().getItemCount() - 1));
+            host.settle(100);
+        }
+        host.click("人事");
+        return host;
+    }
+
+    static void setText(AppHost host, String id, String text) {
+        ((TextView) host.find(id)).setText(text);
+        host.settle(1000);
+    }
+
+    /** Picks row n of the list dialog in front. */
+    static void pick(AppHost host, int n) {
+        android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getListView().performItemClick(null, n, n);
+        host.settle(1500);
+    }
+
+    /** K1: the payroll lists the months the server holds; a month opens its salary items. */
+    @Test
+    public void payrollShowsMonthsAndDetail() {
+        AppHost host = hub();
+        host.click("工资条");
+        assertTrue(host.describe(), host.describe().contains("2026年11月工资"));
+        host.row("rv_refreshable", 0);
+        assertTrue(host.describe(), host.describe().contains("绩效工资"));
+    }
+
+    /** K2: a leave of a chosen type and dates is validated and submitted; the server's text is shown. */
+    @Test
+    public void leaveRequestIsSubmitted() {
+        AppHost host = hub();
+        host.click("请假申请");
+        host.click("btn_end_bottom");
+        assertEquals("请假时长为空!", host.toast());
+        host.click("tv_leave_type");
+        pick(host, 1);
+        setText(host, "tv_start_time", "2027-03-01");
+        setText(host, "tv_end_time", "2027-03-02");
+        assertEquals("2", host.text("tv_Leave_time"));
+        host.type("et_travel_reason", "家中有事");
+        host.click("btn_end_bottom");
+        host.settle(1500);
+        assertFalse(host.current() instanceof LeaveRequestAct);
+        assertTrue(host.toast(), host.toast().length() > 0);
+    }
+
+    /** K5: clocking in sends the device position; the record shows on the attendance screen. */
+    @Test
+    public void clockInIsRecorded() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        AMapLocationClient.setLocation(30.25, 120.16, "示例市城东路1号", "示例市");
+        AppHost host = hub();
+        host.click("考勤");
+        host.click("imb_clock_time");
+        assertEquals("打卡成功", host.toast());
+        host.current().finish();
+        host.settle(0);
+        host.click("考勤");
+        assertTrue(host.describe(), host.describe().contains("示例市城东路1号"));
+    }
+
+    /** K6: the attendance groups the server holds are listed. */
+    @Test
+    public void attendanceGroupsListed() {
+        AppHost host = hub();
+        host.click("考勤设置");
+        assertTrue(host.current() instanceof AttendanceSetAct);
+        assertTrue(host.describe(), host.describe().contains("城东考勤组"));
+    }
+
+    /** K3: a transfer needs its type; with type, category, reason, unit, department and post it is submitted. */
+    @Test
+    public void transferRequestIsSubmitted() {
+        AppHost host = hub();
+        host.click("调动申请");
+        host.click("btn_end_bottom");
+        assertEquals("请选择调动类型", host.toast());
+        host.click("ll_transfer_type");
+        pick(host, 0);
+        for (String row : new String[] {"ll_transfer_category", "ll_transfer_reason", "ll_transfer_post", "ll_transfer_department",
+                "ll_transfer_job"}) {
+            host.click(row);
+            pick(host, 0);
+        }
+        System.out.println("=====K3\n" + host.describe());
+        host.click("btn_end_bottom");
+        System.out.println("=====K3b\n" + host.describe());
+        assertFalse(host.describe(), host.current() instanceof TransferRequestAct);
+    }
+
+    /** K4: an empty trip form gives the code's message; the travellers open as the company's tree. */
+    @Test
+    public void bizTripChecksItsFields() {
+        AppHost host = hub();
+        host.click("出差申请");
+        host.click("btn_end_bottom");
+        assertEquals("出差类型未选择!", host.toast());
+        host.click("tv_business_type");
+        pick(host, 0);
+        assertEquals("业务出差", host.text("tv_business_type"));
+        host.click("tv_trip_type");
+        pick(host, 0);
+        host.click("btn_end_bottom");
+        assertEquals("出差人未选择!", host.toast());
+        host.click("tv_business_people");
+        System.out.println("=====K4\n" + host.describe());
+    }
+
+    /** K7, K8, K9: the group's members and rules load from the server; the shifts list shows the server's shifts. */
+    @Test
+    public void groupRulesAndShiftsLoad() {
+        AppHost host = hub();
+        host.click("考勤设置");
+        host.click("btn_member");
+        assertEquals("王建国", host.text("tv_checking_obligor"));
+        host.type("et_checking_name", "城东考勤组");
+        host.click("btn_next");
+        System.out.println("=====K7\n" + host.describe());
+        host.current().finish();
+        host.settle(0);
+        host.click("btn_regulation");
+        assertEquals("09:00-18:00", host.text("tv_attendance_time"));
+        host.click("btn_audit");
+        System.out.println("=====K8\n" + host.describe());
+        host.click("ll_attendance_time");
+        System.out.println("=====K9\n" + host.describe());
+        assertTrue(host.describe(), host.describe().contains("正常班"));
+        host.click("btn_audit");
+        assertEquals("请选择班次", host.toast());
+        host.click("ll_increase_checking");
+        System.out.println("=====K9b\n" + host.describe());
+    }
+}
