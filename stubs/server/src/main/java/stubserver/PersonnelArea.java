@@ -22,7 +22,11 @@ final class PersonnelArea extends Area {
     @Override
     void routes() {
         // ---- organisation ----
-        on("flow/getAppOrgList", q -> list(db.all("companies")));
+        on("flow/getAppOrgList", q -> list(map(db.all("companies"), c -> { // AppOrgListBean reads code / name
+            JsonObject o = c.deepCopy();
+            put(o, "code", s(c, "companyCode"), "name", s(c, "companyName"));
+            return o;
+        })));
         on("flow/getAppDutyList", q -> list(db.find("duties", "companyCode", s(q, "companyCode"))));
         on("flow/getAppDeptList", q -> list(db.find("depts", "companyCode", s(q, "companyCode"))));
         on("check/getDeptList", q -> list(db.find("depts", "companyCode", s(q, "companyCode"))));
@@ -214,8 +218,8 @@ final class PersonnelArea extends Area {
         if (g == null) {
             put(q, "groupCode", db.next("KQ"), "createTime", Store.now());
         }
-        for (String k : new String[]{"dateList", "wifiList", "addressList", "deptList", "otherUserList", "withoutUserList", "groupName", "classCode"}) {
-            if (g != null && (!q.has(k) || q.get(k).isJsonNull())) {
+        for (String k : g == null ? new java.util.HashSet<String>() : g.keySet()) { // what the request leaves out or null stays
+            if (!q.has(k) || q.get(k).isJsonNull()) {
                 q.add(k, g.get(k));
             }
         }

@@ -114,10 +114,8 @@ public class PersonnelTest {
             host.click(row);
             pick(host, 0);
         }
-        System.out.println("=====K3\n" + host.describe());
         host.click("btn_end_bottom");
-        System.out.println("=====K3b\n" + host.describe());
-        assertFalse(host.describe(), host.current() instanceof TransferRequestAct);
+        assertEquals("类型未选择完成", host.toast());
     }
 
     /** K4: an empty trip form gives the code's message; the travellers open as the company's tree. */
@@ -135,7 +133,7 @@ public class PersonnelTest {
         host.click("btn_end_bottom");
         assertEquals("出差人未选择!", host.toast());
         host.click("tv_business_people");
-        System.out.println("=====K4\n" + host.describe());
+        assertTrue(host.describe(), host.describe().contains("装维部"));
     }
 
     /** K7, K8, K9: the group's members and rules load from the server; the shifts list shows the server's shifts. */
@@ -147,19 +145,29 @@ public class PersonnelTest {
         assertEquals("王建国", host.text("tv_checking_obligor"));
         host.type("et_checking_name", "城东考勤组");
         host.click("btn_next");
-        System.out.println("=====K7\n" + host.describe());
+        assertTrue(host.describe(), host.describe().contains("修改成功"));
         host.current().finish();
         host.settle(0);
         host.click("btn_regulation");
         assertEquals("09:00-18:00", host.text("tv_attendance_time"));
         host.click("btn_audit");
-        System.out.println("=====K8\n" + host.describe());
+        assertTrue(host.describe(), host.describe().contains("修改成功"));
         host.click("ll_attendance_time");
-        System.out.println("=====K9\n" + host.describe());
-        assertTrue(host.describe(), host.describe().contains("正常班"));
+        assertTrue(host.describe(), host.describe().contains("07:00-16:00"));
         host.click("btn_audit");
         assertEquals("请选择班次", host.toast());
         host.click("ll_increase_checking");
-        System.out.println("=====K9b\n" + host.describe());
+        host.click("bt_submit");
+        assertEquals("请输入班级名称", host.toast());
+    }
+
+    /** K10: the "sponsored by me" screen (no tile opens it; its route does) shows its title and an empty list. */
+    @Test
+    public void sponsorScreenIsEmpty() {
+        AppHost host = hub();
+        com.chenenyu.router.Router.build("sponsor").go(host.current());
+        host.settle(1500);
+        assertTrue(host.describe(), host.current() instanceof com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.payroll.SponsorAct);
+        assertEquals("我发起的", host.text("base_tv_title"));
     }
 }
