@@ -65,9 +65,9 @@ public class PersonnelTest {
         assertEquals("请假时长为空!", host.toast());
         host.click("tv_leave_type");
         pick(host, 1);
-        setText(host, "tv_start_time", "2027-03-01");
-        setText(host, "tv_end_time", "2027-03-02");
-        assertEquals("2", host.text("tv_Leave_time"));
+        setText(host, "tv_start_time", "2026-12-31");
+        setText(host, "tv_end_time", "2027-01-02");
+        assertEquals("2", host.text("tv_Leave_time")); // 2027-01-01 is a holiday
         host.type("et_travel_reason", "家中有事");
         host.click("btn_end_bottom");
         host.settle(1500);
@@ -100,7 +100,7 @@ public class PersonnelTest {
         assertTrue(host.describe(), host.describe().contains("城东考勤组"));
     }
 
-    /** K3: a transfer needs its type; with type, category, reason, unit, department and post it is submitted. */
+    /** K3: a transfer needs its type and then every pick; with unit, department, post and date it is submitted. */
     @Test
     public void transferRequestIsSubmitted() {
         AppHost host = hub();
@@ -116,6 +116,9 @@ public class PersonnelTest {
         }
         host.click("btn_end_bottom");
         assertEquals("类型未选择完成", host.toast());
+        setText(host, "tv_time_force", "2027-04-01");
+        host.click("btn_end_bottom");
+        assertFalse(host.describe(), host.current() instanceof TransferRequestAct);
     }
 
     /** K4: an empty trip form gives the code's message; the travellers open as the company's tree. */
