@@ -46,6 +46,15 @@ public class PersonnelTest {
         host.settle(1500);
     }
 
+    /** The order number the server gave (the toast) shows in the workbench's "我发起的" list. */
+    static void assertInitiated(AppHost host) {
+        String code = host.toast();
+        host.current().finish();
+        host.settle(0);
+        host.click("我发起的");
+        assertTrue(host.describe(), host.describe().contains("单号：" + code));
+    }
+
     /** K1: the payroll lists the months the server holds; a month opens its salary items. */
     @Test
     public void payrollShowsMonthsAndDetail() {
@@ -56,7 +65,7 @@ public class PersonnelTest {
         assertTrue(host.describe(), host.describe().contains("绩效工资"));
     }
 
-    /** K2: a leave of a chosen type and dates is validated and submitted; the server's text is shown. */
+    /** K2: an empty duration is refused; a leave of a chosen type and dates (less holidays) is submitted and listed. */
     @Test
     public void leaveRequestIsSubmitted() {
         AppHost host = hub();
@@ -72,7 +81,7 @@ public class PersonnelTest {
         host.click("btn_end_bottom");
         host.settle(1500);
         assertFalse(host.current() instanceof LeaveRequestAct);
-        assertTrue(host.toast(), host.toast().length() > 0);
+        assertInitiated(host);
     }
 
     /** K5: clocking in sends the device position; the record shows on the attendance screen. */
@@ -100,7 +109,7 @@ public class PersonnelTest {
         assertTrue(host.describe(), host.describe().contains("城东考勤组"));
     }
 
-    /** K3: a transfer needs its type and then every pick; with unit, department, post and date it is submitted. */
+    /** K3: a transfer needs its type and then every pick; with unit, department, post and date it is submitted and listed. */
     @Test
     public void transferRequestIsSubmitted() {
         AppHost host = hub();
@@ -119,6 +128,7 @@ public class PersonnelTest {
         setText(host, "tv_time_force", "2027-04-01");
         host.click("btn_end_bottom");
         assertFalse(host.describe(), host.current() instanceof TransferRequestAct);
+        assertInitiated(host);
     }
 
     /** K4: an empty trip form gives the code's message; the travellers open as the company's tree. */
