@@ -22,7 +22,11 @@ final class PersonnelArea extends Area {
     @Override
     void routes() {
         // ---- organisation ----
-        on("flow/getAppOrgList", q -> list(db.all("companies")));
+        on("flow/getAppOrgList", q -> list(map(db.all("companies"), c -> { // AppOrgListBean reads code / name
+            JsonObject o = c.deepCopy();
+            put(o, "code", s(c, "companyCode"), "name", s(c, "companyName"));
+            return o;
+        })));
         on("flow/getAppDutyList", q -> list(db.find("duties", "companyCode", s(q, "companyCode"))));
         on("flow/getAppDeptList", q -> list(db.find("depts", "companyCode", s(q, "companyCode"))));
         on("check/getDeptList", q -> list(db.find("depts", "companyCode", s(q, "companyCode"))));
@@ -63,7 +67,13 @@ final class PersonnelArea extends Area {
             db.all("checkGroups").remove(db.need("checkGroups", "groupCode", s(q, "groupCode")));
             return "删除成功";
         });
-        on("check/getMemberList", q -> db.need("checkGroups", "groupCode", s(q, "groupCode")));
+        on("check/getMemberList", q -> { // MemberListRes reads the group's day, Wi-Fi and place lists as JSON text
+            JsonObject g = db.need("checkGroups", "groupCode", s(q, "groupCode")).deepCopy();
+            for (String k : new String[] {"wifiList", "addressList", "dateList"}) {
+                g.addProperty(k, String.valueOf(g.get(k)));
+            }
+            return g;
+        });
         on("check/getRuleData", q -> db.need("checkGroups", "groupCode", s(q, "groupCode")));
         on("check/editMember", q -> saveGroup(q));
         on("check/saveGroup", q -> saveGroup(q));
@@ -99,7 +109,7 @@ final class PersonnelArea extends Area {
                     n++;
                 }
             }
-            return String.valueOf(n);
+            return String.valueOf(days(s(q, "startDate"), s(q, "endDate")) - n);
         });
         on("leave/getLeaveInfoAdd", q -> {
             JsonObject u = user(s(q, "identity"));
@@ -208,8 +218,8 @@ final class PersonnelArea extends Area {
         if (g == null) {
             put(q, "groupCode", db.next("KQ"), "createTime", Store.now());
         }
-        for (String k : new String[]{"dateList", "wifiList", "addressList", "deptList", "otherUserList", "withoutUserList", "groupName", "classCode"}) {
-            if (g != null && (!q.has(k) || q.get(k).isJsonNull())) {
+        for (String k : g == null ? new java.util.HashSet<String>() : g.keySet()) { // what the request leaves out or null stays
+            if (!q.has(k) || q.get(k).isJsonNull()) {
                 q.add(k, g.get(k));
             }
         }
