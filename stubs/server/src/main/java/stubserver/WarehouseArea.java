@@ -201,7 +201,7 @@ final class WarehouseArea extends Area {
         // rows: source type CLSRK (unique-code registration), TLRK (material returned), THRK (customer returned);
         // state in "type": DRK waiting, YRK stored, YGB closed. InStorageListReq keys are read under either naming.
         on("inStorage/getInStorageList", q -> {
-            String source = or(q, "type", "commodityCode");
+            String source = or(q, "type", "goodsCode");
             String state = or(q, "status", "startDate");
             String search = or(q, "goodsName", "endDate");
             List<JsonObject> rows = new ArrayList<>();

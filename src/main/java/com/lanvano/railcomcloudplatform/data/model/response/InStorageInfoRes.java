@@ -1,6 +1,11 @@
 package com.lanvano.railcomcloudplatform.data.model.response;
 
-public class InStorageInfoRes {
+public class InStorageInfoRes implements android.os.Parcelable {
+    public static final Creator<InStorageInfoRes> CREATOR = new Creator<InStorageInfoRes>() {
+        public InStorageInfoRes createFromParcel(android.os.Parcel in) { return new com.google.gson.Gson().fromJson(in.readString(), InStorageInfoRes.class); }
+        public InStorageInfoRes[] newArray(int size) { return new InStorageInfoRes[size]; }
+    };
+
     private int goodsBarType;
     private String goodsCode;
     private String goodsGenreCode;
@@ -26,4 +31,7 @@ public class InStorageInfoRes {
     public String getStatus() { return status; }
     public String getTaskId() { return taskId; }
     public String getType() { return type; }
+
+    public int describeContents() { return 0; }
+    public void writeToParcel(android.os.Parcel dest, int flags) { dest.writeString(new com.google.gson.Gson().toJson(this)); }
 }
