@@ -97,6 +97,8 @@ public class RollbackOrdersAdapter extends ItemViewBinder {
             holder.binding.btnDecrease.setOnClickListener(v -> {
                 notifyDecrease(holder, holder.getAdapterPosition());
             });
+            holder.binding.llQuality.setOnClickListener(v -> listener.onQualityClick(holder, holder.getAdapterPosition()));
+            holder.binding.llWarehouse.setOnClickListener(v -> listener.onWarehouseClick(holder, holder.getAdapterPosition()));
         }
 
         // The hint is hidden only when a quality name exists.
@@ -136,6 +138,11 @@ public class RollbackOrdersAdapter extends ItemViewBinder {
 
         //减少
         void onDecrease(@NonNull RollbackViewHolder holder, int position);
+
+        // quality / warehouse of a row of goods bar type "0"
+        void onQualityClick(@NonNull RollbackViewHolder holder, int position);
+
+        void onWarehouseClick(@NonNull RollbackViewHolder holder, int position);
     }
 
     /**

@@ -441,6 +441,24 @@ public class InStorageTLRKFrag extends BaseTitleFragment implements View.OnClick
         }
     }
 
+    /** Quality tap on a row of goods bar type "0": the picker writes into the row itself. */
+    @Override
+    public void onQualityClick(RollbackOrdersAdapter.RollbackViewHolder viewHolder, int position) {
+        selectedTextView = viewHolder.binding.tvQuality;
+        selectedImageView = viewHolder.binding.ivQualityArrow;
+        qualityClickPosition = position;
+        if (ValidationUtils.isEmpty(qualityList)) viewModel.loadGoodsQualities(); else showQualityPicker(qualityList);
+    }
+
+    /** Warehouse tap on a row of goods bar type "0". */
+    @Override
+    public void onWarehouseClick(RollbackOrdersAdapter.RollbackViewHolder viewHolder, int position) {
+        selectedTextView = viewHolder.binding.tvWarehouse;
+        selectedImageView = viewHolder.binding.ivWarehouseArrow;
+        warehouseClickPosition = position;
+        if (ValidationUtils.isEmpty(warehouseList)) viewModel.loadWarehouses(); else showWarehousePicker(warehouseList);
+    }
+
     @Override
     public void onAllRemoved() {
         // Requires rollbackOrders to have been set by showRollbackInfo. The count is re-read from

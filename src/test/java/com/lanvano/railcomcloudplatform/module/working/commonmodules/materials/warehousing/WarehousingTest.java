@@ -1,0 +1,90 @@
+package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.warehousing;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.lanvano.railcomcloudplatform.console.AppHost;
+import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.warehousing.activity.InStorageTLRKActivity;
+import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.warehousing.activity.ReceiveWareHouseActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class WarehousingTest {
+
+    /** Login -> 工作台 -> 物资 -> 仓库收货: the waiting goods-receipt list of the given source. */
+    private static AppHost openReceive(String source) {
+        AppHost h = new AppHost().start().login("admin", "123456");
+        h.settle(1500);
+        ((RecyclerView) h.find("rv_refreshable")).scrollToPosition(11);
+        h.settle(0);
+        h.click("物资");
+        h.click("仓库收货");
+        if (!source.equals("物资入库")) {
+            h.click(source);
+        }
+        return h;
+    }
+
+    /** E5: a waiting order rejected with a remark leaves the waiting list and shows under 已关闭; an empty remark is refused. */
+    @Test
+    public void rejectMovesOrderToClosed() {
+        AppHost h = openReceive("物资入库");
+        assertTrue(h.current() instanceof ReceiveWareHouseActivity);
+        String code = h.text("tv_in_code");
+        h.click("btn_reject");
+        h.click("hbdialog_btn_pos");
+        assertEquals("备注不能为空", h.toast());
+        h.type("hbdialog_edit", "数量不符");
+        h.click("hbdialog_btn_pos");
+        assertFalse(h.describe().contains(code));
+        h.click("已关闭");
+        assertTrue(h.describe(), h.describe().contains(code));
+    }
+
+    /** E6: MAC codes as many as the order's number receive the serial goods; the order moves to 已入库. */
+    @Test
+    public void clsrkReceivesMacCodes() {
+        AppHost h = openReceive("物资入库");
+        String code = h.text("tv_in_code");
+        int n = Integer.parseInt(h.text("tv_number").replaceAll("\\D", ""));
+        h.click("btn_in_storage_clsrk");
+        for (int i = 0; i < n; i++) {
+            h.click("iv_add");
+            h.type("hbdialog_edit", "AA:BB:CC:00:10:0" + i);
+            h.click("确认");
+        }
+        h.click("tv_submit");
+        assertTrue(h.current() instanceof ReceiveWareHouseActivity);
+        assertFalse(h.describe().contains(code));
+        h.click("已入库");
+        assertTrue(h.describe(), h.describe().contains(code));
+    }
+
+    /** E9: a returned-materials order is put into stock after quality and warehouse are picked; without them the code's message shows. */
+    @Test
+    public void tlrkStoresReturnedMaterials() {
+        AppHost h = openReceive("退料入库");
+        String code = h.text("tv_in_code");
+        h.row("rv_refreshable", 0);
+        assertTrue(h.current() instanceof InStorageTLRKActivity);
+        h.click("tv_submit");
+        assertEquals("商品质量为空", h.toast());
+        h.click("ll_quality");
+        h.click("确定");
+        h.click("tv_submit");
+        assertEquals("退回仓库为空", h.toast());
+        h.click("ll_warehouse");
+        h.click("确定");
+        h.click("tv_submit");
+        assertTrue(h.current() instanceof ReceiveWareHouseActivity);
+        assertFalse(h.describe().contains(code));
+        h.click("已入库");
+        assertTrue(h.describe(), h.describe().contains(code));
+    }
+}
