@@ -557,7 +557,7 @@ public class InStorageZFXCFragment extends BaseTitleFragment implements View.OnC
                 addFragment, true, this,
                 true, true);
         break;
-      case R.id.tv_warehouse: {
+      case R.id.tv_warehouse_name: {
         if (ValidationUtils.isEmpty(warehouseList)) {
           viewModel.loadWarehouses();
           return;
