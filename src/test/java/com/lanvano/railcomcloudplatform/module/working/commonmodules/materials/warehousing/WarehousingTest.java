@@ -3,12 +3,25 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.
 import android.support.v7.widget.RecyclerView;
 
 import com.lanvano.railcomcloudplatform.console.AppHost;
+import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.warehousing.activity.InStorageTHRKActivity;
 import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.warehousing.activity.InStorageTLRKActivity;
 import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.warehousing.activity.ReceiveWareHouseActivity;
+
+import com.yanzhenjie.album.Action;
+import com.yanzhenjie.album.AlbumFile;
+
+import me.drakeet.multitype.MultiTypeAdapter;
+import me.drakeet.multitype.TypePool;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -31,6 +44,14 @@ public class WarehousingTest {
         return h;
     }
 
+    /** Whether the screen shows the text, once it has (or no longer has) it or after 8 s of waiting for the server. */
+    private static boolean shows(AppHost h, String text, boolean expected) {
+        for (int i = 0; i < 40 && h.describe().contains(text) != expected; i++) {
+            h.settle(200);
+        }
+        return h.describe().contains(text);
+    }
+
     /** E5: a waiting order rejected with a remark leaves the waiting list and shows under 已关闭; an empty remark is refused. */
     @Test
     public void rejectMovesOrderToClosed() {
@@ -42,9 +63,9 @@ public class WarehousingTest {
         assertEquals("备注不能为空", h.toast());
         h.type("hbdialog_edit", "数量不符");
         h.click("hbdialog_btn_pos");
-        assertFalse(h.describe().contains(code));
+        assertFalse(h.describe(), shows(h, code, false));
         h.click("已关闭");
-        assertTrue(h.describe(), h.describe().contains(code));
+        assertTrue(h.describe(), shows(h, code, true));
     }
 
     /** E6: MAC codes as many as the order's number receive the serial goods; the order moves to 已入库. */
@@ -61,9 +82,9 @@ public class WarehousingTest {
         }
         h.click("tv_submit");
         assertTrue(h.current() instanceof ReceiveWareHouseActivity);
-        assertFalse(h.describe().contains(code));
+        assertFalse(h.describe(), shows(h, code, false));
         h.click("已入库");
-        assertTrue(h.describe(), h.describe().contains(code));
+        assertTrue(h.describe(), shows(h, code, true));
     }
 
     /** E9: a returned-materials order is put into stock after quality and warehouse are picked; without them the code's message shows. */
@@ -83,8 +104,59 @@ public class WarehousingTest {
         h.click("确定");
         h.click("tv_submit");
         assertTrue(h.current() instanceof ReceiveWareHouseActivity);
-        assertFalse(h.describe().contains(code));
+        assertFalse(h.describe(), shows(h, code, false));
         h.click("已入库");
-        assertTrue(h.describe(), h.describe().contains(code));
+        assertTrue(h.describe(), shows(h, code, true));
+    }
+
+    /** E8: a customer-return order is put back into stock after quality and warehouse are picked. */
+    @Test
+    public void thrkStoresCustomerReturn() {
+        AppHost h = openReceive("退货入库");
+        String code = h.text("tv_in_code");
+        h.row("rv_refreshable", 0);
+        assertTrue(h.current() instanceof InStorageTHRKActivity);
+        h.click("tv_submit");
+        assertEquals("商品质量为空", h.toast());
+        h.click("ll_quality");
+        h.click("确定");
+        h.click("ll_warehouse");
+        h.click("确定");
+        h.click("tv_submit");
+        assertTrue(h.current() instanceof ReceiveWareHouseActivity);
+        assertFalse(h.describe(), shows(h, code, false));
+        h.click("已入库");
+        assertTrue(h.describe(), shows(h, code, true));
+    }
+
+    /** E10: the ZFXC form asks for the warehouse, then the picking-slip photo, then the goods, in the code's words. */
+    @Test
+    public void zfxcChecksWarehousePhotoAndGoods() throws IOException {
+        AppHost h = openReceive("物资入库");
+        h.click("补录入库");
+        h.click("btn_end_bottom");
+        assertEquals("请选择入库仓库", h.toast());
+        h.click("tv_warehouse_name");
+        h.click("确定");
+        assertEquals("城东中心仓", h.text("tv_warehouse_name"));
+        h.type("et_ref_code", "REF-1");
+        h.type("et_address", "城东路1号");
+        h.type("et_archives_unit", "供货商甲");
+        h.type("et_archives_person", "孙八");
+        h.click("btn_end_bottom");
+        assertEquals("请选择领料单照片", h.toast());
+        // Album's picker activity does not load here; its result goes to the app's callback as the picker would send it.
+        File photo = File.createTempFile("voucher", ".png");
+        Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        AlbumFile file = new AlbumFile();
+        file.setPath(photo.getPath());
+        TypePool pool = ((MultiTypeAdapter) ((RecyclerView) h.find("rv_photo")).getAdapter()).getTypePool();
+        for (int i = 0; i < pool.size(); i++) {
+            if (pool.getItemViewBinder(i) instanceof Action) {
+                ((Action<ArrayList<AlbumFile>>) pool.getItemViewBinder(i)).onAction(0, new ArrayList<>(Collections.singletonList(file)));
+            }
+        }
+        h.click("btn_end_bottom");
+        assertEquals("请选择物资", h.toast());
     }
 }

@@ -486,7 +486,7 @@ public class InStorageTHRKFrag extends BaseTitleFragment implements
         switch (v.getId()) {
             case R.id.tv_submit:
                 // goodsList is sent with the header still at index 0.
-                viewModel.submitReturn(inCode, goodsList);
+                viewModel.submitReturn(inCode, new java.util.ArrayList<>(goodsList));
                 break;
         }
     }
