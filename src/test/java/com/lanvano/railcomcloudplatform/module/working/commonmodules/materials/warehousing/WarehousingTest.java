@@ -129,9 +129,9 @@ public class WarehousingTest {
         assertTrue(h.describe(), shows(h, code, true));
     }
 
-    /** E10: the ZFXC form asks for the warehouse, then the picking-slip photo, then the goods, in the code's words. */
+    /** E10: the ZFXC form asks for the warehouse, the picking-slip photo and the goods in the code's words, then uploads the photo and saves. */
     @Test
-    public void zfxcChecksWarehousePhotoAndGoods() throws IOException {
+    public void zfxcSavesWithVoucherPhoto() throws IOException {
         AppHost h = openReceive("物资入库");
         h.click("补录入库");
         h.click("btn_end_bottom");
@@ -158,5 +158,18 @@ public class WarehousingTest {
         }
         h.click("btn_end_bottom");
         assertEquals("请选择物资", h.toast());
+        ((RecyclerView) h.find("rv_refreshable")).scrollToPosition(2);
+        h.settle(0);
+        h.click("iv_add");
+        h.row("rv_refreshable", 4);
+        h.click("btn_select_ok");
+        ((RecyclerView) h.find("rv_refreshable")).scrollToPosition(2);
+        h.settle(0);
+        assertEquals("选择物资(1)", h.text("tv_title"));
+        h.click("btn_end_bottom");
+        for (int i = 0; i < 20 && !(h.current() instanceof ReceiveWareHouseActivity); i++) {
+            h.settle(200);
+        }
+        assertTrue(h.describe(), h.current() instanceof ReceiveWareHouseActivity);
     }
 }

@@ -43,6 +43,7 @@ public class InStorageZFXCKVm extends AbsMaterialsModuleVm {
 
     public InStorageZFXCKVm(Application application, UserRepository userRepository, WarehouseRepository materialsRepository) {
         super(application, userRepository, materialsRepository);
+        commodityList = selectedCommodity; // the shared picker fills selectedCommodity; this form lists commodityList
         // Unlike the two repositories passed to the constructor, the upload repository is fetched
         // from ServiceLocator using the application.
         uploadService = ServiceLocator.provideUploadRepository(application);
