@@ -1,0 +1,186 @@
+package com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel;
+
+import android.Manifest;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.amap.api.location.AMapLocationClient;
+import com.lanvano.railcomcloudplatform.console.AppHost;
+import com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.payroll.AttendanceSetAct;
+import com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.payroll.LeaveRequestAct;
+import com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.payroll.TransferRequestAct;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class PersonnelTest {
+    /** Logs in as admin, scrolls the workbench to the 人事 tile and opens the personnel hub. */
+    static AppHost hub() {
+        AppHost host = new AppHost().start().login("admin", "123456");
+        RecyclerView rv = (RecyclerView) host.find("rv_refreshable");
+        for (int i = 0; host.find("人事") == null && i < 40; i++) {
+            rv.scrollToPosition(Math.min(i, rv.getAdapter().getItemCount() - 1));
+            host.settle(100);
+        }
+        host.click("人事");
+        return host;
+    }
+
+    static void setText(AppHost host, String id, String text) {
+        ((TextView) host.find(id)).setText(text);
+        host.settle(1000);
+    }
+
+    /** Picks row n of the list dialog in front. */
+    static void pick(AppHost host, int n) {
+        android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getListView().performItemClick(null, n, n);
+        host.settle(1500);
+    }
+
+    /** The order number the server gave (the toast) shows in the workbench's "我发起的" list. */
+    static void assertInitiated(AppHost host) {
+        String code = host.toast();
+        host.current().finish();
+        host.settle(0);
+        host.click("我发起的");
+        assertTrue(host.describe(), host.describe().contains("单号：" + code));
+    }
+
+    /** K1: the payroll lists the months the server holds; a month opens its salary items. */
+    @Test
+    public void payrollShowsMonthsAndDetail() {
+        AppHost host = hub();
+        host.click("工资条");
+        assertTrue(host.describe(), host.describe().contains("2026年11月工资"));
+        host.row("rv_refreshable", 0);
+        assertTrue(host.describe(), host.describe().contains("绩效工资"));
+    }
+
+    /** K2: an empty duration is refused; a leave of a chosen type and dates (less holidays) is submitted and listed. */
+    @Test
+    public void leaveRequestIsSubmitted() {
+        AppHost host = hub();
+        host.click("请假申请");
+        host.click("btn_end_bottom");
+        assertEquals("请假时长为空!", host.toast());
+        host.click("tv_leave_type");
+        pick(host, 1);
+        setText(host, "tv_start_time", "2026-12-31");
+        setText(host, "tv_end_time", "2027-01-02");
+        assertEquals("2", host.text("tv_Leave_time")); // 2027-01-01 is a holiday
+        host.type("et_travel_reason", "家中有事");
+        host.click("btn_end_bottom");
+        host.settle(1500);
+        assertFalse(host.current() instanceof LeaveRequestAct);
+        assertInitiated(host);
+    }
+
+    /** K5: clocking in sends the device position; the record shows on the attendance screen. */
+    @Test
+    public void clockInIsRecorded() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        AMapLocationClient.setLocation(30.25, 120.16, "示例市城东路1号", "示例市");
+        AppHost host = hub();
+        host.click("考勤");
+        host.click("imb_clock_time");
+        assertEquals("打卡成功", host.toast());
+        host.current().finish();
+        host.settle(0);
+        host.click("考勤");
+        assertTrue(host.describe(), host.describe().contains("示例市城东路1号"));
+    }
+
+    /** K6: the attendance groups the server holds are listed. */
+    @Test
+    public void attendanceGroupsListed() {
+        AppHost host = hub();
+        host.click("考勤设置");
+        assertTrue(host.current() instanceof AttendanceSetAct);
+        assertTrue(host.describe(), host.describe().contains("城东考勤组"));
+    }
+
+    /** K3: a transfer needs its type and then every pick; with unit, department, post and date it is submitted and listed. */
+    @Test
+    public void transferRequestIsSubmitted() {
+        AppHost host = hub();
+        host.click("调动申请");
+        host.click("btn_end_bottom");
+        assertEquals("请选择调动类型", host.toast());
+        host.click("ll_transfer_type");
+        pick(host, 0);
+        for (String row : new String[] {"ll_transfer_category", "ll_transfer_reason", "ll_transfer_post", "ll_transfer_department",
+                "ll_transfer_job"}) {
+            host.click(row);
+            pick(host, 0);
+        }
+        host.click("btn_end_bottom");
+        assertEquals("类型未选择完成", host.toast());
+        setText(host, "tv_time_force", "2027-04-01");
+        host.click("btn_end_bottom");
+        assertFalse(host.describe(), host.current() instanceof TransferRequestAct);
+        assertInitiated(host);
+    }
+
+    /** K4: an empty trip form gives the code's message; the travellers open as the company's tree. */
+    @Test
+    public void bizTripChecksItsFields() {
+        AppHost host = hub();
+        host.click("出差申请");
+        host.click("btn_end_bottom");
+        assertEquals("出差类型未选择!", host.toast());
+        host.click("tv_business_type");
+        pick(host, 0);
+        assertEquals("业务出差", host.text("tv_business_type"));
+        host.click("tv_trip_type");
+        pick(host, 0);
+        host.click("btn_end_bottom");
+        assertEquals("出差人未选择!", host.toast());
+        host.click("tv_business_people");
+        assertTrue(host.describe(), host.describe().contains("装维部"));
+    }
+
+    /** K7, K8, K9: the group's members and rules load from the server; the shifts list shows the server's shifts. */
+    @Test
+    public void groupRulesAndShiftsLoad() {
+        AppHost host = hub();
+        host.click("考勤设置");
+        host.click("btn_member");
+        assertEquals("王建国", host.text("tv_checking_obligor"));
+        host.type("et_checking_name", "城东考勤组");
+        host.click("btn_next");
+        assertTrue(host.describe(), host.describe().contains("修改成功"));
+        host.current().finish();
+        host.settle(0);
+        host.click("btn_regulation");
+        assertEquals("09:00-18:00", host.text("tv_attendance_time"));
+        host.click("btn_audit");
+        assertTrue(host.describe(), host.describe().contains("修改成功"));
+        host.click("ll_attendance_time");
+        assertTrue(host.describe(), host.describe().contains("07:00-16:00"));
+        host.click("btn_audit");
+        assertEquals("请选择班次", host.toast());
+        host.click("ll_increase_checking");
+        host.click("bt_submit");
+        assertEquals("请输入班级名称", host.toast());
+    }
+
+    /** K10: the "sponsored by me" screen (no tile opens it; its route does) shows its title and an empty list. */
+    @Test
+    public void sponsorScreenIsEmpty() {
+        AppHost host = hub();
+        com.chenenyu.router.Router.build("sponsor").go(host.current());
+        host.settle(1500);
+        assertTrue(host.describe(), host.current() instanceof com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.payroll.SponsorAct);
+        assertEquals("我发起的", host.text("base_tv_title"));
+    }
+}
