@@ -1,0 +1,29 @@
+package com.lanvano.railcomcloudplatform.module.working.commonmodules.inspection;
+
+import com.lanvano.railcomcloudplatform.console.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "h2000dp")
+public class ExploreTest {
+    @Test
+    public void explore() throws Exception {
+        AppHost h = new AppHost().start().login("admin", "123456");
+        String[] steps = System.getProperty("steps", "").split(";");
+        System.out.println(h.describe());
+        for (String s : steps) {
+            if (s.isEmpty()) continue;
+            try {
+            if (s.startsWith("row:")) { String[] p = s.substring(4).split(","); h.row(p[0], Integer.parseInt(p[1])); }
+            else if (s.startsWith("type:")) { String[] p = s.substring(5).split(",", 2); h.type(p[0], p[1]); }
+            else if (s.equals("back")) h.back();
+            else if (s.startsWith("settle:")) h.settle(Long.parseLong(s.substring(7)));
+            else h.click(s);
+            } catch (Throwable t) { t.printStackTrace(System.out); }
+            System.out.println("=== after " + s + "\n" + h.describe());
+        }
+    }
+}
