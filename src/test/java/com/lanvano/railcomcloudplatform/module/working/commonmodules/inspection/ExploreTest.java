@@ -20,6 +20,10 @@ public class ExploreTest {
             if (s.startsWith("row:")) { String[] p = s.substring(4).split(","); h.row(p[0], Integer.parseInt(p[1])); }
             else if (s.startsWith("type:")) { String[] p = s.substring(5).split(",", 2); h.type(p[0], p[1]); }
             else if (s.equals("back")) h.back();
+            else if (s.startsWith("ime:")) Steps.search(h, s.substring(4));
+            else if (s.startsWith("popup:")) Steps.popupRow(h, Integer.parseInt(s.substring(6)));
+            else if (s.startsWith("dlg:")) Steps.dialogRow(h, Integer.parseInt(s.substring(4)));
+            else if (s.startsWith("ret:")) Steps.clickReturning(h, s.substring(4));
             else if (s.startsWith("settle:")) h.settle(Long.parseLong(s.substring(7)));
             else h.click(s);
             } catch (Throwable t) { t.printStackTrace(System.out); }

@@ -1,0 +1,72 @@
+package com.lanvano.railcomcloudplatform.module.working.commonmodules.inspection;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import com.lanvano.railcomcloudplatform.console.AppHost;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** What a person does on these screens that the host has no command for: the search key, a popup row, a list dialog's row, a returned result. */
+final class Steps {
+    private Steps() {
+    }
+
+    /** Presses the keyboard's search key in a field. */
+    static void search(AppHost host, String field) {
+        host.find(field).requestFocus();
+        shadowOf(host.current()).setCurrentFocus(host.find(field));
+        ((TextView) host.find(field)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        host.settle(1500);
+    }
+
+    /** Taps row n of the open popup list (a ListPopupWindow's). */
+    static void popupRow(AppHost host, int n) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView list = find(popup.getContentView());
+        list.performItemClick(list.getAdapter().getView(n, null, list), n, n);
+        host.settle(1500);
+    }
+
+    private static ListView find(View v) {
+        if (v instanceof ListView) {
+            return (ListView) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                ListView l = find(((android.view.ViewGroup) v).getChildAt(i));
+                if (l != null) {
+                    return l;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps row n of the open list dialog (AlertDialog with items). */
+    static void dialogRow(AppHost host, int n) {
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        list.performItemClick(list.getAdapter().getView(n, null, list), n, n);
+        host.settle(1500);
+    }
+
+    /** Clicks a view that finishes the current activity with a result, and hands the result to the activity under it. */
+    static void clickReturning(AppHost host, String name) {
+        Activity child = host.current();
+        host.click(name);
+        Activity parent = host.current();
+        if (parent != child) {
+            shadowOf(parent).receiveResult(shadowOf(parent).getNextStartedActivityForResult().intent,
+                    shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+            host.settle(1500);
+        }
+    }
+}
