@@ -180,7 +180,7 @@ final class FieldArea extends Area {
             throw new StubServer.Fail("已提交的工单不能修改");
         }
         db.save("patrolWorks", w, q);
-        return s(q, "workCode");
+        return commit ? "提交成功" : "保存成功";
     }
 
     private String rectify(JsonObject q, boolean commit) {

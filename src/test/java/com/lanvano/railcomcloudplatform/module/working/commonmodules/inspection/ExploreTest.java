@@ -20,6 +20,7 @@ public class ExploreTest {
             if (s.startsWith("row:")) { String[] p = s.substring(4).split(","); h.row(p[0], Integer.parseInt(p[1])); }
             else if (s.startsWith("type:")) { String[] p = s.substring(5).split(",", 2); h.type(p[0], p[1]); }
             else if (s.equals("back")) h.back();
+            else if (s.startsWith("prow:")) Steps.pageRow(h, "rv_refreshable", Integer.parseInt(s.substring(5)));
             else if (s.startsWith("ime:")) Steps.search(h, s.substring(4));
             else if (s.startsWith("popup:")) Steps.popupRow(h, Integer.parseInt(s.substring(6)));
             else if (s.startsWith("dlg:")) Steps.dialogRow(h, Integer.parseInt(s.substring(4)));

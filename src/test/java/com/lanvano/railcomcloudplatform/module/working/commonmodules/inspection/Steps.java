@@ -69,4 +69,31 @@ final class Steps {
             host.settle(1500);
         }
     }
+
+    /** Taps row n of the tab page's list that has it (tabs keep their neighbours' lists, same id, laid out beside it). */
+    static void pageRow(AppHost host, String list, int n) {
+        for (android.support.v7.widget.RecyclerView rv : lists(host.current().getWindow().getDecorView(), list, new java.util.ArrayList<>())) {
+            rv.scrollToPosition(n);
+            host.settle(0);
+            if (rv.findViewHolderForAdapterPosition(n) != null) {
+                rv.findViewHolderForAdapterPosition(n).itemView.performClick();
+                host.settle(1500);
+                return;
+            }
+        }
+        throw new IllegalStateException("no list " + list + " on screen");
+    }
+
+    private static java.util.List<android.support.v7.widget.RecyclerView> lists(View v, String id, java.util.List<android.support.v7.widget.RecyclerView> out) {
+        if (v instanceof android.support.v7.widget.RecyclerView && v.getId() != View.NO_ID
+                && id.equals(v.getResources().getResourceEntryName(v.getId()))) {
+            out.add((android.support.v7.widget.RecyclerView) v);
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                lists(((android.view.ViewGroup) v).getChildAt(i), id, out);
+            }
+        }
+        return out;
+    }
 }
