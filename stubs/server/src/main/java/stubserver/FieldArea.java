@@ -83,7 +83,8 @@ final class FieldArea extends Area {
 
         // ---- spot safety checks ----
         on("trajectoryInfo/getCheckStatusList", q -> list(db.all("spotStatus")));
-        on("trajectoryInfo/getSupportList", q -> list(db.find("supports", "companyCode", s(q, "companyCode"))));
+        on("trajectoryInfo/getSupportList", q -> list(map(db.find("supports", "companyCode", s(q, "companyCode")),
+                c -> merge(c, obj("code", s(c, "supportCode"), "name", s(c, "supportName"))))));
         on("trajectoryInfo/getByCheckUserList", q -> list(map(db.find("users", "supportCode", s(q, "supportCode")),
                 u -> obj("userCode", s(u, "userCode"), "userName", s(u, "userName"), "byCheckUserCode", s(u, "userCode"),
                     "byCheckUserName", s(u, "userName")))));

@@ -1,9 +1,14 @@
 package com.lanvano.railcomcloudplatform.data.model.item;
 
-public class SupportListItem {
+import com.contrarywind.interfaces.IPickerViewData;
+
+public class SupportListItem implements IPickerViewData {
     private String code;
     private String name;
 
     public String getCode() { return code; }
     public String getName() { return name; }
+
+    @Override
+    public String getPickerViewText() { return name; }
 }

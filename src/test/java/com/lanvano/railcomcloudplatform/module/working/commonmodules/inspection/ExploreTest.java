@@ -21,6 +21,8 @@ public class ExploreTest {
             else if (s.startsWith("type:")) { String[] p = s.substring(5).split(",", 2); h.type(p[0], p[1]); }
             else if (s.equals("back")) h.back();
             else if (s.startsWith("prow:")) Steps.pageRow(h, "rv_refreshable", Integer.parseInt(s.substring(5)));
+            else if (s.equals("grant")) org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
+            else if (s.startsWith("loc")) com.amap.api.location.AMapLocationClient.setLocation(30.27, 120.15, "阳光路1号", "示例市");
             else if (s.startsWith("ime:")) Steps.search(h, s.substring(4));
             else if (s.startsWith("popup:")) Steps.popupRow(h, Integer.parseInt(s.substring(6)));
             else if (s.startsWith("dlg:")) Steps.dialogRow(h, Integer.parseInt(s.substring(4)));
