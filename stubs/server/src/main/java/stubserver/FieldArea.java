@@ -81,7 +81,7 @@ final class FieldArea extends Area {
         on("patrolWork/batchReview", q -> review(q));
         on("patrolWork/commitReview", q -> review(q));
 
-        // ---- spot safety checks ----
+        // ---- spot safety checks: DTJ draft, DZG failed (to rectify), DFC rectified (to review), YTG passed ----
         on("trajectoryInfo/getCheckStatusList", q -> list(db.all("spotStatus")));
         on("trajectoryInfo/getSupportList", q -> list(map(db.find("supports", "companyCode", s(q, "companyCode")),
                 c -> merge(c, obj("code", s(c, "supportCode"), "name", s(c, "supportName"))))));
@@ -115,7 +115,7 @@ final class FieldArea extends Area {
             JsonObject u = user(q);
             JsonObject sup = db.get("supports", "supportCode", s(q, "supportCode"));
             put(q, "byCheckUserName", userName(s(q, "byCheckUserCode")), "supportName", s(sup, "supportName"), "companyCode", s(u, "companyCode"),
-                    "companyName", s(u, "companyName"), "status", "1".equals(s(q, "submitStatus")) ? ("1".equals(s(q, "checkStatus")) ? "2" : "1") : "0");
+                    "companyName", s(u, "companyName"), "status", "1".equals(s(q, "submitStatus")) ? ("1".equals(s(q, "checkStatus")) ? "DZG" : "YTG") : "DTJ");
             JsonObject c = s(q, "id").isEmpty() ? null : db.get("spotChecks", "id", s(q, "id"));
             if (c == null) {
                 String taskId = db.next("T");
@@ -133,13 +133,13 @@ final class FieldArea extends Area {
             }
             db.save("spotRectifies", r, q);
             if ("1".equals(s(q, "submitStatus"))) {
-                c.addProperty("status", "3");
+                c.addProperty("status", "DFC");
             }
             return "保存成功";
         });
         on("trajectoryInfo/appCheckMyTask", q -> {
             JsonObject c = db.need("spotChecks", "spotCheckCode", s(q, "spotCheckCode"));
-            put(c, "status", "1".equals(s(q, "type")) ? "4" : "2", "remark", s(q, "remark"));
+            put(c, "status", "1".equals(s(q, "type")) ? "YTG" : "DZG", "remark", s(q, "remark"));
             if (!s(q, "checkStatus").isEmpty()) {
                 c.addProperty("checkStatus", s(q, "checkStatus"));
             }
