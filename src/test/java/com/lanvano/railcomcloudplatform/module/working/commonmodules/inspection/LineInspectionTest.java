@@ -73,6 +73,22 @@ public class LineInspectionTest {
         assertEquals("区县未选择", host.toast());
     }
 
+    /** F4: an order to rectify, submitted from its details, moves to the orders to review. */
+    @Test
+    public void rectifiedOrderMovesToReview() {
+        AppHost host = hub();
+        host.click("线路巡检");
+        host.click("历史");
+        host.click("待整改");
+        Steps.pageRow(host, "rv_refreshable", 0);
+        assertEquals("待整改", host.text("tv_status"));
+        host.click("btn_save_submit");
+        assertEquals("提交成功", host.toast());
+
+        host.click("待复查");
+        assertTrue(host.describe().contains("tv_responsibility_people"));
+    }
+
     /** F6: a passed work order opens read-only with its items. */
     @Test
     public void passedOrderShowsItsDetails() {
