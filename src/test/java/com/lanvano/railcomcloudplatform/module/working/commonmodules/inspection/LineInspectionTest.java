@@ -61,6 +61,7 @@ public class LineInspectionTest {
         host.click("线路巡检");
         host.click("历史");
         host.click("待整改");
+        assertTrue(Steps.shownRows(host) > 1);
         assertTrue(host.describe().contains("责任人：王建国"));
     }
 
@@ -79,14 +80,18 @@ public class LineInspectionTest {
         AppHost host = hub();
         host.click("线路巡检");
         host.click("历史");
+        host.click("待复查");
+        int toReview = Steps.shownRows(host);
         host.click("待整改");
         Steps.pageRow(host, "rv_refreshable", 0);
         assertEquals("待整改", host.text("tv_status"));
         host.click("btn_save_submit");
         assertEquals("提交成功", host.toast());
 
+        host.back();
+        host.click("历史");
         host.click("待复查");
-        assertTrue(host.describe().contains("tv_responsibility_people"));
+        assertEquals(toReview + 1, Steps.shownRows(host));
     }
 
     /** F6: a passed work order opens read-only with its items. */

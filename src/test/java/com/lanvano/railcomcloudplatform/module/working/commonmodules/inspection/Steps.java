@@ -96,4 +96,21 @@ final class Steps {
         }
         return out;
     }
+
+    /** The row count of the list on the tab page shown (the pager keeps its neighbours laid out beside it). */
+    static int shownRows(AppHost host) {
+        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) host.find("vp_bottom");
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            try {
+                java.lang.reflect.Field f = android.support.v4.view.ViewPager.LayoutParams.class.getDeclaredField("position");
+                f.setAccessible(true);
+                if (f.getInt(pager.getChildAt(i).getLayoutParams()) == pager.getCurrentItem()) {
+                    return lists(pager.getChildAt(i), "rv_refreshable", new java.util.ArrayList<>()).get(0).getAdapter().getItemCount();
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new IllegalStateException("no page shown");
+    }
 }

@@ -195,8 +195,8 @@ public class InspectionPassFrag extends BaseFragment implements OnRefreshLoadMor
         }
     }
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 }

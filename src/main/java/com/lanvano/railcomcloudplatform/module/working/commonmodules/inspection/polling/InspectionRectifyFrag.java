@@ -143,8 +143,8 @@ public class InspectionRectifyFrag extends BaseFragment implements OnRefreshLoad
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 

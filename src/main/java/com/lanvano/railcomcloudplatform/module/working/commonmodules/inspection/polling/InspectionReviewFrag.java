@@ -141,8 +141,8 @@ public class InspectionReviewFrag extends BaseFragment implements OnRefreshLoadM
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 

@@ -153,8 +153,8 @@ public class InspectionSubmitFrag extends BaseFragment implements OnRefreshLoadM
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 

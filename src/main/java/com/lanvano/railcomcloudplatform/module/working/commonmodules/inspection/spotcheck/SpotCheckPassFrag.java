@@ -120,8 +120,8 @@ public class SpotCheckPassFrag extends BaseFragment implements OnRefreshLoadMore
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 

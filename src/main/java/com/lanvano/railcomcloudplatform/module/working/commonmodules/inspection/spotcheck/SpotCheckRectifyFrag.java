@@ -150,8 +150,8 @@ public class SpotCheckRectifyFrag extends BaseFragment implements OnRefreshLoadM
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 

@@ -147,8 +147,8 @@ public class SpotCheckReviewFrag extends BaseFragment implements OnRefreshLoadMo
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 

@@ -147,8 +147,8 @@ public class SpotCheckSubmitFrag extends BaseFragment implements OnRefreshLoadMo
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 
