@@ -64,7 +64,7 @@ final class Steps {
         host.click(name);
         Activity parent = host.current();
         if (parent != child) {
-            shadowOf(parent).receiveResult(shadowOf(parent).getNextStartedActivityForResult().intent,
+            shadowOf(parent).receiveResult(child.getIntent(),
                     shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
             host.settle(1500);
         }
