@@ -70,6 +70,7 @@ class DataBinderMapper {
         BINDINGS.put("item_commodity_1", "com.lanvano.railcomcloudplatform.databinding.CommodityEditBinding");
         BINDINGS.put("item_commodity_mgmt", "com.lanvano.railcomcloudplatform.databinding.CommodityMgmtBinding");
         BINDINGS.put("item_commodity_3", "com.lanvano.railcomcloudplatform.databinding.CommodityWithSpreadBinding");
+        BINDINGS.put("include_horz_spread_name_value", "com.lanvano.railcomcloudplatform.databinding.HorzSpreadNameValueBinding");
         BINDINGS.put("include_left_tv", "com.lanvano.railcomcloudplatform.databinding.LeftTextBinding");
         BINDINGS.put("include_horz_spread_tv_et", "com.lanvano.railcomcloudplatform.databinding.NumInputBinding");
         BINDINGS.put("include_header_materials", "com.lanvano.railcomcloudplatform.databinding.RemarkIncludeBinding");
