@@ -57,7 +57,8 @@ final class WarehouseArea extends Area {
         });
 
         // ---- stock views ----
-        on("stock/getWarehouseStockList", q -> list(holdings(codes(warehouses(q), "warehouseCode"), q, false)));
+        on("stock/getWarehouseStockList", q -> list(pick(holdings(codes(warehouses(q), "warehouseCode"), q, false), h -> true,
+                h -> merge(h, obj("basicGoodsUniqueCodeAppList", "")))));
         on("stock/getWarehouseStock", q -> one(holdings(codes(warehouses(q), "warehouseCode"), q, false)));
         for (String path : new String[]{"stock/getGuestStockList", "guestStockCont/getCheckStockGoodsList", "guestStockCont/getAllStockListByUser",
                 "clientRollback/getAllStockListByUser", "guestSalesOut/getGuestStock"}) {
@@ -110,7 +111,18 @@ final class WarehouseArea extends Area {
             put(v, "uniqueCode", s(c, "mac"), "macId", s(c, "id"));
             return v;
         });
-        on("outStorage/getWarehouseStockList", q -> list(holdings(one(s(q, "warehouseCode")), q, true)));
+        on("outStorage/getWarehouseStockList", q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject h : holdings(one(s(q, "warehouseCode")), q, true)) {
+                if (!"1".equals(s(h, "goodsBarType"))) {
+                    rows.add(h);
+                }
+                for (JsonObject c : "1".equals(s(h, "goodsBarType")) ? ucodes(s(h, "warehouseCode"), s(h, "goodsCode")) : new ArrayList<JsonObject>()) {
+                    rows.add(merge(h, obj("uniqueCode", s(c, "mac"), "macId", s(c, "id"), "realNumber", 1, "canRepertory", 1, "basicGoodsUniqueCodeAppList", new JsonArray())));
+                }
+            }
+            return list(rows);
+        });
 
         // ---- orders launched here ----
         on("allot/saveAllotOrders", q -> {
@@ -537,9 +549,6 @@ final class WarehouseArea extends Area {
         JsonArray lines = new JsonArray();
         for (JsonObject it : objs(o, "items")) {
             JsonArray q = new JsonArray();
-            for (JsonObject h : holdings(stores(s(o, "supportCode")), it, true)) {
-                q.add(h);
-            }
             lines.add(merge(it, obj("realNumber", s(it, "approvalNumber"), "refCode", s(o, "code"), "shippedOutItemQualityAppList", q)));
         }
         v.add("shippedOutItemAppList", "DSH".equals(s(o, "outStatus")) && o.has("shipped") ? o.get("shipped") : lines);

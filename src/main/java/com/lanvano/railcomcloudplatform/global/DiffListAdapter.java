@@ -22,6 +22,10 @@ public class DiffListAdapter extends MultiTypeAdapter {
 
     private Disposable disposable;
 
+    public DiffListAdapter() {
+        super(new java.util.ArrayList<>());
+    }
+
     /**
      * The diff runs later on another thread against the current items and the passed list, so the
      * caller must not mutate that list after passing it.

@@ -1,6 +1,6 @@
 package com.lanvano.railcomcloudplatform.data.model.response;
 
-public class WarehouseListRes {
+public class WarehouseListRes implements com.contrarywind.interfaces.IPickerViewData {
     private String warehouseCode;
     private String warehouseName;
     private String warehouseType;
@@ -8,4 +8,6 @@ public class WarehouseListRes {
     public String getWarehouseCode() { return warehouseCode; }
     public String getWarehouseName() { return warehouseName; }
     public String getWarehouseType() { return warehouseType; }
+    @Override
+    public String getPickerViewText() { return warehouseName; }
 }
