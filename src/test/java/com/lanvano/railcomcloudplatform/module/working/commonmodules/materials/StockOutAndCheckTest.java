@@ -1,0 +1,128 @@
+package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials;
+
+import com.lanvano.railcomcloudplatform.console.AppHost;
+import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.inventory.PersonDetailsAct;
+import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.outstorage.activity.OutStorageActivity;
+import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.outstorage.activity.SelectMaterialActivity;
+
+import android.support.v7.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Issues 9 and 10: out-storage, sales out, customer return, tool borrowing, stock look-up and stock-takes. */
+@RunWith(RobolectricTestRunner.class)
+public class StockOutAndCheckTest {
+
+    private static AppHost open(String tile) {
+        AppHost host = new AppHost().start().login("admin", "123456");
+        scrollTo(host, "物资");
+        host.click("物资");
+        scrollTo(host, tile);
+        host.click(tile);
+        return host;
+    }
+
+    private static void scrollTo(AppHost host, String text) {
+        RecyclerView list = (RecyclerView) host.find("rv_refreshable");
+        for (int i = 0; host.find(text) == null && i < 20; i++) {
+            list.scrollToPosition(i);
+            host.settle(200);
+        }
+    }
+
+    /** E11-E13: a waiting order is listed, its stock is picked by location and shipped; it moves to the shipped tab. */
+    @Test
+    public void outStorageOrderShipsStockPickedByLocation() {
+        AppHost host = open("出库");
+        assertTrue(host.describe().contains("GRLL1001"));
+        host.row("rv_refreshable", 0);
+        host.click("tv_submit");
+        assertEquals("出库数量不符", host.toast());
+
+        host.click("ll_select");
+        assertTrue(host.current() instanceof SelectMaterialActivity);
+        assertTrue(host.describe().contains("MAC0001"));
+        host.click("tv_submit");
+        assertEquals("不能少于出库数量", host.toast());
+        host.row("rv_stock", 0);
+        host.row("rv_stock", 1);
+        assertEquals("已选：2/2", host.text("tv_count"));
+        host.click("tv_submit");
+        assertTrue(host.describe().contains("mac码:MAC0002"));
+
+        host.click("tv_submit");
+        assertTrue(host.describe(), host.current() instanceof OutStorageActivity);
+        assertFalse(host.describe().contains("GRLL1001"));
+        host.click("已出库");
+        assertTrue(host.describe().contains("GRLL1001"));
+    }
+
+    /** E15: the sales type is required; the type picker shows the server's types by name. */
+    @Test
+    public void saleOutNeedsTypeAndReceiver() {
+        AppHost host = open("销售出库");
+        host.click("btn_end_bottom");
+        assertEquals("销售类型不能为空", host.toast());
+        host.click("tv_type");
+        assertTrue(host.describe().contains("新装"));
+        host.click("pickerview_btnSubmit");
+        host.click("btn_end_bottom");
+        assertEquals("收货单位不能为空", host.toast());
+    }
+
+    /** E14: an empty return form asks for the broadband account. */
+    @Test
+    public void clientRollbackNeedsAccount() {
+        AppHost host = open("客户退货");
+        host.click("btn_end_bottom");
+        assertEquals("宽带账号不能为空", host.toast());
+    }
+
+    /** E19: a borrow order needs a return date. */
+    @Test
+    public void toolBorrowNeedsReturnDate() {
+        AppHost host = open("工具借用");
+        host.click("btn_end_bottom");
+        assertEquals("请选择归还日期", host.toast());
+    }
+
+    /** E21: a stock-take needs a warehouse (picked by name), then a type. */
+    @Test
+    public void stockCheckNeedsWarehouseThenType() {
+        AppHost host = open("库存清点");
+        host.click("btn_end_bottom");
+        assertEquals("请输入盘点仓库", host.toast());
+        host.click("tv_warehouse");
+        assertTrue(host.describe().contains("城东中心仓"));
+        host.click("pickerview_btnSubmit");
+        host.click("btn_end_bottom");
+        assertEquals("请输入盘点类型", host.toast());
+    }
+
+    /** E22: a personal stock-take needs goods. */
+    @Test
+    public void personCheckNeedsGoods() {
+        AppHost host = open("个人盘点");
+        host.click("btn_end_bottom");
+        assertEquals("请选择物资", host.toast());
+    }
+
+    /** E20: my stock, the grid's and the warehouses' are listed; a row opens its detail. */
+    @Test
+    public void stockLookUpListsEachOwnersStock() {
+        AppHost host = open("库存查询");
+        assertTrue(host.describe().contains("扳手"));
+        host.click("库房库存");
+        assertTrue(host.describe().contains("光猫"));
+        host.click("个人库存");
+        host.row("rv_refreshable", 0);
+        assertTrue(host.current() instanceof PersonDetailsAct);
+        assertEquals("扳手", host.text("tv_goods_name"));
+    }
+}
