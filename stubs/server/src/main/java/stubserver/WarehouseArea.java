@@ -282,7 +282,8 @@ final class WarehouseArea extends Area {
                 "outStatus", s(q, "status")), o -> !s(o, "outStatus").isEmpty(), this::outView), i(q, "page"), i(q, "rows")));
         on("outStorage/getShippedOutInfo", q -> outView(order(s(q, "receiveCode"))));
         on("outStorage/saveReceiveShippedOut", q -> {
-            JsonObject o = order(or(q, "receiveCode", "refCode"));
+            List<JsonObject> lines = objs(q, "shippedOutItemAppList");
+            JsonObject o = order(or(lines.isEmpty() ? q : merge(q, obj("refCode", s(lines.get(0), "refCode"))), "receiveCode", "refCode"));
             if (!"DCKFH".equals(s(o, "outStatus"))) {
                 throw new StubServer.Fail("该单据已出库");
             }

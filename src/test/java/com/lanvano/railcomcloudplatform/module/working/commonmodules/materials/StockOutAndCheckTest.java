@@ -28,6 +28,18 @@ public class StockOutAndCheckTest {
         return host;
     }
 
+    /** Whether the screen shows the text within a few seconds (the first requests of a run are slow). */
+    private static boolean shows(AppHost host, String text) {
+        return shows(host, text, true);
+    }
+
+    private static boolean shows(AppHost host, String text, boolean wanted) {
+        for (int i = 0; i < 10 && host.describe().contains(text) != wanted; i++) {
+            host.settle(500);
+        }
+        return host.describe().contains(text);
+    }
+
     private static void scrollTo(AppHost host, String text) {
         RecyclerView list = (RecyclerView) host.find("rv_refreshable");
         for (int i = 0; host.find(text) == null && i < 20; i++) {
@@ -40,14 +52,14 @@ public class StockOutAndCheckTest {
     @Test
     public void outStorageOrderShipsStockPickedByLocation() {
         AppHost host = open("出库");
-        assertTrue(host.describe().contains("GRLL1001"));
+        assertTrue(shows(host, "GRLL1001"));
         host.row("rv_refreshable", 0);
         host.click("tv_submit");
         assertEquals("出库数量不符", host.toast());
 
         host.click("ll_select");
         assertTrue(host.current() instanceof SelectMaterialActivity);
-        assertTrue(host.describe().contains("MAC0001"));
+        assertTrue(shows(host, "MAC0001"));
         host.click("tv_submit");
         assertEquals("不能少于出库数量", host.toast());
         host.row("rv_stock", 0);
@@ -58,9 +70,9 @@ public class StockOutAndCheckTest {
 
         host.click("tv_submit");
         assertTrue(host.describe(), host.current() instanceof OutStorageActivity);
-        assertFalse(host.describe().contains("GRLL1001"));
+        assertFalse(host.describe(), shows(host, "GRLL1001", false));
         host.click("已出库");
-        assertTrue(host.describe().contains("GRLL1001"));
+        assertTrue(host.describe(), shows(host, "GRLL1001"));
     }
 
     /** E15: the sales type is required; the type picker shows the server's types by name. */
@@ -117,9 +129,9 @@ public class StockOutAndCheckTest {
     @Test
     public void stockLookUpListsEachOwnersStock() {
         AppHost host = open("库存查询");
-        assertTrue(host.describe().contains("扳手"));
+        assertTrue(shows(host, "扳手"));
         host.click("库房库存");
-        assertTrue(host.describe().contains("光猫"));
+        assertTrue(shows(host, "光猫"));
         host.click("个人库存");
         host.row("rv_refreshable", 0);
         assertTrue(host.current() instanceof PersonDetailsAct);

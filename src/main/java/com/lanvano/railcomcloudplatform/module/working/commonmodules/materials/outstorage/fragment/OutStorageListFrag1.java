@@ -288,6 +288,11 @@ public class OutStorageListFrag1 extends BaseFragment implements
     }
 
     @Override
+    protected boolean useEventBus() {
+        return true;
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // The view model is released in onDestroy, not when the view is destroyed.
