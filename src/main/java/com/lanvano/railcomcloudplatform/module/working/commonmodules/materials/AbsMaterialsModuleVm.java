@@ -36,8 +36,8 @@ public abstract class AbsMaterialsModuleVm extends BaseRequestViewModel {
 
     public MutableLiveData<Resource<List<Commodity>>> commodityListResult = new MutableLiveData<>();
     public ObservableList<Commodity> selectedCommodity = new ObservableArrayList<>();
-    // The rows of a form screen (client rollback, person check), apart from the picker's selection.
-    public ObservableList<Commodity> commodityList = new ObservableArrayList<>();
+    // The rows of a form screen (client rollback, person check): the picker's selection under the form's name.
+    public ObservableList<Commodity> commodityList = selectedCommodity;
     public boolean hasMore = true;
     public MutableLiveData<Resource<Integer>> countResult = new MutableLiveData<>();
     public MutableLiveData<Resource<List<UniqueCode>>> uniqueCodeResult = new MutableLiveData<>();

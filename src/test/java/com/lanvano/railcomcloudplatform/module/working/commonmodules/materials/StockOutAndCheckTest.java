@@ -125,6 +125,41 @@ public class StockOutAndCheckTest {
         assertEquals("请选择物资", host.toast());
     }
 
+    /** E22: goods picked from my stock are counted and the stock-take is submitted; the screen closes. */
+    @Test
+    public void personCheckOfPickedGoodsIsSubmitted() {
+        AppHost host = open("个人盘点");
+        host.click("iv_add");
+        host.settle(1000);
+        host.row("rv_refreshable", 0);
+        host.click("btn_select_ok");
+        assertTrue(host.describe(), shows(host, "扳手"));
+        host.click("btn_end_bottom");
+        assertTrue(host.describe(), host.current() instanceof MaterialsActivity);
+    }
+
+    /** E15: a sales outbound with a type, the customer's details and goods from my stock is saved. */
+    @Test
+    public void saleOutWithGoodsIsSaved() {
+        AppHost host = open("销售出库");
+        host.click("tv_type");
+        host.click("pickerview_btnSubmit");
+        host.row("rv_refreshable", 2);
+        host.click("iv_add");
+        host.settle(1000);
+        host.row("rv_refreshable", 0);
+        host.click("btn_select_ok");
+        ((RecyclerView) host.find("rv_refreshable")).scrollToPosition(0);
+        host.settle(200);
+        String[][] fields = {{"et_adress", "客户甲"}, {"et_refcode", "XS001"}, {"et_kd_account", "KD001"},
+                {"et_link_man", "李四"}, {"et_link_phone", "13800000009"}, {"et_remark", "新装"}};
+        for (String[] field : fields) {
+            host.type(field[0], field[1]);
+        }
+        host.click("btn_end_bottom");
+        assertTrue(host.describe(), host.current() instanceof MaterialsActivity);
+    }
+
     /** E20: my stock, the grid's and the warehouses' are listed; a row opens its detail. */
     @Test
     public void stockLookUpListsEachOwnersStock() {
