@@ -160,6 +160,21 @@ public class StockOutAndCheckTest {
         assertTrue(host.describe(), host.current() instanceof MaterialsActivity);
     }
 
+    /** E19: tools picked from the borrowable list with a return date are borrowed; the screen closes. */
+    @Test
+    public void toolBorrowWithDateAndToolsIsSubmitted() {
+        AppHost host = open("工具借用");
+        host.click("tv_value");
+        host.click("pickerview_btnSubmit");
+        host.click("iv_add");
+        host.settle(1000);
+        host.row("rv_refreshable", 0);
+        host.click("btn_select_ok");
+        host.click("btn_end_bottom");
+        assertTrue(host.describe(), host.current() instanceof MaterialsActivity);
+        assertTrue(host.toast(), host.toast().startsWith("GQJJY"));
+    }
+
     /** E20: my stock, the grid's and the warehouses' are listed; a row opens its detail. */
     @Test
     public void stockLookUpListsEachOwnersStock() {
