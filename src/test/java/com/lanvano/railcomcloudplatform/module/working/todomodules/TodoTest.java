@@ -7,10 +7,16 @@ import android.widget.TextView;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.console.AppHost;
 import com.lanvano.railcomcloudplatform.module.working.todomodules.initiate.InitiatedByMeAct;
+import com.lanvano.railcomcloudplatform.module.working.todomodules.review.AllocateDetailAct;
 import com.lanvano.railcomcloudplatform.module.working.todomodules.review.AuditAct;
 import com.lanvano.railcomcloudplatform.module.working.todomodules.review.CityDetailAct;
+import com.lanvano.railcomcloudplatform.module.working.todomodules.review.LeaveDetailAct;
+import com.lanvano.railcomcloudplatform.module.working.todomodules.review.PersonProfitOddAct;
 import com.lanvano.railcomcloudplatform.module.working.todomodules.review.ProfitOddAct;
 import com.lanvano.railcomcloudplatform.module.working.todomodules.review.ProvinceDetailAct;
+import com.lanvano.railcomcloudplatform.module.working.todomodules.review.ReceiveDetailAct;
+import com.lanvano.railcomcloudplatform.module.working.todomodules.review.ReturnsDetailAct;
+import com.lanvano.railcomcloudplatform.module.working.todomodules.review.ToolBorrowDetailAct;
 import com.lanvano.railcomcloudplatform.module.working.todomodules.review.WaitForReviewingAct;
 
 import org.junit.Test;
@@ -57,14 +63,15 @@ public class TodoTest {
         return -1;
     }
 
-    /** Opens the review list row of an order and its detail screen, then the audit screen. */
-    private static AppHost audit(String code, Class<?> detail) {
+    /** Opens the review list row of an order, checks its detail screen shows the order, then opens the audit screen. */
+    private static AppHost audit(String code, Class<?> detail, String view, String text) {
         AppHost host = open(1);
         assertTrue(String.valueOf(host.current()), host.current() instanceof WaitForReviewingAct);
         int row = rowWith(host, "单号：" + code);
         assertTrue(code, row >= 0);
         host.row("rv_refreshable", row);
         assertTrue(String.valueOf(host.current()), detail.isInstance(host.current()));
+        assertEquals(text, host.text(view));
         host.click("btn_audit");
         assertTrue(String.valueOf(host.current()), host.current() instanceof AuditAct);
         return host;
@@ -81,10 +88,10 @@ public class TodoTest {
         assertTrue(String.valueOf(host.current()), host.current() instanceof ProfitOddAct);
     }
 
-    /** P2, P3: approving a task waiting for review closes the detail and the task leaves the review list. */
+    /** P2, P7, P3: approving a provincial transfer from its detail closes it; the task leaves the review list. */
     @Test
     public void approvingMovesTaskOutOfReviewList() {
-        AppHost host = audit("SJDD1001", ProvinceDetailAct.class);
+        AppHost host = audit("SJDD1001", ProvinceDetailAct.class, "tv_transfer_department", "网络部");
         host.type("et_audit_condition", "同意");
         host.click("btn_pass");
         assertEquals("审核通过", host.toast());
@@ -93,10 +100,10 @@ public class TodoTest {
         assertEquals(-1, rowWith(host, "单号：SJDD1001"));
     }
 
-    /** P3: rejecting needs the audit remark; with it the task is rejected and leaves the review list. */
+    /** P6, P3: rejecting a city transfer needs the audit remark; rejected, it leaves the review list. */
     @Test
     public void rejectingNeedsRemark() {
-        AppHost host = audit("FJDD1001", CityDetailAct.class);
+        AppHost host = audit("FJDD1001", CityDetailAct.class, "tv_now_dept", "综合部");
         host.click("btn_repulse");
         assertEquals("审核说明未填", host.toast());
         assertTrue(host.current() instanceof AuditAct);
@@ -105,5 +112,57 @@ public class TodoTest {
         assertEquals("已驳回", host.toast());
         host.settle(1000);
         assertEquals(-1, rowWith(host, "单号：FJDD1001"));
+    }
+
+    /** Opens the row of an order in the review list and checks its detail screen shows the order. */
+    private static void detail(String code, Class<?> screen, String view, String text) {
+        AppHost host = open(1);
+        int row = rowWith(host, "单号：" + code);
+        assertTrue(code, row >= 0);
+        host.row("rv_refreshable", row);
+        assertTrue(String.valueOf(host.current()), screen.isInstance(host.current()));
+        assertEquals(text, host.text(view));
+    }
+
+    /** P4: a leave request's detail shows its dates and reason. */
+    @Test
+    public void leaveDetailShows() {
+        detail("YGQJ1001", LeaveDetailAct.class, "tv_travel_reason", "回老家");
+    }
+
+    /** P8: a personal allocation's detail shows the order and both people. */
+    @Test
+    public void allocationDetailShows() {
+        detail("GRDB1001", AllocateDetailAct.class, "tv_receive_people", "李四");
+    }
+
+    /** P9: a pick-up request's detail shows the order and its goods. */
+    @Test
+    public void pickUpDetailShows() {
+        detail("GRLL1002", ReceiveDetailAct.class, "tv_receive_order", "GRLL1002");
+    }
+
+    /** P10: a customer return's detail shows the customer and account. */
+    @Test
+    public void customerReturnDetailShows() {
+        detail("GRKHTH1001", ReturnsDetailAct.class, "tv_linkman", "赵六");
+    }
+
+    /** P12: a tool-borrow order's detail shows the borrower and return date. */
+    @Test
+    public void toolBorrowDetailShows() {
+        detail("GQJJY1001", ToolBorrowDetailAct.class, "tv_borrow_people", "张三");
+    }
+
+    /** P14: a warehouse profit-and-loss order's detail shows the order and warehouse. */
+    @Test
+    public void warehouseProfitLossDetailShows() {
+        detail("CKSYD1001", ProfitOddAct.class, "tv_warehouse", "城东备件仓");
+    }
+
+    /** P15: a personal profit-and-loss order's detail shows the order and person. */
+    @Test
+    public void personalProfitLossDetailShows() {
+        detail("GRSYD1001", PersonProfitOddAct.class, "tv_personnel", "李四");
     }
 }
