@@ -30,7 +30,11 @@ import static org.junit.Assert.assertTrue;
 public class TodoTest {
     /** Logs in as admin (everyone's reviewer) and opens to-do entry n of the workbench (0 我发起的, 1 待我审核). */
     private static AppHost open(int n) {
-        AppHost host = new AppHost().start().login("admin", "123456");
+        return open(new AppHost().start().login("admin", "123456"), n);
+    }
+
+    /** Opens to-do entry n of the workbench shown on the host. */
+    private static AppHost open(AppHost host, int n) {
         for (int i = 0; i < 50 && host.find("我发起的") == null; i++) {
             host.settle(100);
         }
@@ -77,7 +81,7 @@ public class TodoTest {
         return host;
     }
 
-    /** P1: 我发起的 lists the requests admin launched; a row opens its detail screen. */
+    /** P1, P14: 我发起的 lists the requests admin launched; a row opens its detail (a warehouse profit-and-loss order). */
     @Test
     public void initiatedListShowsMyRequests() {
         AppHost host = open(0);
@@ -86,6 +90,7 @@ public class TodoTest {
         assertTrue(row >= 0);
         host.row("rv_refreshable", row);
         assertTrue(String.valueOf(host.current()), host.current() instanceof ProfitOddAct);
+        assertEquals("城东备件仓", host.text("tv_warehouse"));
     }
 
     /** P2, P7, P3: approving a provincial transfer from its detail closes it; the task leaves the review list. */
@@ -112,6 +117,30 @@ public class TodoTest {
         assertEquals("已驳回", host.toast());
         host.settle(1000);
         assertEquals(-1, rowWith(host, "单号：FJDD1001"));
+    }
+
+    /** P12, P3: a tool-borrow order's detail shows the borrower; approving it (borrow execution) takes it off the review list. */
+    @Test
+    public void toolBorrowIsApproved() {
+        AppHost host = audit("GQJJY1001", ToolBorrowDetailAct.class, "tv_borrow_people", "张三");
+        host.type("et_audit_condition", "同意借用");
+        host.click("btn_pass");
+        assertEquals("审核通过", host.toast());
+        host.settle(1000);
+        assertEquals(-1, rowWith(host, "单号：GQJJY1001"));
+    }
+
+    /** P3, P1: after approving admin's own stock-take order, 我发起的 shows it approved. */
+    @Test
+    public void approvalShowsInInitiatedList() {
+        AppHost host = audit("CKSYD1001", ProfitOddAct.class, "tv_odd", "CKSYD1001");
+        host.type("et_audit_condition", "同意");
+        host.click("btn_pass");
+        host.back();
+        open(host, 0);
+        RecyclerView list = (RecyclerView) host.find("rv_refreshable");
+        View row = list.findViewHolderForAdapterPosition(rowWith(host, "单号：CKSYD1001")).itemView;
+        assertEquals("状态：已通过", ((TextView) row.findViewById(R.id.tv_fourth)).getText().toString());
     }
 
     /** Opens the row of an order in the review list and checks its detail screen shows the order. */
@@ -146,18 +175,6 @@ public class TodoTest {
     @Test
     public void customerReturnDetailShows() {
         detail("GRKHTH1001", ReturnsDetailAct.class, "tv_linkman", "赵六");
-    }
-
-    /** P12: a tool-borrow order's detail shows the borrower and return date. */
-    @Test
-    public void toolBorrowDetailShows() {
-        detail("GQJJY1001", ToolBorrowDetailAct.class, "tv_borrow_people", "张三");
-    }
-
-    /** P14: a warehouse profit-and-loss order's detail shows the order and warehouse. */
-    @Test
-    public void warehouseProfitLossDetailShows() {
-        detail("CKSYD1001", ProfitOddAct.class, "tv_warehouse", "城东备件仓");
     }
 
     /** P15: a personal profit-and-loss order's detail shows the order and person. */
