@@ -152,7 +152,7 @@ abstract class Area {
         JsonObject u = user(userCode.isEmpty() ? s(t, "auditor") : userCode);
         t.addProperty("status", pass ? "1" : "2");
         put(o, "status", pass ? "2" : "3", "reviewName", s(u, "userName"), "reviewTime", Store.now());
-        flow(o, u, pass ? "审核通过" : "审核驳回", remark);
+        flow(o, u, pass ? "审核通过" : "审核拒绝", remark);
         OnApprove effect = APPROVED.get(s(o, "kind"));
         if (pass && effect != null) {
             effect.run(this, o);

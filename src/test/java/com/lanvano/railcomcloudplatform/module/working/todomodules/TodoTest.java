@@ -143,6 +143,22 @@ public class TodoTest {
         assertEquals("状态：已通过", ((TextView) row.findViewById(R.id.tv_fourth)).getText().toString());
     }
 
+    /** P9, P3, P1: a rejected pick-up request shows the code's "(不符合规定)" note to its launcher in 我发起的. */
+    @Test
+    public void rejectedPickUpShowsNoteToLauncher() {
+        AppHost host = audit("GRLL1002", ReceiveDetailAct.class, "tv_use", "维修");
+        host.type("et_audit_condition", "数量过多");
+        host.click("btn_repulse");
+        assertEquals("已驳回", host.toast());
+        host.back();
+        host.click("tv_logout");
+        host.click("确认");
+        open(host.login("lisi", "123456"), 0);
+        host.row("rv_refreshable", rowWith(host, "单号：GRLL1002"));
+        assertTrue(String.valueOf(host.current()), host.current() instanceof ReceiveDetailAct);
+        assertEquals("(不符合规定)", host.text("tv_check"));
+    }
+
     /** Opens the row of an order in the review list and checks its detail screen shows the order. */
     private static void detail(String code, Class<?> screen, String view, String text) {
         AppHost host = open(1);
@@ -163,12 +179,6 @@ public class TodoTest {
     @Test
     public void allocationDetailShows() {
         detail("GRDB1001", AllocateDetailAct.class, "tv_receive_people", "李四");
-    }
-
-    /** P9: a pick-up request's detail shows the order and its goods. */
-    @Test
-    public void pickUpDetailShows() {
-        detail("GRLL1002", ReceiveDetailAct.class, "tv_receive_order", "GRLL1002");
     }
 
     /** P10: a customer return's detail shows the customer and account. */
