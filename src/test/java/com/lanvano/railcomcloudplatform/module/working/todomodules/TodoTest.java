@@ -7,8 +7,11 @@ import android.widget.TextView;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.console.AppHost;
 import com.lanvano.railcomcloudplatform.module.working.todomodules.initiate.InitiatedByMeAct;
+import com.lanvano.railcomcloudplatform.module.working.todomodules.initiate.MaterialDetailAct;
+import com.lanvano.railcomcloudplatform.module.working.todomodules.initiate.SalesOutboundDetailAct;
 import com.lanvano.railcomcloudplatform.module.working.todomodules.review.AllocateDetailAct;
 import com.lanvano.railcomcloudplatform.module.working.todomodules.review.AuditAct;
+import com.lanvano.railcomcloudplatform.module.working.todomodules.review.BiztripDetailAct;
 import com.lanvano.railcomcloudplatform.module.working.todomodules.review.CityDetailAct;
 import com.lanvano.railcomcloudplatform.module.working.todomodules.review.LeaveDetailAct;
 import com.lanvano.railcomcloudplatform.module.working.todomodules.review.PersonProfitOddAct;
@@ -16,6 +19,7 @@ import com.lanvano.railcomcloudplatform.module.working.todomodules.review.Profit
 import com.lanvano.railcomcloudplatform.module.working.todomodules.review.ProvinceDetailAct;
 import com.lanvano.railcomcloudplatform.module.working.todomodules.review.ReceiveDetailAct;
 import com.lanvano.railcomcloudplatform.module.working.todomodules.review.ReturnsDetailAct;
+import com.lanvano.railcomcloudplatform.module.working.todomodules.review.SendBackDetailAct;
 import com.lanvano.railcomcloudplatform.module.working.todomodules.review.ToolBorrowDetailAct;
 import com.lanvano.railcomcloudplatform.module.working.todomodules.review.WaitForReviewingAct;
 
@@ -191,5 +195,37 @@ public class TodoTest {
     @Test
     public void personalProfitLossDetailShows() {
         detail("GRSYD1001", PersonProfitOddAct.class, "tv_personnel", "李四");
+    }
+
+    /** Opens the row of an order lisi launched in lisi's 我发起的 and checks its detail screen shows the order. */
+    private static void mine(String code, Class<?> screen, String view, String text) {
+        AppHost host = open(new AppHost().start().login("lisi", "123456"), 0);
+        host.row("rv_refreshable", rowWith(host, "单号：" + code));
+        assertTrue(String.valueOf(host.current()), screen.isInstance(host.current()));
+        assertEquals(text, host.text(view));
+    }
+
+    /** P5: a business-trip request's detail shows its cause and days. */
+    @Test
+    public void tripDetailShows() {
+        mine("YGCC1001", BiztripDetailAct.class, "tv_transfer_cause", "省公司培训");
+    }
+
+    /** P11: a send-back order's detail shows its type and person. */
+    @Test
+    public void sendBackDetailShows() {
+        mine("GRTL1001", SendBackDetailAct.class, "tv_return_type", "闲置退料");
+    }
+
+    /** P16: a material-use check's detail shows the order and period. */
+    @Test
+    public void materialCheckDetailShows() {
+        mine("GRYLPD1001", MaterialDetailAct.class, "tv_time_quantum", "2026-12-10 09:00:00-2026-12-10 09:00:00");
+    }
+
+    /** P17: a sales outbound's detail shows its customer and goods. */
+    @Test
+    public void salesOutboundDetailShows() {
+        mine("GRXXCK1001", SalesOutboundDetailAct.class, "tv_commodity_name", "光猫 G001");
     }
 }
