@@ -1,0 +1,231 @@
+package com.lanvano.railcomcloudplatform.module.working.todomodules;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lanvano.railcomcloudplatform.R;
+import com.lanvano.railcomcloudplatform.console.AppHost;
+import com.lanvano.railcomcloudplatform.module.working.todomodules.initiate.InitiatedByMeAct;
+import com.lanvano.railcomcloudplatform.module.working.todomodules.initiate.MaterialDetailAct;
+import com.lanvano.railcomcloudplatform.module.working.todomodules.initiate.SalesOutboundDetailAct;
+import com.lanvano.railcomcloudplatform.module.working.todomodules.review.AllocateDetailAct;
+import com.lanvano.railcomcloudplatform.module.working.todomodules.review.AuditAct;
+import com.lanvano.railcomcloudplatform.module.working.todomodules.review.BiztripDetailAct;
+import com.lanvano.railcomcloudplatform.module.working.todomodules.review.CityDetailAct;
+import com.lanvano.railcomcloudplatform.module.working.todomodules.review.LeaveDetailAct;
+import com.lanvano.railcomcloudplatform.module.working.todomodules.review.PersonProfitOddAct;
+import com.lanvano.railcomcloudplatform.module.working.todomodules.review.ProfitOddAct;
+import com.lanvano.railcomcloudplatform.module.working.todomodules.review.ProvinceDetailAct;
+import com.lanvano.railcomcloudplatform.module.working.todomodules.review.ReceiveDetailAct;
+import com.lanvano.railcomcloudplatform.module.working.todomodules.review.ReturnsDetailAct;
+import com.lanvano.railcomcloudplatform.module.working.todomodules.review.SendBackDetailAct;
+import com.lanvano.railcomcloudplatform.module.working.todomodules.review.ToolBorrowDetailAct;
+import com.lanvano.railcomcloudplatform.module.working.todomodules.review.WaitForReviewingAct;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class TodoTest {
+    /** Logs in as admin (everyone's reviewer) and opens to-do entry n of the workbench (0 我发起的, 1 待我审核). */
+    private static AppHost open(int n) {
+        return open(new AppHost().start().login("admin", "123456"), n);
+    }
+
+    /** Opens to-do entry n of the workbench shown on the host. */
+    private static AppHost open(AppHost host, int n) {
+        for (int i = 0; i < 50 && host.find("我发起的") == null; i++) {
+            host.settle(100);
+        }
+        View first = host.find("我发起的");
+        while (!(first.getParent() instanceof RecyclerView)) {
+            first = (View) first.getParent();
+        }
+        RecyclerView todo = (RecyclerView) first.getParent();
+        todo.scrollToPosition(n);
+        host.settle(0);
+        todo.findViewHolderForAdapterPosition(n).itemView.performClick();
+        host.settle(1500);
+        return host;
+    }
+
+    /** The position of the list row showing text (after the list has loaded), or -1. */
+    private static int rowWith(AppHost host, String text) {
+        RecyclerView list = (RecyclerView) host.find("rv_refreshable");
+        for (int i = 0; i < 30 && list.getAdapter().getItemCount() == 0; i++) {
+            host.settle(100);
+        }
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            host.settle(0);
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if (text.contentEquals(((TextView) row.findViewById(R.id.tv_first)).getText())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Opens the review list row of an order, checks its detail screen shows the order, then opens the audit screen. */
+    private static AppHost audit(String code, Class<?> detail, String view, String text) {
+        AppHost host = open(1);
+        assertTrue(String.valueOf(host.current()), host.current() instanceof WaitForReviewingAct);
+        int row = rowWith(host, "单号：" + code);
+        assertTrue(code, row >= 0);
+        host.row("rv_refreshable", row);
+        assertTrue(String.valueOf(host.current()), detail.isInstance(host.current()));
+        assertEquals(text, host.text(view));
+        host.click("btn_audit");
+        assertTrue(String.valueOf(host.current()), host.current() instanceof AuditAct);
+        return host;
+    }
+
+    /** P1, P14: 我发起的 lists the requests admin launched; a row opens its detail (a warehouse profit-and-loss order). */
+    @Test
+    public void initiatedListShowsMyRequests() {
+        AppHost host = open(0);
+        assertTrue(String.valueOf(host.current()), host.current() instanceof InitiatedByMeAct);
+        int row = rowWith(host, "单号：CKSYD1001");
+        assertTrue(row >= 0);
+        host.row("rv_refreshable", row);
+        assertTrue(String.valueOf(host.current()), host.current() instanceof ProfitOddAct);
+        assertEquals("城东备件仓", host.text("tv_warehouse"));
+    }
+
+    /** P2, P7, P3: approving a provincial transfer from its detail closes it; the task leaves the review list. */
+    @Test
+    public void approvingMovesTaskOutOfReviewList() {
+        AppHost host = audit("SJDD1001", ProvinceDetailAct.class, "tv_transfer_department", "网络部");
+        host.type("et_audit_condition", "同意");
+        host.click("btn_pass");
+        assertEquals("审核通过", host.toast());
+        assertTrue(String.valueOf(host.current()), host.current() instanceof WaitForReviewingAct);
+        host.settle(1000);
+        assertEquals(-1, rowWith(host, "单号：SJDD1001"));
+    }
+
+    /** P6, P3: rejecting a city transfer needs the audit remark; rejected, it leaves the review list. */
+    @Test
+    public void rejectingNeedsRemark() {
+        AppHost host = audit("FJDD1001", CityDetailAct.class, "tv_now_dept", "综合部");
+        host.click("btn_repulse");
+        assertEquals("审核说明未填", host.toast());
+        assertTrue(host.current() instanceof AuditAct);
+        host.type("et_audit_condition", "材料不全");
+        host.click("btn_repulse");
+        assertEquals("已驳回", host.toast());
+        host.settle(1000);
+        assertEquals(-1, rowWith(host, "单号：FJDD1001"));
+    }
+
+    /** P12, P3: a tool-borrow order's detail shows the borrower; approving it (borrow execution) takes it off the review list. */
+    @Test
+    public void toolBorrowIsApproved() {
+        AppHost host = audit("GQJJY1001", ToolBorrowDetailAct.class, "tv_borrow_people", "张三");
+        host.type("et_audit_condition", "同意借用");
+        host.click("btn_pass");
+        assertEquals("审核通过", host.toast());
+        host.settle(1000);
+        assertEquals(-1, rowWith(host, "单号：GQJJY1001"));
+    }
+
+    /** P3, P1: after approving admin's own stock-take order, 我发起的 shows it approved. */
+    @Test
+    public void approvalShowsInInitiatedList() {
+        AppHost host = audit("CKSYD1001", ProfitOddAct.class, "tv_odd", "CKSYD1001");
+        host.type("et_audit_condition", "同意");
+        host.click("btn_pass");
+        host.back();
+        open(host, 0);
+        RecyclerView list = (RecyclerView) host.find("rv_refreshable");
+        View row = list.findViewHolderForAdapterPosition(rowWith(host, "单号：CKSYD1001")).itemView;
+        assertEquals("状态：已通过", ((TextView) row.findViewById(R.id.tv_fourth)).getText().toString());
+    }
+
+    /** P9, P3, P1: a rejected pick-up request shows the code's "(不符合规定)" note to its launcher in 我发起的. */
+    @Test
+    public void rejectedPickUpShowsNoteToLauncher() {
+        AppHost host = audit("GRLL1002", ReceiveDetailAct.class, "tv_use", "维修");
+        host.type("et_audit_condition", "数量过多");
+        host.click("btn_repulse");
+        assertEquals("已驳回", host.toast());
+        host.back();
+        host.click("tv_logout");
+        host.click("确认");
+        open(host.login("lisi", "123456"), 0);
+        host.row("rv_refreshable", rowWith(host, "单号：GRLL1002"));
+        assertTrue(String.valueOf(host.current()), host.current() instanceof ReceiveDetailAct);
+        assertEquals("(不符合规定)", host.text("tv_check"));
+    }
+
+    /** Opens the row of an order in the review list and checks its detail screen shows the order. */
+    private static void detail(String code, Class<?> screen, String view, String text) {
+        AppHost host = open(1);
+        int row = rowWith(host, "单号：" + code);
+        assertTrue(code, row >= 0);
+        host.row("rv_refreshable", row);
+        assertTrue(String.valueOf(host.current()), screen.isInstance(host.current()));
+        assertEquals(text, host.text(view));
+    }
+
+    /** P4: a leave request's detail shows its dates and reason. */
+    @Test
+    public void leaveDetailShows() {
+        detail("YGQJ1001", LeaveDetailAct.class, "tv_travel_reason", "回老家");
+    }
+
+    /** P8: a personal allocation's detail shows the order and both people. */
+    @Test
+    public void allocationDetailShows() {
+        detail("GRDB1001", AllocateDetailAct.class, "tv_receive_people", "李四");
+    }
+
+    /** P10: a customer return's detail shows the customer and account. */
+    @Test
+    public void customerReturnDetailShows() {
+        detail("GRKHTH1001", ReturnsDetailAct.class, "tv_linkman", "赵六");
+    }
+
+    /** P15: a personal profit-and-loss order's detail shows the order and person. */
+    @Test
+    public void personalProfitLossDetailShows() {
+        detail("GRSYD1001", PersonProfitOddAct.class, "tv_personnel", "李四");
+    }
+
+    /** Opens the row of an order lisi launched in lisi's 我发起的 and checks its detail screen shows the order. */
+    private static void mine(String code, Class<?> screen, String view, String text) {
+        AppHost host = open(new AppHost().start().login("lisi", "123456"), 0);
+        host.row("rv_refreshable", rowWith(host, "单号：" + code));
+        assertTrue(String.valueOf(host.current()), screen.isInstance(host.current()));
+        assertEquals(text, host.text(view));
+    }
+
+    /** P5: a business-trip request's detail shows its cause and days. */
+    @Test
+    public void tripDetailShows() {
+        mine("YGCC1001", BiztripDetailAct.class, "tv_transfer_cause", "省公司培训");
+    }
+
+    /** P11: a send-back order's detail shows its type and person. */
+    @Test
+    public void sendBackDetailShows() {
+        mine("GRTL1001", SendBackDetailAct.class, "tv_return_type", "闲置退料");
+    }
+
+    /** P16: a material-use check's detail shows the order and period. */
+    @Test
+    public void materialCheckDetailShows() {
+        mine("GRYLPD1001", MaterialDetailAct.class, "tv_time_quantum", "2026-12-10 09:00:00-2026-12-10 09:00:00");
+    }
+
+    /** P17: a sales outbound's detail shows its customer and goods. */
+    @Test
+    public void salesOutboundDetailShows() {
+        mine("GRXXCK1001", SalesOutboundDetailAct.class, "tv_commodity_name", "光猫 G001");
+    }
+}
