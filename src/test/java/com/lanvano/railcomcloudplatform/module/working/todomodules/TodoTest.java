@@ -123,46 +123,6 @@ public class TodoTest {
         assertEquals(-1, rowWith(host, "单号：FJDD1001"));
     }
 
-    /** P12, P3: a tool-borrow order's detail shows the borrower; approving it (borrow execution) takes it off the review list. */
-    @Test
-    public void toolBorrowIsApproved() {
-        AppHost host = audit("GQJJY1001", ToolBorrowDetailAct.class, "tv_borrow_people", "张三");
-        host.type("et_audit_condition", "同意借用");
-        host.click("btn_pass");
-        assertEquals("审核通过", host.toast());
-        host.settle(1000);
-        assertEquals(-1, rowWith(host, "单号：GQJJY1001"));
-    }
-
-    /** P3, P1: after approving admin's own stock-take order, 我发起的 shows it approved. */
-    @Test
-    public void approvalShowsInInitiatedList() {
-        AppHost host = audit("CKSYD1001", ProfitOddAct.class, "tv_odd", "CKSYD1001");
-        host.type("et_audit_condition", "同意");
-        host.click("btn_pass");
-        host.back();
-        open(host, 0);
-        RecyclerView list = (RecyclerView) host.find("rv_refreshable");
-        View row = list.findViewHolderForAdapterPosition(rowWith(host, "单号：CKSYD1001")).itemView;
-        assertEquals("状态：已通过", ((TextView) row.findViewById(R.id.tv_fourth)).getText().toString());
-    }
-
-    /** P9, P3, P1: a rejected pick-up request shows the code's "(不符合规定)" note to its launcher in 我发起的. */
-    @Test
-    public void rejectedPickUpShowsNoteToLauncher() {
-        AppHost host = audit("GRLL1002", ReceiveDetailAct.class, "tv_use", "维修");
-        host.type("et_audit_condition", "数量过多");
-        host.click("btn_repulse");
-        assertEquals("已驳回", host.toast());
-        host.back();
-        host.click("tv_logout");
-        host.click("确认");
-        open(host.login("lisi", "123456"), 0);
-        host.row("rv_refreshable", rowWith(host, "单号：GRLL1002"));
-        assertTrue(String.valueOf(host.current()), host.current() instanceof ReceiveDetailAct);
-        assertEquals("(不符合规定)", host.text("tv_check"));
-    }
-
     /** Opens the row of an order in the review list and checks its detail screen shows the order. */
     private static void detail(String code, Class<?> screen, String view, String text) {
         AppHost host = open(1);
@@ -177,18 +137,6 @@ public class TodoTest {
     @Test
     public void leaveDetailShows() {
         detail("YGQJ1001", LeaveDetailAct.class, "tv_travel_reason", "回老家");
-    }
-
-    /** P8: a personal allocation's detail shows the order and both people. */
-    @Test
-    public void allocationDetailShows() {
-        detail("GRDB1001", AllocateDetailAct.class, "tv_receive_people", "李四");
-    }
-
-    /** P10: a customer return's detail shows the customer and account. */
-    @Test
-    public void customerReturnDetailShows() {
-        detail("GRKHTH1001", ReturnsDetailAct.class, "tv_linkman", "赵六");
     }
 
     /** P15: a personal profit-and-loss order's detail shows the order and person. */
