@@ -54,6 +54,34 @@ public class MaterialsJobsTest {
         assertEquals("个人盘点", host.text("tv_title"));
     }
 
+    /** E2, E17: a use request for a purpose, with goods found by scanning their code, is submitted. */
+    @Test
+    public void useRequestWithScannedGoodsIsSubmitted() {
+        AppHost host = open("物资领用");
+        host.click("btn_end_bottom");
+        assertEquals("请选择用途", host.toast());
+        host.click("tv_value");
+        host.row("pickerview_options1", 1);
+        host.click("pickerview_btnSubmit");
+        host.click("btn_end_bottom");
+        assertEquals("请选择物资", host.toast());
+
+        host.click("iv_scan");
+        host.scan("6901000000028");
+        host.click("确认");
+        assertEquals("网线 超五类", host.text("commodity_name"));
+        host.row("rv_refreshable", 0);
+        host.type("number_edit", "999");
+        host.click("btn_end_bottom");
+        assertEquals("不能超过网线的库存数量", host.toast());
+        host.type("number_edit", "2");
+        host.click("btn_end_bottom");
+        assertEquals("提交成功", host.toast());
+        host.back();
+        host.click("我发起的");
+        assertEquals("个人领料申请", host.text("tv_title"));
+    }
+
     /** E16: goods confirmed in the picked-goods sheet, then goods found by keyword search, reach the form. */
     @Test
     public void goodsPickedFromListAndSearchReachTheForm() {
