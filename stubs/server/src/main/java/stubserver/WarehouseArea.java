@@ -68,10 +68,9 @@ final class WarehouseArea extends Area {
         on("stock/getGridStockList", q -> list(grid(q)));
         on("stock/getGridStock", q -> one(grid(q)));
         on("stockCheck/getGoodsStockBatchList", q -> list(holdings(one(s(q, "warehouseCode")), q, true)));
-        on("clientRollback/getGoodsListBySCJY", q -> {
-            JsonObject f = merge(q, obj("goodsGenreCode", "SCJY"));
-            return list(holdings(one(s(q, "userCode")), f, false));
-        });
+        // what a customer may bring back: the market goods (SCJY) on sale, whoever holds them
+        on("clientRollback/getGoodsListBySCJY", q -> list(pick(db.find("goods", "goodsGenreCode", "SCJY"), g -> like(g, "goodsName", s(q, "goodsName")),
+                g -> merge(g, obj("id", s(g, "goodsCode"), "canRepertory", qty(s(q, "userCode"), s(g, "goodsCode")), "inputNum", 0)))));
         on("receive/getReceiveGoodsList", q -> list(holdings(stores(s(q, "supportCode")), q, false)));
         on("receive/getReceiveGoodsByScavenging", q -> {
             JsonObject g = db.get("goods", "goodsBarCode", s(q, "goodsCode"));

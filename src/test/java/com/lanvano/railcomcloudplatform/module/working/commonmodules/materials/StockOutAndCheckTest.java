@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -41,6 +42,7 @@ public class StockOutAndCheckTest {
     }
 
     private static void scrollTo(AppHost host, String text) {
+        shows(host, "rv_refreshable");
         RecyclerView list = (RecyclerView) host.find("rv_refreshable");
         for (int i = 0; host.find(text) == null && i < 20; i++) {
             list.scrollToPosition(i);
@@ -96,6 +98,41 @@ public class StockOutAndCheckTest {
         assertEquals("宽带账号不能为空", host.toast());
     }
 
+    /** E14: a customer's return with its details, source, sale date and goods is saved; 我发起的 shows it. */
+    @Test
+    public void clientRollbackWithGoodsIsSubmitted() {
+        AppHost host = open("客户退货");
+        String[][] fields = {{"et_account", "KD014"}, {"et_link_man", "孙八"}, {"et_link_phone", "13900000014"},
+                {"et_out_code", "XS014"}, {"et_remark", "客户退回光猫"}};
+        for (String[] field : fields) {
+            host.type(field[0], field[1]);
+        }
+        host.click("tv_buy_time");
+        host.click("pickerview_btnSubmit");
+        host.click("tv_source");
+        host.click("pickerview_btnSubmit");
+        host.click("btn_end_bottom");
+        assertEquals("物资不能为空", host.toast());
+        RecyclerView form = (RecyclerView) host.find("rv_refreshable");
+        form.scrollToPosition(form.getAdapter().getItemCount() - 1);
+        host.settle(0);
+        host.click("iv_add");
+        host.settle(1000);
+        host.row("rv_refreshable", 0);
+        host.click("btn_select_ok");
+        form.scrollToPosition(2);
+        host.settle(0);
+        host.type("et_number", "1");
+        host.click("btn_end_bottom");
+        assertTrue(host.describe(), host.current() instanceof MaterialsActivity);
+        host.back();
+        host.click("我发起的");
+        assertEquals("个人客户退货申请", host.text("tv_title"));
+        host.row("rv_refreshable", 0);
+        assertEquals("KD014", host.text("tv_broadband_account"));
+        assertEquals("X1", host.text("tv_rollback_number"));
+    }
+
     /** E19: a borrow order needs a return date. */
     @Test
     public void toolBorrowNeedsReturnDate() {
@@ -115,6 +152,37 @@ public class StockOutAndCheckTest {
         host.click("pickerview_btnSubmit");
         host.click("btn_end_bottom");
         assertEquals("请输入盘点类型", host.toast());
+    }
+
+    /** E21: goods of a warehouse are counted and the stock-take submitted; its order shows the difference to the books. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void stockCheckOfCountedGoodsShowsDifference() {
+        AppHost host = open("库存清点");
+        host.click("tv_warehouse");
+        host.row("pickerview_options1", 1);
+        host.click("pickerview_btnSubmit");
+        host.click("tv_type");
+        host.click("pickerview_btnSubmit");
+        host.click("tv_method");
+        host.click("pickerview_btnSubmit");
+        host.click("btn_end_bottom");
+        assertEquals("请选择盘点物资", host.toast());
+        host.click("iv_add");
+        host.settle(1000);
+        host.row("rv_refreshable", 0);
+        host.click("btn_select_ok");
+        host.click("btn_end_bottom");
+        assertEquals("请输入盘点数量", host.toast());
+        int books = Integer.parseInt(host.text("tv_repertory").replaceAll("\\D", ""));
+        host.type("et_number", String.valueOf(books - 1));
+        host.click("btn_end_bottom");
+        assertTrue(host.describe(), host.current() instanceof MaterialsActivity);
+        host.back();
+        host.click("我发起的");
+        assertEquals("仓库盘点损益单", host.text("tv_title"));
+        host.row("rv_refreshable", 0);
+        assertEquals("差额：-1", host.text("tv_num3"));
     }
 
     /** E22: a personal stock-take needs goods. */

@@ -163,7 +163,7 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
     @Override
     protected void initData() {
         //初始化表头、标题和底部按钮
-        adapter.appendItems(getOrCreateItemList(0));
+        getOrCreateItemList(0);
     }
 
     @Override
@@ -749,7 +749,7 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
         rollbackOrder.setRollbackType(selectedType.getRollbackType());
 
         rollbackOrder.setRefSourceName(selectedSource.getRefSourceName());
-        rollbackOrder.setRefSource(selectedType.getRefSource());
+        rollbackOrder.setRefSource(selectedSource.getRefSource());
 
         rollbackOrder.setRemark(remark);
         return true;
