@@ -23,7 +23,7 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ConsoleSession {
     private static final String HELP = "commands: show | click <id or text> | type <id> <text> | row <list id> <n>"
-            + " | scan <code> | back | wait <ms> | shot <file.png> | help | quit";
+            + " | scan <code> | photo <file> | back | wait <ms> | shot <file.png> | help | quit";
 
     @Test
     public void run() throws Exception {
@@ -53,6 +53,9 @@ public class ConsoleSession {
                         break;
                     case "scan":
                         host.scan(words[1]);
+                        break;
+                    case "photo":
+                        host.photo(new File(words[1]));
                         break;
                     case "back":
                         host.back();

@@ -1,5 +1,6 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.warehousing;
 
+import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 
 import com.lanvano.railcomcloudplatform.console.AppHost;
@@ -7,21 +8,13 @@ import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.w
 import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.warehousing.activity.InStorageTLRKActivity;
 import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.warehousing.activity.ReceiveWareHouseActivity;
 
-import com.yanzhenjie.album.Action;
-import com.yanzhenjie.album.AlbumFile;
-
-import me.drakeet.multitype.MultiTypeAdapter;
-import me.drakeet.multitype.TypePool;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,6 +43,15 @@ public class WarehousingTest {
             h.settle(200);
         }
         return h.describe().contains(text);
+    }
+
+    /** A small photo, as a camera leaves one. */
+    private static File png(String name) throws IOException {
+        File photo = File.createTempFile(name, ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return photo;
     }
 
     /** E5: a waiting order rejected with a remark leaves the waiting list and shows under 已关闭; an empty remark is refused. */
@@ -145,17 +147,9 @@ public class WarehousingTest {
         h.type("et_archives_person", "孙八");
         h.click("btn_end_bottom");
         assertEquals("请选择领料单照片", h.toast());
-        // Album's picker activity does not load here; its result goes to the app's callback as the picker would send it.
-        File photo = File.createTempFile("voucher", ".png");
-        Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
-        AlbumFile file = new AlbumFile();
-        file.setPath(photo.getPath());
-        TypePool pool = ((MultiTypeAdapter) ((RecyclerView) h.find("rv_photo")).getAdapter()).getTypePool();
-        for (int i = 0; i < pool.size(); i++) {
-            if (pool.getItemViewBinder(i) instanceof Action) {
-                ((Action<ArrayList<AlbumFile>>) pool.getItemViewBinder(i)).onAction(0, new ArrayList<>(Collections.singletonList(file)));
-            }
-        }
+        h.photo(png("voucher"));
+        h.click("iv_picture");
+        h.row("rv_content_list", 1);
         h.click("btn_end_bottom");
         assertEquals("请选择物资", h.toast());
         ((RecyclerView) h.find("rv_refreshable")).scrollToPosition(2);
