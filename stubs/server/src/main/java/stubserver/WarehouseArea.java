@@ -253,7 +253,7 @@ final class WarehouseArea extends Area {
             JsonObject u = user(q);
             for (JsonObject it : objs(q, "rows")) {
                 int n = i(it, "inputNum") > 0 ? i(it, "inputNum") : Math.max(i(it, "number"), i(it, "realNumber"));
-                move(s(it, "goodsCode"), null, s(q, "warehouseCode"), n, macs(it, "uniqueCodeList", "basicGoodsUniqueCodeAppList"));
+                move(s(it, "goodsCode"), null, s(q, "warehouseCode"), n, macs(it, "uniqueCodeList", "basicGoodsUniqueCodeAppList", "rows"));
             }
             put(q, "inStatus", "YRK", "inType", "ZFXC");
             launch("ZFXC", "inCode", q, u, "补录入库", false);

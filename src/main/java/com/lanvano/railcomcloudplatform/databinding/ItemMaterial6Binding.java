@@ -32,7 +32,7 @@ public class ItemMaterial6Binding extends ViewDataBinding {
     private long dirtyFlags = -1;
 
     static {
-        viewIds.put(R.id.tv_goods_genre, 1);
+        viewIds.put(R.id.tv_type, 1);
         viewIds.put(R.id.tv_quality, 2);
         viewIds.put(R.id.et_unit_price, 3);
         viewIds.put(R.id.et_sum_tax, 4);

@@ -1,9 +1,14 @@
 package com.lanvano.railcomcloudplatform.data.model.response;
 
-public class BasicGoodsGenreCodeListRes {
+import com.contrarywind.interfaces.IPickerViewData;
+
+public class BasicGoodsGenreCodeListRes implements IPickerViewData {
     private String goodsGenreCode;
     private String goodsGenreName;
 
     public String getGoodsGenreCode() { return goodsGenreCode; }
     public String getGoodsGenreName() { return goodsGenreName; }
+
+    @Override
+    public String getPickerViewText() { return goodsGenreName; }
 }

@@ -3,10 +3,17 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.
 import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 
+import com.google.common.io.ByteStreams;
 import com.lanvano.railcomcloudplatform.console.AppHost;
+import com.lanvano.railcomcloudplatform.data.model.item.InStorageOrdersItemRecordDto;
+import com.lanvano.railcomcloudplatform.data.model.item.RowsBean;
+import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.warehousing.activity.InStorageMacDetailActivity;
 import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.warehousing.activity.InStorageTHRKActivity;
 import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.warehousing.activity.InStorageTLRKActivity;
+import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.warehousing.activity.InStorageZFXCActivity;
 import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.warehousing.activity.ReceiveWareHouseActivity;
+
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -165,5 +176,54 @@ public class WarehousingTest {
             h.settle(200);
         }
         assertTrue(h.describe(), h.current() instanceof ReceiveWareHouseActivity);
+    }
+
+    /**
+     * E7: a unique code's details with its front, back and bar-code photos picked in the gallery; without a photo the
+     * code's message shows; on submit the server keeps each photo at the address the code's row now holds.
+     */
+    @Test
+    public void macDetailUploadsPhotos() throws IOException {
+        AppHost h = openReceive("物资入库");
+        h.click("补录入库");
+        ((RecyclerView) h.find("rv_refreshable")).scrollToPosition(2);
+        h.settle(0);
+        h.click("iv_add");
+        h.row("rv_refreshable", 2);
+        h.click("btn_select_ok");
+        ((RecyclerView) h.find("rv_refreshable")).scrollToPosition(2);
+        h.settle(0);
+        h.click("btn_add");
+        h.click("et_mac");
+        assertTrue(h.current() instanceof InStorageMacDetailActivity);
+        h.type("et_unit_price", "5000");
+        h.type("et_sum_tax", "13");
+        h.click("tv_type");
+        h.click("确定");
+        h.click("tv_quality");
+        h.click("确定");
+        h.type("et_mac", "AA:BB:CC:00:20:01");
+        h.click("btn_end_bottom");
+        assertEquals("请选择正面照片", h.toast());
+        File[] photos = {png("front"), png("back"), png("barcode")};
+        String[] views = {"iv_positive_photo", "iv_reverse_photo", "iv_bar_code_photo"};
+        for (int i = 0; i < 3; i++) {
+            h.photo(photos[i]);
+            h.click(views[i]);
+            h.row("rv_content_list", i + 1);
+        }
+        h.click("btn_end_bottom");
+        for (int i = 0; i < 20 && !(h.current() instanceof InStorageZFXCActivity); i++) {
+            h.settle(200);
+        }
+        assertEquals("AA:BB:CC:00:20:01", h.text("et_mac"));
+        RowsBean row = ((InStorageOrdersItemRecordDto) ((MultiTypeAdapter) ((RecyclerView) h.find("rv_refreshable"))
+                .getAdapter()).getItems().get(2)).getRows().get(0);
+        String[] addresses = {row.getPositivePhoto(), row.getReversePhoto(), row.getBarCodePhotos()};
+        for (int i = 0; i < 3; i++) {
+            try (InputStream kept = new URL(AppHost.serverUrl() + "show/" + addresses[i]).openStream()) {
+                assertArrayEquals(addresses[i], Files.readAllBytes(photos[i].toPath()), ByteStreams.toByteArray(kept));
+            }
+        }
     }
 }

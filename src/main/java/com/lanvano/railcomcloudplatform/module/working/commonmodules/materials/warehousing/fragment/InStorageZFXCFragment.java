@@ -130,6 +130,11 @@ public class InStorageZFXCFragment extends BaseTitleFragment implements View.OnC
   }
 
   @Override
+  protected boolean useEventBus() {
+    return true;
+  }
+
+  @Override
   protected void observeData() {
     // Only insertions and removals are reflected in the adapter. Changes and moves in commodities
     // leave the rows as they are.

@@ -19,6 +19,7 @@ import com.lanvano.railcomcloudplatform.data.repository.WarehouseRepository;
 import com.lanvano.railcomcloudplatform.module.ServiceLocator;
 import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.AbsMaterialsModuleVm;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,11 +70,11 @@ public class InStorageMacDetailVm extends AbsMaterialsModuleVm {
                     ArrayList<String> filteredList = new ArrayList<>();
                     // 用上传后的地址替换本地文件名
                     for (UploadRes upload : list) {
-                        if (item.getPositivePhoto().equals(upload.getLocalFileName()))
+                        if (new File(item.getPositivePhoto()).getName().equals(upload.getLocalFileName()))
                             item.setPositivePhoto(upload.getObject());
-                        if (item.getReversePhoto().equals(upload.getLocalFileName()))
+                        if (new File(item.getReversePhoto()).getName().equals(upload.getLocalFileName()))
                             item.setReversePhoto(upload.getObject());
-                        if (item.getBarCodePhotos().equals(upload.getLocalFileName()))
+                        if (new File(item.getBarCodePhotos()).getName().equals(upload.getLocalFileName()))
                             item.setBarCodePhotos(upload.getObject());
                     }
                     item.setFileList(filteredList);
