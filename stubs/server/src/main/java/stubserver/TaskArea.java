@@ -74,7 +74,9 @@ final class TaskArea extends Area {
             JsonObject b = order(s(q, "businessCode"));
             JsonObject p = obj("borrowCode", s(b, "code"), "cause", s(q, "cause"), "remark", s(q, "cause"),
                     "startTime", s(b, "returnTime"), "endedTime", s(q, "endedTime").isEmpty() ? s(b, "returnTime") : s(q, "endedTime"));
+            JsonObject t = db.need("tasks", "taskId", s(q, "taskId"), "status", "0");
             launch("GQJYQ", "postponeCode", p, user(q), "工器具延期申请", true);
+            t.addProperty("status", "1");
             return s(p, "postponeCode");
         });
         on("guestBorrowCont/closeById", q -> {
@@ -132,12 +134,25 @@ final class TaskArea extends Area {
         }
         put(o, "status", "4", "signStatus", "1");
         flow(o, u, "确认借用", "");
+        inUse(o);
         return "借用成功";
+    }
+
+    /** A tool in use: its borrower gets a task on the order, whose detail (useType YQSQ) asks an extension. */
+    private void inUse(JsonObject o) {
+        o.addProperty("useType", "YQSQ");
+        String taskId = db.next("T");
+        db.add("tasks", obj("taskId", taskId, "procId", "P" + taskId, "refCode", s(o, "code"), "actionServiceCode", "GQJJY",
+                "actionGroupCode", "GQJJY", "actionUrl", "GQJJY", "title", s(o, "title"), "launcher", s(o, "userCode"),
+                "auditor", s(o, "userCode"), "status", "0", "createTime", Store.now()));
     }
 
     private void completeSeed() {
         for (JsonObject o : db.all("orders")) {
             complete(o, user(s(o, "userCode")), true);
+            if ("GQJJY".equals(s(o, "kind")) && "4".equals(s(o, "status")) && !"0".equals(s(o, "signStatus"))) {
+                inUse(o);
+            }
         }
     }
 

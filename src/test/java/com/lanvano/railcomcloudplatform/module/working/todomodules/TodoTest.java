@@ -15,6 +15,7 @@ import com.lanvano.railcomcloudplatform.module.working.todomodules.review.Biztri
 import com.lanvano.railcomcloudplatform.module.working.todomodules.review.CityDetailAct;
 import com.lanvano.railcomcloudplatform.module.working.todomodules.review.LeaveDetailAct;
 import com.lanvano.railcomcloudplatform.module.working.todomodules.review.PersonProfitOddAct;
+import com.lanvano.railcomcloudplatform.module.working.todomodules.review.PostponeApplyDetailAct;
 import com.lanvano.railcomcloudplatform.module.working.todomodules.review.ProfitOddAct;
 import com.lanvano.railcomcloudplatform.module.working.todomodules.review.ProvinceDetailAct;
 import com.lanvano.railcomcloudplatform.module.working.todomodules.review.ReceiveDetailAct;
@@ -54,7 +55,7 @@ public class TodoTest {
         return host;
     }
 
-    /** The position of the list row showing text (after the list has loaded), or -1. */
+    /** The position of the list row showing text as its first or fifth line (after the list has loaded), or -1. */
     private static int rowWith(AppHost host, String text) {
         RecyclerView list = (RecyclerView) host.find("rv_refreshable");
         for (int i = 0; i < 30 && list.getAdapter().getItemCount() == 0; i++) {
@@ -64,8 +65,16 @@ public class TodoTest {
             list.scrollToPosition(i);
             host.settle(0);
             View row = list.findViewHolderForAdapterPosition(i).itemView;
-            if (text.contentEquals(((TextView) row.findViewById(R.id.tv_first)).getText())) {
+            if (text.contentEquals(((TextView) row.findViewById(R.id.tv_first)).getText())
+                    || text.contentEquals(((TextView) row.findViewById(R.id.tv_fifth)).getText())) {
                 return i;
+            }
+            if (i == list.getAdapter().getItemCount() - 1) {
+                // at the end of the page: scrolled down from the top, the list loads the next page
+                list.scrollToPosition(0);
+                host.settle(0);
+                list.scrollBy(0, 100000);
+                host.settle(500);
             }
         }
         return -1;
@@ -123,6 +132,72 @@ public class TodoTest {
         assertEquals(-1, rowWith(host, "单号：FJDD1001"));
     }
 
+    /** P12, P3: a tool-borrow order's detail shows the borrower; approving it (borrow execution) takes it off the review list. */
+    @Test
+    public void toolBorrowIsApproved() {
+        AppHost host = audit("GQJJY1002", ToolBorrowDetailAct.class, "tv_borrow_people", "张三");
+        host.type("et_audit_condition", "同意借用");
+        host.click("btn_pass");
+        assertEquals("审核通过", host.toast());
+        host.settle(1000);
+        assertEquals(-1, rowWith(host, "单号：GQJJY1002"));
+    }
+
+    /** P3, P1: after approving admin's own stock-take order, 我发起的 shows it approved. */
+    @Test
+    public void approvalShowsInInitiatedList() {
+        AppHost host = audit("CKSYD1002", ProfitOddAct.class, "tv_odd", "CKSYD1002");
+        host.type("et_audit_condition", "同意");
+        host.click("btn_pass");
+        host.back();
+        open(host, 0);
+        RecyclerView list = (RecyclerView) host.find("rv_refreshable");
+        View row = list.findViewHolderForAdapterPosition(rowWith(host, "单号：CKSYD1002")).itemView;
+        assertEquals("状态：已通过", ((TextView) row.findViewById(R.id.tv_fourth)).getText().toString());
+    }
+
+    /** P9, P3, P1: a rejected pick-up request shows the code's "(不符合规定)" note to its launcher in 我发起的. */
+    @Test
+    public void rejectedPickUpShowsNoteToLauncher() {
+        AppHost host = audit("GRLL1003", ReceiveDetailAct.class, "tv_use", "维修");
+        host.type("et_audit_condition", "数量过多");
+        host.click("btn_repulse");
+        assertEquals("已驳回", host.toast());
+        host.back();
+        host.click("tv_logout");
+        host.click("确认");
+        open(host.login("lisi", "123456"), 0);
+        host.row("rv_refreshable", rowWith(host, "单号：GRLL1003"));
+        assertTrue(String.valueOf(host.current()), host.current() instanceof ReceiveDetailAct);
+        assertEquals("(不符合规定)", host.text("tv_check"));
+    }
+
+    /** P12, P13, P3: the borrower of a tool in use asks an extension with a reason; the reviewer sees it and approves it. */
+    @Test
+    public void extensionRequestIsAudited() {
+        AppHost host = open(new AppHost().start().login("lisi", "123456"), 1);
+        host.row("rv_refreshable", rowWith(host, "单号：GQJJY1003"));
+        assertEquals("申请延期", host.text("btn_audit"));
+        host.click("btn_audit");
+        host.type("hbdialog_edit", "工期延长三天");
+        host.click("确认");
+        assertEquals(-1, rowWith(host, "单号：GQJJY1003"));
+        host.back();
+        host.click("tv_logout");
+        host.click("确认");
+        open(host.login("admin", "123456"), 1);
+        host.row("rv_refreshable", rowWith(host, "备注：工期延长三天"));
+        assertTrue(String.valueOf(host.current()), host.current() instanceof PostponeApplyDetailAct);
+        assertEquals("GQJJY1003", host.text("tv_odd"));
+        assertEquals("工期延长三天", host.text("tv_reason"));
+        host.click("btn_audit");
+        host.type("et_audit_condition", "同意延期");
+        host.click("btn_pass");
+        assertEquals("审核通过", host.toast());
+        host.settle(1000);
+        assertEquals(-1, rowWith(host, "备注：工期延长三天"));
+    }
+
     /** Opens the row of an order in the review list and checks its detail screen shows the order. */
     private static void detail(String code, Class<?> screen, String view, String text) {
         AppHost host = open(1);
@@ -137,6 +212,18 @@ public class TodoTest {
     @Test
     public void leaveDetailShows() {
         detail("YGQJ1001", LeaveDetailAct.class, "tv_travel_reason", "回老家");
+    }
+
+    /** P8: a personal allocation's detail shows the order and both people. */
+    @Test
+    public void allocationDetailShows() {
+        detail("GRDB1003", AllocateDetailAct.class, "tv_receive_people", "李四");
+    }
+
+    /** P10: a customer return's detail shows the customer and account. */
+    @Test
+    public void customerReturnDetailShows() {
+        detail("GRKHTH1003", ReturnsDetailAct.class, "tv_linkman", "赵六");
     }
 
     /** P15: a personal profit-and-loss order's detail shows the order and person. */
