@@ -11,7 +11,8 @@
  * App:    the app's base URLs are pointed at this server by a system property the app reads,
  *         e.g. -Dapp.baseUrl=http://127.0.0.1:8090/ ; both hosts (v1/app/... and /app/learn/...) are served on the
  *         one port, and the per-user resource address (resourceAddr at login) is this server's base URL too:
- *         fileResource/upload (multipart), show/<file> (download), amap/getByAddress?address=... (geocoding).
+ *         fileResource/upload (multipart), show/<file> (download), amap/getByAddress?address=... (geocoding),
+ *         amap/poiSearch?keywords=...&location=lon,lat&radius=... (places, for the PoiSearch stand-in).
  * Wire:   request and reply bodies are {"data":"<upper-case hex of AES/ECB/PKCS5Padding(JSON)>"} with the key the
  *         app's converters use; the reply payload is {"result":200,"message":...,"object":...}, errors use other codes.
  */
@@ -19,6 +20,7 @@ package stubserver;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -136,6 +138,8 @@ public final class StubServer {
                 } else {
                     send(ex, 200, envelope(place), "application/json");
                 }
+            } else if (path.endsWith("amap/poiSearch")) {
+                send(ex, 200, GSON.toJson(poiSearch(ex.getRequestURI().getRawQuery())), "application/json");
             } else {
                 send(ex, 200, envelope(answer(path, body)), "application/json");
             }
@@ -205,6 +209,47 @@ public final class StubServer {
             }
         }
         return null;
+    }
+
+    /**
+     * Places (the address data: villages, with their community's street address) for the PoiSearch stand-in: those whose
+     * name holds the keywords and, with a location and radius (metres), lie within that circle; one page of them.
+     */
+    private JsonObject poiSearch(String rawQuery) throws IOException {
+        Map<String, String> q = new HashMap<>();
+        for (String pair : (rawQuery == null ? "" : rawQuery).split("&")) {
+            int cut = pair.indexOf('=');
+            if (cut > 0) {
+                q.put(pair.substring(0, cut), URLDecoder.decode(pair.substring(cut + 1), "UTF-8"));
+            }
+        }
+        String keywords = q.getOrDefault("keywords", "");
+        String[] at = q.getOrDefault("location", "").split(",");
+        JsonArray found = new JsonArray();
+        for (JsonObject v : db.all("villages")) {
+            double lon = Store.d(v, "longitude");
+            double lat = Store.d(v, "latitude");
+            boolean near = at.length < 2 || metres(lat, lon, Double.parseDouble(at[1]), Double.parseDouble(at[0]))
+                    <= Double.parseDouble(q.getOrDefault("radius", "3000"));
+            if (Store.s(v, "address").contains(keywords) && near) {
+                JsonObject community = db.get("communities", "villageCode", Store.s(v, "villageCode"));
+                found.add(Store.obj("id", Store.s(v, "villageCode"), "name", Store.s(v, "address"), "location", lon + "," + lat,
+                        "address", community == null ? Store.s(v, "address") : Store.s(community, "detailedAddress")));
+            }
+        }
+        int size = Math.max(1, Integer.parseInt(q.getOrDefault("offset", "20")));
+        int from = Integer.parseInt(q.getOrDefault("page", "0")) * size;
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(found.size(), from + size); i++) {
+            page.add(found.get(i));
+        }
+        return Store.obj("status", "1", "count", String.valueOf(found.size()), "pois", page);
+    }
+
+    private static double metres(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLon = Math.toRadians(lon2 - lon1) * Math.cos(Math.toRadians((lat1 + lat2) / 2));
+        return 6371000 * Math.sqrt(dLat * dLat + dLon * dLon);
     }
 
     /** URL under which a stored or uploaded file is downloadable. */

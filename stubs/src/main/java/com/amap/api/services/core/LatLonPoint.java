@@ -1,0 +1,23 @@
+/*
+ * Stand-in for AMap search's LatLonPoint (com.amap.api.services.core; see PoiSearch for why the
+ * served search jar is not used): only the members the app uses.
+ */
+package com.amap.api.services.core;
+
+public class LatLonPoint {
+    private final double latitude;
+    private final double longitude;
+
+    public LatLonPoint(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+}
