@@ -144,11 +144,18 @@ final class PersonnelArea extends Area {
         on("travel/getTravelBaseData", q -> obj("personList", tree(s(q, "companyCode"), null),
                 "typeList", list(db.find("dicts", "menuCode", "CCLX")), "toolList", list(db.find("dicts", "menuCode", "JTGJ"))));
         on("travel/addEmployeeBusinessTravel", q -> {
-            JsonArray route = new JsonArray();
-            try {
-                route = new com.google.gson.JsonParser().parse(s(q, "itemWFString")).getAsJsonArray();
-            } catch (RuntimeException e) {
-                // not a JSON list: no itinerary
+            JsonArray route = new JsonArray(); // the legs of a one-way / multi trip (a list), or the one leg of a return trip
+            for (String k : new String[] {"itemDCString", "itemWFString"}) {
+                try {
+                    com.google.gson.JsonElement e = new com.google.gson.JsonParser().parse(s(q, k));
+                    if (e.isJsonArray()) {
+                        route.addAll(e.getAsJsonArray());
+                    } else if (e.isJsonObject()) {
+                        route.add(e);
+                    }
+                } catch (RuntimeException e) {
+                    // not JSON: no itinerary
+                }
             }
             q.add("travelItemList", route);
             q.addProperty("duration", String.valueOf(days(s(q, "startTime"), s(q, "endedTime"))));
@@ -174,7 +181,7 @@ final class PersonnelArea extends Area {
                 }
             }
             a.add(obj("id", s(d, "deptCode"), "code", s(d, "deptCode"), "pCode", s(d, "pid"), "text", s(d, "deptName"),
-                    "state", "open", "checked", false, "children", kids));
+                    "state", kids.size() > 0 ? "closed" : "open", "checked", false, "children", kids));
         }
         return a;
     }
