@@ -2,11 +2,13 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel;
 
 import android.Manifest;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocationClient;
 import com.lanvano.railcomcloudplatform.console.AppHost;
 import com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.payroll.AttendanceSetAct;
+import com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.payroll.BizTripRequestAct;
 import com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.payroll.LeaveRequestAct;
 import com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.payroll.TransferRequestAct;
 
@@ -100,13 +102,95 @@ public class PersonnelTest {
         assertTrue(host.describe(), host.describe().contains("示例市城东路1号"));
     }
 
-    /** K6: the attendance groups the server holds are listed. */
+    /** K6: the groups the server holds are listed; one deleted (after its confirmation) is gone from the server's list. */
     @Test
-    public void attendanceGroupsListed() {
+    public void attendanceGroupIsDeleted() {
         AppHost host = hub();
         host.click("考勤设置");
         assertTrue(host.current() instanceof AttendanceSetAct);
         assertTrue(host.describe(), host.describe().contains("城东考勤组"));
+        clickInRow(host, "城西考勤组", "img_delete");
+        host.click("确认");
+        assertEquals("删除成功", host.toast());
+        assertTrue(host.describe(), host.describe().contains("城东考勤组"));
+        assertFalse(host.describe(), host.describe().contains("城西考勤组"));
+    }
+
+    /**
+     * K7, K8: a new group needs its name and department, then its shift, days, range and a place (the POI search answers
+     * from the server's address data, nearby first); saved, the list shows it with that shift and place.
+     */
+    @Test
+    public void newGroupRulesAreSet() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        AMapLocationClient.setLocation(30.2742, 120.1553, "阳光路2号", "示例市");
+        AppHost host = hub();
+        host.click("考勤设置");
+        host.click("ll_increase_checking");
+        host.click("btn_next");
+        assertEquals("数据未填写完整", host.toast());
+        host.type("et_checking_name", "阳光考勤组");
+        host.click("ll_department_involved");
+        host.row("rv_refreshable", 1);
+        host.click("btn_select_ok");
+        host.click("btn_next");
+        host.click("btn_audit");
+        assertEquals("请选择考勤日期", host.toast());
+        host.click("ll_attendance_data");
+        assertEquals("请选择考勤时间", host.toast());
+        host.click("ll_attendance_location");
+        assertEquals("请选择有效范围", host.toast());
+        host.click("ll_attendance_time");
+        clickInRow(host, "07:00-16:00", "img_select");
+        host.click("btn_audit");
+        host.click("ll_attendance_data");
+        host.click("btn_audit");
+        assertEquals("请选择考勤日期", host.toast());
+        clickInRow(host, "星期一", "img_select");
+        host.click("btn_audit");
+        assertEquals("每周一", host.text("tv_attendance_data"));
+        host.click("ll_effective_range");
+        host.row("pickerview_options1", 1);
+        host.click("确定");
+        host.click("ll_attendance_location");
+        assertTrue(host.describe(), host.describe().contains("阳光路1号"));
+        host.click("btn_search");
+        assertEquals("请输入搜索关键字", host.toast());
+        host.type("input_edittext", "幸福");
+        host.click("btn_search");
+        host.row("rv_refreshable", 0);
+        assertTrue(host.describe(), host.describe().contains("幸福家园"));
+        host.click("btn_audit");
+        assertTrue(host.describe(), host.current() instanceof AttendanceSetAct);
+        assertEquals("07:00-16:00", ((TextView) inRow(host, "阳光考勤组", "tv_date_class")).getText().toString());
+        assertEquals("1个", ((TextView) inRow(host, "阳光考勤组", "tv_class_addr")).getText().toString());
+    }
+
+    /** K9: a new shift needs its name and times; saved, the server's shifts list shows it. */
+    @Test
+    public void shiftIsCreated() {
+        AppHost host = hub();
+        host.click("考勤设置");
+        clickInRow(host, "城东考勤组", "btn_regulation");
+        host.click("ll_attendance_time");
+        host.click("ll_increase_checking");
+        host.click("bt_submit");
+        assertEquals("请输入班级名称", host.toast());
+        host.type("et_class_name", "夜班");
+        host.click("bt_submit");
+        assertEquals("请输入上班时间", host.toast());
+        String[] rows = {"ll_start_time", "ll_ended_time", "ll_early_time", "ll_late_time"};
+        int[] hours = {8, 11, 7, 11}; // 下午: 20:00, 23:00, 19:00, 23:00
+        for (int i = 0; i < rows.length; i++) {
+            host.click(rows[i]);
+            host.row("pickerview_options1", 1);
+            host.row("pickerview_options2", hours[i]);
+            host.click("确定");
+        }
+        host.click("bt_submit");
+        assertEquals("操作成功", host.toast());
+        assertTrue(host.describe(), host.describe().contains("夜班 20:00-23:00"));
     }
 
     /** K3: a transfer needs its type and then every pick; with unit, department, post and date it is submitted and listed. */
@@ -149,6 +233,53 @@ public class PersonnelTest {
         assertTrue(host.describe(), host.describe().contains("装维部"));
     }
 
+    /** The view of this id in the row (of a tree, list or group) that shows this text. */
+    static View inRow(AppHost host, String text, String id) {
+        View row = (View) host.find(text).getParent();
+        return row.findViewById(row.getResources().getIdentifier(id, "id", row.getContext().getPackageName()));
+    }
+
+    static void clickInRow(AppHost host, String text, String id) {
+        inRow(host, text, id).performClick();
+        host.settle(1500);
+    }
+
+    /** K4: a one-way-or-multi trip for a colleague from the company tree and an outside companion is submitted and listed. */
+    @Test
+    public void bizTripIsSubmitted() {
+        AppHost host = hub();
+        host.click("出差申请");
+        host.click("tv_business_type");
+        pick(host, 1);
+        host.click("tv_trip_type");
+        pick(host, 1);
+        host.click("tv_business_people");
+        host.click("装维部");
+        clickInRow(host, "张三", "tree_check");
+        host.click("btn_search_over");
+        assertEquals("张三", host.text("tv_business_people"));
+        host.click("tv_click_external_personnel");
+        host.type("hbdialog_edit", "赵工");
+        host.click("确认");
+        assertEquals("赵工", host.text("tv_external_personnel"));
+        setText(host, "tv_start_time", "2027-03-01");
+        setText(host, "tv_end_time", "2027-03-03");
+        host.click("btn_end_bottom");
+        assertEquals("出差事由不能为空!", host.toast());
+        host.type("et_trip_reason", "光缆割接支援");
+        host.click("btn_end_bottom");
+        assertEquals("行程明细项为空！!", host.toast());
+        host.click("tv_means_transportation");
+        pick(host, 0);
+        host.type("et_departure_city", "示例市");
+        host.type("et_arrival_city", "邻市");
+        setText(host, "tv_leave_date", "2027-03-01");
+        setText(host, "tv_departure_date", "2027-03-03");
+        host.click("btn_end_bottom");
+        assertFalse(host.describe(), host.current() instanceof BizTripRequestAct);
+        assertInitiated(host);
+    }
+
     /** K7, K8, K9: the group's members and rules load from the server; the shifts list shows the server's shifts. */
     @Test
     public void groupRulesAndShiftsLoad() {
@@ -169,9 +300,6 @@ public class PersonnelTest {
         assertTrue(host.describe(), host.describe().contains("07:00-16:00"));
         host.click("btn_audit");
         assertEquals("请选择班次", host.toast());
-        host.click("ll_increase_checking");
-        host.click("bt_submit");
-        assertEquals("请输入班级名称", host.toast());
     }
 
     /** K10: the "sponsored by me" screen (no tile opens it; its route does) shows its title and an empty list. */

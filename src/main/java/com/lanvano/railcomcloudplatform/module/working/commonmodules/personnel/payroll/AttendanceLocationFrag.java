@@ -185,7 +185,7 @@ public class AttendanceLocationFrag extends BaseTitleFragment implements View.On
     @Override
     protected void loadIfEmpty() {
         // 定位已启动时，把地图移回当前定位点
-        if (locationClient != null && locationClient.isStarted()) {
+        if (locationClient != null && locationClient.isStarted() && aMap.getMyLocation() != null) {
             double currentLatitude = aMap.getMyLocation().getLatitude();
             double currentLongitude = aMap.getMyLocation().getLongitude();
             // changeLatLng moves only the centre, so the user's zoom level is kept.

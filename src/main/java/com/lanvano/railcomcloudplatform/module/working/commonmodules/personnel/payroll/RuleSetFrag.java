@@ -368,7 +368,7 @@ public class RuleSetFrag extends BaseTitleFragment implements View.OnClickListen
                 }
                 // Extra and excluded users come from the sticky event, not from the injected
                 // qtList/wxList.
-                attendanceVm.addSchedule(groupName, outCheck, rest, checkClass.getClassCode(), addressLists, dateListItems, deptLists, otherUsers, withoutUsers);
+                attendanceVm.addSchedule(groupName, outCheck, checkClass.getClassCode(), rest, addressLists, dateListItems, deptLists, otherUsers, withoutUsers);
                 break;
         }
         // Only the time, date and location rows set a url. The range picker and submit end here.

@@ -143,9 +143,7 @@ public class SetClassesFrag extends BaseTitleFragment implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_increase_checking:
-                // No request code is set here, unlike the edit route. The reload in
-                // onActivityResult therefore only follows edits.
-                Router.build("CHANGE_CLASS_ACT").go(this);
+                Router.build("CHANGE_CLASS_ACT").requestCode(1).go(this);
                 break;
             case R.id.btn_audit:
                 CheckClassListItem item = adapter.getSelectedItem();
