@@ -213,6 +213,11 @@ final class PersonnelArea extends Area {
         if (c == null) {
             put(q, "classCode", db.next("BC"), "createTime", Store.now());
         }
+        if (!s(q, "timeLists").isEmpty()) { // the shown time slots come as JSON text; the detail gives them back as a list
+            JsonArray slots = new com.google.gson.JsonParser().parse(s(q, "timeLists")).getAsJsonArray();
+            q.add("timeList", slots);
+            q.addProperty("workNum", slots.size());
+        }
         db.save("checkClasses", c, q);
         return "保存成功";
     }
