@@ -71,9 +71,9 @@ public class LocationRepository {
     }
 
     public Single<List<LocationBean>> getHistoricalLocus(String userCode, String date) {
-        // HistoricalLocusReq takes date first, then userCode, which is the reverse of this
+        // HistoricalLocusReq takes userCode first, then date, the same order as this
         // method's parameters. Keep that order when editing the call.
-        return api.queryTrajectoryList(new HistoricalLocusReq(date, userCode))
+        return api.queryTrajectoryList(new HistoricalLocusReq(userCode, date))
                 .compose(responseHelper.transformResponse())
                 .map(HistoricalLocusRes.Content::getLocationList)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io());

@@ -4,6 +4,11 @@ import android.Manifest;
 import android.content.Intent;
 
 import com.amap.api.location.AMapLocationClient;
+import com.amap.api.maps2d.AMap;
+import com.amap.api.maps2d.SupportMapFragment;
+import com.amap.api.maps2d.model.LatLng;
+import com.amap.api.maps2d.model.Marker;
+import com.amap.api.maps2d.model.Polyline;
 import com.lanvano.railcomcloudplatform.console.AppHost;
 
 import org.junit.Test;
@@ -13,6 +18,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,9 +31,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LocusTest {
 
-    /** L1, L2, Q3: the track screen opens; reporting starts the service, which posts the device's fixes. */
+    /** L1, L2, Q3: reporting starts the service, which posts the device's fixes; the day's track shows on the map. */
     @Test
-    public void reportingPostsLocations() {
+    public void reportingPostsLocations() throws ReflectiveOperationException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.READ_PHONE_STATE);
@@ -39,6 +50,34 @@ public class LocusTest {
         AMapLocationClient.setLocation(30.28, 120.16, "测试路1号", "示例市");
         host.settle(3000);
         assertEquals("上传位置成功", host.toast());
+        AMapLocationClient.setLocation(30.29, 120.17, "测试路9号", "示例市");
+        host.settle(3000);
+        host.click("btn_toggle_upload_location");
         service.destroy();
+
+        // The screen opened again has an empty map; the day picked shows the server's track.
+        host.back();
+        host.click("轨迹");
+        host.click("tv_date");
+        host.click("确定");
+        LocusFrag locus = (LocusFrag) ((LocusAct) host.current()).getSupportFragmentManager()
+                .findFragmentByTag(LocusFrag.class.getName());
+        AMap map = ((SupportMapFragment) locus.getChildFragmentManager().getFragments().get(0)).getMap();
+        List<String> markers = new ArrayList<>();
+        for (Marker marker : map.getMapScreenMarkers()) {
+            markers.add(marker.getTitle() + " " + point(marker.getPosition()));
+        }
+        assertTrue(markers.toString(), markers.containsAll(Arrays.asList("测试路1号 30.28,120.16", "测试路9号 30.29,120.17")));
+        Field trackLine = LocusFrag.class.getDeclaredField("trackLine");
+        trackLine.setAccessible(true);
+        List<String> track = new ArrayList<>();
+        for (LatLng position : ((Polyline) trackLine.get(locus)).getPoints()) {
+            track.add(point(position));
+        }
+        assertTrue(track.toString(), track.containsAll(Arrays.asList("30.28,120.16", "30.29,120.17")));
+    }
+
+    private static String point(LatLng position) {
+        return String.format(Locale.ROOT, "%.2f,%.2f", position.latitude, position.longitude);
     }
 }
