@@ -1,6 +1,7 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.govent;
 
 import android.Manifest;
+import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 
 import com.lanvano.railcomcloudplatform.console.AppHost;
@@ -10,6 +11,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -88,6 +93,37 @@ public class GoventTest {
         assertEquals("操作成功", h.toast());
         h.click("已完成");
         assertTrue(waitFor(h, "小区宣传").contains("完成时间："));
+    }
+
+    /** H3: a reply with a photo uploads it and the reply history shows it; finishing moves the plan to the completed tab. */
+    @Test
+    public void replyWithPhotoAndCompletePlan() throws IOException {
+        AppHost h = open("政企");
+        h.click("工作计划");
+        waitFor(h, "机房巡查");
+        h.click("机房巡查");
+        RecyclerView form = (RecyclerView) h.find("rv_refreshable");
+        form.scrollToPosition(1);
+        h.settle(0);
+        h.type("et_work_plan", "机房已巡查");
+        File photo = File.createTempFile("machine-room", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        h.photo(photo);
+        h.row("rv_photo", 0);
+        h.click("layout_album_check");
+        h.click("album_menu_finish");
+        h.click("btn_start_bottom");
+        assertEquals("提交成功", h.toast());
+        h.click("机房巡查");
+        h.click("回复历史");
+        assertTrue(h.describe(), h.describe().contains("机房已巡查") && h.describe().contains("#rv_photos [1 rows]"));
+        h.back();
+        h.click("btn_end_bottom");
+        assertEquals("操作成功", h.toast());
+        h.click("已完成");
+        assertTrue(waitFor(h, "机房巡查").contains("完成时间："));
     }
 
     /** H5, Q5, Q6: a tap downloads an attachment from the server, the next tap shows it in the file viewer. */

@@ -1,10 +1,20 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.market;
 
+import android.graphics.Bitmap;
+import android.support.v7.widget.RecyclerView;
+
+import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.console.AppHost;
+import com.lanvano.railcomcloudplatform.module.working.commonmodules.govent.GoventTest;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -36,5 +46,34 @@ public class MarketInspectionTest {
         assertTrue(host.describe(), host.describe().contains("消防安全"));
         host.click("menu_item_commit");
         assertEquals("请选择图片", host.toast());
+    }
+
+    /** M3: a photo for each of the five terms is picked and uploaded; the refreshed detail shows the committed terms' photos. */
+    @Test
+    public void commitWithPhotos() throws IOException {
+        AppHost host = GoventTest.open("市场经营");
+        host.click("巡检");
+        host.click("城西营业厅检查");
+        host.click("btn_end_bottom");
+        File photo = File.createTempFile("counter", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        host.photo(photo);
+        RecyclerView terms = (RecyclerView) host.find("rv_refreshable");
+        for (int i = 0; i < 5; i++) {
+            terms.scrollToPosition(i);
+            host.settle(0);
+            ((RecyclerView) terms.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.rv_horz_photos)).getChildAt(0).performClick();
+            host.settle(1500);
+            host.click("layout_album_check");
+            host.click("album_menu_finish");
+        }
+        host.click("menu_item_commit");
+        GoventTest.waitFor(host, "操作成功"); // five uploads, then the save
+        assertEquals("操作成功", host.toast());
+        ((SmartRefreshLayout) host.find("refreshable_rv")).autoRefresh(); // pulled down, the detail asks the server again
+        GoventTest.waitFor(host, "1张");
+        assertEquals(host.describe(), 5, host.describe().split("#tv_img_count \"1张\"", -1).length - 1);
     }
 }
