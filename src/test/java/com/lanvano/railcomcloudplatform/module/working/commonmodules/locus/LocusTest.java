@@ -25,13 +25,14 @@ import java.util.List;
 import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocusTest {
 
-    /** L1, L2, Q3: reporting starts the service, which posts the device's fixes; the day's track shows on the map. */
+    /** L1, L2, Q3: reporting starts the service, which posts the device's fixes; the day's track shows on the map, a day without one the code's message. */
     @Test
     public void reportingPostsLocations() throws ReflectiveOperationException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -75,6 +76,13 @@ public class LocusTest {
             track.add(point(position));
         }
         assertTrue(track.toString(), track.containsAll(Arrays.asList("30.28,120.16", "30.29,120.17")));
+
+        // A day without a track gives the code's message; reporting is for today only.
+        host.click("tv_date");
+        host.type("pickerview_time", "2020-01-01");
+        host.click("确定");
+        assertEquals("当天没有轨迹", host.toast());
+        assertFalse(host.find("btn_toggle_upload_location").isEnabled());
     }
 
     private static String point(LatLng position) {
