@@ -98,7 +98,7 @@ public class StockOutAndCheckTest {
         assertEquals("宽带账号不能为空", host.toast());
     }
 
-    /** E14: a customer's return with its details, source, sale date and goods is saved; 我发起的 shows it. */
+    /** E14: a customer's return (the exchange's swap rows gone again) with its details and goods is saved; 我发起的 shows it. */
     @Test
     public void clientRollbackWithGoodsIsSubmitted() {
         AppHost host = open("客户退货");
@@ -111,9 +111,16 @@ public class StockOutAndCheckTest {
         host.click("pickerview_btnSubmit");
         host.click("tv_source");
         host.click("pickerview_btnSubmit");
+        RecyclerView form = (RecyclerView) host.find("rv_refreshable");
+        for (int type : new int[] {1, 0}) {
+            host.click("tv_type");
+            host.row("pickerview_options1", type);
+            host.click("pickerview_btnSubmit");
+        }
+        assertEquals("退货", host.text("tv_type"));
+        assertEquals(3, form.getAdapter().getItemCount());
         host.click("btn_end_bottom");
         assertEquals("物资不能为空", host.toast());
-        RecyclerView form = (RecyclerView) host.find("rv_refreshable");
         form.scrollToPosition(form.getAdapter().getItemCount() - 1);
         host.settle(0);
         host.click("iv_add");

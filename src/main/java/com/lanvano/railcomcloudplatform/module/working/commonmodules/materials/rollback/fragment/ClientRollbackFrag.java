@@ -533,7 +533,7 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
         //底部添加一个Banner
         targetList.add(new Banner(0));
 
-        adapter.appendItems(targetList);
+        adapter.setItems(targetList);
         adapter.notifyDataSetChanged();
     }
 
