@@ -70,7 +70,7 @@ final class FieldArea extends Area {
             JsonObject w = db.need("patrolWorks", "workCode", s(q, "workCode"));
             for (JsonObject it : objs(w, "patrolWorkItemList")) {
                 if (s(it, "workItemCode").equals(s(q, "workItemCode"))) {
-                    it.addProperty("status", s(q, "status"));
+                    it.addProperty("status", "Y".equals(s(q, "status")) ? "YTG" : "DZG");
                     if (it.has("rectifyInfo") && it.get("rectifyInfo").isJsonObject()) {
                         it.getAsJsonObject("rectifyInfo").addProperty("rectifyRemark", s(q, "rectifyRemark"));
                     }
@@ -78,7 +78,12 @@ final class FieldArea extends Area {
             }
             return "复查已保存";
         });
-        on("patrolWork/batchReview", q -> review(q));
+        on("patrolWork/batchReview", q -> {
+            for (JsonObject it : objs(db.need("patrolWorks", "workCode", s(q, "workCode")), "patrolWorkItemList")) {
+                it.addProperty("status", "YTG");
+            }
+            return review(q);
+        });
         on("patrolWork/commitReview", q -> review(q));
 
         // ---- spot safety checks: DTJ draft, DZG failed (to rectify), DFC rectified (to review), YTG passed ----
@@ -115,12 +120,14 @@ final class FieldArea extends Area {
             JsonObject u = user(q);
             JsonObject sup = db.get("supports", "supportCode", s(q, "supportCode"));
             put(q, "byCheckUserName", userName(s(q, "byCheckUserCode")), "supportName", s(sup, "supportName"), "companyCode", s(u, "companyCode"),
-                    "companyName", s(u, "companyName"), "status", "1".equals(s(q, "submitStatus")) ? ("1".equals(s(q, "checkStatus")) ? "DZG" : "YTG") : "DTJ");
+                    "companyName", s(u, "companyName"), "status", "1".equals(s(q, "submitStatus")) ? ("NO".equals(s(q, "checkStatus")) ? "DZG" : "YTG") : "DTJ");
             JsonObject c = s(q, "id").isEmpty() ? null : db.get("spotChecks", "id", s(q, "id"));
             if (c == null) {
                 String taskId = db.next("T");
                 put(q, "spotCheckCode", db.next("AQ"), "createName", s(u, "userName"), "createTime", Store.now(), "taskId", taskId,
                         "procId", "P" + taskId);
+            } else {
+                put(q, "spotCheckCode", s(c, "spotCheckCode"));
             }
             db.save("spotChecks", c, q);
             return "保存成功";
@@ -140,8 +147,8 @@ final class FieldArea extends Area {
         on("trajectoryInfo/appCheckMyTask", q -> {
             JsonObject c = db.need("spotChecks", "spotCheckCode", s(q, "spotCheckCode"));
             put(c, "status", "1".equals(s(q, "type")) ? "YTG" : "DZG", "remark", s(q, "remark"));
-            if (!s(q, "checkStatus").isEmpty()) {
-                c.addProperty("checkStatus", s(q, "checkStatus"));
+            if (!s(q, "rectifyTime").isEmpty()) {
+                c.addProperty("rectifyTime", s(q, "rectifyTime"));
             }
             return "1".equals(s(q, "type")) ? "已通过" : "已退回整改";
         });

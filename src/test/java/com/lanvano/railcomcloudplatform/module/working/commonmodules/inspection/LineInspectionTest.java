@@ -107,10 +107,8 @@ public class LineInspectionTest {
         assertEquals("标签是否清晰", host.text("tv_inspection_item"));
     }
 
-    /** G1, G2: a failed spot check at my location is submitted and listed to rectify. */
-    @Test
-    public void failedSpotCheckIsListedToRectify() {
-        AppHost host = hub();
+    /** Fills the spot check form at 和平路9号: 城东支撑中心, the second person, not passed, a deadline. */
+    private static void fillSpotCheck(AppHost host) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         AMapLocationClient.setLocation(30.27, 120.15, "和平路9号", "示例市");
@@ -128,6 +126,13 @@ public class LineInspectionTest {
         host.type("et_spot_check_explain", "未戴安全帽");
         host.click("tv_rectification_period");
         host.click("确定");
+    }
+
+    /** G1, G2: a failed spot check at my location is submitted and listed to rectify. */
+    @Test
+    public void failedSpotCheckIsListedToRectify() {
+        AppHost host = hub();
+        fillSpotCheck(host);
         host.click("btn_save_submit");
         assertEquals("提交成功", host.toast());
 
@@ -148,5 +153,164 @@ public class LineInspectionTest {
         host.click("安全抽查");
         host.click("btn_save_submit");
         assertEquals("选择项未选择完整", host.toast());
+    }
+
+    /** F3: a saved draft, amended from its details and submitted, is listed to rectify with the amendment. */
+    @Test
+    public void amendedDraftIsSubmittedToRectify() {
+        AppHost host = hub();
+        host.click("线路巡检");
+        fillInspection(host);
+        host.click("btn_save");
+        assertEquals("保存成功！", host.toast());
+
+        host.click("线路巡检");
+        host.click("历史");
+        host.click("待提交");
+        Steps.shownRow(host, 0);
+        assertEquals("待提交", host.text("tv_status"));
+        String workCode = host.text("tv_check_number");
+        host.click("修改");
+        host.type("et_problem_description", "箱门锈蚀");
+        host.click("btn_save_submit");
+        assertEquals("提交成功", host.toast());
+
+        host.click("待整改");
+        Steps.shownRow(host, 0);
+        assertEquals(workCode, host.text("tv_check_number"));
+        assertEquals("箱门锈蚀", host.text("et_problem_description"));
+    }
+
+    /** Submits an inspection with a deduction, rectifies it and opens it among the orders to review. */
+    private static String openOrderToReview(AppHost host) {
+        host.click("线路巡检");
+        fillInspection(host);
+        host.click("btn_save_submit");
+        host.click("线路巡检");
+        host.click("历史");
+        host.click("待整改");
+        Steps.shownRow(host, 0);
+        host.click("btn_save_submit");
+        host.back();
+        host.click("历史");
+        host.click("待复查");
+        Steps.shownRow(host, 0);
+        return host.text("tv_check_number");
+    }
+
+    /** F5: an item reviewed as not passed sends the order back to rectify. */
+    @Test
+    public void orderWithItemNotPassedGoesBackToRectify() {
+        AppHost host = hub();
+        String workCode = openOrderToReview(host);
+        host.click("不通过");
+        assertEquals("提交成功", host.toast());
+        host.click("提交");
+        assertEquals("提交成功", host.toast());
+
+        host.click("待整改");
+        Steps.shownRow(host, 0);
+        assertEquals(workCode, host.text("tv_check_number"));
+        assertEquals("待整改", host.text("tv_inspection_name"));
+    }
+
+    /** F5: 一键复查通过 passes the whole order. */
+    @Test
+    public void orderPassedAtOnceIsListedPassed() {
+        AppHost host = hub();
+        String workCode = openOrderToReview(host);
+        host.click("一键复查通过");
+        assertEquals("提交成功", host.toast());
+
+        host.click("已通过");
+        Steps.shownRow(host, 0);
+        assertEquals(workCode, host.text("tv_check_number"));
+        assertEquals("已通过", host.text("tv_inspection_name"));
+    }
+
+    /** G4: a saved spot check, amended from its details and submitted, is listed to rectify. */
+    @Test
+    public void amendedSpotCheckIsSubmittedToRectify() {
+        AppHost host = hub();
+        fillSpotCheck(host);
+        host.click("btn_save");
+
+        host.click("安全抽查");
+        host.click("历史");
+        host.click("待提交");
+        Steps.shownRow(host, 0);
+        assertEquals("待提交", host.text("tv_status"));
+        host.type("et_spot_check_explain", "未戴安全帽，未系安全带");
+        host.click("btn_save_submit");
+        assertEquals("保存成功", host.toast());
+
+        host.click("待整改");
+        Steps.shownRow(host, 0);
+        assertEquals("未戴安全帽，未系安全带", host.text("et_spot_check_explain"));
+        assertEquals("否", host.text("tv_spot_check_pass"));
+    }
+
+    /** Submits a failed spot check and rectifies it from the list of checks to rectify. */
+    private static void rectifySpotCheck(AppHost host) {
+        fillSpotCheck(host);
+        host.click("btn_save_submit");
+        host.click("安全抽查");
+        host.click("历史");
+        host.click("待整改");
+        Steps.shownRow(host, 0);
+        host.type("et_remark", "已戴安全帽");
+        host.click("btn_save_submit");
+    }
+
+    /** G5: a rectified spot check is listed to review with its rectification. */
+    @Test
+    public void rectifiedSpotCheckIsListedToReview() {
+        AppHost host = hub();
+        rectifySpotCheck(host);
+        assertEquals("保存成功", host.toast());
+
+        host.click("待复查");
+        Steps.shownRow(host, 0);
+        assertEquals("待复查", host.text("tv_status"));
+        assertEquals("已戴安全帽", host.text("et_remark"));
+    }
+
+    /** G3: a rectified spot check passed on review is listed passed. */
+    @Test
+    public void reviewedSpotCheckIsListedPassed() {
+        AppHost host = hub();
+        rectifySpotCheck(host);
+        host.click("待复查");
+        Steps.shownRow(host, 0);
+        host.click("通过");
+        assertEquals("已通过", host.toast());
+
+        host.click("已通过");
+        Steps.shownRow(host, 0);
+        assertEquals("已通过", host.text("tv_status"));
+        assertEquals("已戴安全帽", host.text("et_remark"));
+    }
+
+    /** G3: not passing a spot check asks for a new deadline first, then sends it back to rectify. */
+    @Test
+    public void spotCheckNotPassedNeedsDeadline() {
+        AppHost host = hub();
+        rectifySpotCheck(host);
+        host.click("待复查");
+        Steps.shownRow(host, 0);
+        host.click("不通过");
+        assertEquals("整改期限未选择", host.toast());
+        host.click("tv_rectification_period_1");
+        host.click("确定");
+        String deadline = host.text("tv_rectification_period_1");
+        host.click("不通过");
+        assertEquals("已退回整改", host.toast());
+
+        host.back();
+        host.click("历史");
+        host.click("待整改");
+        Steps.shownRow(host, 0);
+        assertEquals("待整改", host.text("tv_status"));
+        assertEquals(deadline, host.text("tv_rectification_period"));
     }
 }

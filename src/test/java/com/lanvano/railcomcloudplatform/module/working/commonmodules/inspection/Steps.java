@@ -99,13 +99,26 @@ final class Steps {
 
     /** The row count of the list on the tab page shown (the pager keeps its neighbours laid out beside it). */
     static int shownRows(AppHost host) {
+        return shownList(host).getAdapter().getItemCount();
+    }
+
+    /** Taps row n of the list on the tab page shown. */
+    static void shownRow(AppHost host, int n) {
+        android.support.v7.widget.RecyclerView rv = shownList(host);
+        rv.scrollToPosition(n);
+        host.settle(0);
+        rv.findViewHolderForAdapterPosition(n).itemView.performClick();
+        host.settle(1500);
+    }
+
+    private static android.support.v7.widget.RecyclerView shownList(AppHost host) {
         android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) host.find("vp_bottom");
         for (int i = 0; i < pager.getChildCount(); i++) {
             try {
                 java.lang.reflect.Field f = android.support.v4.view.ViewPager.LayoutParams.class.getDeclaredField("position");
                 f.setAccessible(true);
                 if (f.getInt(pager.getChildAt(i).getLayoutParams()) == pager.getCurrentItem()) {
-                    return lists(pager.getChildAt(i), "rv_refreshable", new java.util.ArrayList<>()).get(0).getAdapter().getItemCount();
+                    return lists(pager.getChildAt(i), "rv_refreshable", new java.util.ArrayList<>()).get(0);
                 }
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
