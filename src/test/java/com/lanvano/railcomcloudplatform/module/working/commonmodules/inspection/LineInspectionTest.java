@@ -181,8 +181,8 @@ public class LineInspectionTest {
         assertEquals("箱门锈蚀", host.text("et_problem_description"));
     }
 
-    /** Submits an inspection with a deduction, rectifies it and opens it among the orders to review. */
-    private static String openOrderToReview(AppHost host) {
+    /** Submits an inspection with a deduction and opens its item's rectification form. */
+    private static void openRectification(AppHost host) {
         host.click("线路巡检");
         fillInspection(host);
         host.click("btn_save_submit");
@@ -190,11 +190,29 @@ public class LineInspectionTest {
         host.click("历史");
         host.click("待整改");
         Steps.shownRow(host, 0);
+        host.click("提交整改");
+    }
+
+    /** F4: the rectification form refuses to commit without a note. */
+    @Test
+    public void rectificationWithoutNoteShowsMessage() {
+        AppHost host = hub();
+        openRectification(host);
+        host.click("提交");
+        assertEquals("整改说明或者图片未选择", host.toast());
+    }
+
+    /** Rectifies a new order with the note 已更换箱门 and opens it among the orders to review. */
+    private static String openOrderToReview(AppHost host) {
+        openRectification(host);
+        host.type("et_rectification_instructions", "已更换箱门");
+        host.click("提交");
         host.click("btn_save_submit");
         host.back();
         host.click("历史");
         host.click("待复查");
         Steps.shownRow(host, 0);
+        assertEquals("已更换箱门", host.text("tv_rectification_instructions"));
         return host.text("tv_check_number");
     }
 

@@ -68,6 +68,11 @@ public class InspectionOrderdetailsFrag extends BaseTitleFragment implements Vie
     }
 
     @Override
+    protected boolean useEventBus() {
+        return true;
+    }
+
+    @Override
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_inspection_orderdetails, container, false);
         viewModel = obtainViewModel(requireActivity());
