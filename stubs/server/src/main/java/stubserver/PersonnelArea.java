@@ -47,7 +47,10 @@ final class PersonnelArea extends Area {
                 c -> like(c, "className", s(q, "className")))));
         on("check/getCheckClass", q -> db.need("checkClasses", "classCode", s(q, "classCode")));
         on("check/addCheckClass", q -> saveClass(q));
-        on("check/editCheckClass", q -> saveClass(q));
+        on("check/editCheckClass", q -> {
+            db.need("checkClasses", "classCode", s(q, "classCode"));
+            return saveClass(q);
+        });
         on("check/deleteCheckClass", q -> {
             db.all("checkClasses").remove(db.need("checkClasses", "classCode", s(q, "classCode")));
             return "删除成功";

@@ -168,7 +168,7 @@ public class CheckRepository {
     /**
      * 班次编辑
      */
-    public Single<Object> updateCheckClass(CheckClassRes param) {
+    public Single<Object> addCheckClass(CheckClassRes param) {
         return api.editCheckClass(param)
                 .compose(this.httpHelper.<Object>transformResponse())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io());
@@ -177,7 +177,7 @@ public class CheckRepository {
     /**
      * 新增班次
      */
-    public Single<Object> addCheckClass(CheckClassRes param) {
+    public Single<Object> updateCheckClass(CheckClassRes param) {
         return api.addCheckClass(param)
                 .compose(this.httpHelper.<Object>transformResponse())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io());

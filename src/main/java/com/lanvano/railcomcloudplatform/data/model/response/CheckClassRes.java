@@ -5,6 +5,7 @@ import java.util.List;
 
 public class CheckClassRes {
     private String absenteeism;
+    private String classCode;
     private String className;
     private String companyCode;
     private String displayName;

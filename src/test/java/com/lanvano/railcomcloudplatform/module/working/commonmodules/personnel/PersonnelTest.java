@@ -167,9 +167,12 @@ public class PersonnelTest {
         assertEquals("1个", ((TextView) inRow(host, "阳光考勤组", "tv_class_addr")).getText().toString());
     }
 
-    /** K9: a new shift needs its name and times; saved, the server's shifts list shows it. */
+    /**
+     * K9: a new shift needs its name and times; saved, the server's shifts list shows it. Opened again it shows its
+     * times; changed, the list shows the change; deleted (after its confirmation), it is gone from the list.
+     */
     @Test
-    public void shiftIsCreated() {
+    public void shiftIsCreatedEditedAndDeleted() {
         AppHost host = hub();
         host.click("考勤设置");
         clickInRow(host, "城东考勤组", "btn_regulation");
@@ -191,6 +194,24 @@ public class PersonnelTest {
         host.click("bt_submit");
         assertEquals("操作成功", host.toast());
         assertTrue(host.describe(), host.describe().contains("夜班 20:00-23:00"));
+        clickInRow(host, "夜班 20:00-23:00", "img_amend");
+        assertEquals("夜班", host.text("et_class_name"));
+        assertEquals("20:00", host.text("tv_start_time"));
+        assertEquals("23:00", host.text("tv_late_time"));
+        host.type("et_class_name", "晚班");
+        host.click("ll_start_time");
+        host.row("pickerview_options1", 1);
+        host.row("pickerview_options2", 9);
+        host.click("确定");
+        host.click("bt_submit");
+        assertEquals("操作成功", host.toast());
+        assertTrue(host.describe(), host.describe().contains("晚班 21:00-23:00"));
+        assertFalse(host.describe(), host.describe().contains("夜班"));
+        clickInRow(host, "晚班 21:00-23:00", "img_amend");
+        host.click("删除");
+        host.click("确认");
+        assertEquals("操作成功", host.toast());
+        assertFalse(host.describe(), host.describe().contains("晚班"));
     }
 
     /** K3: a transfer needs its type and then every pick; with unit, department, post and date it is submitted and listed. */
