@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.lanvano.railcomcloudplatform.data.dao.EXTopic;
 
@@ -111,47 +112,7 @@ public class EXTopicDao extends AbstractDao<EXTopic, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, EXTopic entity) {
-        stmt.clearBindings();
-
-        Long topicId = entity.getTopicId();
-        if (topicId != null) {
-            stmt.bindLong(1, topicId);
-        }
-
-        String topicKind = entity.getTopicKind();
-        if (topicKind != null) {
-            stmt.bindString(2, topicKind);
-        }
-
-        String topicCode = entity.getTopicCode();
-        if (topicCode != null) {
-            stmt.bindString(3, topicCode);
-        }
-
-        String topicScore = entity.getTopicScore();
-        if (topicScore != null) {
-            stmt.bindString(4, topicScore);
-        }
-
-        String topicContent = entity.getTopicContent();
-        if (topicContent != null) {
-            stmt.bindString(5, topicContent);
-        }
-
-        String answer = entity.getAnswer();
-        if (answer != null) {
-            stmt.bindString(6, answer);
-        }
-
-        String topicTypeName = entity.getTopicTypeName();
-        if (topicTypeName != null) {
-            stmt.bindString(7, topicTypeName);
-        }
-
-        String topicTypeCode = entity.getTopicTypeCode();
-        if (topicTypeCode != null) {
-            stmt.bindString(8, topicTypeCode);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

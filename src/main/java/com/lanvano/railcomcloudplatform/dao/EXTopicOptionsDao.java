@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.query.Query;
 import org.greenrobot.greendao.query.QueryBuilder;
 
@@ -86,27 +87,7 @@ public class EXTopicOptionsDao extends AbstractDao<EXTopicOptions, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, EXTopicOptions entity) {
-        stmt.clearBindings();
-
-        Long optionId = entity.getOptionId();
-        if (optionId != null) {
-            stmt.bindLong(1, optionId);
-        }
-
-        String topicCode = entity.getTopicCode();
-        if (topicCode != null) {
-            stmt.bindString(2, topicCode);
-        }
-
-        String optionVal = entity.getOptionVal();
-        if (optionVal != null) {
-            stmt.bindString(3, optionVal);
-        }
-
-        String optionKey = entity.getOptionKey();
-        if (optionKey != null) {
-            stmt.bindString(4, optionKey);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.lanvano.railcomcloudplatform.data.dao.EXUser;
 
@@ -80,27 +81,7 @@ public class EXUserDao extends AbstractDao<EXUser, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, EXUser entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String userId = entity.getUserId();
-        if (userId != null) {
-            stmt.bindString(2, userId);
-        }
-
-        String topicCode = entity.getTopicCode();
-        if (topicCode != null) {
-            stmt.bindString(3, topicCode);
-        }
-
-        String isCorrect = entity.getIsCorrect();
-        if (isCorrect != null) {
-            stmt.bindString(4, isCorrect);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

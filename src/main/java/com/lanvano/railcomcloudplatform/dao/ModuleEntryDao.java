@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.lanvano.railcomcloudplatform.data.dao.ModuleEntry;
 
@@ -87,44 +88,7 @@ public abstract class ModuleEntryDao<T extends ModuleEntry> extends AbstractDao<
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, T entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String key = entity.getKey();
-        if (key != null) {
-            stmt.bindString(2, key);
-        }
-
-        String code = entity.getCode();
-        if (code != null) {
-            stmt.bindString(3, code);
-        }
-
-        String isOpen = entity.getIsOpen();
-        if (isOpen != null) {
-            stmt.bindString(4, isOpen);
-        }
-
-        String pCode = entity.getPCode();
-        if (pCode != null) {
-            stmt.bindString(5, pCode);
-        }
-
-        String name = entity.getName();
-        if (name != null) {
-            stmt.bindString(6, name);
-        }
-
-        String description = entity.getDescription();
-        if (description != null) {
-            stmt.bindString(7, description);
-        }
-        stmt.bindLong(8, entity.getMenuType());
-        stmt.bindLong(9, entity.getResourceType());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
