@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class MaterialsJobsTest {
@@ -52,6 +53,18 @@ public class MaterialsJobsTest {
         host.back();
         host.click("我发起的");
         assertEquals("个人盘点", host.text("tv_title"));
+    }
+
+    /** E17: goods scanned into a check order show their name and spec. */
+    @Test
+    public void checkOrderWithScannedGoodsShowsSpec() {
+        AppHost host = open("物资盘点");
+        host.click("iv_scan");
+        host.scan("6901000000028");
+        host.click("确认");
+        host.row("rv_refreshable", 0);
+        assertTrue(host.current() instanceof MaterialsCheckingAct);
+        assertEquals("网线 超五类", host.text("commodity_name"));
     }
 
     /** E2, E17: a use request for a purpose, with goods found by scanning their code, is submitted. */

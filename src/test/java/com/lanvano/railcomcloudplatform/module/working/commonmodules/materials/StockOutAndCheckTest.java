@@ -235,7 +235,7 @@ public class StockOutAndCheckTest {
         assertTrue(host.describe(), host.current() instanceof MaterialsActivity);
     }
 
-    /** E19: tools picked from the borrowable list with a return date are borrowed; the screen closes. */
+    /** E19: two tools picked from the borrowable list with a return date are borrowed; the screen closes. */
     @Test
     public void toolBorrowWithDateAndToolsIsSubmitted() {
         AppHost host = open("工具借用");
@@ -244,7 +244,10 @@ public class StockOutAndCheckTest {
         host.click("iv_add");
         host.settle(1000);
         host.row("rv_refreshable", 0);
+        host.row("rv_refreshable", 1);
         host.click("btn_select_ok");
+        // header, the two tools once each, banner
+        assertEquals(4, ((RecyclerView) host.find("rv_refreshable")).getAdapter().getItemCount());
         host.click("btn_end_bottom");
         assertTrue(host.describe(), host.current() instanceof MaterialsActivity);
         assertTrue(host.toast(), host.toast().startsWith("GQJJY"));

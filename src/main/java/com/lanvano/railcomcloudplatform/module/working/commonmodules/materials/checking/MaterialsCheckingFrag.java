@@ -288,6 +288,7 @@ public class MaterialsCheckingFrag extends BaseTitleFragment
         }
         newCommodity.setGoodsCode(scanningCommodity.getGoodsCode());
         newCommodity.setGoodsName(scanningCommodity.getGoodsName());
+        newCommodity.setGoodsSpec(scanningCommodity.getGoodsSpec());
         newCommodity.setGoodsUnit(scanningCommodity.getGoodsUnit());
         newCommodity.setGoodsGenreCode(scanningCommodity.getGoodsGenreCode());
         newCommodity.setGoodsGenreName(scanningCommodity.getGoodsGenreName());

@@ -113,7 +113,7 @@ public class BorrowFragment extends BaseTitleFragment implements DialogInterface
                 // buildItems changed commodityNum on the existing header object, so row 0 is
                 // redrawn to show it.
                 adapter.notifyItemChanged(0);
-                adapter.appendItems(list);
+                adapter.setItems(list);
             }
 
             @Override
@@ -123,7 +123,7 @@ public class BorrowFragment extends BaseTitleFragment implements DialogInterface
                 List<Object> list = buildItems(sender.size());
                 list.addAll(1, sender);
                 adapter.notifyItemChanged(0);
-                adapter.appendItems(list);
+                adapter.setItems(list);
             }
 
             @Override
