@@ -23,7 +23,9 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ConsoleSession {
     private static final String HELP = "commands: show | click <id or text> | type <id> <text> | row <list id> <n>"
-            + " | scan <code> | photo <file> | back | wait <ms> | shot <file.png> | help | quit";
+            + " | enter <id> | pick <n or text> | date <yyyy-mm-dd> | time <hh:mm> | locate <lat> <lon> <address> <city>"
+            + " | scan <code> | photo <file> | back | wait <ms> | shot <file.png> | help | quit"
+            + " (<id or text>#<n>: the n-th of several)";
 
     @Test
     public void run() throws Exception {
@@ -50,6 +52,22 @@ public class ConsoleSession {
                         break;
                     case "row":
                         host.row(words[1], Integer.parseInt(words[2]));
+                        break;
+                    case "enter":
+                        host.enter(words[1]);
+                        break;
+                    case "pick":
+                        host.pick(line.trim().substring(5).trim());
+                        break;
+                    case "date":
+                        host.date(words[1]);
+                        break;
+                    case "time":
+                        host.time(words[1]);
+                        break;
+                    case "locate":
+                        String[] place = line.trim().split("\\s+", 5);
+                        host.locate(Double.parseDouble(place[1]), Double.parseDouble(place[2]), place[3], place[4]);
                         break;
                     case "scan":
                         host.scan(words[1]);
@@ -83,16 +101,18 @@ public class ConsoleSession {
         return true;
     }
 
-    /** The screen, with an open dialog drawn over its middle. */
+    /** The screen, with an open dialog (and popup) drawn over its middle. */
     private static File screenshot(List<View> windows, File file) throws Exception {
         View screen = windows.get(windows.size() - 1);
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         screen.draw(canvas);
-        if (windows.size() > 1) {
-            View dialog = windows.get(0);
+        for (int i = windows.size() - 2; i >= 0; i--) {
+            View dialog = windows.get(i);
+            canvas.save();
             canvas.translate((screen.getWidth() - dialog.getWidth()) / 2f, (screen.getHeight() - dialog.getHeight()) / 2f);
             dialog.draw(canvas);
+            canvas.restore();
         }
         File dir = file.getAbsoluteFile().getParentFile();
         dir.mkdirs();

@@ -1,9 +1,7 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.locus;
 
 import android.Manifest;
-import android.content.Intent;
 
-import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps2d.AMap;
 import com.amap.api.maps2d.SupportMapFragment;
 import com.amap.api.maps2d.model.LatLng;
@@ -13,10 +11,8 @@ import com.lanvano.railcomcloudplatform.console.AppHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -44,17 +40,14 @@ public class LocusTest {
         assertTrue(host.describe(), host.text("tv_date").matches("\\d{4}-\\d{2}-\\d{2}"));
 
         host.click("btn_toggle_upload_location");
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(LocateService.class.getName(), started.getComponent().getClassName());
-        ServiceController<LocateService> service = Robolectric.buildService(LocateService.class, started).create().startCommand(0, 1);
-        host.settle(1000);
-        AMapLocationClient.setLocation(30.28, 120.16, "测试路1号", "示例市");
+        assertTrue(host.describe(), host.describe().contains("service: " + LocateService.class.getName()));
+        host.locate(30.28, 120.16, "测试路1号", "示例市");
         host.settle(3000);
         assertEquals("上传位置成功", host.toast());
-        AMapLocationClient.setLocation(30.29, 120.17, "测试路9号", "示例市");
+        host.locate(30.29, 120.17, "测试路9号", "示例市");
         host.settle(3000);
         host.click("btn_toggle_upload_location");
-        service.destroy();
+        assertFalse(host.describe(), host.describe().contains("service: "));
 
         // The screen opened again has an empty map; the day picked shows the server's track.
         host.back();
