@@ -48,6 +48,7 @@ public class LoginTest {
 
         assertEquals("", push); // the push stand-in has no registration id
         assertTrue(String.valueOf(host.current()), host.current() instanceof MainActivity);
+        host.click("我的");
         assertTrue(host.describe().contains("王建国"));
         assertTrue(host.describe().contains("工作台"));
     }

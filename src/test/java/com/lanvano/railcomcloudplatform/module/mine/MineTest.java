@@ -30,6 +30,7 @@ public class MineTest {
     @Test
     public void logoutReturnsToLogin() {
         AppHost host = new AppHost().start().login("admin", "123456");
+        host.click("我的");
         host.click("tv_logout");
         host.click("确认");
         assertTrue(String.valueOf(host.current()), host.current() instanceof LoginActivity);
@@ -44,6 +45,7 @@ public class MineTest {
         AppHost host = new AppHost().start().login("admin", "123456");
         host.click("公告");
         assertTrue(host.describe().contains("#base_tv_title \"公告\""));
+        host.click("我的");
         host.click("tv_message_center");
         assertTrue(host.current() instanceof MainActivity);
     }
@@ -52,6 +54,7 @@ public class MineTest {
     @Test
     public void changePasswordFromSettings() {
         AppHost host = new AppHost().start().login("admin", "123456");
+        host.click("我的");
         host.click("tv_settings");
         assertEquals("13800000001", host.text("tv_account_number"));
         host.click("ll_change_password");

@@ -164,6 +164,7 @@ public class TodoTest {
         host.click("btn_repulse");
         assertEquals("已驳回", host.toast());
         host.back();
+        host.click("我的");
         host.click("tv_logout");
         host.click("确认");
         open(host.login("lisi", "123456"), 0);
@@ -183,6 +184,7 @@ public class TodoTest {
         host.click("确认");
         assertEquals(-1, rowWith(host, "单号：GQJJY1003"));
         host.back();
+        host.click("我的");
         host.click("tv_logout");
         host.click("确认");
         open(host.login("admin", "123456"), 1);

@@ -32,13 +32,13 @@ public class LineInspectionTest {
         host.click("tv_county");
         host.click("确定");
         host.type("et_plot", "阳光");
-        Steps.search(host, "et_plot");
-        Steps.popupRow(host, 0);
+        host.enter("et_plot");
+        host.pick("0");
         host.click("btn_add_project");
         host.click("tv_project");
-        Steps.dialogRow(host, 0);
+        host.pick("0");
         host.click("tv_community");
-        Steps.dialogRow(host, 0);
+        host.pick("0");
         host.click("radio");
         Steps.clickReturning(host, "btn_search");
         host.type("et_number_points", "2");
@@ -83,7 +83,7 @@ public class LineInspectionTest {
         host.click("待复查");
         int toReview = Steps.shownRows(host);
         host.click("待整改");
-        Steps.pageRow(host, "rv_refreshable", 0);
+        host.row("rv_refreshable", 0);
         assertEquals("待整改", host.text("tv_status"));
         host.click("btn_save_submit");
         assertEquals("提交成功", host.toast());
@@ -101,7 +101,7 @@ public class LineInspectionTest {
         host.click("线路巡检");
         host.click("历史");
         host.click("已通过");
-        Steps.pageRow(host, "rv_refreshable", 0);
+        host.row("rv_refreshable", 0);
         assertEquals("已通过", host.text("tv_status"));
         assertEquals("XJ1002", host.text("tv_check_number"));
         assertEquals("标签是否清晰", host.text("tv_inspection_item"));
@@ -139,7 +139,7 @@ public class LineInspectionTest {
         host.click("安全抽查");
         host.click("历史");
         host.click("待整改");
-        Steps.pageRow(host, "rv_refreshable", 0);
+        host.row("rv_refreshable", 0);
         assertEquals("和平路9号", host.text("tv_spot_check_site"));
         assertEquals("待整改", host.text("tv_status"));
     }
@@ -167,7 +167,7 @@ public class LineInspectionTest {
         host.click("线路巡检");
         host.click("历史");
         host.click("待提交");
-        Steps.shownRow(host, 0);
+        host.row("rv_refreshable", 0);
         assertEquals("待提交", host.text("tv_status"));
         String workCode = host.text("tv_check_number");
         host.click("修改");
@@ -176,7 +176,7 @@ public class LineInspectionTest {
         assertEquals("提交成功", host.toast());
 
         host.click("待整改");
-        Steps.shownRow(host, 0);
+        host.row("rv_refreshable", 0);
         assertEquals(workCode, host.text("tv_check_number"));
         assertEquals("箱门锈蚀", host.text("et_problem_description"));
     }
@@ -189,7 +189,7 @@ public class LineInspectionTest {
         host.click("线路巡检");
         host.click("历史");
         host.click("待整改");
-        Steps.shownRow(host, 0);
+        host.row("rv_refreshable", 0);
         host.click("提交整改");
     }
 
@@ -211,7 +211,7 @@ public class LineInspectionTest {
         host.back();
         host.click("历史");
         host.click("待复查");
-        Steps.shownRow(host, 0);
+        host.row("rv_refreshable", 0);
         assertEquals("已更换箱门", host.text("tv_rectification_instructions"));
         return host.text("tv_check_number");
     }
@@ -227,7 +227,7 @@ public class LineInspectionTest {
         assertEquals("提交成功", host.toast());
 
         host.click("待整改");
-        Steps.shownRow(host, 0);
+        host.row("rv_refreshable", 0);
         assertEquals(workCode, host.text("tv_check_number"));
         assertEquals("待整改", host.text("tv_inspection_name"));
     }
@@ -241,7 +241,7 @@ public class LineInspectionTest {
         assertEquals("提交成功", host.toast());
 
         host.click("已通过");
-        Steps.shownRow(host, 0);
+        host.row("rv_refreshable", 0);
         assertEquals(workCode, host.text("tv_check_number"));
         assertEquals("已通过", host.text("tv_inspection_name"));
     }
@@ -256,14 +256,14 @@ public class LineInspectionTest {
         host.click("安全抽查");
         host.click("历史");
         host.click("待提交");
-        Steps.shownRow(host, 0);
+        host.row("rv_refreshable", 0);
         assertEquals("待提交", host.text("tv_status"));
         host.type("et_spot_check_explain", "未戴安全帽，未系安全带");
         host.click("btn_save_submit");
         assertEquals("保存成功", host.toast());
 
         host.click("待整改");
-        Steps.shownRow(host, 0);
+        host.row("rv_refreshable", 0);
         assertEquals("未戴安全帽，未系安全带", host.text("et_spot_check_explain"));
         assertEquals("否", host.text("tv_spot_check_pass"));
     }
@@ -275,7 +275,7 @@ public class LineInspectionTest {
         host.click("安全抽查");
         host.click("历史");
         host.click("待整改");
-        Steps.shownRow(host, 0);
+        host.row("rv_refreshable", 0);
         host.type("et_remark", "已戴安全帽");
         host.click("btn_save_submit");
     }
@@ -288,7 +288,7 @@ public class LineInspectionTest {
         assertEquals("保存成功", host.toast());
 
         host.click("待复查");
-        Steps.shownRow(host, 0);
+        host.row("rv_refreshable", 0);
         assertEquals("待复查", host.text("tv_status"));
         assertEquals("已戴安全帽", host.text("et_remark"));
     }
@@ -299,12 +299,12 @@ public class LineInspectionTest {
         AppHost host = hub();
         rectifySpotCheck(host);
         host.click("待复查");
-        Steps.shownRow(host, 0);
+        host.row("rv_refreshable", 0);
         host.click("通过");
         assertEquals("已通过", host.toast());
 
         host.click("已通过");
-        Steps.shownRow(host, 0);
+        host.row("rv_refreshable", 0);
         assertEquals("已通过", host.text("tv_status"));
         assertEquals("已戴安全帽", host.text("et_remark"));
     }
@@ -315,7 +315,7 @@ public class LineInspectionTest {
         AppHost host = hub();
         rectifySpotCheck(host);
         host.click("待复查");
-        Steps.shownRow(host, 0);
+        host.row("rv_refreshable", 0);
         host.click("不通过");
         assertEquals("整改期限未选择", host.toast());
         host.click("tv_rectification_period_1");
@@ -327,7 +327,7 @@ public class LineInspectionTest {
         host.back();
         host.click("历史");
         host.click("待整改");
-        Steps.shownRow(host, 0);
+        host.row("rv_refreshable", 0);
         assertEquals("待整改", host.text("tv_status"));
         assertEquals(deadline, host.text("tv_rectification_period"));
     }
