@@ -54,6 +54,7 @@ public class WorkingTest {
                 "网络维护", "市场经营", "政企", "学习天地", "设备地图", "地市应用", "巡检"}) {
             assertNotNull(text, scrollTo(host, text));
         }
+        assertTrue(host.find("iv_icon").getHeight() > 1);
     }
 
     /** D2: the materials tile opens the hub with the materials sub-modules. */

@@ -89,7 +89,7 @@ public class TodoTest {
         host.row("rv_refreshable", row);
         assertTrue(String.valueOf(host.current()), detail.isInstance(host.current()));
         assertEquals(text, host.text(view));
-        host.click("btn_audit");
+        host.click("审核");
         assertTrue(String.valueOf(host.current()), host.current() instanceof AuditAct);
         return host;
     }
@@ -111,7 +111,7 @@ public class TodoTest {
     public void approvingMovesTaskOutOfReviewList() {
         AppHost host = audit("SJDD1001", ProvinceDetailAct.class, "tv_transfer_department", "网络部");
         host.type("et_audit_condition", "同意");
-        host.click("btn_pass");
+        host.click("通过");
         assertEquals("审核通过", host.toast());
         assertTrue(String.valueOf(host.current()), host.current() instanceof WaitForReviewingAct);
         host.settle(1000);
@@ -126,7 +126,7 @@ public class TodoTest {
         assertEquals("审核说明未填", host.toast());
         assertTrue(host.current() instanceof AuditAct);
         host.type("et_audit_condition", "材料不全");
-        host.click("btn_repulse");
+        host.click("驳回");
         assertEquals("已驳回", host.toast());
         host.settle(1000);
         assertEquals(-1, rowWith(host, "单号：FJDD1001"));

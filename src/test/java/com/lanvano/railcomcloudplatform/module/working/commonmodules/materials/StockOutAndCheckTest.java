@@ -59,7 +59,7 @@ public class StockOutAndCheckTest {
         host.click("tv_submit");
         assertEquals("出库数量不符", host.toast());
 
-        host.click("ll_select");
+        host.click("选择物资");
         assertTrue(host.current() instanceof SelectMaterialActivity);
         assertTrue(shows(host, "MAC0001"));
         host.click("tv_submit");

@@ -177,7 +177,7 @@ public class PersonnelTest {
         host.click("考勤设置");
         clickInRow(host, "城东考勤组", "btn_regulation");
         host.click("ll_attendance_time");
-        host.click("ll_increase_checking");
+        host.click("新增班次");
         host.click("bt_submit");
         assertEquals("请输入班级名称", host.toast());
         host.type("et_class_name", "夜班");
@@ -277,7 +277,7 @@ public class PersonnelTest {
         host.click("tv_business_people");
         host.click("装维部");
         clickInRow(host, "张三", "tree_check");
-        host.click("btn_search_over");
+        host.click("确定");
         assertEquals("张三", host.text("tv_business_people"));
         host.click("tv_click_external_personnel");
         host.type("hbdialog_edit", "赵工");
