@@ -79,6 +79,7 @@ abstract class Area {
             o.add("rollbackOrdersItemAppList", o.get("items"));
         }
         o.addProperty("statusName", statusName(o));
+        o.addProperty("status", statusName(o)); // the detail screens show it as sent: the word the lists show
         JsonObject t = db.get("tasks", "refCode", code);
         if (t != null) {
             put(o, "taskId", s(t, "taskId"), "procId", s(t, "procId"));
@@ -165,7 +166,7 @@ abstract class Area {
         JsonObject o = db.get("orders", "code", s(t, "refCode"));
         String st = s(o, "status");
         return obj("title", s(t, "title"), "completeStatus", st, "completeStatusName", statusName(o),
-                "oneKey", "单号", "oneValue", s(t, "refCode"), "twoKey", "申请人", "twoValue", userName(s(t, "launcher")),
+                "oneKey", "单号", "oneValue", s(t, "refCode"), "twoKey", "申请人", "twoValue", userName(s(o, "launcher")),
                 "threeKey", "申请时间", "threeValue", s(t, "createTime"), "fourKey", "状态", "fourValue", statusName(o),
                 "fiveKey", "备注", "fiveValue", s(o, "remark"), "sixKey", "", "sixValue", "",
                 "refCode", s(t, "refCode"), "taskId", s(t, "taskId"), "procId", s(t, "procId"), "actionUrl", s(t, "actionUrl"),

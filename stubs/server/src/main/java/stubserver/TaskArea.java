@@ -36,7 +36,8 @@ final class TaskArea extends Area {
         });
         on("sponsor/getLeaveDetailsInfo", q -> {
             JsonObject o = order(s(q, "refCode"));
-            return obj("employeeLeaveInfoApp", o, "sefList", sefList(o), "fileUrls", s(o, "fileUrl"));
+            JsonObject info = merge(o, obj("leaveType", s(o, "leaveName"))); // the detail shows the type by name and compares names
+            return obj("employeeLeaveInfoApp", info, "sefList", sefList(o), "fileUrls", s(o, "fileUrl"));
         });
         on("sponsor/getCityDispatchDetailsInfo", q -> dispatch(s(q, "refCode"), "employeeCityDispatchInfo"));
         on("sponsor/getProvDispatchDetailsInfo", q -> dispatch(s(q, "refCode"), "employeeProvDispatchInfo"));
@@ -47,12 +48,16 @@ final class TaskArea extends Area {
                 {"matterLaunched/getReceiveInfo", "refCode"}, {"matterAudit/getGuestRollbackAuditInfo", "rollbackCode"},
                 {"matterLaunched/getGuestRollbackInfo", "rollbackCode"}, {"matterAudit/getCheckOrdersAuditInfo", "recLossCode"},
                 {"matterLaunched/getAppGuestSalesOutInfo", "outCode"}, {"matterLaunched/getGuestCheckInfo", "checkCode"},
-                {"guestBorrowCont/getGuestBorrowOrdersByBorrowCode", "borrowCode"}, {"guestBorrowCont/getGuestBorrowOrdersPostponeByPostponeCode", "PostponeCode"}};
+                {"guestBorrowCont/getGuestBorrowOrdersPostponeByPostponeCode", "PostponeCode"}};
         for (String[] d : details) {
             on(d[0], q -> orderView(s(q, d[1])));
         }
 
-        // borrow: approved -> borrower signs for the tool (JYQS) -> in use (4) -> closed by the borrower = returned,
+        // the borrow detail's button by useType: DSH (pending) the borrower cancels it, QRQS (approved) confirms it, YQSQ (in use) asks an extension
+        on("guestBorrowCont/getGuestBorrowOrdersByBorrowCode", q -> merge(orderView(s(q, "borrowCode")),
+                obj("useType", new String[]{"", "DSH", "QRQS", "", "YQSQ", "", ""}[i(order(s(q, "borrowCode")), "status")])));
+
+        // borrow: approved -> borrower signs for the tool (JYQS) or confirms it in its detail -> in use (4) -> closed by the borrower = returned,
         // the lender signs for it back (GHQS) -> returned (6); a pending borrow closed is just closed (5)
         on("guestBorrowCont/sureBorrowById", q -> borrowOut(order(s(q, "borrowCode")), user(q)));
         on("guestBorrowCont/sureRollbackById", q -> {
@@ -88,14 +93,14 @@ final class TaskArea extends Area {
                 o.addProperty("status", "5");
             }
             flow(o, user(q), inUse ? "归还" : "关闭", "");
-            for (JsonObject t : db.find("tasks", "refCode", s(o, "code"), "status", "0")) {
-                t.addProperty("status", "2");
-            }
+            closeTasks(o);
             return inUse ? "已提交归还" : "已关闭";
         });
         on("receive/updateReceiveStatus", q -> {
-            JsonObject o = order(s(q, "receiverCode"));
-            o.addProperty("logisticsStatus", s(q, "type"));
+            JsonObject o = order(s(q, "receiverCode")); // the launcher recalls the request: closed, its review task too
+            o.addProperty("status", "5");
+            flow(o, user(s(o, "userCode")), "撤回", "");
+            closeTasks(o);
             return "操作成功";
         });
         on("receive/updateReceiveIsAgent", q -> {
@@ -118,6 +123,7 @@ final class TaskArea extends Area {
         completeSeed();
         APPROVED.put("GQJJY", (a, o) -> {
             put(o, "signUser", s(o, "userCode"), "signStatus", "0", "signAction", "JYQS");
+            borrowerTask(o); // to confirm the borrow from its detail
         });
         APPROVED.put("GQJYQ", (a, p) -> {
             JsonObject b = a.order(s(p, "borrowCode"));
@@ -134,24 +140,33 @@ final class TaskArea extends Area {
         }
         put(o, "status", "4", "signStatus", "1");
         flow(o, u, "确认借用", "");
-        inUse(o);
+        closeTasks(o);
+        borrowerTask(o);
         return "借用成功";
     }
 
-    /** A tool in use: its borrower gets a task on the order, whose detail (useType YQSQ) asks an extension. */
-    private void inUse(JsonObject o) {
-        o.addProperty("useType", "YQSQ");
+    /**
+     * A task of the borrower on the order, whose detail confirms an approved borrow (useType QRQS) or asks an extension of a tool in
+     * use (YQSQ); no launcher, so the launched list has the order once.
+     */
+    private void borrowerTask(JsonObject o) {
         String taskId = db.next("T");
         db.add("tasks", obj("taskId", taskId, "procId", "P" + taskId, "refCode", s(o, "code"), "actionServiceCode", "GQJJY",
-                "actionGroupCode", "GQJJY", "actionUrl", "GQJJY", "title", s(o, "title"), "launcher", s(o, "userCode"),
+                "actionGroupCode", "GQJJY", "actionUrl", "GQJJY", "title", s(o, "title"), "launcher", "",
                 "auditor", s(o, "userCode"), "status", "0", "createTime", Store.now()));
+    }
+
+    private void closeTasks(JsonObject o) {
+        for (JsonObject t : db.find("tasks", "refCode", s(o, "code"), "status", "0")) {
+            t.addProperty("status", "2");
+        }
     }
 
     private void completeSeed() {
         for (JsonObject o : db.all("orders")) {
             complete(o, user(s(o, "userCode")), true);
             if ("GQJJY".equals(s(o, "kind")) && "4".equals(s(o, "status")) && !"0".equals(s(o, "signStatus"))) {
-                inUse(o);
+                borrowerTask(o);
             }
         }
     }

@@ -94,7 +94,13 @@ final class WarehouseArea extends Area {
             return list(holdings(others, f, false));
         });
         for (String path : new String[]{"guestStockCont/getMacStockListByMap", "matterSystem/getGuestStockUniqueCodeListByMap"}) {
-            on(path, q -> list(ucodes(s(q, "userCode"), s(q, "goodsCode"))));
+            on(path, q -> { // the user's codes, and those shipped to the user's grid that wait there to be distributed (owner "T:<order>")
+                List<JsonObject> l = ucodes(s(q, "userCode"), s(q, "goodsCode"));
+                for (JsonObject o : db.find("orders", "gridding", s(user(q), "gridding"), "distStatus", "0")) {
+                    l.addAll(ucodes("T:" + s(o, "code"), s(q, "goodsCode")));
+                }
+                return list(l);
+            });
         }
         on("guestStockCont/getGoodsMessageList", q -> scan(s(q, "code"), s(q, "userCode")));
         on("clientRollback/getGoodsMessageList", q -> scan(s(q, "code"), null));
@@ -106,8 +112,8 @@ final class WarehouseArea extends Area {
             }
             JsonObject st = db.get("stock", "owner", s(c, "owner"), "goodsCode", s(c, "goodsCode"));
             JsonObject v = line(st);
-            v.add("basicGoodsUniqueCodeAppList", list(java.util.Collections.singletonList(ucode(c))));
-            put(v, "uniqueCode", s(c, "mac"), "macId", s(c, "id"));
+            v.add("basicGoodsUniqueCodeAppList", new JsonArray()); // the app adds the scanned code (uniqueCode) to the list itself
+            put(v, "uniqueCode", s(c, "mac"), "macId", s(c, "id"), "realNumber", 1);
             return v;
         });
         on("outStorage/getWarehouseStockList", q -> {
@@ -224,7 +230,7 @@ final class WarehouseArea extends Area {
                     List<JsonObject> its = objs(o, "items").isEmpty() ? objs(o, "guestClientRollbackOrdersItemAppList") : objs(o, "items");
                     JsonObject first = its.isEmpty() ? new JsonObject() : its.get(0);
                     rows.add(merge(first, obj("id", s(o, "id"), "inCode", s(o, "code"), "taskId", s(o, "taskId"), "sourceType", s(o, "inType"),
-                            "type", s(o, "inStatus"), "status", s(o, "inStatus"), "number", i(o, "number"), "createTime", s(o, "createTime"))));
+                            "type", s(o, "inStatus"), "status", inStatusName(s(o, "inStatus")), "number", i(o, "number"), "createTime", s(o, "createTime"))));
                 }
             }
             return page(pick(rows, r -> (source.isEmpty() || source.equals(s(r, "sourceType"))) && (state.isEmpty() || state.equals(s(r, "type")))
@@ -285,6 +291,15 @@ final class WarehouseArea extends Area {
             JsonObject o = order(or(lines.isEmpty() ? q : merge(q, obj("refCode", s(lines.get(0), "refCode"))), "receiveCode", "refCode"));
             if (!"DCKFH".equals(s(o, "outStatus"))) {
                 throw new StubServer.Fail("该单据已出库");
+            }
+            List<String> shipped = new ArrayList<>();
+            for (JsonObject it : objs(q, "shippedOutItemAppList")) {
+                for (JsonObject b : objs(it, "shippedOutItemQualityAppList")) {
+                    shipped.addAll(macs(b, "basicGoodsUniqueCodeAppList"));
+                }
+            }
+            if (new java.util.HashSet<>(shipped).size() < shipped.size()) {
+                throw new StubServer.Fail("串码重复");
             }
             for (JsonObject it : objs(q, "shippedOutItemAppList")) {
                 for (JsonObject b : objs(it, "shippedOutItemQualityAppList")) {
@@ -483,7 +498,7 @@ final class WarehouseArea extends Area {
         c = c != null ? c : db.get("ucodes", "sn", code);
         if (c != null && (owner == null || owner.equals(s(c, "owner")))) {
             JsonObject g = goods(s(c, "goodsCode"));
-            l.add(merge(g, merge(ucode(c), obj("id", s(c, "id"), "canRepertory", 1, "uniqueId", s(c, "id"), "isPhoto", "0"))));
+            l.add(merge(g, merge(ucode(c), obj("id", s(c, "id"), "canRepertory", 1, "uniqueId", s(c, "id"), "isPhoto", "0", "goodsBarCode", s(c, "mac")))));
         } else if (c == null) {
             for (JsonObject g : db.find("goods", "goodsBarCode", code)) {
                 JsonObject v = merge(g, obj("canRepertory", owner == null ? 0 : qty(owner, s(g, "goodsCode")), "unitPrice", i(g, "averagePrice"), "tax", 0));
@@ -528,6 +543,11 @@ final class WarehouseArea extends Area {
             n += i(items.get(k).getAsJsonObject(), numKey);
         }
         put(o, "sku", items.size(), "number", n);
+    }
+
+    /** An in-storage state as the list's tabs name it (the rows show it as sent). */
+    private static String inStatusName(String code) {
+        return "DRK".equals(code) ? "待入库" : "YRK".equals(code) ? "已入库" : "YGB".equals(code) ? "已关闭" : code;
     }
 
     private JsonObject pendingIn(String code) {

@@ -5,17 +5,30 @@
 package com.umeng.message;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
-/** The push client of the app; with no push service it never gets a registration id. */
+import java.util.UUID;
+
+/** The push client of the app; with no push service, the registration id is a stand-in made once per install and kept. */
 public class PushAgent {
-    private static final PushAgent INSTANCE = new PushAgent();
+    private final Context context;
 
-    public static PushAgent getInstance(Context context) {
-        return INSTANCE;
+    private PushAgent(Context context) {
+        this.context = context.getApplicationContext();
     }
 
-    /** Empty until a push service would register the device, which never happens here. */
+    public static PushAgent getInstance(Context context) {
+        return new PushAgent(context);
+    }
+
+    /** The install's stand-in id, made at the first call and kept in the app's preferences. */
     public String getRegistrationId() {
-        return "";
+        SharedPreferences prefs = context.getSharedPreferences("umeng_push_stand_in", Context.MODE_PRIVATE);
+        String id = prefs.getString("registrationId", null);
+        if (id == null) {
+            id = UUID.randomUUID().toString().replace("-", "");
+            prefs.edit().putString("registrationId", id).apply();
+        }
+        return id;
     }
 }

@@ -46,7 +46,7 @@ public class LoginTest {
         AppHost host = new AppHost().start();
         String push = console(() -> host.login("admin", "123456"), "\"deviceNum\":\"([^\"]*)\"");
 
-        assertEquals("", push); // the push stand-in has no registration id
+        assertTrue(push, push.matches("[0-9a-f]{32}")); // the push stand-in's registration id of this install
         assertTrue(String.valueOf(host.current()), host.current() instanceof MainActivity);
         assertTrue(host.describe().contains("王建国"));
         assertTrue(host.describe().contains("工作台"));

@@ -52,13 +52,19 @@ public class TodoSignDistributeTest {
         assertEquals(-1, rowOf(host, "单号:ZDLL1001"));
     }
 
-    /** O2: distributing goods with unique codes but no codes chosen gives the code's message. */
+    /** O2: distributing goods with unique codes but no codes chosen gives the code's message; with the shipped code picked it is done. */
     @Test
     public void distributeWithoutCodesRefused() {
         AppHost host = open("待分配");
         host.row("rv_refreshable", rowOf(host, "单号:ZDLL9001"));
         host.click("btn_end_bottom");
         assertEquals("分配数量不符", host.toast());
+        host.click("ll_unique_code");
+        host.settle(1000);
+        host.click("checkBox");
+        host.click("menu_item_confirm");
+        host.click("btn_end_bottom");
+        assertEquals(-1, rowOf(host, "单号:ZDLL9001"));
     }
 
     private static AppHost open(String tile) {

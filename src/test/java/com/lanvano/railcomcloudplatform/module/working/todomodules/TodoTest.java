@@ -199,19 +199,20 @@ public class TodoTest {
     }
 
     /** Opens the row of an order in the review list and checks its detail screen shows the order. */
-    private static void detail(String code, Class<?> screen, String view, String text) {
+    private static AppHost detail(String code, Class<?> screen, String view, String text) {
         AppHost host = open(1);
         int row = rowWith(host, "单号：" + code);
         assertTrue(code, row >= 0);
         host.row("rv_refreshable", row);
         assertTrue(String.valueOf(host.current()), screen.isInstance(host.current()));
         assertEquals(text, host.text(view));
+        return host;
     }
 
-    /** P4: a leave request's detail shows its dates and reason. */
+    /** P4: a leave request's detail shows its type by name, its dates and reason. */
     @Test
     public void leaveDetailShows() {
-        detail("YGQJ1001", LeaveDetailAct.class, "tv_travel_reason", "回老家");
+        assertEquals("年假", detail("YGQJ1001", LeaveDetailAct.class, "tv_travel_reason", "回老家").text("tv_leave_type"));
     }
 
     /** P8: a personal allocation's detail shows the order and both people. */
@@ -233,11 +234,21 @@ public class TodoTest {
     }
 
     /** Opens the row of an order lisi launched in lisi's 我发起的 and checks its detail screen shows the order. */
-    private static void mine(String code, Class<?> screen, String view, String text) {
+    private static AppHost mine(String code, Class<?> screen, String view, String text) {
         AppHost host = open(new AppHost().start().login("lisi", "123456"), 0);
         host.row("rv_refreshable", rowWith(host, "单号：" + code));
         assertTrue(String.valueOf(host.current()), screen.isInstance(host.current()));
         assertEquals(text, host.text(view));
+        return host;
+    }
+
+    /** P9: the launcher recalls a pending pick-up request (its detail shows the status word); 我发起的 shows it closed. */
+    @Test
+    public void recalledPickUpIsClosed() {
+        AppHost host = mine("GRLL1002", ReceiveDetailAct.class, "tv_status", "审核中");
+        host.click("btn_recall");
+        View row = ((RecyclerView) host.find("rv_refreshable")).findViewHolderForAdapterPosition(rowWith(host, "单号：GRLL1002")).itemView;
+        assertEquals("状态：已关闭", ((TextView) row.findViewById(R.id.tv_fourth)).getText().toString());
     }
 
     /** P5: a business-trip request's detail shows its cause and days. */

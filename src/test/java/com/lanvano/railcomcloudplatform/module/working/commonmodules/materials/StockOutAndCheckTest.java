@@ -3,6 +3,7 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials;
 import com.lanvano.railcomcloudplatform.console.AppHost;
 import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.inventory.PersonDetailsAct;
 import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.outstorage.activity.OutStorageActivity;
+import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.outstorage.activity.OutStorageDetailActivity;
 import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.outstorage.activity.SelectMaterialActivity;
 
 import android.support.v7.widget.RecyclerView;
@@ -58,6 +59,10 @@ public class StockOutAndCheckTest {
         host.row("rv_refreshable", 0);
         host.click("tv_submit");
         assertEquals("出库数量不符", host.toast());
+        host.click("menu_item_scan");
+        host.scan("MAC0001");
+        host.click("tv_submit");
+        assertTrue(host.describe(), host.current() instanceof OutStorageDetailActivity); // one scan, one code: 1 of 2
 
         host.click("ll_select");
         assertTrue(host.current() instanceof SelectMaterialActivity);
@@ -248,6 +253,11 @@ public class StockOutAndCheckTest {
         host.click("btn_end_bottom");
         assertTrue(host.describe(), host.current() instanceof MaterialsActivity);
         assertTrue(host.toast(), host.toast().startsWith("GQJJY"));
+        host.back();
+        host.click("我发起的");
+        host.row("rv_refreshable", 0);
+        assertEquals("审核中", host.text("tv_status"));
+        assertEquals("撤销借用单", host.text("btn_audit")); // P12: the borrower may cancel it while it is pending
     }
 
     /** E20: my stock, the grid's and the warehouses' are listed; a row opens its detail. */

@@ -176,6 +176,7 @@ public class PersonnelTest {
         AppHost host = hub();
         host.click("考勤设置");
         clickInRow(host, "城东考勤组", "btn_regulation");
+        assertEquals("每周一,二,三,四,五", host.text("tv_attendance_data")); // K8: the days that are on
         host.click("ll_attendance_time");
         host.click("ll_increase_checking");
         host.click("bt_submit");
@@ -228,6 +229,7 @@ public class PersonnelTest {
             host.click(row);
             pick(host, 0);
         }
+        assertEquals("合同制", host.text("tv_transfer_job_type"));
         host.click("btn_end_bottom");
         assertEquals("类型未选择完成", host.toast());
         setText(host, "tv_time_force", "2027-04-01");
