@@ -3,6 +3,7 @@ package com.mimetor.base.widget;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,9 @@ import com.mimetor.base.R;
 import com.mimetor.base.databinding.DialogStubBinding;
 
 /**
- * Loading dialog: a spinner with an optional message, not cancelable by the user. Screens show it
- * with show(FragmentManager, tag) while a request runs and dismiss it when the result arrives.
+ * Loading dialog: a spinner with an optional message, which a person can close. Screens show it with
+ * show(FragmentManager, tag) while a request runs and dismiss it when the result arrives, if it is
+ * visible by then.
  */
 public class CustomDialogFragCompat extends DialogFragment {
 
@@ -30,7 +32,21 @@ public class CustomDialogFragCompat extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, 0);
-        setCancelable(false);
+    }
+
+    /**
+     * Shown at once, not on the manager's next pass: a result that came before that pass found the
+     * dialog not yet visible, left it open and nothing closed it. In the middle of the manager's
+     * pass (a screen starting) it cannot be added at once; it comes at the end of that pass then.
+     */
+    @Override
+    public void show(FragmentManager manager, String tag) {
+        super.show(manager, tag);
+        try {
+            manager.executePendingTransactions();
+        } catch (IllegalStateException e) {
+            // the manager is in its pass: it adds the dialog when that pass ends
+        }
     }
 
     @Override
