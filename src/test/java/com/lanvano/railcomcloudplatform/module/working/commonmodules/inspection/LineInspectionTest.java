@@ -74,10 +74,13 @@ public class LineInspectionTest {
         assertEquals("区县未选择", host.toast());
     }
 
-    /** F4: an order to rectify, submitted from its details, moves to the orders to review. */
+    /** F4: one's own order to rectify (only its owner has the bar), submitted from its details, moves to the orders to review. */
     @Test
     public void rectifiedOrderMovesToReview() {
         AppHost host = hub();
+        host.click("线路巡检");
+        fillInspection(host);
+        host.click("btn_save_submit");
         host.click("线路巡检");
         host.click("历史");
         host.click("待复查");
