@@ -20,7 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LearningFieldTest {
 
-    /** J1, J2: materials list by category; reading an unread one for its time marks it read on the server. */
+    /** J1, J2: materials list by category; reading an unread one for its time marks it read on the server, and it opens untimed then. */
     @Test
     public void readMaterialForItsTimeMarksItRead() {
         AppHost h = GoventTest.open("学习天地");
@@ -37,6 +37,10 @@ public class LearningFieldTest {
         h.click("btn_no_read");
         h.settle(1000);
         assertFalse(h.describe(), h.describe().contains("#tv_title \"安全生产管理办法\"")); // read now: not among the unread
+        h.click("btn_statu");
+        h.click("btn_read");
+        h.row("recyclerView", 0);
+        assertTrue(h.describe(), h.describe().contains("学习园地阅读") && !h.describe().contains("#timer")); // not timed again
     }
 
     /** J3, Q10: the question bank is downloaded into the local tables and the practice shows its questions. */
@@ -51,7 +55,7 @@ public class LearningFieldTest {
         assertTrue(page, page.contains("第1题  登高作业必须佩戴什么?（单选题）"));
     }
 
-    /** J4: a comprehensive exam already taken is refused; a simulation exam is answered, handed in and scored. */
+    /** J4, J5: a comprehensive exam already taken is refused; a simulation exam is answered, handed in and scored; a question of the score shows. */
     @Test
     public void takeExamAndHandIn() {
         AppHost h = GoventTest.open("学习天地");
@@ -73,6 +77,8 @@ public class LearningFieldTest {
         assertTrue(h.describe().contains("您确定要提交试卷?"));
         h.click("确定交卷");
         assertEquals("100分", GoventTest.waitFor(h, "成绩").contains("#score") ? h.text("score") : null);
+        h.row("recycler_view", 0);
+        assertTrue(h.describe(), h.describe().contains("第1题.") && h.text("topic_answer").startsWith("正确答案:"));
     }
 
     /** J5: my results list the server's grades. */

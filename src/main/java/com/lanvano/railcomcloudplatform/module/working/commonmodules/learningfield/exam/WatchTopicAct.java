@@ -37,8 +37,8 @@ public class WatchTopicAct extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered here and unregistered in onDestroy. testBean must already hold a value before
-        // the switch below, and updateBean is the only place that assigns it.
+        // Registered here and unregistered in onDestroy. Registering hands the sticky topic to
+        // updateBean, the only place that assigns testBean, before the switch below.
         EventBus.getDefault().register(this);
         // A switch on a String throws on null, so the topic kind must be set. Any kind other than
         // "S" or "M" gets the judge layout.
@@ -223,7 +223,7 @@ public class WatchTopicAct extends BaseActivity {
     }
 
     // Receives the topic to display
-    @Subscribe
+    @Subscribe(sticky = true)
     public void updateBean(TestBean testBean) {
         this.testBean = testBean;
     }

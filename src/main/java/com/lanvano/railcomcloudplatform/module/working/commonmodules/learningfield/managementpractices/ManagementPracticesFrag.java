@@ -313,10 +313,10 @@ public class ManagementPracticesFrag extends BaseTitleFragment implements View.O
                 Intent intent = new Intent(requireActivity(), ManagementPracticesDetailsAct.class);
                 intent.putExtra("url", data.getUrl());
                 intent.putExtra("title", data.getTitle());
-                // getReadingTime and getReadState must hold decimal integer text; otherwise
-                // parseInt throws NumberFormatException when the item is tapped.
+                // getReadingTime must hold decimal integer text; otherwise parseInt throws
+                // NumberFormatException when the item is tapped.
                 intent.putExtra("time", Integer.parseInt(data.getReadingTime()));
-                intent.putExtra("statu", Integer.parseInt(data.getReadState()));
+                intent.putExtra("statu", data.getReadState());
                 intent.putExtra("resourceId", data.getId());
                 startActivity(intent);
             }
