@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName;
 
 public class LocationBean implements Parcelable {
     /**
-     * Unset coordinates are 0.0, not NaN, so isLatLngValid gives false for a bean whose
+     * Unset coordinates are 0.0, not NaN, so isLatLngValid gives true for a bean whose
      * coordinates were never set.
      */
     private double longitude; // 经度
@@ -51,10 +51,10 @@ public class LocationBean implements Parcelable {
     }
 
     /**
-     * 经度或纬度为 NaN 时返回 true
+     * 经度和纬度都不为 NaN 时返回 true
      */
     public boolean isLatLngValid() {
-        return Double.isNaN(latitude) || Double.isNaN(longitude);
+        return !Double.isNaN(latitude) && !Double.isNaN(longitude);
     }
 
     @Override

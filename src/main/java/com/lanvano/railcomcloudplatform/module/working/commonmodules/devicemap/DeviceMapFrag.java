@@ -70,6 +70,11 @@ public class DeviceMapFrag extends BaseTitleFragment implements DialogInterface.
         return true;
     }
 
+    @Override
+    protected boolean useEventBus() {
+        return true;
+    }
+
     public static DeviceMapFrag newInstance() {
         Bundle args = new Bundle();
         DeviceMapFrag fragment = new DeviceMapFrag();

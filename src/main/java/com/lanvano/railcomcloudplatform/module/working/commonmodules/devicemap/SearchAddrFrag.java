@@ -57,6 +57,11 @@ public class SearchAddrFrag extends BaseTitleFragment
     }
 
     @Override
+    protected boolean useEventBus() {
+        return true;
+    }
+
+    @Override
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container,
                                        Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_search_place, container, false);

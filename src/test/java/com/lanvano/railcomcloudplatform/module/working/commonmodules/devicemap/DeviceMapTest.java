@@ -1,6 +1,10 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.devicemap;
 
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.support.v7.widget.SearchView;
+import android.widget.ListView;
 
 import com.amap.api.location.AMapLocationClient;
 import com.lanvano.railcomcloudplatform.console.AppHost;
@@ -9,9 +13,12 @@ import com.lanvano.railcomcloudplatform.module.working.commonmodules.govent.Gove
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeviceMapTest {
@@ -30,7 +37,7 @@ public class DeviceMapTest {
         assertEquals("未安装高德地图", h.toast()); // no external map app on this device: the code's own message
     }
 
-    /** I2: a community found by name lists its devices. */
+    /** I2, I3: a community found by name lists its devices; a row hands one to Tencent's map; back on the map, they are its devices. */
     @Test
     public void searchCommunityListsDevices() {
         AMapLocationClient.setLocation(30.275, 120.156, "阳光小区", "杭州市");
@@ -41,5 +48,20 @@ public class DeviceMapTest {
         h.row("rv_refreshable", 0);
         String list = GoventTest.waitFor(h, "幸福家园分纤箱02");
         assertTrue(list, list.contains("距离：0 m") && list.contains("已占用端口：12"));
+        ShadowPackageManager apps = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        ComponentName tencent = new ComponentName("com.tencent.map", "com.tencent.map.RoutePlan"); // Tencent's map, taking qqmap: links
+        apps.addActivityIfNotPresent(tencent);
+        IntentFilter route = new IntentFilter(Intent.ACTION_VIEW);
+        route.addCategory(Intent.CATEGORY_DEFAULT);
+        route.addDataScheme("qqmap");
+        apps.addIntentFilterForActivity(tencent, route);
+        h.row("rv_refreshable", 0);
+        ((ListView) h.find("select_dialog_listview")).performItemClick(null, 2, 2); // 腾讯地图, its intent read before the host follows it
+        Intent nav = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("qqmap://map/routeplan?type=drive&fromcoord=30.279%2C120.1602&tocoord=30.279%2C120.1602&referer=YOUR_TENCENT_MAP_KEY",
+                String.valueOf(nav == null ? null : nav.getData()));
+        h.click("menu_item_back_to_map");
+        h.click("ib_nearst_marker");
+        assertEquals("幸福家园分纤箱02", h.text("tv_1_1"));
     }
 }
