@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,14 +98,30 @@ public class LineInspectionTest {
         assertEquals(toReview + 1, Steps.shownRows(host));
     }
 
-    /** F6: a passed work order opens read-only with its items. */
-    @Test
-    public void passedOrderShowsItsDetails() {
+    /** Opens the first work order of a history tab. */
+    private static AppHost firstOrder(String tab) {
         AppHost host = hub();
         host.click("线路巡检");
         host.click("历史");
-        host.click("已通过");
+        host.click(tab);
         host.row("rv_refreshable", 0);
+        return host;
+    }
+
+    /** F4: another person's order to rectify offers its items no button (通过 opened 提交整改) and no field to edit. */
+    @Test
+    public void othersOrderToRectifyOffersItsItemsNothingToChange() {
+        AppHost host = firstOrder("待整改");
+        assertEquals("张三", host.text("tv_rummager"));
+        String screen = host.describe();
+        assertFalse(screen, screen.contains("#btn_ok"));
+        assertTrue(screen, screen.contains("#et_problem_description \"箱门损坏\" [disabled]"));
+    }
+
+    /** F6: a passed work order opens read-only with its items. */
+    @Test
+    public void passedOrderShowsItsDetails() {
+        AppHost host = firstOrder("已通过");
         assertEquals("已通过", host.text("tv_status"));
         assertEquals("XJ1002", host.text("tv_check_number"));
         assertEquals("标签是否清晰", host.text("tv_inspection_item"));
