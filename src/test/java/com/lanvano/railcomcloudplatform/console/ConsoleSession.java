@@ -23,7 +23,7 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ConsoleSession {
     private static final String HELP = "commands: show | click <id or text> | type <id> <text> | row <list id> <n>"
-            + " | enter <id> | pick <n or text> | date <yyyy-mm-dd> | time <hh:mm> | locate <lat> <lon> <address> <city>"
+            + " | scroll <id or text> | enter <id> | pick <n or text> | date <yyyy-mm-dd> | time <hh:mm> | locate <lat> <lon> <address> <city>"
             + " | scan <code> | photo <file> | back | wait <ms> | shot <file.png> | help | quit"
             + " (<id or text>#<n>: the n-th of several)";
 
@@ -46,6 +46,9 @@ public class ConsoleSession {
                         break;
                     case "click":
                         host.click(line.trim().substring(6).trim());
+                        break;
+                    case "scroll":
+                        host.scroll(line.trim().substring(7).trim());
                         break;
                     case "type":
                         host.type(words[1], words.length > 2 ? words[2] : "");
