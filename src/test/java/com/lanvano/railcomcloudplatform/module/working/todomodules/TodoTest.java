@@ -248,6 +248,7 @@ public class TodoTest {
     @Test
     public void recalledPickUpIsClosed() {
         AppHost host = mine("GRLL1002", ReceiveDetailAct.class, "tv_status", "审核中");
+        host.scroll("btn_recall");
         host.click("btn_recall");
         View row = ((RecyclerView) host.find("rv_refreshable")).findViewHolderForAdapterPosition(rowWith(host, "单号：GRLL1002")).itemView;
         assertEquals("状态：已关闭", ((TextView) row.findViewById(R.id.tv_fourth)).getText().toString());

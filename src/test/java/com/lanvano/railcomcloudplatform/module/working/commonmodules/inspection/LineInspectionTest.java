@@ -9,7 +9,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -17,12 +16,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Line inspection (巡检) and security spot checks (安全抽查), from the workbench's city-apps tile 巡检. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp")
 public class LineInspectionTest {
 
     private static AppHost hub() {
         AppHost host = new AppHost().start().login("admin", "123456");
         host.click("工作台");
+        host.scroll("巡检");
         host.click("巡检");
         return host;
     }
@@ -55,6 +54,7 @@ public class LineInspectionTest {
         host.click("线路巡检");
         fillInspection(host);
         assertEquals("2", host.text("tv_totalScore"));
+        host.scroll("btn_save_submit");
         host.click("btn_save_submit");
         assertEquals("提交成功", host.toast());
 
@@ -88,6 +88,7 @@ public class LineInspectionTest {
         host.click("待整改");
         host.row("rv_refreshable", 0);
         assertEquals("待整改", host.text("tv_status"));
+        host.scroll("btn_save_submit");
         host.click("btn_save_submit");
         assertEquals("提交成功", host.toast());
 
@@ -136,6 +137,7 @@ public class LineInspectionTest {
     public void failedSpotCheckIsListedToRectify() {
         AppHost host = hub();
         fillSpotCheck(host);
+        host.scroll("btn_save_submit");
         host.click("btn_save_submit");
         assertEquals("提交成功", host.toast());
 
@@ -303,6 +305,7 @@ public class LineInspectionTest {
         rectifySpotCheck(host);
         host.click("待复查");
         host.row("rv_refreshable", 0);
+        host.scroll("通过");
         host.click("通过");
         assertEquals("已通过", host.toast());
 

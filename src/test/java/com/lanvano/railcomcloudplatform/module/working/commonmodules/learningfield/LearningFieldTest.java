@@ -67,8 +67,10 @@ public class LearningFieldTest {
         assertTrue(h.describe().contains("还有2题还未选择答案"));
         h.click("继续考试");
         h.click(h.find("m_false") != null ? "m_false" : "A、安全带"); // one question a page, in a shuffled order
+        h.scroll("下一题");
         h.click("下一题");
         h.click(h.find("m_false") != null ? "m_false" : "A、安全带");
+        h.scroll("done");
         h.click("done");
         assertTrue(h.describe().contains("您确定要提交试卷?"));
         h.click("确定交卷");

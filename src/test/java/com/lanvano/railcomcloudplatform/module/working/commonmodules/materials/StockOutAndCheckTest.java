@@ -260,6 +260,7 @@ public class StockOutAndCheckTest {
         host.click("我发起的");
         host.row("rv_refreshable", 0);
         assertEquals("审核中", host.text("tv_status"));
+        host.scroll("btn_audit");
         assertEquals("撤销借用单", host.text("btn_audit")); // P12: the borrower may cancel it while it is pending
     }
 

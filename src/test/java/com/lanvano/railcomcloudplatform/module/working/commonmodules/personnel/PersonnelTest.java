@@ -161,6 +161,7 @@ public class PersonnelTest {
         host.click("btn_search");
         host.row("rv_refreshable", 0);
         assertTrue(host.describe(), host.describe().contains("幸福家园"));
+        host.scroll("btn_audit");
         host.click("btn_audit");
         assertTrue(host.describe(), host.current() instanceof AttendanceSetAct);
         assertEquals("07:00-16:00", ((TextView) inRow(host, "阳光考勤组", "tv_date_class")).getText().toString());
