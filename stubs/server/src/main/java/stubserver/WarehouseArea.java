@@ -257,7 +257,11 @@ final class WarehouseArea extends Area {
         on("inStorage/saveInStorageByInsert", q -> {
             JsonObject u = user(q);
             for (JsonObject it : objs(q, "rows")) {
-                int n = i(it, "inputNum") > 0 ? i(it, "inputNum") : Math.max(i(it, "number"), i(it, "realNumber"));
+                int typed = 0; // goods without codes: the quantities typed on the record's rows
+                for (JsonObject r : objs(it, "rows")) {
+                    typed += i(r, "inLibNumber");
+                }
+                int n = i(it, "inputNum") > 0 ? i(it, "inputNum") : Math.max(Math.max(i(it, "number"), i(it, "realNumber")), typed);
                 move(s(it, "goodsCode"), null, s(q, "warehouseCode"), n, macs(it, "uniqueCodeList", "basicGoodsUniqueCodeAppList", "rows"));
             }
             put(q, "inStatus", "YRK", "inType", "ZFXC");

@@ -56,6 +56,27 @@ public class WarehousingTest {
         return h.describe().contains(text);
     }
 
+    /** From the materials screen: the total of the goods' first line in 库存查询's 库房库存 (城东中心仓), then back. */
+    private static int warehouseStock(AppHost h, String goods) {
+        h.click("库存查询");
+        h.click("库房库存");
+        h.type("edt_material_search", goods);
+        h.enter("edt_material_search");
+        int n = Integer.parseInt(h.text("tv_keeper").replaceAll("^总计(\\d+).*$", "$1"));
+        h.back();
+        return n;
+    }
+
+    /** On a goods row's detail screen: the unit price, tax 13, the first goods type and the first quality. */
+    private static void fillRowDetail(AppHost h, String unitPrice) {
+        h.type("et_unit_price", unitPrice);
+        h.type("et_sum_tax", "13");
+        h.click("tv_type");
+        h.click("确定");
+        h.click("tv_quality");
+        h.click("确定");
+    }
+
     /** A small photo, as a camera leaves one. */
     private static File png(String name) throws IOException {
         File photo = File.createTempFile(name, ".png");
@@ -142,10 +163,16 @@ public class WarehousingTest {
         assertTrue(h.describe(), shows(h, code, true));
     }
 
-    /** E10: the ZFXC form asks for the warehouse, the picking-slip photo and the goods in the code's words, then uploads the photo and saves. */
+    /**
+     * E10: the ZFXC form asks for the warehouse, the picking-slip photo and the goods in the code's words, then uploads the photo
+     * and saves; the quantity typed for goods without codes is in the warehouse's stock.
+     */
     @Test
     public void zfxcSavesWithVoucherPhoto() throws IOException {
         AppHost h = openReceive("物资入库");
+        h.back();
+        int before = warehouseStock(h, "网线");
+        h.click("仓库收货");
         h.click("补录入库");
         h.click("btn_end_bottom");
         assertEquals("请选择入库仓库", h.toast());
@@ -171,11 +198,18 @@ public class WarehousingTest {
         ((RecyclerView) h.find("rv_refreshable")).scrollToPosition(2);
         h.settle(0);
         assertEquals("选择物资(1)", h.text("tv_title"));
+        h.click("btn_add");
+        h.click("tv_quality");
+        fillRowDetail(h, "2");
+        h.type("et_in_lib_number", "37");
+        h.click("btn_end_bottom");
         h.click("btn_end_bottom");
         for (int i = 0; i < 20 && !(h.current() instanceof ReceiveWareHouseActivity); i++) {
             h.settle(200);
         }
         assertTrue(h.describe(), h.current() instanceof ReceiveWareHouseActivity);
+        h.back();
+        assertEquals(before + 37, warehouseStock(h, "网线"));
     }
 
     /**
@@ -196,12 +230,7 @@ public class WarehousingTest {
         h.click("btn_add");
         h.click("et_mac");
         assertTrue(h.current() instanceof InStorageMacDetailActivity);
-        h.type("et_unit_price", "5000");
-        h.type("et_sum_tax", "13");
-        h.click("tv_type");
-        h.click("确定");
-        h.click("tv_quality");
-        h.click("确定");
+        fillRowDetail(h, "5000");
         h.type("et_mac", "AA:BB:CC:00:20:01");
         h.click("btn_end_bottom");
         assertEquals("请选择正面照片", h.toast());
