@@ -89,12 +89,17 @@ final class Store {
         return row;
     }
 
-    /** Adds the row, or replaces the old row by the old row with the new row's keys written over it. */
+    /** Adds the row, or replaces the old row by the old row with the new row's keys written over it (a null one keeps the stored value). */
     JsonObject save(String kind, JsonObject old, JsonObject row) {
         if (old == null) {
             return add(kind, row);
         }
-        JsonObject m = merge(old, row);
+        JsonObject m = old.deepCopy();
+        for (Map.Entry<String, JsonElement> e : row.entrySet()) {
+            if (!e.getValue().isJsonNull()) {
+                m.add(e.getKey(), e.getValue());
+            }
+        }
         all(kind).set(all(kind).indexOf(old), m);
         return m;
     }

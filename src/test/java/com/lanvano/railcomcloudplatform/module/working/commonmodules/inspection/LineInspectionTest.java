@@ -11,6 +11,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -249,11 +251,15 @@ public class LineInspectionTest {
         assertEquals("已通过", host.text("tv_inspection_name"));
     }
 
-    /** G4: a saved spot check, amended from its details and submitted, is listed to rectify. */
+    /** G4: a saved spot check with a photo, amended from its details and submitted with no new photo, is listed to rectify with its photo. */
     @Test
     public void amendedSpotCheckIsSubmittedToRectify() {
         AppHost host = hub();
         fillSpotCheck(host);
+        host.photo(new File("src/main/res/drawable/ic_clock_in.png"));
+        host.click("iv_photo");
+        host.click("layout_album_check");
+        host.click("album_menu_finish");
         host.click("btn_save");
 
         host.click("安全抽查");
@@ -269,6 +275,7 @@ public class LineInspectionTest {
         host.row("rv_refreshable", 0);
         assertEquals("未戴安全帽，未系安全带", host.text("et_spot_check_explain"));
         assertEquals("否", host.text("tv_spot_check_pass"));
+        assertTrue(host.describe(), host.describe().contains("#rv_picture_spot [1 rows]"));
     }
 
     /** Submits a failed spot check and rectifies it from the list of checks to rectify. */
