@@ -264,6 +264,8 @@ final class PersonnelArea extends Area {
         put(q, "dispatchCode", "", "oldCompanyName", s(u, "companyName"), "oldDeptName", s(u, "deptName"), "oldDutyName", s(u, "dutyName"),
                 "nowDeptName", s(db.get("depts", "deptCode", s(q, "nowDeptCode")), "deptName"),
                 "nowDutyName", s(db.get("duties", "dutyCode", s(q, "nowDutyCode")), "dutyName"),
+                "oldEmpTypeName", s(db.get("dicts", "menuCode", "YGLX", "code", s(q, "oldDutyTypeCode")), "name"),
+                "nowEmpTypeName", s(db.get("dicts", "menuCode", "YGLX", "code", s(q, "nowDutyTypeCode")), "name"),
                 "nowCompanyName", s(db.get("companies", "companyCode", s(q, "nowCompanyCode")), "companyName"),
                 "typeNames", s(db.get("dicts", "menuCode", "DDLX", "code", s(q, "typeCode")), "name"),
                 "causeNames", s(db.get("dicts", "menuCode", "DDYY", "code", s(q, "reasonCode")), "name"));

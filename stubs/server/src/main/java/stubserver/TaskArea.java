@@ -29,14 +29,16 @@ final class TaskArea extends Area {
             JsonObject o = order(s(q, "refCode"));
             JsonObject u = user(s(o, "userCode"));
             return obj("userInfo", obj("userName", s(u, "userName"), "identity", s(u, "identity"), "companyName", s(u, "companyName"),
-                    "deptName", s(u, "deptName"), "dutyName", s(u, "dutyName"), "dutyGroupName", s(u, "dutyName")),
+                    "deptName", s(u, "deptName"), "dutyName", s(u, "dutyName"), "dutyGroupName", s(u, "empTypeName")),
                     "fileUrls", s(o, "fileUrl"), "sefList", sefList(o), "travelItemList", arr(o, "travelItemList"),
                     "travel", obj("businessCause", s(o, "businessCause"), "duration", s(o, "duration"), "startTime", s(o, "startTime"),
                             "endedTime", s(o, "endedTime")));
         });
         on("sponsor/getLeaveDetailsInfo", q -> {
             JsonObject o = order(s(q, "refCode"));
-            JsonObject info = merge(o, obj("leaveType", s(o, "leaveName"))); // the detail shows the type by name and compares names
+            // the detail shows the type by name (it compares names) and the validity as it comes: both in words
+            JsonObject info = merge(o, obj("leaveType", s(o, "leaveName"),
+                    "crossYear", s(db.get("dicts", "menuCode", "KNYX", "code", s(o, "crossYear")), "name")));
             return obj("employeeLeaveInfoApp", info, "sefList", sefList(o), "fileUrls", s(o, "fileUrl"));
         });
         on("sponsor/getCityDispatchDetailsInfo", q -> dispatch(s(q, "refCode"), "employeeCityDispatchInfo"));
