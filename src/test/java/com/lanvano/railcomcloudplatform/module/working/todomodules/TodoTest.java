@@ -211,10 +211,12 @@ public class TodoTest {
         return host;
     }
 
-    /** P4: a leave request's detail shows its type by name, its dates and reason. */
+    /** P4: a leave request's detail shows its type and validity in words, its dates and reason. */
     @Test
     public void leaveDetailShows() {
-        assertEquals("年假", detail("YGQJ1001", LeaveDetailAct.class, "tv_travel_reason", "回老家").text("tv_leave_type"));
+        AppHost host = detail("YGQJ1001", LeaveDetailAct.class, "tv_travel_reason", "回老家");
+        assertEquals("年假", host.text("tv_leave_type"));
+        assertEquals("当年使用，跨年无效，遇特殊情况可延长至次年一季度", host.text("tv_ktv_valid"));
     }
 
     /** P8: a personal allocation's detail shows the order and both people. */
@@ -253,10 +255,10 @@ public class TodoTest {
         assertEquals("状态：已关闭", ((TextView) row.findViewById(R.id.tv_fourth)).getText().toString());
     }
 
-    /** P5: a business-trip request's detail shows its cause and days. */
+    /** P5: a business-trip request's detail shows its cause and days, and the traveller's duty group. */
     @Test
     public void tripDetailShows() {
-        mine("YGCC1001", BiztripDetailAct.class, "tv_transfer_cause", "省公司培训");
+        assertEquals("合同制", mine("YGCC1001", BiztripDetailAct.class, "tv_transfer_cause", "省公司培训").text("tv_post_type"));
     }
 
     /** P11: a send-back order's detail shows its type and person. */
