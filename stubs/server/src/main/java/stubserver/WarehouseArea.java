@@ -91,7 +91,11 @@ final class WarehouseArea extends Area {
                 JsonObject c = db.get("ucodes", "mac", s(q, "goodsCode"));
                 f.addProperty("goodsCode", s(c, "goodsCode"));
             }
-            return list(holdings(others, f, false));
+            List<JsonObject> l = holdings(others, f, false);
+            for (JsonObject v : l) { // each line is one stock row of one holder: its id tells the tool
+                v.addProperty("uniqueId", s(v, "id"));
+            }
+            return list(l);
         });
         for (String path : new String[]{"guestStockCont/getMacStockListByMap", "matterSystem/getGuestStockUniqueCodeListByMap"}) {
             on(path, q -> { // the user's codes, and those shipped to the user's grid that wait there to be distributed (owner "T:<order>")

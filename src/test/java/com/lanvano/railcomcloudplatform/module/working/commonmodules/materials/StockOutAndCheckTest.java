@@ -253,6 +253,7 @@ public class StockOutAndCheckTest {
         host.click("btn_select_ok");
         // header, the two tools once each, banner
         assertEquals(4, ((RecyclerView) host.find("rv_refreshable")).getAdapter().getItemCount());
+        assertTrue(host.text("tv_stock_num"), host.text("tv_stock_num").matches("唯一码：\\d+"));
         host.click("btn_end_bottom");
         assertTrue(host.describe(), host.current() instanceof MaterialsActivity);
         assertTrue(host.toast(), host.toast().startsWith("GQJJY"));
