@@ -46,7 +46,7 @@ final class WarehouseArea extends Area {
             on(d[0], q -> list(db.all(d[1])));
         }
         on("inStorage/getGoodsList", q -> list(pick(db.all("goods"), g -> like(g, "goodsName", s(q, "goodsName")),
-                g -> merge(g, obj("canRepertory", 0, "inputNum", 0)))));
+                g -> merge(g, obj("id", s(g, "goodsCode"), "canRepertory", 0, "inputNum", 0))))); // the picker ticks a row by its id
         on("allot/getAllotUserByMap", q -> {
             JsonObject me = user(q);
             return list(pick(db.find("users", "supportCode", s(q, "supportCode")),

@@ -2,8 +2,11 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.
 
 import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Checkable;
 
 import com.google.common.io.ByteStreams;
+import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.console.AppHost;
 import com.lanvano.railcomcloudplatform.data.model.item.InStorageOrdersItemRecordDto;
 import com.lanvano.railcomcloudplatform.data.model.item.RowsBean;
@@ -194,6 +197,8 @@ public class WarehousingTest {
         h.settle(0);
         h.click("iv_add");
         h.row("rv_refreshable", 4);
+        View picked = ((RecyclerView) h.find("rv_refreshable")).findViewHolderForAdapterPosition(4).itemView;
+        assertTrue(((Checkable) picked.findViewById(R.id.select_check_box)).isChecked()); // the tapped row is ticked
         h.click("btn_select_ok");
         ((RecyclerView) h.find("rv_refreshable")).scrollToPosition(2);
         h.settle(0);
