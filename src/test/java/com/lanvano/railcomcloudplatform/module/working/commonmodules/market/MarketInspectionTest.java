@@ -2,6 +2,7 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.market;
 
 import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.console.AppHost;
@@ -63,8 +64,12 @@ public class MarketInspectionTest {
         RecyclerView terms = (RecyclerView) host.find("rv_refreshable");
         for (int i = 0; i < 5; i++) {
             terms.scrollToPosition(i);
-            host.settle(0);
-            ((RecyclerView) terms.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.rv_horz_photos)).getChildAt(0).performClick();
+            View add = null;
+            for (int w = 0; w < 20 && add == null; w++) { // the row's photo strip may be laid out a frame later
+                host.settle(100);
+                add = ((RecyclerView) terms.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.rv_horz_photos)).getChildAt(0);
+            }
+            add.performClick();
             host.settle(1500);
             host.click("layout_album_check");
             host.click("album_menu_finish");
