@@ -91,11 +91,8 @@ final class WarehouseArea extends Area {
                 JsonObject c = db.get("ucodes", "mac", s(q, "goodsCode"));
                 f.addProperty("goodsCode", s(c, "goodsCode"));
             }
-            List<JsonObject> l = holdings(others, f, false);
-            for (JsonObject v : l) { // each line is one stock row of one holder: its id tells the tool
-                v.addProperty("uniqueId", s(v, "id"));
-            }
-            return list(l);
+            // each line is one stock row of one holder: its id tells the tool
+            return list(map(holdings(others, f, false), v -> merge(v, obj("uniqueId", s(v, "id")))));
         });
         for (String path : new String[]{"guestStockCont/getMacStockListByMap", "matterSystem/getGuestStockUniqueCodeListByMap"}) {
             on(path, q -> { // the user's codes, and those shipped to the user's grid that wait there to be distributed (owner "T:<order>")
