@@ -173,7 +173,7 @@ final class FieldArea extends Area {
                 it.addProperty("workItemCode", db.next("XJX"));
             }
             JsonObject p = db.get("patrolProjects", "projectInfoCode", s(it, "projectInfoCode"));
-            put(it, "projectInfoName", s(p, "projectInfoName"), "status", d(it, "deduction") > 0 ? "DZG" : "YTG");
+            put(it, "projectInfoName", s(p, "projectInfoName"), "status", !commit ? "DTJ" : d(it, "deduction") > 0 ? "DZG" : "YTG");
             problem |= d(it, "deduction") > 0;
         }
         String status = !commit ? "DTJ" : problem ? "DZG" : "DFC";

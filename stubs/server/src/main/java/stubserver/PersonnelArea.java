@@ -160,6 +160,9 @@ final class PersonnelArea extends Area {
                     // not JSON: no itinerary
                 }
             }
+            for (com.google.gson.JsonElement leg : route) { // the detail names each leg's vehicle (the app sends its JTGJ code)
+                put(leg.getAsJsonObject(), "vehicleName", s(db.get("dicts", "menuCode", "JTGJ", "code", s(leg.getAsJsonObject(), "vehicle")), "name"));
+            }
             q.add("travelItemList", route);
             q.addProperty("duration", String.valueOf(days(s(q, "startTime"), s(q, "endedTime"))));
             return s(launch("YGCC", "travelCode", q, user(q), "出差申请", true), "code");

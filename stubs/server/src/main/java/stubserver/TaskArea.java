@@ -30,7 +30,7 @@ final class TaskArea extends Area {
             JsonObject u = user(s(o, "userCode"));
             return obj("userInfo", obj("userName", s(u, "userName"), "identity", s(u, "identity"), "companyName", s(u, "companyName"),
                     "deptName", s(u, "deptName"), "dutyName", s(u, "dutyName"), "dutyGroupName", s(u, "empTypeName")),
-                    "fileUrls", s(o, "fileUrl"), "sefList", sefList(o), "travelItemList", arr(o, "travelItemList"),
+                    "fileUrls", urls(s(o, "fileUrl")), "sefList", sefList(o), "travelItemList", arr(o, "travelItemList"),
                     "travel", obj("businessCause", s(o, "businessCause"), "duration", s(o, "duration"), "startTime", s(o, "startTime"),
                             "endedTime", s(o, "endedTime")));
         });
@@ -39,7 +39,7 @@ final class TaskArea extends Area {
             // the detail shows the type by name (it compares names) and the validity as it comes: both in words
             JsonObject info = merge(o, obj("leaveType", s(o, "leaveName"),
                     "crossYear", s(db.get("dicts", "menuCode", "KNYX", "code", s(o, "crossYear")), "name")));
-            return obj("employeeLeaveInfoApp", info, "sefList", sefList(o), "fileUrls", s(o, "fileUrl"));
+            return obj("employeeLeaveInfoApp", info, "sefList", sefList(o), "fileUrls", urls(s(o, "fileUrl")));
         });
         on("sponsor/getCityDispatchDetailsInfo", q -> dispatch(s(q, "refCode"), "employeeCityDispatchInfo"));
         on("sponsor/getProvDispatchDetailsInfo", q -> dispatch(s(q, "refCode"), "employeeProvDispatchInfo"));
@@ -185,7 +185,16 @@ final class TaskArea extends Area {
     private JsonObject dispatch(String code, String key) {
         JsonObject o = order(code);
         return obj(key, o, "types", s(o, "typeCode"), "typeNames", s(o, "typeNames"), "causes", s(o, "reasonCode"),
-                "causeNames", s(o, "causeNames"), "sefList", sefList(o), "fileUrls", s(o, "fileUrl"));
+                "causeNames", s(o, "causeNames"), "sefList", sefList(o), "fileUrls", urls(s(o, "fileUrl")));
+    }
+
+    /** The comma-joined uploaded paths as the addresses the server serves them at (the review photos load them whole). */
+    private String urls(String paths) {
+        List<String> l = new ArrayList<>();
+        for (String p : paths.split(",")) {
+            l.add(srv.fileUrl(p));
+        }
+        return String.join(",", l);
     }
 
     static List<String> macList(JsonObject item) {

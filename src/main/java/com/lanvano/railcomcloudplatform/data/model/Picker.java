@@ -3,7 +3,7 @@ package com.lanvano.railcomcloudplatform.data.model;
 /**
  * An id/name pair offered in a picker.
  */
-public class Picker {
+public class Picker implements com.contrarywind.interfaces.IPickerViewData {
     private String id;
     private String name;
 
@@ -14,4 +14,5 @@ public class Picker {
 
     public String getId() { return id; }
     public String getName() { return name; }
+    public String getPickerViewText() { return name; }
 }

@@ -215,7 +215,7 @@ public class TodoTest {
     @Test
     public void leaveDetailShows() {
         AppHost host = detail("YGQJ1001", LeaveDetailAct.class, "tv_travel_reason", "回老家");
-        assertEquals("年假", host.text("tv_leave_type"));
+        assertEquals("年休假", host.text("tv_leave_type"));
         assertEquals("当年使用，跨年无效，遇特殊情况可延长至次年一季度", host.text("tv_ktv_valid"));
     }
 

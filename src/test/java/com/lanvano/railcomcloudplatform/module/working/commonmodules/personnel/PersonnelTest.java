@@ -11,11 +11,14 @@ import com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.p
 import com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.payroll.BizTripRequestAct;
 import com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.payroll.LeaveRequestAct;
 import com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.payroll.TransferRequestAct;
+import com.mimetor.base.adapter.BaseRecyclerAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -299,9 +302,18 @@ public class PersonnelTest {
         host.type("et_arrival_city", "邻市");
         setText(host, "tv_leave_date", "2027-03-01");
         setText(host, "tv_departure_date", "2027-03-03");
+        host.photo(new File("src/main/res/drawable/ic_clock_in.png"));
+        host.row("rv_pictures", 0);
+        host.click("layout_album_check");
+        host.click("album_menu_finish");
         host.click("btn_end_bottom");
         assertFalse(host.describe(), host.current() instanceof BizTripRequestAct);
         assertInitiated(host);
+        // its detail names the leg's vehicle and loads the photo from the address the server serves it at
+        host.row("rv_refreshable", 0);
+        assertEquals("火车", host.text("vehicle_name"));
+        String photo = (String) ((BaseRecyclerAdapter<?, ?>) ((RecyclerView) host.find("rv_horz")).getAdapter()).getItem(0);
+        assertTrue(photo, photo.startsWith(AppHost.serverUrl() + "show/"));
     }
 
     /** K7, K8, K9: the group's members and rules load from the server; the shifts list shows the server's shifts. */
