@@ -42,6 +42,11 @@ abstract class Area {
         srv.routes.put(prefix + path, h);
     }
 
+    /** The name of the code in a dictionary (menuCode), or "" for a code it has not. */
+    String dictName(String menu, String code) {
+        return s(db.get("dicts", "menuCode", menu, "code", code), "name");
+    }
+
     // ---- people ----
 
     JsonObject user(String userCode) {

@@ -160,10 +160,10 @@ final class PersonnelArea extends Area {
                     // not JSON: no itinerary
                 }
             }
-            for (com.google.gson.JsonElement leg : route) { // the detail names each leg's vehicle (the app sends its JTGJ code)
-                put(leg.getAsJsonObject(), "vehicleName", s(db.get("dicts", "menuCode", "JTGJ", "code", s(leg.getAsJsonObject(), "vehicle")), "name"));
-            }
             q.add("travelItemList", route);
+            for (JsonObject leg : objs(q, "travelItemList")) { // the detail names each leg's vehicle (the app sends its JTGJ code)
+                put(leg, "vehicleName", dictName("JTGJ", s(leg, "vehicle")));
+            }
             q.addProperty("duration", String.valueOf(days(s(q, "startTime"), s(q, "endedTime"))));
             return s(launch("YGCC", "travelCode", q, user(q), "出差申请", true), "code");
         });
@@ -267,11 +267,11 @@ final class PersonnelArea extends Area {
         put(q, "dispatchCode", "", "oldCompanyName", s(u, "companyName"), "oldDeptName", s(u, "deptName"), "oldDutyName", s(u, "dutyName"),
                 "nowDeptName", s(db.get("depts", "deptCode", s(q, "nowDeptCode")), "deptName"),
                 "nowDutyName", s(db.get("duties", "dutyCode", s(q, "nowDutyCode")), "dutyName"),
-                "oldEmpTypeName", s(db.get("dicts", "menuCode", "YGLX", "code", s(q, "oldDutyTypeCode")), "name"),
-                "nowEmpTypeName", s(db.get("dicts", "menuCode", "YGLX", "code", s(q, "nowDutyTypeCode")), "name"),
+                "oldEmpTypeName", dictName("YGLX", s(q, "oldDutyTypeCode")),
+                "nowEmpTypeName", dictName("YGLX", s(q, "nowDutyTypeCode")),
                 "nowCompanyName", s(db.get("companies", "companyCode", s(q, "nowCompanyCode")), "companyName"),
-                "typeNames", s(db.get("dicts", "menuCode", "DDLX", "code", s(q, "typeCode")), "name"),
-                "causeNames", s(db.get("dicts", "menuCode", "DDYY", "code", s(q, "reasonCode")), "name"));
+                "typeNames", dictName("DDLX", s(q, "typeCode")),
+                "causeNames", dictName("DDYY", s(q, "reasonCode")));
         return s(launch(kind, "dispatchCode", q, u, title, true), "code");
     }
 

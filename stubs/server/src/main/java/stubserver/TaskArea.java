@@ -38,7 +38,7 @@ final class TaskArea extends Area {
             JsonObject o = order(s(q, "refCode"));
             // the detail shows the type by name (it compares names) and the validity as it comes: both in words
             JsonObject info = merge(o, obj("leaveType", s(o, "leaveName"),
-                    "crossYear", s(db.get("dicts", "menuCode", "KNYX", "code", s(o, "crossYear")), "name")));
+                    "crossYear", dictName("KNYX", s(o, "crossYear"))));
             return obj("employeeLeaveInfoApp", info, "sefList", sefList(o), "fileUrls", urls(s(o, "fileUrl")));
         });
         on("sponsor/getCityDispatchDetailsInfo", q -> dispatch(s(q, "refCode"), "employeeCityDispatchInfo"));
