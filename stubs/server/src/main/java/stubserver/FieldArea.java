@@ -195,7 +195,10 @@ final class FieldArea extends Area {
         JsonObject w = db.need("patrolWorks", "workCode", s(q, "workCode"));
         for (JsonObject r : objs(q, "rectifyList")) {
             for (JsonObject it : objs(w, "patrolWorkItemList")) {
-                if (s(it, "workItemCode").equals(s(r, "workItemCode"))) {
+                if (s(it, "workItemCode").equals(s(r, "workItemCode")) && (!s(r, "description").isEmpty() || arr(r, "rectifyUrl").size() > 0)) {
+                    if (commit) {
+                        put(it, "status", "DFC");
+                    }
                     it.add("rectifyInfo", obj("id", i(it, "id"), "rectifyCode", s(r, "rectifyCode").isEmpty() ? db.next("ZG") : s(r, "rectifyCode"),
                             "description", s(r, "description"), "rectifyRemark", s(r, "rectifyRemark"), "title", s(it, "projectInfoName"),
                             "createTime", Store.now(), "rectifyUrl", arr(r, "rectifyUrl")));
@@ -212,7 +215,7 @@ final class FieldArea extends Area {
         JsonObject w = db.need("patrolWorks", "workCode", s(q, "workCode"));
         boolean all = true;
         for (JsonObject it : objs(w, "patrolWorkItemList")) {
-            all &= !"DZG".equals(s(it, "status"));
+            all &= "YTG".equals(s(it, "status"));
         }
         put(w, "status", all ? "YTG" : "DZG", "statusName", statusName(all ? "YTG" : "DZG"));
         return all ? "复查通过" : "已退回整改";

@@ -241,6 +241,14 @@ final class PersonnelArea extends Area {
                 q.add(k, g.get(k));
             }
         }
+        List<JsonObject> shifts = objs(q, "dateList");
+        shifts.add(q);
+        for (JsonObject d : shifts) { // the group and each of its days show their class's time
+            JsonObject c = db.get("checkClasses", "classCode", s(d, "classCode"));
+            if (c != null) {
+                d.addProperty("displayName", s(c, "displayName"));
+            }
+        }
         q.addProperty("updateTime", Store.now());
         db.save("checkGroups", g, q);
         return "保存成功";

@@ -29,7 +29,7 @@ public class LineInspectionTest {
         return host;
     }
 
-    /** Fills the inspection form: 城东区, 阳光小区, item 箱体是否完好 with 2 points deducted. */
+    /** Fills the inspection form: 城东区, 阳光小区, item 箱体是否完好 with 2 points deducted and item 标签是否清晰 passed. */
     private static void fillInspection(AppHost host) {
         host.click("tv_county");
         host.click("确定");
@@ -46,6 +46,16 @@ public class LineInspectionTest {
         host.type("et_number_points", "2");
         host.type("et_points", "2");
         host.type("et_problem_description", "箱门损坏");
+        host.click("btn_add_project");
+        host.click("tv_project");
+        host.pick("0");
+        host.click("tv_community");
+        host.pick("0");
+        host.click("radio#2");
+        Steps.clickReturning(host, "btn_search");
+        host.type("et_number_points#2", "0");
+        host.type("et_points#2", "0");
+        host.type("et_problem_description#2", "完好");
         host.type("et_problem_summary", "箱门损坏");
         host.type("et_rectify_opinions", "更换箱门");
     }
@@ -116,6 +126,7 @@ public class LineInspectionTest {
     public void othersOrderToRectifyOffersItsItemsNothingToChange() {
         AppHost host = firstOrder("待整改");
         assertEquals("张三", host.text("tv_rummager"));
+        assertEquals("2", host.text("tv_grade")); // its items' deductions
         String screen = host.describe();
         assertFalse(screen, screen.contains("#btn_ok"));
         assertTrue(screen, screen.contains("#et_problem_description \"箱门损坏\" [disabled]"));
@@ -124,7 +135,11 @@ public class LineInspectionTest {
     /** F6: a passed work order opens read-only with its items. */
     @Test
     public void passedOrderShowsItsDetails() {
-        AppHost host = firstOrder("已通过");
+        AppHost host = hub();
+        host.click("线路巡检");
+        host.click("历史");
+        host.click("已通过");
+        host.click("幸福家园"); // the seeded order, below those that other tests pass
         assertEquals("已通过", host.text("tv_status"));
         assertEquals("XJ1002", host.text("tv_check_number"));
         assertEquals("标签是否清晰", host.text("tv_inspection_item"));
@@ -237,7 +252,36 @@ public class LineInspectionTest {
         host.click("待复查");
         host.row("rv_refreshable", 0);
         assertEquals("已更换箱门", host.text("tv_rectification_instructions"));
+        assertEquals("待复查", host.text("tv_inspection_name"));
+        assertEquals("已通过", host.text("tv_inspection_name#2"));
+        assertEquals(null, host.find("ll_rectify_item#2")); // the passed item has nothing rectified to show
         return host.text("tv_check_number");
+    }
+
+    /** F5: with its rectified item passed, 提交 passes the order. */
+    @Test
+    public void orderWithEachItemPassedIsListedPassed() {
+        AppHost host = hub();
+        String workCode = openOrderToReview(host);
+        host.click("通过");
+        host.click("提交");
+        assertEquals("提交成功", host.toast());
+
+        host.click("已通过");
+        host.row("rv_refreshable", 0);
+        assertEquals(workCode, host.text("tv_check_number"));
+    }
+
+    /** F5: 提交 with an item not yet reviewed sends the order back to rectify. */
+    @Test
+    public void orderWithItemNotReviewedGoesBackToRectify() {
+        AppHost host = hub();
+        String workCode = openOrderToReview(host);
+        host.click("提交");
+
+        host.click("待整改");
+        host.row("rv_refreshable", 0);
+        assertEquals(workCode, host.text("tv_check_number"));
     }
 
     /** F5: an item reviewed as not passed sends the order back to rectify. */

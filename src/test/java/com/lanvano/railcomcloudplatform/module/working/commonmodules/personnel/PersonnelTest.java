@@ -121,7 +121,8 @@ public class PersonnelTest {
 
     /**
      * K7, K8: a new group needs its name and department, then its shift, days, range and a place (the POI search answers
-     * from the server's address data, nearby first); saved, the list shows it with that shift and place.
+     * from the server's address data, nearby first); saved, the list shows it with that shift and
+     * place, and reopened it shows that shift.
      */
     @Test
     public void newGroupRulesAreSet() {
@@ -169,6 +170,13 @@ public class PersonnelTest {
         assertTrue(host.describe(), host.current() instanceof AttendanceSetAct);
         assertEquals("07:00-16:00", ((TextView) inRow(host, "阳光考勤组", "tv_date_class")).getText().toString());
         assertEquals("1个", ((TextView) inRow(host, "阳光考勤组", "tv_class_addr")).getText().toString());
+        // reopened, it shows its shift, and its days are set again from it
+        clickInRow(host, "阳光考勤组", "btn_regulation");
+        assertEquals("07:00-16:00", host.text("tv_attendance_time"));
+        host.click("ll_attendance_data");
+        clickInRow(host, "星期二", "img_select");
+        host.click("btn_audit");
+        assertEquals("每周二", host.text("tv_attendance_data"));
     }
 
     /**
@@ -271,7 +279,7 @@ public class PersonnelTest {
         host.settle(1500);
     }
 
-    /** K4: a one-way-or-multi trip for a colleague from the company tree and an outside companion is submitted and listed. */
+    /** K4: a two-leg trip for a colleague from the company tree and an outside companion is submitted and listed. */
     @Test
     public void bizTripIsSubmitted() {
         AppHost host = hub();
@@ -302,6 +310,13 @@ public class PersonnelTest {
         host.type("et_arrival_city", "邻市");
         setText(host, "tv_leave_date", "2027-03-01");
         setText(host, "tv_departure_date", "2027-03-03");
+        host.click("tv_add_trip");
+        host.click("tv_means_transportation#2");
+        pick(host, 1);
+        host.type("et_departure_city#2", "邻市");
+        host.type("et_arrival_city#2", "示例市");
+        setText(host, "tv_leave_date#2", "2027-03-03");
+        setText(host, "tv_departure_date#2", "2027-03-03");
         host.photo(new File("src/main/res/drawable/ic_clock_in.png"));
         host.row("rv_pictures", 0);
         host.click("layout_album_check");
@@ -312,6 +327,7 @@ public class PersonnelTest {
         // its detail names the leg's vehicle and loads the photo from the address the server serves it at
         host.row("rv_refreshable", 0);
         assertEquals("火车", host.text("vehicle_name"));
+        host.scroll("飞机"); // the second leg stands below the first
         String photo = (String) ((BaseRecyclerAdapter<?, ?>) ((RecyclerView) host.find("rv_horz")).getAdapter()).getItem(0);
         assertTrue(photo, photo.startsWith(AppHost.serverUrl() + "show/"));
     }
