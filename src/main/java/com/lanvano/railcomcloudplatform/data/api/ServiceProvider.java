@@ -24,22 +24,22 @@ public class ServiceProvider extends ApiClientConfig {
      * getSystemApi returns UserApi, getLearnApi returns FlowApi and getLearnClientApi returns
      * LearnApi.
      */
-    private static WorkPlanApi workPlanApi;
-    private static UserApi systemApi;
-    private static UploadApi commonApi;
-    private static LocationApi userApi;
-    private static InspectionApi taskApi;
-    private static SalaryApi fileApi;
-    private static WarehouseApi noticeApi;
-    private static ApprovalApi areaApi;
-    private static WaitReceiptApi statisticsApi;
-    private static FlowApi learnApi;
-    private static LeaveApi orgApi;
-    private static TravelApi travelApi;
-    private static CheckApi checkApi;
-    private static PatrolWorkApi reportApi;
-    private static SpotSafeCheckApi caseApi;
-    private static LearnApi learnClientApi;
+    private static volatile WorkPlanApi workPlanApi;
+    private static volatile UserApi systemApi;
+    private static volatile UploadApi commonApi;
+    private static volatile LocationApi userApi;
+    private static volatile InspectionApi taskApi;
+    private static volatile SalaryApi fileApi;
+    private static volatile WarehouseApi noticeApi;
+    private static volatile ApprovalApi areaApi;
+    private static volatile WaitReceiptApi statisticsApi;
+    private static volatile FlowApi learnApi;
+    private static volatile LeaveApi orgApi;
+    private static volatile TravelApi travelApi;
+    private static volatile CheckApi checkApi;
+    private static volatile PatrolWorkApi reportApi;
+    private static volatile SpotSafeCheckApi caseApi;
+    private static volatile LearnApi learnClientApi;
 
     /**
      * Double-checked creation. The outer null test skips the lock once the proxy exists. The inner
