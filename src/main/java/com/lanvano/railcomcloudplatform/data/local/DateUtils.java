@@ -164,9 +164,10 @@ public class DateUtils {
         Calendar c2 = Calendar.getInstance();
         c1.setTimeInMillis(time1);
         c2.setTimeInMillis(time2);
-        int weekOfMonth1 = c1.get(Calendar.WEEK_OF_MONTH);
-        int weekOfMonth2 = c2.get(Calendar.WEEK_OF_MONTH);
-        return weekOfMonth1 == weekOfMonth2;
+        c1.add(Calendar.DAY_OF_MONTH, -((c1.get(Calendar.DAY_OF_WEEK) - c1.getFirstDayOfWeek() + 7) % 7));
+        c2.add(Calendar.DAY_OF_MONTH, -((c2.get(Calendar.DAY_OF_WEEK) - c2.getFirstDayOfWeek() + 7) % 7));
+        return c1.get(Calendar.YEAR) == c2.get(Calendar.YEAR)
+                && c1.get(Calendar.DAY_OF_YEAR) == c2.get(Calendar.DAY_OF_YEAR);
     }
 
     /**
@@ -396,7 +397,7 @@ public class DateUtils {
 
     /**
      * Both strings must be yyyy-MM-dd. The millisecond difference is divided by 86 400 000 and
-     * truncated toward zero. An end before the start gives a negative count, and an unparsable
+     * rounded to the nearest whole day. An end before the start gives a negative count, and an unparsable
      * input gives 0.
      */
     public static long getDaySub(String startT, String endT) {
@@ -406,7 +407,7 @@ public class DateUtils {
 
             Date s = sdf.parse(startT);
             Date e = sdf.parse(endT);
-            time = (e.getTime() - s.getTime()) / (24 * 60 * 60 * 1000);
+            time = Math.round((e.getTime() - s.getTime()) / (24 * 60 * 60 * 1000.0));
 
         } catch (ParseException e) {
             e.printStackTrace();
