@@ -16,10 +16,10 @@ public abstract class AbsComparableCommodity implements Comparable<AbsComparable
         char c2 = NameInitials.getInitial(another.goodsName);
         boolean isUpper1 = Character.isUpperCase(c1);
         boolean isUpper2 = Character.isUpperCase(c2);
-        // When this name's initial is not uppercase, this item sorts after the other one, whatever
-        // the other name is.
+        // When this name's initial is not uppercase, this item sorts after a name with an uppercase
+        // initial and equal to another name without one.
         if (!isUpper1) {
-            return 1;
+            return isUpper2 ? 1 : 0;
         } else if (!isUpper2) {
             return -1;
         }
