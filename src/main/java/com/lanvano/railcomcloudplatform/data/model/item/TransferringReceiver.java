@@ -101,7 +101,7 @@ public class TransferringReceiver implements Comparable<TransferringReceiver> {
         char left = NameInitials.getInitial(userName);
         char right = NameInitials.getInitial(transferringReceiver.userName);
         if (!Character.isUpperCase(left))
-            return 1;
+            return Character.isUpperCase(right) ? 1 : 0;
         if (!Character.isUpperCase(right))
             return -1;
         return NameInitials.getInitials(userName).compareTo(NameInitials.getInitials(transferringReceiver.userName));
