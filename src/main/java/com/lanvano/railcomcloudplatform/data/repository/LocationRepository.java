@@ -130,7 +130,10 @@ public class LocationRepository {
      */
     public MutableLiveData<Resource<List<LocationBean>>> getCachedLocations() {
         MutableLiveData<Resource<List<LocationBean>>> liveData = new MutableLiveData<>();
-        Single.fromCallable(() -> cache.getJSONArray("KEY_JSON_ARRAY_AMAP_LOCATION"))
+        Single.fromCallable(() -> {
+                    JSONArray cached = cache.getJSONArray("KEY_JSON_ARRAY_AMAP_LOCATION");
+                    return cached != null ? cached : new JSONArray();
+                })
                 .map(jsonArray -> {
                     List<LocationBean> locationBeans = com.google.common.collect.Lists.newArrayList();
                     for (int i = 0; i < jsonArray.length(); i++) {
