@@ -41,7 +41,7 @@ import java.util.List;
  */
 public class PatrolRepository {
 
-    private static PatrolRepository instance;
+    private static volatile PatrolRepository instance;
 
     private final PatrolWorkApi apiService;
 
