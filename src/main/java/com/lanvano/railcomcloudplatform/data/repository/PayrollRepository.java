@@ -27,7 +27,7 @@ public class PayrollRepository {
     /**
      * Shared instance, built once by getInstance.
      */
-    private static PayrollRepository instance;
+    private static volatile PayrollRepository instance;
 
     /**
      * Only the first call's arguments are used. Later calls return the existing instance and
