@@ -22,7 +22,7 @@ import java.net.SocketTimeoutException;
  * 远程接口响应结果处理器
  */
 public class ResponseHelper {
-    private static ResponseHelper instance;
+    private static volatile ResponseHelper instance;
 
     /**
      * Only the context from the first call is kept. Contexts passed later are ignored.
