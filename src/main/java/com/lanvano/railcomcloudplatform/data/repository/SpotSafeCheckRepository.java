@@ -40,7 +40,7 @@ import java.util.concurrent.Callable;
  */
 public class SpotSafeCheckRepository {
 
-    private static SpotSafeCheckRepository instance;
+    private static volatile SpotSafeCheckRepository instance;
     private final SpotSafeCheckApi spotSafeApi;
     private ResponseHelper responseTransformer;
     /**
