@@ -34,7 +34,7 @@ import com.lanvano.railcomcloudplatform.data.model.response.SYNSupplementaryExam
 import java.util.List;
 
 public class ExamRepository {
-    private static ExamRepository instance;
+    private static volatile ExamRepository instance;
     private final LearnApi api;
     private ResponseHelper transformer;
 

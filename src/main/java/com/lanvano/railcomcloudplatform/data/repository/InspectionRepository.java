@@ -18,7 +18,7 @@ import com.lanvano.railcomcloudplatform.data.model.response.InspectionListRes;
 import java.util.List;
 
 public class InspectionRepository {
-    private static InspectionRepository instance;
+    private static volatile InspectionRepository instance;
     private final InspectionApi api;
     private ResponseHelper transformer;
 

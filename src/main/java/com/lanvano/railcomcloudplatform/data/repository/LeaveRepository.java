@@ -25,7 +25,7 @@ import com.mimetor.base.util.StorageUtils;
 import java.util.List;
 
 public class LeaveRepository {
-    private static LeaveRepository instance;
+    private static volatile LeaveRepository instance;
     private final LeaveApi api;
     private ResponseHelper transformer;
     private CacheDoubleUtils cache;

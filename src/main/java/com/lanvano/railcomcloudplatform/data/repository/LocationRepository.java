@@ -35,7 +35,7 @@ import org.json.JSONArray;
  */
 public class LocationRepository {
 
-    private static LocationRepository instance;
+    private static volatile LocationRepository instance;
     private LocationApi api;
     private ResponseHelper responseHelper;
     private CacheDoubleUtils cache;

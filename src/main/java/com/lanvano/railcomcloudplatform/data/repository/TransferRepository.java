@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class TransferRepository {
 
-    private static TransferRepository instance;
+    private static volatile TransferRepository instance;
 
     private final FlowApi apiService;
 

@@ -33,7 +33,7 @@ public class UniqueCodeRepository {
     /**
      * Shared instance. Once it is set, getInstance ignores its arguments.
      */
-    private static UniqueCodeRepository instance;
+    private static volatile UniqueCodeRepository instance;
 
     /**
      * The argument order here is application first, but the constructor takes the api first.

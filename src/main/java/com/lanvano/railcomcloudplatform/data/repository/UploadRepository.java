@@ -23,7 +23,7 @@ import okhttp3.MultipartBody;
 
 public class UploadRepository {
 
-    private static UploadRepository instance;
+    private static volatile UploadRepository instance;
 
     private UploadApi apiService;
 

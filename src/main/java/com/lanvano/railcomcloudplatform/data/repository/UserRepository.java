@@ -31,7 +31,7 @@ public class UserRepository {
   /**
    * Single shared instance, built once by getInstance and never replaced afterwards.
    */
-  private static UserRepository instance;
+  private static volatile UserRepository instance;
   private UserApi api;
   private CacheDoubleUtils preferences;
   private CompositeDisposable disposables;

@@ -97,7 +97,7 @@ public class WarehouseRepository {
      * Shared by every caller once created. getInstance fills it the first time, and nothing in
      * this class resets it.
      */
-    private static WarehouseRepository instance;
+    private static volatile WarehouseRepository instance;
     private final WarehouseApi api;
     private ResponseHelper responseHelper;
 

@@ -36,7 +36,7 @@ import java.util.List;
 import me.drakeet.multitype.Items;
 
 public class WorkPlanRepository {
-    private static WorkPlanRepository instance;
+    private static volatile WorkPlanRepository instance;
     private final WorkPlanApi api;
     private CacheDoubleUtils cache;
     private ResponseHelper transformer;

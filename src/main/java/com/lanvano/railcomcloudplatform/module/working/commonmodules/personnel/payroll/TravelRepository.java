@@ -37,7 +37,7 @@ public class TravelRepository {
     private final TravelApi apiService;
 
     //DCL
-    private static TravelRepository instance;
+    private static volatile TravelRepository instance;
 
     private CacheDoubleUtils cacheManager;
     private ResponseHelper dataCache;
