@@ -33,6 +33,9 @@ public class DiffListAdapter extends MultiTypeAdapter {
     @Override
     public void setItems(final List<?> items) {
 
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
         // 在后台计算差异，回到主线程后替换数据并分发更新
         disposable = Single.fromCallable(() -> DiffUtil.calculateDiff(new DiffCallback(getItems(), items)))
                 .subscribeOn(Schedulers.io())
