@@ -14,12 +14,12 @@ public class NameInitials {
 
     /**
      * Joins the upper-cased first character of each comma-separated piece, so pieces "zhang" and
-     * "san" give "ZS". An empty piece makes substring(0, 1) throw.
+     * "san" give "ZS". Empty pieces are skipped.
      */
     public static String getInitials(String namePinyin) {
 
         String pinyinString = Preconditions.checkNotNull(toPinyin(namePinyin));
-        Iterable<String> pinyinList = Splitter.on(",").split(pinyinString);
+        Iterable<String> pinyinList = Splitter.on(",").omitEmptyStrings().split(pinyinString);
 
         StringBuilder stringBuilder = new StringBuilder();
         for (String pinyin : pinyinList) {
