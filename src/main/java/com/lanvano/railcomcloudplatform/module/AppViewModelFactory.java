@@ -17,7 +17,7 @@ import com.lanvano.railcomcloudplatform.module.working.commonmodules.govent.work
  * description："考勤、审批与工作计划详情"ViewModel 工厂类
  */
 public class AppViewModelFactory extends ViewModelProvider.AndroidViewModelFactory {
-    private static AppViewModelFactory instance;
+    private static volatile AppViewModelFactory instance;
 
     public static AppViewModelFactory getInstance(Application application) {
         if (instance == null) {

@@ -13,7 +13,7 @@ import com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.p
  * description："出差申请"ViewModel 工厂类
  */
 public class BiztripViewModelFactories extends ViewModelProvider.AndroidViewModelFactory {
-    private static BiztripViewModelFactories instance;
+    private static volatile BiztripViewModelFactories instance;
 
     public static BiztripViewModelFactories getInstance(Application application) {
         if (instance == null) {

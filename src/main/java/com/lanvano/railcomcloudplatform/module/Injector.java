@@ -14,7 +14,7 @@ import com.lanvano.railcomcloudplatform.module.working.WorkingViewModel;
  * description：登录、我的与工作台 ViewModel 工厂类
  */
 public class Injector implements ViewModelProvider.Factory {
-    private static Injector instance;
+    private static volatile Injector instance;
 
     public static Injector getInstance(Application application) {
         if (instance == null) {

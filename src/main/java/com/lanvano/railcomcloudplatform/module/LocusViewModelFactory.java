@@ -14,7 +14,7 @@ import com.lanvano.railcomcloudplatform.module.working.commonmodules.locus.Locus
  * description："轨迹"ViewModel 工厂类
  */
 public class LocusViewModelFactory extends ViewModelProvider.AndroidViewModelFactory {
-    private static LocusViewModelFactory instance;
+    private static volatile LocusViewModelFactory instance;
 
     /**
      * One shared factory. The application passed on the first call is the one kept, and later

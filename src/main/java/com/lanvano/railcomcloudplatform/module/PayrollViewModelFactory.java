@@ -13,7 +13,7 @@ import com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.p
  * description："人事管理薪资查询"ViewModel 工厂类
  */
 public class PayrollViewModelFactory extends ViewModelProvider.AndroidViewModelFactory {
-    private static PayrollViewModelFactory instance;
+    private static volatile PayrollViewModelFactory instance;
 
     /**
      * Single shared factory. Only the first call's application is used to build it and its

@@ -21,7 +21,7 @@ import com.lanvano.railcomcloudplatform.module.working.todomodules.sign.vm.Signi
  * description："物料签收"ViewModel 工厂类
  */
 public class SigningViewModelFactory extends ViewModelProvider.AndroidViewModelFactory {
-    private static SigningViewModelFactory instance;
+    private static volatile SigningViewModelFactory instance;
 
     /**
      * Shared factory. Later calls return it without reading their application argument.

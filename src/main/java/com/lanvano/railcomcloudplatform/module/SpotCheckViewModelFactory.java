@@ -14,7 +14,7 @@ import com.lanvano.railcomcloudplatform.module.working.commonmodules.inspection.
  * description：零星安检vm工厂
  */
 public class SpotCheckViewModelFactory extends ViewModelProvider.AndroidViewModelFactory {
-    private static SpotCheckViewModelFactory instance;
+    private static volatile SpotCheckViewModelFactory instance;
 
     /**
      * Shared instance built on the first call; the argument of later calls is ignored.

@@ -14,7 +14,7 @@ import com.lanvano.railcomcloudplatform.module.working.commonmodules.inspection.
  * description：确认提交巡检vm工厂
  */
 public class SubmitInspectionViewModelFactory extends ViewModelProvider.AndroidViewModelFactory {
-    private static SubmitInspectionViewModelFactory instance;
+    private static volatile SubmitInspectionViewModelFactory instance;
 
     /**
      * Shared instance built on the first call; later calls ignore their application argument.

@@ -14,7 +14,7 @@ import com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.p
  * description：调休申请vm工厂
  */
 public class TransferRequestViewModelFactory extends ViewModelProvider.AndroidViewModelFactory {
-    private static TransferRequestViewModelFactory instance;
+    private static volatile TransferRequestViewModelFactory instance;
 
     /**
      * Shared instance built on the first call; later calls ignore their application argument.

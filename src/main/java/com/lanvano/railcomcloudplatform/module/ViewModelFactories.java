@@ -13,7 +13,7 @@ import com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.p
  * description："请假申请"ViewModel 工厂类
  */
 public class ViewModelFactories extends ViewModelProvider.AndroidViewModelFactory {
-    private static ViewModelFactories instance;
+    private static volatile ViewModelFactories instance;
 
     public static ViewModelFactories getInstance(Application application) {
         if (instance == null) {

@@ -13,7 +13,7 @@ import com.lanvano.railcomcloudplatform.module.working.commonmodules.learningfie
  * description："学习园地"ViewModel 工厂类
  */
 public class ViewModelFactoryProvider extends ViewModelProvider.AndroidViewModelFactory {
-    private static ViewModelFactoryProvider instance;
+    private static volatile ViewModelFactoryProvider instance;
 
     public static ViewModelFactoryProvider getInstance(Application application) {
         if (instance == null) {
