@@ -38,7 +38,7 @@ public class MaterialsViewModelFactory extends ViewModelProvider.AndroidViewMode
      * Shared by every caller of getInstance. It holds the first application and repositories it
      * was built with and is never reset here.
      */
-    private static MaterialsViewModelFactory instance;
+    private static volatile MaterialsViewModelFactory instance;
 
     /**
      * Returns one shared factory. The application argument is only read by the call that finds no
