@@ -30,6 +30,9 @@ public class LoginViewModel extends BaseRequestViewModel {
     public MediatorLiveData<Resource<String>> loginResult = new MediatorLiveData<>();
     public MediatorLiveData<Resource<Object>> sendCodeResult = new MediatorLiveData<>();
     public MediatorLiveData<Resource<Object>> resetResult = new MediatorLiveData<>();
+    private LiveData<Resource<String>> loginSource;
+    private LiveData<Resource<Object>> sendCodeSource;
+    private LiveData<Resource<Object>> resetSource;
 
     public LoginViewModel(Application application, UserRepository repository) {
         super(application);
@@ -37,8 +40,8 @@ public class LoginViewModel extends BaseRequestViewModel {
     }
 
     /**
-     * Sends the current fields together with the push registration id; each call adds one more
-     * source to loginResult and none is removed, so earlier requests keep feeding it.
+     * Sends the current fields together with the push registration id; each call replaces the
+     * previous request as the source of loginResult.
      */
     public void login() {
         String credentials = account.get();
@@ -50,6 +53,10 @@ public class LoginViewModel extends BaseRequestViewModel {
                 alicode
         );
 
+        if (loginSource != null) {
+            loginResult.removeSource(loginSource);
+        }
+        loginSource = loginLiveData;
         loginResult.addSource(loginLiveData, res -> {
             loginResult.setValue(res);
         });
@@ -60,6 +67,10 @@ public class LoginViewModel extends BaseRequestViewModel {
      */
     public void sendVerificationCode(String accountNumber) {
         LiveData<Resource<Object>> resLiveData = repository.registerPassword(accountNumber);
+        if (sendCodeSource != null) {
+            sendCodeResult.removeSource(sendCodeSource);
+        }
+        sendCodeSource = resLiveData;
         sendCodeResult.addSource(resLiveData, res -> {
             sendCodeResult.setValue(res);
         });
@@ -88,6 +99,10 @@ public class LoginViewModel extends BaseRequestViewModel {
         }
 
         LiveData<Resource<Object>> resLiveData = repository.forgetPassword(accountNumber, newPassword, verifyCode);
+        if (resetSource != null) {
+            resetResult.removeSource(resetSource);
+        }
+        resetSource = resLiveData;
         resetResult.addSource(resLiveData, res -> {
             resetResult.setValue(res);
         });

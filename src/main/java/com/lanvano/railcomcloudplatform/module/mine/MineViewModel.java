@@ -27,6 +27,8 @@ public class MineViewModel extends BaseRequestViewModel {
     public MediatorLiveData<Resource<String>> sendCodeResult = new MediatorLiveData<>();
     public MediatorLiveData<Resource<String>> changePasswordResult = new MediatorLiveData<>();
     public SingleLiveEvent<Void> logoutEvent;
+    private LiveData<Resource<String>> sendCodeSource;
+    private LiveData<Resource<String>> changePasswordSource;
 
     public MineViewModel(Application application, UserRepository userRepository) {
         super(application);
@@ -47,6 +49,10 @@ public class MineViewModel extends BaseRequestViewModel {
 
     public void sendVerifyCode() {
         LiveData<Resource<String>> data = userRepository.fetchUserCode();
+        if (sendCodeSource != null) {
+            sendCodeResult.removeSource(sendCodeSource);
+        }
+        sendCodeSource = data;
         sendCodeResult.addSource(data, resource -> {
             sendCodeResult.setValue(resource);
         });
@@ -75,6 +81,10 @@ public class MineViewModel extends BaseRequestViewModel {
             return;
         }
         LiveData<Resource<String>> data = userRepository.changePassword(verifyCode, newPassword);
+        if (changePasswordSource != null) {
+            changePasswordResult.removeSource(changePasswordSource);
+        }
+        changePasswordSource = data;
         changePasswordResult.addSource(data, resource -> {
             changePasswordResult.setValue(resource);
         });
