@@ -101,7 +101,7 @@ public class WorkingFragment extends BaseFragment {
         cache = CacheDoubleUtils.getInstance(CacheMemoryUtils.getInstance(), cacheKey);
         // Read only when the view is created, so later cache changes show up only after the view
         // is recreated.
-        platformLibs = cache.getJSONArray("platformLib");
+        platformLibs = cache.getJSONArray("platformLib", new JSONArray());
 
         // Must run after viewModel is assigned, because it ends by observing the view model.
         initRecyclerView();
