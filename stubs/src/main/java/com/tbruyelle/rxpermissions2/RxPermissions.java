@@ -76,6 +76,18 @@ public class RxPermissions {
         });
     }
 
+    /** One answer for all: granted when each is, asking again when any not granted may be explained. */
+    public Observable<Permission> requestEachCombined(String... permissions) {
+        return requestEach(permissions).toList().map(list -> {
+            boolean granted = true, rationale = false;
+            for (Permission p : list) {
+                granted &= p.granted;
+                rationale |= !p.granted && p.shouldShowRequestPermissionRationale;
+            }
+            return new Permission(String.join(", ", permissions), granted, rationale);
+        }).toObservable();
+    }
+
     private RxPermissionsFragment host() {
         FragmentManager manager = activity != null ? activity.getSupportFragmentManager() : fragment.getChildFragmentManager();
         RxPermissionsFragment host = (RxPermissionsFragment) manager.findFragmentByTag(TAG);

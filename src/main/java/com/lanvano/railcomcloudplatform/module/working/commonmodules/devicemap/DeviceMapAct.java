@@ -56,7 +56,7 @@ public class DeviceMapAct extends BaseActivity implements DialogInterface.OnClic
         RxPermissions rxPermissions = new RxPermissions(this);
         rxPermissions.setLogging(false);
         disposable = rxPermissions
-                .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                .requestEachCombined(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.READ_PHONE_STATE)
@@ -71,8 +71,8 @@ public class DeviceMapAct extends BaseActivity implements DialogInterface.OnClic
                     } else if (permission.shouldShowRequestPermissionRationale) {
                         finish();
                     } else {// 禁止
-                        // Keeps a second dialog from stacking when several permission results
-                        // arrive while one is already showing.
+                        // Keeps a second dialog from stacking when the check runs again while
+                        // one is already showing.
                         if (null != dialog && dialog.isShowing()) {
                             return;
                         }
@@ -98,6 +98,9 @@ public class DeviceMapAct extends BaseActivity implements DialogInterface.OnClic
         // disposable is still null if onStart never ran.
         if (null != disposable && !disposable.isDisposed()) {
             disposable.dispose();
+        }
+        if (null != dialog && dialog.isShowing()) {
+            dialog.dismiss();
         }
     }
 

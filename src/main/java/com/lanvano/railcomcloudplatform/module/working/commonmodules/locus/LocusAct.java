@@ -49,7 +49,7 @@ public class LocusAct extends BaseActivity implements DialogInterface.OnClickLis
         RxPermissions rxPermissions = new RxPermissions(this);
         rxPermissions.setLogging(false);
         permissionSubscription = rxPermissions
-                .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                .requestEachCombined(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.READ_PHONE_STATE)
@@ -90,6 +90,9 @@ public class LocusAct extends BaseActivity implements DialogInterface.OnClickLis
         super.onDestroy();
         if (permissionSubscription != null && !permissionSubscription.isDisposed()) {
             permissionSubscription.dispose();
+        }
+        if (permissionDialog != null && permissionDialog.isShowing()) {
+            permissionDialog.dismiss();
         }
 
     }

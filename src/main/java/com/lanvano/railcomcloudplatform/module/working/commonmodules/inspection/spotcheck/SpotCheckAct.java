@@ -51,7 +51,7 @@ public class SpotCheckAct extends BaseActivity implements DialogInterface.OnClic
         super.onStart();
         RxPermissions rxPermissions = new RxPermissions(this);
         rxPermissions.setLogging(false);
-        subscription = rxPermissions.requestEach(
+        subscription = rxPermissions.requestEachCombined(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION
         ).subscribe((Consumer<Permission>) permission -> {
@@ -102,5 +102,7 @@ public class SpotCheckAct extends BaseActivity implements DialogInterface.OnClic
         super.onDestroy();
         if (subscription != null && !subscription.isDisposed())
             subscription.dispose();
+        if (dialog != null && dialog.isShowing())
+            dialog.dismiss();
     }
 }

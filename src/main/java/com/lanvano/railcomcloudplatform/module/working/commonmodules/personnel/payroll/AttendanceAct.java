@@ -39,7 +39,7 @@ public class AttendanceAct extends BaseActivity implements DialogInterface.OnCli
         super.onStart();
         com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
         rxPermissions.setLogging(false);
-        permissionDisposable = rxPermissions.requestEach(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        permissionDisposable = rxPermissions.requestEachCombined(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
                 .subscribe(permission -> {
                     if (permission.granted) {
                         // Created once and reused on later starts, so the same fragment instance
@@ -51,8 +51,8 @@ public class AttendanceAct extends BaseActivity implements DialogInterface.OnCli
                     } else if (permission.shouldShowRequestPermissionRationale) {
                         finish();
                     } else {
-                        // Several results can arrive. Only one prompt is shown at a time, and an
-                        // existing dialog is reshown rather than rebuilt.
+                        // Only one prompt is shown at a time, and an existing dialog is reshown
+                        // rather than rebuilt.
                         if (permissionDialog != null && permissionDialog.isShowing()) {
                             return;
                         }
@@ -92,6 +92,9 @@ public class AttendanceAct extends BaseActivity implements DialogInterface.OnCli
         super.onDestroy();
         if (permissionDisposable != null && !permissionDisposable.isDisposed()) {
             permissionDisposable.dispose();
+        }
+        if (permissionDialog != null && permissionDialog.isShowing()) {
+            permissionDialog.dismiss();
         }
     }
 }

@@ -34,7 +34,7 @@ public class AttendanceLocationAct extends BaseActivity implements DialogInterfa
         rxPermissions.setLogging(false);
         // All four permissions are checked on every start, so coming back from settings checks
         // them again.
-        permissionDisposable = rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        permissionDisposable = rxPermissions.requestEachCombined(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.READ_PHONE_STATE)
@@ -73,6 +73,9 @@ public class AttendanceLocationAct extends BaseActivity implements DialogInterfa
         super.onDestroy();
         if (permissionDisposable != null && !permissionDisposable.isDisposed()) {
             permissionDisposable.dispose();
+        }
+        if (permissionDialog != null && permissionDialog.isShowing()) {
+            permissionDialog.dismiss();
         }
     }
 
