@@ -259,6 +259,7 @@ public class DeviceMapFrag extends BaseTitleFragment implements DialogInterface.
             markers.add(marker);
             boundsBuilder.include(marker.getPosition());
         }
+        if (markers.isEmpty()) return;
         LatLngBounds bounds = boundsBuilder.build();
         // Fits the camera to all drawn markers, with 15 px of padding at the edges.
         CameraUpdate update = CameraUpdateFactory.newLatLngBounds(bounds, 15);
@@ -335,6 +336,7 @@ public class DeviceMapFrag extends BaseTitleFragment implements DialogInterface.
         if (locationClient != null) {
             locationClient.onDestroy();
         }
+        locationClient = null;
     }
 
     @Override
