@@ -110,6 +110,8 @@ public class FilterDistanceDialog extends BottomSheetDialogFragment {
                         notifyItemChanged(lastPosition, false);
                         notifyItemChanged(position, true);
                         viewModel.distanceLevel.setValue(position);
+                    } else {
+                        binding.cbLevel.setChecked(true);
                     }
                 }
             }
