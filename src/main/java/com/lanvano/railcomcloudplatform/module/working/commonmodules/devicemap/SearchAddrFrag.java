@@ -147,8 +147,11 @@ public class SearchAddrFrag extends BaseTitleFragment
                     success = resource.status == 1;
                     if (refreshLayout.isRefreshing()) {
                         refreshLayout.finishRefresh(success);
-                    } else if (refreshLayout.isLoading())
+                    } else if (refreshLayout.isLoading()) {
+                        if (!success)
+                            --page;
                         refreshLayout.finishLoadMore(success);
+                    }
 
                     break;
             }

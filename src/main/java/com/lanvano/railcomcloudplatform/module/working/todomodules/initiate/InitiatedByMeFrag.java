@@ -89,6 +89,7 @@ public class InitiatedByMeFrag extends BaseTitleFragment implements OnRefreshLoa
                     if (binding.refreshLayout.isRefreshing()) {
                         binding.refreshLayout.finishRefresh(isSuccess);
                     } else if (binding.refreshLayout.isLoading()) {
+                        if (!isSuccess) pageNo--;
                         binding.refreshLayout.finishLoadMore(isSuccess);
                     }
                     break;

@@ -120,6 +120,7 @@ public class WaitForReviewingFrag extends BaseTitleFragment
                     if (binding.refreshLayout.isRefreshing()) {
                         binding.refreshLayout.finishRefresh(success);
                     } else if (binding.refreshLayout.isLoading()) {
+                        if (!success) pageIndex--;
                         binding.refreshLayout.finishLoadMore(success);
                     }
             }

@@ -98,6 +98,7 @@ public class InspectionSubmitFrag extends BaseFragment implements OnRefreshLoadM
             if (binding.refreshLayout.isRefreshing()) {
                 binding.refreshLayout.finishRefresh(hasMore);
             } else if (binding.refreshLayout.isLoading()) {
+                if (!hasMore) pageNumber--;
                 binding.refreshLayout.finishLoadMore(hasMore);
             }
         });

@@ -110,6 +110,7 @@ public class CommittedListFrag extends BaseFragment implements OnRefreshLoadMore
             if (binding.refreshLayout.isRefreshing()) {
                 binding.refreshLayout.finishRefresh(success);
             } else if (binding.refreshLayout.isLoading()) {
+                if (!success) page--;
                 binding.refreshLayout.finishLoadMore(success);
             }
         });

@@ -112,6 +112,7 @@ public class ToBeCommittedListFrag extends BaseFragment implements OnRefreshLoad
             if (binding.refreshLayout.isRefreshing()) {
                 binding.refreshLayout.finishRefresh(success);
             } else if (binding.refreshLayout.isLoading()) {
+                if (!success) page--;
                 binding.refreshLayout.finishLoadMore(success);
             }
         });

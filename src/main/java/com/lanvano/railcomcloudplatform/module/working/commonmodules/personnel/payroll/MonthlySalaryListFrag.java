@@ -102,6 +102,7 @@ public class MonthlySalaryListFrag extends BaseTitleFragment implements OnRefres
                     if (binding.refreshLayout.isRefreshing()) {
                         binding.refreshLayout.finishRefresh(success);
                     } else {
+                        if (!success) pageIndex--;
                         binding.refreshLayout.finishLoadMore(success);
                     }
                     break;

@@ -106,6 +106,7 @@ public class PayrollListFrag extends BaseTitleFragment implements OnRefreshLoadM
             if (binding.refreshLayout.isRefreshing()) {
                 binding.refreshLayout.finishRefresh(success);
             } else {
+                if (!success) pageIndex--;
                 binding.refreshLayout.finishLoadMore(success);
             }
         });

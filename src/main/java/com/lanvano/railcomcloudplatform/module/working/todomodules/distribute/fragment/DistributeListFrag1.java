@@ -160,6 +160,7 @@ public class DistributeListFrag1 extends BaseFragment implements
     if (isRefresh) {
       binding.refreshLayout.finishRefresh();
     } else {
+      pageNum--;
       binding.refreshLayout.finishLoadMore();
     }
     // A "500" message during a refresh empties the list, while during load more the loaded rows

@@ -160,6 +160,7 @@ public class DistributeListFrag2 extends BaseFragment implements OnRefreshLoadMo
         if (isRefresh) {
             binding.refreshLayout.finishRefresh();
         } else {
+            --pageNum;
             binding.refreshLayout.finishLoadMore();
         }
 

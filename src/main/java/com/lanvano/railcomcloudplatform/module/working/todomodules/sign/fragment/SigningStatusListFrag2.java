@@ -192,6 +192,7 @@ public class SigningStatusListFrag2 extends BaseFragment implements OnRefreshLoa
         if (refreshing) {
             binding.refreshLayout.finishRefresh();
         } else {
+            pageNum--;
             binding.refreshLayout.finishLoadMore();
         }
 

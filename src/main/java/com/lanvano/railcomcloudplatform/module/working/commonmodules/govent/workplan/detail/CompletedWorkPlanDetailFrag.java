@@ -120,6 +120,7 @@ public class CompletedWorkPlanDetailFrag extends BaseTitleFragment implements On
                     if (binding.refreshLayout.isRefreshing()) {
                         binding.refreshLayout.finishRefresh(success);
                     } else {
+                        if (!success) --pageIndex;
                         binding.refreshLayout.finishLoadMore(success);
                     }
                     break;

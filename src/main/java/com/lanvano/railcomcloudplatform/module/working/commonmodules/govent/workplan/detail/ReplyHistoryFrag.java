@@ -94,6 +94,7 @@ public class ReplyHistoryFrag extends BaseTitleFragment implements OnRefreshLoad
                     if (binding.refreshLayout.isRefreshing()) {
                         binding.refreshLayout.finishRefresh(success);
                     } else {
+                        if (!success) --pageIndex;
                         binding.refreshLayout.finishLoadMore(success);
                     }
                     break;
