@@ -113,6 +113,7 @@ public class CaseLibFrag extends BaseTitleFragment implements OnRefreshLoadMoreL
                 case 2:
                     // True only when the code arrives here by falling through from case 1.
                     boolean noMoreData = resource.status == 1;
+                    if (resource.status == 2 && !binding.refreshLayout.isRefreshing()) page--;
                     if (binding.refreshLayout.isRefreshing())
                         binding.refreshLayout.finishRefresh(noMoreData);
                     else
@@ -250,7 +251,7 @@ public class CaseLibFrag extends BaseTitleFragment implements OnRefreshLoadMoreL
             private void requestStoragePermission(Case caseItem) {
                 // The file action runs only after write permission to external storage is granted;
                 // a denial only shows a toast.
-                disposable = new com.tbruyelle.rxpermissions2.RxPermissions(CaseLibFrag.this)
+                new com.tbruyelle.rxpermissions2.RxPermissions(CaseLibFrag.this)
                         .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe((Consumer<Boolean>) granted -> {
                             if (granted) {
@@ -310,11 +311,12 @@ public class CaseLibFrag extends BaseTitleFragment implements OnRefreshLoadMoreL
                     return;
                 }
                 Case caseItem = getItem(pos);
+                mission = null;
+                status = null;
                 // Folder rows have nothing to download, so no mission is built for them.
                 if (caseItem.getCaseType() == 1) return;
                 File file = StorageUtils.getDir(itemView.getContext(), com.blankj.utilcode.util.AppUtils.getAppName());
-                // Without a storage directory no mission is built, and status keeps whatever it
-                // held before.
+                // Without a storage directory no mission is built.
                 if (file == null) return;
                 mission = new zlc.season.rxdownload3.core.Mission(caseItem.getFilePath(),
                         caseItem.getCaseName(),
