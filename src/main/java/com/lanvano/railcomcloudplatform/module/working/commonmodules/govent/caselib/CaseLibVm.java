@@ -1,6 +1,7 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.govent.caselib;
 
 import android.app.Application;
+import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MediatorLiveData;
 import android.arch.lifecycle.MutableLiveData;
 
@@ -22,6 +23,8 @@ public class CaseLibVm extends BaseRequestViewModel {
 
     private MutableLiveData<Integer> pageTrigger = new MutableLiveData<>();
 
+    private LiveData<Resource<List<Case>>> caseSource;
+
     public MediatorLiveData<Resource<List<Case>>> caseLiveData = new MediatorLiveData<>();
 
     public CaseLibVm(Application application,
@@ -35,6 +38,10 @@ public class CaseLibVm extends BaseRequestViewModel {
      * pages on load more.
      */
     public void loadCases(String caseBaseId, int page) {
-        caseLiveData.addSource(repository.getCases(caseBaseId, page), resource -> caseLiveData.setValue(resource));
+        if (caseSource != null) {
+            caseLiveData.removeSource(caseSource);
+        }
+        caseSource = repository.getCases(caseBaseId, page);
+        caseLiveData.addSource(caseSource, resource -> caseLiveData.setValue(resource));
     }
 }
