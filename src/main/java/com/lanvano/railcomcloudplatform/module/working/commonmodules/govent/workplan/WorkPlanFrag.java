@@ -48,7 +48,7 @@ public class WorkPlanFrag extends BaseTitleFragment {
   }
 
   private void initPager() {
-    final PagerAdapter adapter = new PagerAdapter(getFragmentManager());
+    final PagerAdapter adapter = new PagerAdapter(getChildFragmentManager());
     binding.vpBottom.setAdapter(adapter);
   }
 
