@@ -73,8 +73,17 @@ public class AddWorkReplyAdapter extends ItemViewBinder {
         // PhotoViewHolder recognises this tile by its null path: tapping it opens the picker, and
         // long press does not delete it.
         holder.photoAdapter.addItem(new FileResource(null), 0);
+        holder.selectedFiles = new ArrayList<>();
         if((reply.photos != null) && (!reply.photos.isEmpty())){
             holder.photoAdapter.addItems(reply.photos);
+            for (FileResource photo : reply.photos) {
+                if (photo == null) {
+                    continue;
+                }
+                AlbumFile albumFile = new AlbumFile();
+                albumFile.setPath(photo.getShowFilePath());
+                holder.selectedFiles.add(albumFile);
+            }
         }
 
         // Both fields show reply.content, and both watchers write back to it. Editing either field
