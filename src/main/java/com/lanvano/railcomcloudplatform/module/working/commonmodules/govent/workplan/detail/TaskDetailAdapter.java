@@ -150,10 +150,13 @@ public class TaskDetailAdapter extends ItemViewBinder {
                 implements View.OnClickListener {
             TextView nameText;
             /**
-             * Holds whichever subscription was made last, either the permission request or the
-             * status observer.
+             * Holds the status observer subscription.
              */
             io.reactivex.disposables.Disposable disposable;
+            /**
+             * Holds the latest permission request subscription.
+             */
+            io.reactivex.disposables.Disposable permissionDisposable;
             /**
              * Latest status delivered by the subscription; null until the first one arrives.
              */
@@ -183,7 +186,7 @@ public class TaskDetailAdapter extends ItemViewBinder {
             private void requestStoragePermission(FileResource data) {
                 // Permission is requested on every click; only a grant leads on to openOrDownload,
                 // and a refusal ends here.
-                disposable = new RxPermissions(fragment)
+                permissionDisposable = new RxPermissions(fragment)
                         .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe(granted -> {
                             if (granted) {
