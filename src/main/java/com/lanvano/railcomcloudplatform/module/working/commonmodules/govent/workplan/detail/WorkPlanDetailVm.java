@@ -11,6 +11,7 @@ import io.reactivex.Single;
 import io.reactivex.SingleSource;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -86,6 +87,7 @@ public class WorkPlanDetailVm extends BaseRequestViewModel {
     private final ResponseHelper errorMapper;
     private WorkPlanRepository workPlanRepository;
     private final UploadRepository fileRepository;
+    private final CompositeDisposable commitDisposables = new CompositeDisposable();
 
     public WorkPlanDetailVm(Application application, WorkPlanRepository workPlanRepository, UploadRepository uploadRepository) {
         super(application);
@@ -225,14 +227,20 @@ public class WorkPlanDetailVm extends BaseRequestViewModel {
         // Lists.transform returns a view, so paths are read from reply.photos only when the list
         // is iterated.
         List<String> photos = Lists.transform(reply.photos, FileResource::getShowFilePath);
-        fileRepository.uploadFiles(photos, 2) /*上传类型：2=图片*/
+        commitDisposables.add(fileRepository.uploadFiles(photos, 2) /*上传类型：2=图片*/
                 .flatMap((Function<List<UploadRes>, SingleSource<Boolean>>) uploadedPhotos -> workPlanRepository.uploadWorkReply(reply, uploadedPhotos))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> commitResult.setValue(Resource.loadingWithData(null)))
                 .subscribe(aBoolean -> commitResult.setValue(Resource.success(R.string.commit_success)),
                         e -> {
                             commitResult.setValue(Resource.errorWithData(errorMapper.getErrorMessage(e), null));
-                        });
+                        }));
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        commitDisposables.dispose();
     }
 
     /**
