@@ -84,6 +84,7 @@ public class CheckprojectAct extends BaseActivity implements View.OnClickListene
                         // showing the old rows.
                         projectInfoList.clear();
                     }
+                    projectAdapter.selectedItem = null;
                     projectInfoList.addAll(res.data);
                     projectAdapter.notifyDataSetChanged();
                     break;
@@ -92,6 +93,7 @@ public class CheckprojectAct extends BaseActivity implements View.OnClickListene
                         loadingDialog.dismiss();
                     }
                     ToastUtils.showShort(res.message);
+                    projectAdapter.selectedItem = null;
                     if (projectInfoList!=null){
                         // A failed load leaves the list empty rather than showing rows from the
                         // previous category.
@@ -243,6 +245,7 @@ public class CheckprojectAct extends BaseActivity implements View.OnClickListene
             // Recycled views may arrive expanded, so each bind starts collapsed. Expanded state is
             // not kept per item.
             holder.itemLayout.setVisibility(View.GONE);
+            holder.upArrow.setBackgroundResource(R.drawable.upbox);
             if (checkedRadio != null) {
                 // The tracked radio is cleared on every bind, so a later click unchecks only a
                 // radio clicked after the last bind.
@@ -250,6 +253,7 @@ public class CheckprojectAct extends BaseActivity implements View.OnClickListene
             }
             final ProjectInfoListItem listItem = selectedItem;
             final ProjectInfoListItem item=mAdapterDatas.get(i);
+            holder.radio.setChecked(item == selectedItem);
             final ViewHolder finalHolder = holder;
             holder.county.setText((item).getProjectName());
             holder.classifyText.setText(item.getClassifyName());
@@ -283,6 +287,7 @@ public class CheckprojectAct extends BaseActivity implements View.OnClickListene
                     }
                     checkedRadio = (RadioButton) view;
                     selectedItem=item;
+                    notifyDataSetChanged();
                 }
             });
             
