@@ -376,7 +376,7 @@ public class InspectionOrderdetailsFrag extends BaseTitleFragment implements Vie
                 List<String> urllist = ((PhotoListAdapter) rv_Mnsuckling.getAdapter()).getItems();
                 if (urllist == null) {
                     if(rectifyList.getAdapter() instanceof  PhotoListAdapter){
-                        picList.addAll(((PhotoListAdapter) rv_Mnsuckling.getAdapter()).getItems());
+                        picList.addAll(((PhotoListAdapter) rectifyList.getAdapter()).getItems());
                     }
                 } else {
                     picList.addAll(urllist);
@@ -421,7 +421,7 @@ public class InspectionOrderdetailsFrag extends BaseTitleFragment implements Vie
                 List<String> urllist = ((PhotoListAdapter) rv_Mnsuckling.getAdapter()).getItems();
                 if (urllist == null) {
                     if( rectifyList.getAdapter() instanceof  PhotoListAdapter){
-                        item.setRectifyUrl(((PhotoListAdapter) rv_Mnsuckling.getAdapter()).getItems());
+                        item.setRectifyUrl(((PhotoListAdapter) rectifyList.getAdapter()).getItems());
                     }
                 } else {
                     item.setRectifyUrl(urllist);
