@@ -92,6 +92,9 @@ public class InspectionPassFrag extends BaseFragment implements OnRefreshLoadMor
                     break;
                 case 2:
                     //加载失败
+                    if (binding.refreshLayout.isLoading()) {
+                        page--;
+                    }
                     break;
                 default:
                     return;
@@ -156,7 +159,7 @@ public class InspectionPassFrag extends BaseFragment implements OnRefreshLoadMor
             // Labels are joined with commas, so ["A","B"] gives "A,B".
             String statusProject="";//问题指标
             List<String> labelList = item.getLabelList();
-            if(labelList!=null){
+            if(labelList!=null && !labelList.isEmpty()){
                 for(String label:labelList){
                     statusProject+=label+",";
                 }
