@@ -92,6 +92,9 @@ public class InspectionRectifyFrag extends BaseFragment implements OnRefreshLoad
                     }
                     break;
                 case 2://失败
+                    if (binding.refreshLayout.isLoading()) {
+                        pageNumber--;
+                    }
                     break;
                 default:
                     return;
