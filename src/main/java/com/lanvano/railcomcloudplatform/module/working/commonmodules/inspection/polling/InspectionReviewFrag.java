@@ -74,7 +74,8 @@ public class InspectionReviewFrag extends BaseFragment implements OnRefreshLoadM
     @Override
     protected void observeData() {
         // The same observer sees results of every tab. Only status 1 changes the list and status 2
-        // only finishes the refresh layout. Any other status returns at once.
+        // finishes the refresh layout, stepping pageNumber back after a failed load-more. Any
+        // other status returns at once.
         viewModel.workOrdersLiveData.observe(this, (@NonNull Resource<List<InspectionWorkOrderItem>> listResource) -> {
             Preconditions.checkNotNull(listResource);
 
@@ -90,6 +91,9 @@ public class InspectionReviewFrag extends BaseFragment implements OnRefreshLoadM
                     }
                     break;
                 case 2://失败
+                    if (binding.refreshLayout.isLoading()) {
+                        pageNumber--;
+                    }
                     break;
                 default:
                     return;
