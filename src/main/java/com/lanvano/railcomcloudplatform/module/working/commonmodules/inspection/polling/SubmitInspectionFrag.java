@@ -602,6 +602,7 @@ public class SubmitInspectionFrag extends BaseTitleFragment implements View.OnCl
             tvInspectClassification.setTag(projectInfoItems.get(options1).getClassifyCode());
             tvInspectionItemOne.setText(projectInfoItems.get(options1).getProjectName());
             tvInspectionSubitem.setText(projectInfoItems.get(options1).getProjectInfoName());
+            tvInspectionSubitem.setTag(projectInfoItems.get(options1).getProjectInfoCode());
             tvInspectionExplain.setText(projectInfoItems.get(options1).getRequirement());
             tvCriterionDescribe.setText(projectInfoItems.get(options1).getDeductionDescription());
             tvInspectionCriterion.setText(projectInfoItems.get(options1).getDeductionStand());
