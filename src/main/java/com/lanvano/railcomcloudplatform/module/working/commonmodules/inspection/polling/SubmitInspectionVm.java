@@ -5,6 +5,7 @@ import android.arch.lifecycle.MediatorLiveData;
 import android.text.TextUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -46,6 +47,7 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
     private final ResponseHelper errorMessageMapper;
     private final UploadRepository uploadRepository;
     private PatrolRepository inspectionRepository;
+    private final CompositeDisposable subscriptions = new CompositeDisposable();
 
     public SubmitInspectionVm(Application application, UserRepository userRepository,
                               UploadRepository uploadRepository, PatrolRepository inspectionRepository) {
@@ -68,7 +70,7 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
      */
     public void loadPatrolProjects() {
         // Each call in this class overwrites disposable, so only the most recent chain is held in
-        // that field. An earlier chain that is still running is no longer referenced here.
+        // that field. This chain is also kept in subscriptions until the view model is cleared.
         disposable = userRepository.loadCachedUser()
                 .flatMap((Function) ((Function<UserBean, SingleSource>) user -> {
                     String companyCode = user.getCompanyCode();
@@ -79,6 +81,13 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
                 .doOnSubscribe((Consumer<Disposable>) subscription -> patrolProjectsLiveData.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) patrolProjects -> patrolProjectsLiveData.setValue(Resource.success(patrolProjects)),
                         e -> patrolProjectsLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage((Throwable) e), null)));
+        subscriptions.add(disposable);
+    }
+
+    @Override
+    protected void onCleared() {
+        subscriptions.dispose();
+        super.onCleared();
     }
 
     // 项目名称查询
