@@ -383,12 +383,14 @@ public class SpotCheckFrag extends BaseTitleFragment implements View.OnClickList
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (locationClient != null)
+        if (locationClient != null) {
             locationClient.onDestroy();
+            locationClient = null;
+        }
     }
 
     /**
-     * Runs only while locationClient is null, so the client is created and started once.
+     * Runs only while locationClient is null, so the client is created and started once per view.
      */
     private void startLocation() {
         if (locationClient == null) {
