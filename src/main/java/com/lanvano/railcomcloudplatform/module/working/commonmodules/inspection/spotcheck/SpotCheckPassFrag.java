@@ -74,6 +74,9 @@ public class SpotCheckPassFrag extends BaseFragment implements OnRefreshLoadMore
                     }
                     break;
                 case 2:
+                    if (binding.refreshLayout.isLoading()) {
+                        pageIndex--;
+                    }
                     break;
                 default:
                     return;
