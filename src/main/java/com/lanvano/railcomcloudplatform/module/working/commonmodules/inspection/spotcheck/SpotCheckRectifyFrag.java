@@ -84,6 +84,9 @@ public class SpotCheckRectifyFrag extends BaseFragment implements OnRefreshLoadM
                     }
                     break;
                 case 2:
+                    if (binding.refreshLayout.isLoading()) {
+                        page--;
+                    }
                     break;
                 default:
                     // any other status leaves the refresh running
