@@ -81,6 +81,9 @@ public class SpotCheckSubmitFrag extends BaseFragment implements OnRefreshLoadMo
                     }
                     break;
                 case 2:
+                    if (binding.refreshLayout.isLoading()) {
+                        page--;
+                    }
                     break;
                 default:
                     // any other status leaves the refresh running
