@@ -5,6 +5,7 @@ import android.arch.lifecycle.MediatorLiveData;
 import android.text.TextUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -45,6 +46,7 @@ public class SpotCheckVm extends BaseRequestViewModel {
     private final ResponseHelper checkRepository;
     private final UploadRepository photoUploader;
     private SpotSafeCheckRepository spotCheckApi;
+    private final CompositeDisposable loadDisposables = new CompositeDisposable();
 
     MediatorLiveData<Resource<List<SupportListItem>>> supportList = new MediatorLiveData<>();
     MediatorLiveData<Resource<List<ByCheckUserListItem>>> byCheckUserList = new MediatorLiveData<>();
@@ -86,6 +88,7 @@ public class SpotCheckVm extends BaseRequestViewModel {
                     supportList.setValue(Resource.errorWithData(checkRepository.getErrorMessage(e),
                             null));
                 });
+        loadDisposables.add(disposable);
     }
 
     public void loadByCheckUsers() {
@@ -103,6 +106,7 @@ public class SpotCheckVm extends BaseRequestViewModel {
                     byCheckUserList.setValue(Resource.errorWithData(checkRepository.getErrorMessage(e),
                             null));
                 });
+        loadDisposables.add(disposable);
     }
 
     public void loadCheckStatus() {
@@ -119,6 +123,7 @@ public class SpotCheckVm extends BaseRequestViewModel {
                     checkStatusList.setValue(Resource.errorWithData(checkRepository.getErrorMessage(e),
                             null));
                 });
+        loadDisposables.add(disposable);
     }
 
     /**
@@ -184,6 +189,7 @@ public class SpotCheckVm extends BaseRequestViewModel {
                         submitResult.setValue(Resource.errorWithData(checkRepository.getErrorMessage(e),
                                 null));
                     });
+            loadDisposables.add(disposable);
         } else {
             // The list produced by the upload step replaces photoList in the request. The raw
             // local paths are never sent.
@@ -200,6 +206,7 @@ public class SpotCheckVm extends BaseRequestViewModel {
                         submitResult.setValue(Resource.errorWithData(checkRepository.getErrorMessage(e),
                                 null));
                     });
+            loadDisposables.add(disposable);
         }
     }
 
@@ -231,6 +238,7 @@ public class SpotCheckVm extends BaseRequestViewModel {
                     workOrderList.setValue(Resource.errorWithData(checkRepository.getErrorMessage(e),
                             null));
                 });
+        loadDisposables.add(disposable);
     }
 
     public void loadCheckDetail(String id) {
@@ -246,6 +254,7 @@ public class SpotCheckVm extends BaseRequestViewModel {
                     detailResult.setValue(Resource.errorWithData(checkRepository.getErrorMessage(e),
                             null));
                 });
+        loadDisposables.add(disposable);
     }
 
     /**
@@ -301,11 +310,12 @@ public class SpotCheckVm extends BaseRequestViewModel {
                         submitResult.setValue(Resource.errorWithData(checkRepository.getErrorMessage(e),
                                 null));
                     });
+            loadDisposables.add(disposable);
         } else {
             // removePatrolPaths edits photoList in place and returns the same list. Entries under
             // the user's patrol path are dropped, so they are never uploaded again.
             List<String> photoPaths = removePatrolPaths(photoList);
-            if (photoPaths == null) {
+            if (photoPaths.isEmpty()) {
                 disposable = spotCheckApi.submitSpotCheckWithPaths(
                         req, videoPath, audioPath, filePath, recordPath, signInPath
                 )
@@ -319,6 +329,7 @@ public class SpotCheckVm extends BaseRequestViewModel {
                             submitResult.setValue(Resource.errorWithData(checkRepository.getErrorMessage(e),
                                     null));
                         });
+                loadDisposables.add(disposable);
             } else {
                 disposable = photoUploader.uploadFiles(photoPaths, 4)
                         .flatMap((Function<List<UploadRes>, SingleSource<String>>) result -> spotCheckApi.updateSpotCheck(req, result,
@@ -333,6 +344,7 @@ public class SpotCheckVm extends BaseRequestViewModel {
                             submitResult.setValue(Resource.errorWithData(checkRepository.getErrorMessage(e),
                                     null));
                         });
+                loadDisposables.add(disposable);
             }
         }
     }
@@ -368,6 +380,7 @@ public class SpotCheckVm extends BaseRequestViewModel {
                         rectifyResult.setValue(Resource.errorWithData(checkRepository.getErrorMessage(e),
                                 null));
                     });
+            loadDisposables.add(disposable);
             // Returning here keeps the upload branch below from sending a second request.
             return;
         }
@@ -383,6 +396,7 @@ public class SpotCheckVm extends BaseRequestViewModel {
                     rectifyResult.setValue(Resource.errorWithData(checkRepository.getErrorMessage(e),
                             null));
                 });
+        loadDisposables.add(disposable);
     }
 
     /**
@@ -422,6 +436,13 @@ public class SpotCheckVm extends BaseRequestViewModel {
                     startResult.setValue(Resource.errorWithData(checkRepository.getErrorMessage(e),
                             null));
                 });
+        loadDisposables.add(disposable);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        loadDisposables.clear();
     }
 
     /**
