@@ -88,14 +88,14 @@ public class SpotcheckDetailsFrag extends BaseTitleFragment implements View.OnCl
 
                     break;
                 case 1: // success
-                    if (dialog.isVisible()) dialog.dismiss();
+                    if (dialog.isAdded()) dialog.dismiss();
                     detail = resource.data;
                     if (detail != null) {
                         showDetail(detail);
                     }
                     break;
                 case 2: // error
-                    if (dialog.isVisible()) dialog.dismiss();
+                    if (dialog.isAdded()) dialog.dismiss();
                     ToastUtils.showShort(resource.message);
 
                     break;
@@ -312,9 +312,9 @@ public class SpotcheckDetailsFrag extends BaseTitleFragment implements View.OnCl
         String status_ = detail.getSpotSafeCheck().getStatus();
         String itemStatus = "";
         String itemId = "";
-        // The last rectify entry is the one sent. A non-null list must hold at least one entry, or
-        // get throws IndexOutOfBoundsException. With no list, both values stay empty.
-        if (detail.getRectifyList() != null) {
+        // The last rectify entry is the one sent. With no list or an empty one, both values stay
+        // empty.
+        if (detail.getRectifyList() != null && !detail.getRectifyList().isEmpty()) {
             List<SpotCheckRectifyItem> list = detail.getRectifyList();
             itemStatus = list.get(list.size() - 1).getStatus();
             itemId = list.get(list.size() - 1).getId();
