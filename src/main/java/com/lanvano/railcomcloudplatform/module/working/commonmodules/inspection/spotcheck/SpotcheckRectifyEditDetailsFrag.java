@@ -154,8 +154,8 @@ public class SpotcheckRectifyEditDetailsFrag extends BaseTitleFragment implement
         binding.rvPictureInstruments.setAdapter(laborAdapter);
         binding.rvPictureTraffic.setAdapter(violationAdapter);
         binding.rvPictureHiddenDanger.setAdapter(hiddenDangerAdapter);
-        // The save buttons are shown whether or not an editable record is added.
-        binding.llBtn.setVisibility(View.VISIBLE);
+        // The save buttons are shown only when an editable record is added.
+        binding.llBtn.setVisibility(flag ? View.VISIBLE : View.GONE);
     }
 
     public void showDetail(SpotSafeCheckDetailRes res) {
@@ -296,6 +296,9 @@ public class SpotcheckRectifyEditDetailsFrag extends BaseTitleFragment implement
      * the last past record, or stay empty when there is none.
      */
     private void submit(String remarkCode) {
+        if (detailRes == null) {
+            return;
+        }
         String id = "";
         String rectifyCode = "";
         String status = "";
