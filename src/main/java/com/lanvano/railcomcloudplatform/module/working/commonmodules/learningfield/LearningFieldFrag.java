@@ -162,7 +162,7 @@ public class LearningFieldFrag extends BaseTitleFragment {
                         }
                         // an update is only skipped when the stored file name matches and topics are already cached
                         if (!TextUtils.isEmpty(CloudPlatformApp.getDaoSession().getEXAddressDao().loadAll().get(0).getFileName())){
-                            if (dutyStatus_new.getFileName().equals(CloudPlatformApp.getDaoSession().getEXAddressDao().loadAll().get(0).getFileName())&&CloudPlatformApp.getDaoSession().getEXTopicDao().loadAll().size()!=0){
+                            if (TextUtils.equals(dutyStatus_new.getFileName(), CloudPlatformApp.getDaoSession().getEXAddressDao().loadAll().get(0).getFileName())&&CloudPlatformApp.getDaoSession().getEXTopicDao().loadAll().size()!=0){
                                 SharedPreferencesUtils.put(requireActivity(),"update_topic","0");
                             }else {
                                 SharedPreferencesUtils.put(requireActivity(),"update_topic","1");
