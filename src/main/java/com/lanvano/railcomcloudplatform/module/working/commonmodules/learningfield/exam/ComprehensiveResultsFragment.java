@@ -137,6 +137,7 @@ public class ComprehensiveResultsFragment extends BaseFragment implements OnLoad
                     // On failure the list is left unchanged and the error message is shown.
                     binding.refreshLayout.finishRefresh();
                     if (loadType == 2) {
+                        pageNum--;
                         binding.refreshLayout.finishLoadMore();
                     }
                     ToastUtils.showShort(self.message);
