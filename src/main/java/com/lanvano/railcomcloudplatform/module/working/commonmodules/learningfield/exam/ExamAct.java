@@ -95,7 +95,7 @@ public class ExamAct extends BaseActivity {
                                     // "0" is kept only when the file names match and the EXTopic
                                     // table already has rows. An empty EXTopic table forces "1" even
                                     // for the same file.
-                                    if (ex.getFileName().equals(CloudPlatformApp.getDaoSession().getEXAddressDao().loadAll().get(0).getFileName()) && CloudPlatformApp.getDaoSession().getEXTopicDao().loadAll().size() != 0) {
+                                    if (TextUtils.equals(ex.getFileName(), CloudPlatformApp.getDaoSession().getEXAddressDao().loadAll().get(0).getFileName()) && CloudPlatformApp.getDaoSession().getEXTopicDao().loadAll().size() != 0) {
                                         //与之前存储的版本号相同
                                         SharedPreferencesUtils.put(ExamAct.this, "update_topic", "0");
                                     } else {
