@@ -57,7 +57,7 @@ public class ExamFrag extends BaseTitleFragment {
     }
 
     private void initViewPager() {
-        TabPagerAdapter pagerAdapter = new TabPagerAdapter(getFragmentManager());
+        TabPagerAdapter pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
         binding.vpBottom.setAdapter(pagerAdapter);
 
         binding.tabTop.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
