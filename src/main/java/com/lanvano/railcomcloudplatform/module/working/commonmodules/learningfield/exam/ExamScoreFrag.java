@@ -53,7 +53,7 @@ public class ExamScoreFrag extends BaseTitleFragment {
 
     private void setupPager() {
 
-        final ResultsPagerAdapter adapter = new ResultsPagerAdapter(getFragmentManager());
+        final ResultsPagerAdapter adapter = new ResultsPagerAdapter(getChildFragmentManager());
         binding.vpBottom.setAdapter(adapter);
     }
 

@@ -45,7 +45,7 @@ public class DistributeFrag extends BaseTitleFragment {
   }
 
   private void setupViewPager() {
-    TabPagerAdapter adapter = new TabPagerAdapter(requireFragmentManager());
+    TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
     binding.vpBottom.setAdapter(adapter);
   }
 

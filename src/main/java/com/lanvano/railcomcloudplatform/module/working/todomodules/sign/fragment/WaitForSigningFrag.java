@@ -65,7 +65,7 @@ public class WaitForSigningFrag extends BaseTitleFragment{
 
     private void initViewPager() {
         // The adapter is set after initTabs has linked the pager to the tab strip.
-        TabPagerAdapter adapter = new TabPagerAdapter(requireFragmentManager());
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
         binding.vpBottom.setAdapter(adapter);
     }
 

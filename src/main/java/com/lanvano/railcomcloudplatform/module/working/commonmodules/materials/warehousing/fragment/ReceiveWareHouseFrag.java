@@ -147,7 +147,7 @@ public class ReceiveWareHouseFrag extends BaseTitleFragment implements View.OnCl
     }
 
     private void setupPager() {
-        WarehousePagerAdapter adapter = new WarehousePagerAdapter(getFragmentManager());
+        WarehousePagerAdapter adapter = new WarehousePagerAdapter(getChildFragmentManager());
         binding.vpMaterialWarehouse.setAdapter(adapter);
         // With three pages and a limit of 3, every page is within range of page 0, so all three
         // list fragments are built and kept, and the fields set in the adapter stay populated.
