@@ -62,6 +62,7 @@ public class ExerciseJFragment extends BaseFragment {
         position = getArguments().getInt("postion");
         topic = (EXTopic) getArguments().getSerializable("exerise");
         // If the topic has null or no options, the list stays empty and the adapter shows no rows.
+        options.clear();
         if (topic.getOptions() != null && topic.getOptions().size() > 0) {
             options.addAll(topic.getOptions());
         }
