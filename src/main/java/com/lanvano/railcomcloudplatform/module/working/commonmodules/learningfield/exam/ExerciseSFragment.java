@@ -58,6 +58,7 @@ public class ExerciseSFragment extends BaseFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_exercise, container, false);
         position = getArguments().getInt("postion");
         topic = (EXTopic) getArguments().getSerializable("exerise");
+        options.clear();
         if (topic.getOptions() != null && topic.getOptions().size() > 0) {
             options.addAll(topic.getOptions());
         }
