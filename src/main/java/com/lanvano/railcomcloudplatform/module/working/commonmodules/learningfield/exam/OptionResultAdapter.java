@@ -1,6 +1,7 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.learningfield.exam;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -51,6 +52,7 @@ public class OptionResultAdapter extends RecyclerView.Adapter<OptionResultAdapte
         holder.optionButton.setText(s);
         // Disabled so results cannot be changed here.
         holder.optionButton.setEnabled(false);
+        holder.optionButton.setTextColor(holder.defaultTextColors);
         // Only picked options are colored: green when part of the answer, red otherwise
         if (!TextUtils.isEmpty(answer)) {
             if (option.isStatus()) {
@@ -73,10 +75,12 @@ public class OptionResultAdapter extends RecyclerView.Adapter<OptionResultAdapte
 
     static class OptionResultHolder extends RecyclerView.ViewHolder {
         Button optionButton;
+        final ColorStateList defaultTextColors;
 
         OptionResultHolder(View itemView) {
             super(itemView);
             optionButton = (Button) itemView.findViewById(R.id.multiple);
+            defaultTextColors = optionButton.getTextColors();
         }
     }
 }
