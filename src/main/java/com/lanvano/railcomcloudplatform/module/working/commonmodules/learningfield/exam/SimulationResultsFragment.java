@@ -137,6 +137,7 @@ public class SimulationResultsFragment extends BaseFragment implements com.scwan
                 case 2: {
                     binding.refreshLayout.finishRefresh();
                     if (loadType == 2) {
+                        pageIndex--;
                         binding.refreshLayout.finishLoadMore();
                     }
                     ToastUtils.showShort(result.message);
