@@ -161,8 +161,6 @@ public class TestAct extends BaseActivity implements View.OnClickListener {
                 })
                 .setNegativeButton("确定交卷", (dialog1, which) -> {
                   dismissLoadingDialog();
-                  endTime = DateUtils.format(new Date(), "yyyy-MM-dd HH:mm:ss");
-                  countDownTimer.cancel();
                   confirmSubmit();
                 })
                 .create();
@@ -316,6 +314,7 @@ public class TestAct extends BaseActivity implements View.OnClickListener {
     if (TextUtils.isEmpty(endTime)) {
       endTime = DateUtils.format(new Date(), "yyyy-MM-dd HH:mm:ss");
     }
+    countDownTimer.cancel();
     score = String.valueOf(scoreCalculate());
     if (score.endsWith(".0"))
       score = score.substring(0, score.length() - 2);
@@ -624,8 +623,6 @@ public class TestAct extends BaseActivity implements View.OnClickListener {
           })
           .setNegativeButton("确定交卷", (dialog1, which) -> {
             dismissLoadingDialog();
-            endTime = DateUtils.format(new Date(), "yyyy-MM-dd HH:mm:ss");
-            countDownTimer.cancel();
             confirmSubmit();
           })
           .create();
