@@ -22,10 +22,10 @@ public class TestPagerAdapter extends android.support.v4.app.FragmentStatePagerA
     @Override
     public Fragment getItem(int position) {
         // Kinds "S", "M" and "J" map to SimpleTestFragment, MultipleTestFragment and
-        // JudgeTestFragment. Any other kind returns null, and a null kind throws
-        // NullPointerException from the string switch.
+        // JudgeTestFragment. Any other kind, including a null one, gets an empty page.
         TestBean testBean = tests.get(position);
-        switch (testBean.getTopic().getTopicKind()) {
+        String kind = testBean.getTopic().getTopicKind();
+        switch (kind == null ? "" : kind) {
             case "S":
                 return SimpleTestFragment.newInstance(testBean);
             case "M":
@@ -34,7 +34,7 @@ public class TestPagerAdapter extends android.support.v4.app.FragmentStatePagerA
                 return JudgeTestFragment.newInstance(testBean);
         }
 
-        return null;
+        return new Fragment();
     }
 
     @Override

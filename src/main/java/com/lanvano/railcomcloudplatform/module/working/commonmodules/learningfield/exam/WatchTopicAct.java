@@ -40,9 +40,9 @@ public class WatchTopicAct extends BaseActivity {
         // Registered here and unregistered in onDestroy. Registering hands the sticky topic to
         // updateBean, the only place that assigns testBean, before the switch below.
         EventBus.getDefault().register(this);
-        // A switch on a String throws on null, so the topic kind must be set. Any kind other than
-        // "S" or "M" gets the judge layout.
-        switch (testBean.getTopic().getTopicKind()) {
+        // Any kind other than "S" or "M", including none (a kind TestAct does not know), gets the
+        // judge layout.
+        switch (String.valueOf(testBean.getTopic().getTopicKind())) {
             case "S":
                 simpleBinding = DataBindingUtil.setContentView(this, R.layout.frag_test_simple);
                 break;
@@ -59,7 +59,7 @@ public class WatchTopicAct extends BaseActivity {
     }
 
     private void bindByKind() {
-        switch (testBean.getTopic().getTopicKind()) {
+        switch (String.valueOf(testBean.getTopic().getTopicKind())) {
             case "S":
                 bindSingleChoice();
                 break;
