@@ -82,6 +82,7 @@ public class ManagementPracticesDetailsAct extends BaseActivity {
 
                         @Override
                         public void onFinish() {
+                            remainingTime = 1;
                             // Reset to 1 so that a successful finish report marks the reading done
                             // rather than closing the activity.
                             finishState = 1;
@@ -154,9 +155,9 @@ public class ManagementPracticesDetailsAct extends BaseActivity {
                         exitDialog.setCanceledOnTouchOutside(false);
                         exitDialog.show();
                     } else {
-                        if (finishState == 2) {
+                        if (finishState != 3) {
                             finish();
-                        } else if (finishState == 3) {
+                        } else {
                             viewModel.finishReading(resourceId, startTime, DateUtils.formatNow("yyyy-MM-dd HH:mm:ss"));
                         }
                     }
@@ -195,6 +196,9 @@ public class ManagementPracticesDetailsAct extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         agentWeb.getWebLifeCycle().onDestroy();
         super.onDestroy();
     }
@@ -202,9 +206,9 @@ public class ManagementPracticesDetailsAct extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The web view handles keys first, such as back for page history. Any key it does not
-        // handle, not only back, reaches the timing checks.
+        // handle, if it is back, reaches the timing checks.
         if (!agentWeb.handleKeyEvent(keyCode, event)) {
-            if (timingEnabled) {
+            if (timingEnabled && keyCode == KeyEvent.KEYCODE_BACK) {
                 if (remainingTime != -1 && remainingTime != 1) {
                     if (exitDialog == null) {
                         exitDialog = new AlertDialog.Builder(this)
