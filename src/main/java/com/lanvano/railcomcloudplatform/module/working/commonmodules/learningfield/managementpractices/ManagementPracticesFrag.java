@@ -176,6 +176,8 @@ public class ManagementPracticesFrag extends BaseTitleFragment implements View.O
                         // below match the highlighted tab.
                         secondTypeList.get(0).setClick(true);
                         secondTypeId = secondTypeList.get(0).getId();
+                    }else {
+                        secondTypeId = "";
                     }
                     secondTypeAdapter.setItems(secondTypeList);
 
@@ -238,6 +240,7 @@ public class ManagementPracticesFrag extends BaseTitleFragment implements View.O
                     binding.refreshLayout.finishRefresh();
                     if (loadMode == 2) {
                         binding.refreshLayout.finishLoadMore();
+                        pageNum -= 1;
                     }
                     ToastUtils.showShort(r.message);
                     break;
