@@ -382,6 +382,7 @@ public class LocusFrag extends BaseTitleFragment implements DialogInterface.OnCa
         }
 
         LatLngBounds.Builder boundBuilder = LatLngBounds.builder();
+        boolean included = false;
         for (LocationBean location : locations) {
             if (location == null) {
                 continue;
@@ -399,8 +400,11 @@ public class LocusFrag extends BaseTitleFragment implements DialogInterface.OnCa
             Marker addLocMarker = aMap.addMarker(markerOptions);
             markers.add(addLocMarker);
             boundBuilder.include(addLocMarker.getPosition());
+            included = true;
         }
-        aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(boundBuilder.build(), 15));
+        if (included) {
+            aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(boundBuilder.build(), 15));
+        }
     }
 
     private void addTrackPoint(double latitude, double longitude) {
@@ -410,20 +414,23 @@ public class LocusFrag extends BaseTitleFragment implements DialogInterface.OnCa
 
     private void setTrackPoints(List<LocationBean> locations) {
         Preconditions.checkNotNull(locations);
-        trackPoints = Lists.transform(locations,
-                location -> new LatLng(location.getLatitude(), location.getLongitude()));
+        trackPoints = new ArrayList<>(Lists.transform(locations,
+                location -> new LatLng(location.getLatitude(), location.getLongitude())));
         drawTrack();
     }
 
     /**
-     * Each call adds a new polyline through all current points; trackLine keeps only the newest
-     * one.
+     * Each call replaces the previous polyline with a new one through all current points;
+     * trackLine keeps only the newest one.
      */
     private void drawTrack() {
         Context context = Preconditions.checkNotNull(getContext());
         PolylineOptions polylineOptions = new PolylineOptions()
                 .color(ContextCompat.getColor(context, R.color.colorPrimary))
                 .addAll(trackPoints);
+        if (trackLine != null) {
+            trackLine.remove();
+        }
         trackLine = aMap.addPolyline(polylineOptions);
     }
 
