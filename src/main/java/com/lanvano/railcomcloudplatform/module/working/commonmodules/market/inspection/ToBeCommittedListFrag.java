@@ -192,7 +192,7 @@ public class ToBeCommittedListFrag extends BaseFragment implements OnRefreshLoad
                     Object reqCode = Router.build("commitInspection")
                             .with("KEY_STRING_EXTRA_PLAN_CODE", item.getPlanCode())
                             .requestCode(1)
-                            .getFragment(from);
+                            .getFragment(ToBeCommittedListFrag.this);
                     to = (Fragment) reqCode;
                 }
                 FragmentUtils.showFragment(from, R.id.fl_container, to, true, fm, true, true);
