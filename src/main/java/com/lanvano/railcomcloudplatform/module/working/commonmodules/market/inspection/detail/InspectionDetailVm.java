@@ -72,8 +72,8 @@ public class InspectionDetailVm extends BaseRequestViewModel {
         for (InspectionTerm term : terms) {
             List<String> imgList = term.getImgList();
             // A term with no images at all stops the commit with an error. A list holding only
-            // nulls passes this check and adds zero images.
-            if (imgList.isEmpty()) {
+            // nulls counts as having no images.
+            if (Collections2.filter(imgList, s -> s != null).isEmpty()) {
                 submitResult.setValue(Resource.errorWithData(
                         context.getString(R.string.pls_select_img), null));
                 return;
