@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.NumInputBinding;
 import com.lanvano.railcomcloudplatform.data.model.item.Commodity;
+import com.lanvano.railcomcloudplatform.util.NumberParser;
 
 /**
  * Binds one numeric input row per Commodity. Edits are written back to the commodity's inputNum.
@@ -71,10 +72,8 @@ public class CommodityInputAdapter extends com.lanvano.railcomcloudplatform.modu
                 commodity.setInputNum(0);
                 return;
             }
-            // Text that is not an integer, or a value above 2147483647, makes Integer.valueOf
-            // throw NumberFormatException.
-            Integer inputNum = Integer.valueOf(s.toString());
-            commodity.setInputNum(inputNum);
+            // A value above 2147483647 is stored as 2147483647.
+            commodity.setInputNum(NumberParser.toInt(s.toString()));
         }
     }
 }

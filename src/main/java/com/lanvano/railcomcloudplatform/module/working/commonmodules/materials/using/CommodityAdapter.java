@@ -16,6 +16,7 @@ import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.CommodityEditBinding;
 import com.lanvano.railcomcloudplatform.data.model.item.Commodity;
 import com.lanvano.railcomcloudplatform.data.model.item.MaterialsHeader;
+import com.lanvano.railcomcloudplatform.util.NumberParser;
 
 import me.drakeet.multitype.ItemViewBinder;
 
@@ -128,7 +129,7 @@ public class CommodityAdapter extends ItemViewBinder {
             if (TextUtils.isEmpty(s)) {
                 commodity.setInputNum(0);
             } else {
-                commodity.setInputNum(Integer.parseInt(s.toString()));
+                commodity.setInputNum(NumberParser.toInt(s.toString()));
             }
         }
     }
