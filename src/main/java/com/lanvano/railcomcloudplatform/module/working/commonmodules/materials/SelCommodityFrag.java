@@ -81,6 +81,7 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
     private CommoditySelectBinding binding;
     private CommodityAdapter adapter;
     private AbsMaterialsModuleVm viewModel;
+    private ObservableList.OnListChangedCallback<ObservableList<Commodity>> selectedCommodityCallback;
 
     @Override
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -202,7 +203,7 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
                 requireFragmentManager().popBackStack();
             }
         });
-        viewModel.selectedCommodity.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<Commodity>>() {
+        selectedCommodityCallback = new ObservableList.OnListChangedCallback<ObservableList<Commodity>>() {
             @Override
             public void onChanged(ObservableList<Commodity> sender) {
 
@@ -228,7 +229,16 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
                     int itemCount) {
 
             }
-        });
+        };
+        viewModel.selectedCommodity.addOnListChangedCallback(selectedCommodityCallback);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (selectedCommodityCallback != null) {
+            viewModel.selectedCommodity.removeOnListChangedCallback(selectedCommodityCallback);
+        }
+        super.onDestroy();
     }
 
     void showCommodities(final List<Commodity> commodities) {
