@@ -72,6 +72,7 @@ public class BorrowHeaderAdapter extends ItemViewBinder {
         } else {
             holder.binding.includeHorzSpreadNameValue.tvValue.setText(item.str);
         }
+        holder.binding.etRemark.removeTextChangedListener(textWatcher);
         holder.binding.etRemark.setText(item.remark);
         String formatted = holder.itemView.getContext().getString(R.string.select_materials, item.commodityNum);
         holder.binding.tvDesc.setText(formatted);
