@@ -49,6 +49,7 @@ public class MaterialsCheckingFrag extends BaseTitleFragment
     private DiffListAdapter adapter;
 
     private MaterialsCheckingVm viewModel;
+    private ObservableList.OnListChangedCallback<ObservableList<Commodity>> listChangedCallback;
 
     public static MaterialsCheckingFrag newInstance() {
         Bundle args = new Bundle();
@@ -126,7 +127,7 @@ public class MaterialsCheckingFrag extends BaseTitleFragment
     @Override
     protected void observeData() {
         // Only the two callbacks with list rebuilds react; the others leave the rows untouched.
-        viewModel.selectedCommodity.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<Commodity>>() {
+        viewModel.selectedCommodity.addOnListChangedCallback(listChangedCallback = new ObservableList.OnListChangedCallback<ObservableList<Commodity>>() {
                     @Override
                     public void onChanged(ObservableList<Commodity> sender) {
                     }
@@ -412,5 +413,13 @@ public class MaterialsCheckingFrag extends BaseTitleFragment
     public void onCancel(DialogInterface dialog) {
         // Cancelling the loading dialog abandons the pending commit.
         viewModel.cancelRequest();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (listChangedCallback != null) {
+            viewModel.selectedCommodity.removeOnListChangedCallback(listChangedCallback);
+        }
+        super.onDestroy();
     }
 }

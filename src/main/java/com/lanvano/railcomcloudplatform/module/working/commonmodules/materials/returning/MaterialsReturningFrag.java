@@ -61,6 +61,7 @@ public class MaterialsReturningFrag extends BaseTitleFragment implements View.On
 
     private FragBottomBtnRvBinding binding;
     private MaterialsReturningVm viewModel;
+    private ObservableList.OnListChangedCallback<ObservableList<Commodity>> listChangedCallback;
     private DiffListAdapter adapter;
     private OptionsPickerView<ReturningType> typePicker;
 
@@ -263,7 +264,7 @@ public class MaterialsReturningFrag extends BaseTitleFragment implements View.On
                 adapter.notifyItemChanged(0, type.rollbackTypeName);
             }
         });
-        viewModel.selectedCommodity.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<Commodity>>() {
+        viewModel.selectedCommodity.addOnListChangedCallback(listChangedCallback = new ObservableList.OnListChangedCallback<ObservableList<Commodity>>() {
             @Override
             public void onChanged(ObservableList<Commodity> sender) {
 
@@ -409,4 +410,11 @@ public class MaterialsReturningFrag extends BaseTitleFragment implements View.On
         viewModel.returningType.set(type);
     }
 
+    @Override
+    public void onDestroy() {
+        if (listChangedCallback != null) {
+            viewModel.selectedCommodity.removeOnListChangedCallback(listChangedCallback);
+        }
+        super.onDestroy();
+    }
 }

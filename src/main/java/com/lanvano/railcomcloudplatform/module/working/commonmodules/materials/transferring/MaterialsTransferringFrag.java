@@ -48,6 +48,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class MaterialsTransferringFrag extends BaseTitleFragment implements DialogInterface.OnCancelListener, View.OnClickListener {
 
     private MaterialsTransferringVm viewModel;
+    private ObservableList.OnListChangedCallback<ObservableList<Commodity>> listChangedCallback;
     private DiffListAdapter adapter;
     private FragBottomBtnRvBinding binding;
     /**
@@ -257,7 +258,7 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
                 adapter.notifyItemChanged(0);
             }
         });
-        viewModel.selectedCommodity.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<Commodity>>() {
+        viewModel.selectedCommodity.addOnListChangedCallback(listChangedCallback = new ObservableList.OnListChangedCallback<ObservableList<Commodity>>() {
             @Override
             public void onChanged(ObservableList<Commodity> sender) {
             }
@@ -370,4 +371,11 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
         viewModel.cancelRequest();
     }
 
+    @Override
+    public void onDestroy() {
+        if (listChangedCallback != null) {
+            viewModel.selectedCommodity.removeOnListChangedCallback(listChangedCallback);
+        }
+        super.onDestroy();
+    }
 }

@@ -48,6 +48,7 @@ public class BorrowFragment extends BaseTitleFragment implements DialogInterface
 
     private ToolBorrowVm viewModel;
     private DiffListAdapter adapter;
+    private ObservableList.OnListChangedCallback<ObservableList<Commodity>> listChangedCallback;
 
     @Override
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -97,7 +98,7 @@ public class BorrowFragment extends BaseTitleFragment implements DialogInterface
 
     @Override
     protected void observeData() {
-        viewModel.selectedCommodity.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<Commodity>>() {
+        listChangedCallback = new ObservableList.OnListChangedCallback<ObservableList<Commodity>>() {
             @Override
             public void onChanged(ObservableList<Commodity> sender) {
 
@@ -135,7 +136,8 @@ public class BorrowFragment extends BaseTitleFragment implements DialogInterface
             public void onItemRangeMoved(ObservableList<Commodity> sender, int from, int to, int count) {
 
             }
-        });
+        };
+        viewModel.selectedCommodity.addOnListChangedCallback(listChangedCallback);
         viewModel.submitResult.observe(this, result -> {
             Preconditions.checkNotNull(result);
             // Looks the dialog up by tag so a repeated loading emission or a recreated fragment
@@ -302,6 +304,15 @@ public class BorrowFragment extends BaseTitleFragment implements DialogInterface
     @Override
     protected boolean hasBackNavigation() {
         return true;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (listChangedCallback != null) {
+            viewModel.selectedCommodity.removeOnListChangedCallback(listChangedCallback);
+            listChangedCallback = null;
+        }
+        super.onDestroy();
     }
 
 }
