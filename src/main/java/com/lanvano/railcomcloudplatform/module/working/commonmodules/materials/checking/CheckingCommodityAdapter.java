@@ -20,6 +20,7 @@ import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.B
 import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.CommodityViewBinder;
 import com.mimetor.base.adapter.BaseRecyclerAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -56,13 +57,13 @@ public class CheckingCommodityAdapter extends CommodityViewBinder<CheckingCommod
         List<String> uniqueCodes = commodity.getUniqueCodeStrs();
         if (uniqueCodes != null) {
             holder.uniqueAdapter.updateItems(uniqueCodes);
+        } else {
+            holder.uniqueAdapter.updateItems(new ArrayList<String>());
         }
 
-        // The count text is only set when there is at least one code entry.
-        if (!holder.uniqueAdapter.isEmpty()) {
-            String input = String.valueOf(holder.uniqueAdapter.size());
-            holder.binding.numText.setText(input);
-        }
+        // The count text shows the number of code entries, or zero when there are none. It is read
+        // from the commodity: the adapter takes the new codes only after its diff has run.
+        holder.binding.numText.setText(String.valueOf(uniqueCodes != null ? uniqueCodes.size() : 0));
     }
 
     class CheckingCommodityViewHolder extends BindingHolder<ItemSubCheckingListBinding>
@@ -95,7 +96,7 @@ public class CheckingCommodityAdapter extends CommodityViewBinder<CheckingCommod
             int canRepertory = commodity.getCanRepertory();
             int inputNum = uniqueAdapter.size();
 
-            if (inputNum > canRepertory) {
+            if (inputNum >= canRepertory) {
                 return;
             }
 
