@@ -282,7 +282,7 @@ public class MaterialsCheckingFrag extends BaseTitleFragment
         // A new unique row starts with the scanned barcode as its only code; a non-unique row
         // starts at quantity 1.
         if (newCommodity.isUnique) {
-            newCommodity.setUniqueCodeStrs(Collections.singletonList(scanningCommodity.getGoodsBarCode()));
+            newCommodity.setUniqueCodeStrs(Lists.newArrayList(scanningCommodity.getGoodsBarCode()));
         } else {
             newCommodity.setInputNum(1);
             newCommodity.setAveragePrice(scanningCommodity.getUnitPrice());
