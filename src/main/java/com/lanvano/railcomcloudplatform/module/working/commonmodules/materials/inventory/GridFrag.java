@@ -64,6 +64,12 @@ public class GridFrag extends BaseFragment implements com.scwang.smartrefresh.la
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     private void initRefresh() {
         binding.srlCommon.setEnableAutoLoadMore(false);
         binding.srlCommon.setEnableLoadMore(false);
