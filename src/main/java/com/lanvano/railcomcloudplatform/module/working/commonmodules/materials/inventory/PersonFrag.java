@@ -70,6 +70,12 @@ public class PersonFrag extends BaseFragment implements com.scwang.smartrefresh.
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     private void initRefresh() {
         binding.srlCommon.setEnableAutoLoadMore(false);
         binding.srlCommon.setEnableLoadMore(false);
