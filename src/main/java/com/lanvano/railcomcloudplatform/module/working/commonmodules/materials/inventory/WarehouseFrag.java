@@ -82,6 +82,12 @@ public class WarehouseFrag extends BaseFragment implements com.scwang.smartrefre
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     private void setupRefresh() {
         binding.srlCommon.setEnableAutoLoadMore(false);
 
