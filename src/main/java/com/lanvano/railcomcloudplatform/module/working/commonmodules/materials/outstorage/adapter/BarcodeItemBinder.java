@@ -68,7 +68,9 @@ public class BarcodeItemBinder extends ItemViewBinder {
                 false
         );
 
-        return new WyViewHolder(binding);
+        WyViewHolder holder = new WyViewHolder(binding);
+        holder.binding.qualityList.addItemDecoration(new DividerItemDecoration(parent.getContext(), LinearLayoutManager.VERTICAL));
+        return holder;
     }
 
     protected void bindHolder(WyViewHolder holder, ShippedOutItemAppListBean item) {
@@ -93,21 +95,29 @@ public class BarcodeItemBinder extends ItemViewBinder {
 
         if (ValidationUtils.isNotEmpty(goodsName)) {
             holder.binding.goodsNameText.setText(goodsName);
+        } else {
+            holder.binding.goodsNameText.setText("");
         }
 
         if (ValidationUtils.isNotEmpty(goodsSpec)) {
             holder.binding.goodsSpecText.setText(goodsSpec);
+        } else {
+            holder.binding.goodsSpecText.setText("");
         }
 
         if (ValidationUtils.isNotEmpty(classifyName)) {
             holder.binding.goodsGenreNameText.setText(classifyName);
+        } else {
+            holder.binding.goodsGenreNameText.setText("");
         }
 
         if (ValidationUtils.isNotEmpty(goodsCode)) {
             holder.binding.goodsCodeText.setText(goodsCode);
+        } else {
+            holder.binding.goodsCodeText.setText("");
         }
 
-        holder.binding.approvalNumberText.setText("" + approvalNumber);
+        holder.binding.approvalNumberText.setText(approvalNumber == null ? "" : approvalNumber);
 
         if (selectable) {
             holder.binding.selectHint.setVisibility(View.VISIBLE);
@@ -148,8 +158,6 @@ public class BarcodeItemBinder extends ItemViewBinder {
         LinearLayoutManager manager = new LinearLayoutManager(context);
 
         holder.binding.qualityList.setLayoutManager(manager);
-
-        holder.binding.qualityList.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
 
         // Rebuilt on every bind, so a reused row shows only the current item's quality entries.
         MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter();
