@@ -45,6 +45,8 @@ public class OutStorageInfoBinder extends ItemViewBinder<OutStorageInfoRes, OutS
 
         if (ValidationUtils.isNotEmpty(refCode)) {
             holder.binding.tvRefCode.setText(refCode);
+        } else {
+            holder.binding.tvRefCode.setText("");
         }
         // Builds "gridName-gridLeader-consignee" from the parts that are present. For example,
         // "A", "B", "C" gives "A-B-C"; without a consignee it gives "A-B-", with a trailing dash.
