@@ -68,7 +68,9 @@ public class PlainItemBinder extends ItemViewBinder {
                 false
         );
 
-        return new PlainItemViewHolder(binding);
+        PlainItemViewHolder holder = new PlainItemViewHolder(binding);
+        holder.binding.qualityList.addItemDecoration(new DividerItemDecoration(parent.getContext(), LinearLayoutManager.VERTICAL));
+        return holder;
     }
 
     protected void bindHolder(PlainItemViewHolder holder, ShippedOutItemAppListBean item) {
@@ -91,21 +93,29 @@ public class PlainItemBinder extends ItemViewBinder {
 
         if (ValidationUtils.isNotEmpty(goodsName)) {
             holder.binding.goodsNameText.setText(goodsName);
+        } else {
+            holder.binding.goodsNameText.setText("");
         }
 
         if (ValidationUtils.isNotEmpty(goodsSpec)) {
             holder.binding.goodsSpecText.setText(goodsSpec);
+        } else {
+            holder.binding.goodsSpecText.setText("");
         }
 
         if (ValidationUtils.isNotEmpty(goodsGenreName)) {
             holder.binding.goodsGenreNameText.setText(goodsGenreName);
+        } else {
+            holder.binding.goodsGenreNameText.setText("");
         }
 
         if (ValidationUtils.isNotEmpty(goodsCode)) {
             holder.binding.goodsCodeText.setText(goodsCode);
+        } else {
+            holder.binding.goodsCodeText.setText("");
         }
 
-        holder.binding.approvalNumberText.setText("" + approvalNumber);
+        holder.binding.approvalNumberText.setText(approvalNumber == null ? "" : approvalNumber);
 
         if (selectable) { // 可选
             holder.binding.selectHint.setVisibility(View.VISIBLE);
@@ -149,7 +159,6 @@ public class PlainItemBinder extends ItemViewBinder {
         LinearLayoutManager manager = new LinearLayoutManager(context);
         holder.binding.qualityList.setLayoutManager(manager);
 
-        holder.binding.qualityList.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
 
         // A new adapter is created on every bind, so a recycled row never keeps the previous
         // item's quality rows.
