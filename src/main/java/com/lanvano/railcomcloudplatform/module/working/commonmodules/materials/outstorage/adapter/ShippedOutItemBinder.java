@@ -51,13 +51,19 @@ public class ShippedOutItemBinder extends ItemViewBinder<ShippedOutItemQualityAp
 
         if (ValidationUtils.isNotEmpty(inCreateTime)) {
             holder.binding.tvInCreateTime.setText(inCreateTime);
+        } else {
+            holder.binding.tvInCreateTime.setText("");
         }
 
         if (ValidationUtils.isNotEmpty(inTypeName)) {
             holder.binding.tvInTypeName.setText(inTypeName);
+        } else {
+            holder.binding.tvInTypeName.setText("");
         }
         if (ValidationUtils.isNotEmpty(qualityName)) {
             holder.binding.tvQualityName.setText(qualityName);
+        } else {
+            holder.binding.tvQualityName.setText("");
         }
 
         // Only goodsBarType "0" lets the user enter a quantity and shows the available stock.
@@ -70,6 +76,8 @@ public class ShippedOutItemBinder extends ItemViewBinder<ShippedOutItemQualityAp
             holder.binding.layoutRealNumber.setVisibility(View.GONE);
             if (ValidationUtils.isNotEmpty(uniqueCode)) {
                 holder.binding.tvStockInfo.setText("" + uniqueCode);
+            } else {
+                holder.binding.tvStockInfo.setText("");
             }
             item.setRealNumber("1");
         }
@@ -126,6 +134,8 @@ public class ShippedOutItemBinder extends ItemViewBinder<ShippedOutItemQualityAp
         String canRepertory = bean.getCanRepertory();
         if (ValidationUtils.isNotEmpty(canRepertory)) {
             holder.binding.etRealNumber.setFilters(new InputFilter[]{new IntRangeInputFilter(0, Integer.parseInt(canRepertory))});
+        } else {
+            holder.binding.etRealNumber.setFilters(new InputFilter[0]);
         }
     }
 
