@@ -58,17 +58,23 @@ public class TyChildBinder extends ItemViewBinder {
         String qualityName = item.getQualityName();
         String realNum = item.getRealNumber();
 
-        // Each text field is set only when its value is not empty.
+        // Each text field is set when its value is not empty and cleared otherwise.
         if (ValidationUtils.isNotEmpty(warehouseName)) {
             holder.binding.warehouseNameText.setText(warehouseName);
+        } else {
+            holder.binding.warehouseNameText.setText("");
         }
 
         if (ValidationUtils.isNotEmpty(recordCode)) {
             holder.binding.inCodeText.setText(recordCode);
+        } else {
+            holder.binding.inCodeText.setText("");
         }
 
         if (ValidationUtils.isNotEmpty(qualityName)) {
             holder.binding.qualityNameText.setText(qualityName);
+        } else {
+            holder.binding.qualityNameText.setText("");
         }
 
         // The empty-string prefix makes the call use setText with a CharSequence. If parse returns

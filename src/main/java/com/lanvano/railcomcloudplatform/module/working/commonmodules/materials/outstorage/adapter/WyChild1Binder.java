@@ -62,9 +62,11 @@ public class WyChild1Binder extends ItemViewBinder {
 
         String warehouse = item.getWarehouseName();
 
-        // The warehouse text is set only when the name is not empty.
+        // The warehouse text is set when the name is not empty and cleared otherwise.
         if (ValidationUtils.isNotEmpty(warehouse)) {
             holder.binding.warehouseNameText.setText(warehouse);
+        } else {
+            holder.binding.warehouseNameText.setText("");
         }
 
         setupChildList(context, holder, item);
