@@ -54,15 +54,19 @@ public class WyChild2Binder extends ItemViewBinder {
         String macCode = item.getMac();
         String qualityName = item.getQualityName();
 
-        // For example, a mac value "X1" is shown as "mac码:X1". The text is set only when the value
-        // is not empty.
+        // For example, a mac value "X1" is shown as "mac码:X1". The text is cleared when the value
+        // is empty.
         if (ValidationUtils.isNotEmpty(macCode)) {
             holder.binding.macText.setText("mac码:" + macCode);
+        } else {
+            holder.binding.macText.setText("");
         }
-        // For example, a quality name "Q" is shown as "(Q)". An empty name is skipped rather than
-        // shown as "()".
+        // For example, a quality name "Q" is shown as "(Q)". An empty name clears the text rather than
+        // being shown as "()".
         if (ValidationUtils.isNotEmpty(qualityName)) {
             holder.binding.qualityNameText.setText("(" + qualityName + ")");
+        } else {
+            holder.binding.qualityNameText.setText("");
         }
     }
 }
