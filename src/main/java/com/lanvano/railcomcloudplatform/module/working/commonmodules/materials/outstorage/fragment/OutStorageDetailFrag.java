@@ -343,7 +343,11 @@ public class OutStorageDetailFrag extends BaseTitleFragment implements View.OnCl
                             }
                         }
                         /*添加*/
+                        boolean noCodes = ValidationUtils.isEmpty(basicGoodsUniqueCodeAppList);
                         addUniqueCodeBean(shippedOutItemQualityAppListBean, basicGoodsUniqueCodeAppList);
+                        if (noCodes) {
+                            qualityBean.setBasicGoodsUniqueCodeAppList(shippedOutItemQualityAppListBean.getBasicGoodsUniqueCodeAppList());
+                        }
                     }
                 }
                 // Also reached when no warehouse matched, in which case nothing was added.
