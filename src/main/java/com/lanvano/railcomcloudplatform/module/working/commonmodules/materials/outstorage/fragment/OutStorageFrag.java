@@ -120,7 +120,7 @@ public class OutStorageFrag extends BaseTitleFragment implements View.OnClickLis
     }
 
     private void setupPager() {
-        OutStoragePagerAdapter adapter = new OutStoragePagerAdapter(getFragmentManager());
+        OutStoragePagerAdapter adapter = new OutStoragePagerAdapter(getChildFragmentManager());
         binding.viewPager.setAdapter(adapter);
         // Keeps both pages alive, so both list fields are set once the pager creates them.
         binding.viewPager.setOffscreenPageLimit(2);
@@ -146,6 +146,17 @@ public class OutStorageFrag extends BaseTitleFragment implements View.OnClickLis
             listType = "DSH";
             shippedFrag = OutStorageListFrag2.newInstance(pickType, listType);
             return shippedFrag;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (position == 0) {
+                waitingFrag = (OutStorageListFrag1) item;
+            } else {
+                shippedFrag = (OutStorageListFrag2) item;
+            }
+            return item;
         }
 
         @Override
@@ -194,13 +205,12 @@ public class OutStorageFrag extends BaseTitleFragment implements View.OnClickLis
             pickType = "ZDLY";
         }
         /*set type*/
-        waitingFrag.setType(pickType);
-        shippedFrag.setType(pickType);
-
         if (ValidationUtils.isNotEmpty(waitingFrag)) {
+            waitingFrag.setType(pickType);
             waitingFrag.clearList();
         }
         if (ValidationUtils.isNotEmpty(shippedFrag)) {
+            shippedFrag.setType(pickType);
             shippedFrag.clearList();
         }
         /*clear search code*/
