@@ -177,6 +177,10 @@ public class OutStorageListFrag1 extends BaseFragment implements
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
 
+        if (!refreshing && pageNumber > 1) {
+            pageNumber--;
+        }
+
         // Rows are emptied only when the message is "500" during a refresh or search. A failed
         // load-more keeps the rows already shown. The list_no_data string is passed on for every
         // error.
