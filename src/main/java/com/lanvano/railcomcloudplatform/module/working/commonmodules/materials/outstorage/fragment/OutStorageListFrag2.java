@@ -151,15 +151,15 @@ public class OutStorageListFrag2 extends BaseFragment implements
                     break;
                 // success
                 case 1:
-                    // The dialog is dismissed only while it is visible.
-                    if (loadingDialog.isVisible()) {
+                    // The dialog is dismissed only while it is added.
+                    if (loadingDialog.isAdded()) {
                         loadingDialog.dismiss();
                     }
                     showList(resource.data.getRows());
                     break;
                 // error
                 case 2:
-                    if (loadingDialog.isVisible()) {
+                    if (loadingDialog.isAdded()) {
                         loadingDialog.dismiss();
                     }
                     showLoadError(resource);
@@ -173,6 +173,9 @@ public class OutStorageListFrag2 extends BaseFragment implements
     private void showLoadError(Resource<BaseListResponse<List<OutStorageInfoRes>>> resource) {
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
+        if (!refreshing && pageNumber > 1) {
+            pageNumber--;
+        }
 
         // Rows are cleared only for a "500" message during refresh or search. The list_no_data
         // string is passed on for every error.
