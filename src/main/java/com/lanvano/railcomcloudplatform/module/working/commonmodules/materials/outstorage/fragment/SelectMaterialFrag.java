@@ -157,7 +157,7 @@ public class SelectMaterialFrag extends BaseTitleFragment implements View.OnClic
                 case 1:
                     // The dialog is left showing here. selectWarehouse usually issues queryStock,
                     // and that result dismisses it; onTreeLoaded dismisses it only when there are
-                    // no warehouses.
+                    // no categories or no warehouses.
                     onTreeLoaded(resource.data);
                     break;
                 case 2:
@@ -223,6 +223,8 @@ public class SelectMaterialFrag extends BaseTitleFragment implements View.OnClic
 
     private void onTreeLoaded(List<WarehouseAppBinaryTreeListRes> treeList) {
         if (ValidationUtils.isEmpty(treeList)) {
+            if (loadingDialog.isVisible())
+                loadingDialog.dismiss();
             return;
         }
 
