@@ -4,6 +4,7 @@ import android.app.Application;
 import android.arch.lifecycle.MutableLiveData;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -28,6 +29,8 @@ public class OutStorageDetailVm extends AbsMaterialsModuleVm {
 	public MutableLiveData<Resource>                             updateResult  = new MutableLiveData<>();
 	public MutableLiveData<Resource<OutStorageDetailRes>>        detailResult  = new MutableLiveData<>();
 	public MutableLiveData<Resource<ShippedOutItemQualityAppListBean>> qualityListResult  = new MutableLiveData<>();
+
+	private final CompositeDisposable requests = new CompositeDisposable();
 
 	public OutStorageDetailVm(Application application, UserRepository compatRepository, WarehouseRepository materialsRepository) {
 		super(application, compatRepository, materialsRepository);
@@ -54,7 +57,7 @@ public class OutStorageDetailVm extends AbsMaterialsModuleVm {
 
 	public void queryQualityByCode(String code) {
 		// Each of the three methods assigns the same disposable field, so only the most recently
-		// started request stays referenced here.
+		// started request stays referenced there; every request is also kept in requests.
 		disposable = userRepository.loadCachedUser()
 			.flatMap((UserBean bean) -> {
 				return materialsRepository.getShippedOutItemByCode(new CodeReq(code, bean.getUserCode()));
@@ -70,6 +73,7 @@ public class OutStorageDetailVm extends AbsMaterialsModuleVm {
 		    }, (Throwable e) -> {
 		    	qualityListResult.setValue(Resource.error(errorHandler.getErrorMessage(e)));
 		    });
+		requests.add(disposable);
 	}
 
 	public void loadDetail(String code, String supportCode) {
@@ -89,6 +93,7 @@ public class OutStorageDetailVm extends AbsMaterialsModuleVm {
 		    }, (Throwable e) -> {
 		    	detailResult.setValue(Resource.error(errorHandler.getErrorMessage(e)));
 		    });
+		requests.add(disposable);
 	}
 
 	public void saveDetail(OutStorageDetailRes res) {
@@ -109,6 +114,13 @@ public class OutStorageDetailVm extends AbsMaterialsModuleVm {
 		    }, (Throwable e) -> {
 		    	updateResult.setValue(Resource.error(errorHandler.getErrorMessage(e)));
 		    });
+		requests.add(disposable);
+	}
+
+	@Override
+	protected void onCleared() {
+		super.onCleared();
+		requests.dispose();
 	}
 
 }
