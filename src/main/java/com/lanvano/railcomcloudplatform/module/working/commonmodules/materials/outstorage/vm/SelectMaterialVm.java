@@ -30,6 +30,8 @@ public class SelectMaterialVm extends AbsMaterialsModuleVm {
 	public MutableLiveData<Resource<List<WarehouseAppBinaryTreeListRes>>>   binaryTreeResult  = new MutableLiveData<>();
 	public MutableLiveData<Resource<List<ShippedOutItemQualityAppListBean>>> stockListResult = new MutableLiveData<>();
 
+	private Disposable binaryTreeDisposable;
+
 	public SelectMaterialVm(Application application, UserRepository compatRepository, WarehouseRepository materialsRepository) {
 		super(application, compatRepository, materialsRepository);
 	}
@@ -50,9 +52,9 @@ public class SelectMaterialVm extends AbsMaterialsModuleVm {
 	}
 
 	public void queryBinaryTree(String twoCode) {
-		// Both queries assign the same disposable field, so starting one replaces the reference to
-		// the other.
-		disposable = userRepository.loadCachedUser()
+		// The tree query keeps its own disposable so that starting the stock query does not replace
+		// it.
+		binaryTreeDisposable = userRepository.loadCachedUser()
 			.flatMap((UserBean bean) -> {
 				// The tree is scoped by the cached user's company code and support code as well as
 				// twoCode.
@@ -84,6 +86,14 @@ public class SelectMaterialVm extends AbsMaterialsModuleVm {
 		    }, (Throwable e) -> {
 		    	stockListResult.setValue(Resource.error(errorHandler.getErrorMessage(e)));
 		    });
+	}
+
+	@Override
+	protected void onCleared() {
+		if (binaryTreeDisposable != null) {
+			binaryTreeDisposable.dispose();
+		}
+		super.onCleared();
 	}
 
 }
