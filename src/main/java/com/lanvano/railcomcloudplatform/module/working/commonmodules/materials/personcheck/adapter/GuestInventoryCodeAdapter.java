@@ -59,15 +59,22 @@ public class GuestInventoryCodeAdapter extends ItemViewBinder {
 		// A stockFlag of 0 marks the available row. Any other value is treated as unavailable.
 		if (stockFlag == 0) {
 			holder.binding.numberName.setText("可用");
-			// Integer.parseInt throws NumberFormatException if the stock string is not a plain
-			// integer. With canRepertory "5", the filter gets 0 and 5.
-			holder.binding.numberInput.setFilters(new InputFilter[]{new IntRangeInputFilter(0, Integer.parseInt(
+			// An empty stock string counts as 0 and a decimal one is cut to its whole part.
+			// With canRepertory "5", the filter gets 0 and 5.
+			holder.binding.numberInput.setFilters(new InputFilter[]{new IntRangeInputFilter(0, parseStock(
 					orderItem.getCanRepertory()))});
 		} else {
 			holder.binding.numberName.setText("不可用");
-			holder.binding.numberInput.setFilters(new InputFilter[]{new IntRangeInputFilter(0, Integer.parseInt(
+			holder.binding.numberInput.setFilters(new InputFilter[]{new IntRangeInputFilter(0, parseStock(
 					orderItem.getNotCanRepertory()))});
 		}
+	}
+
+	private static int parseStock(String value) {
+		if (value == null || value.trim().isEmpty()) {
+			return 0;
+		}
+		return (int) Double.parseDouble(value.trim());
 	}
 
 	private void bindTextWatcher(final CodeHolder holder, final GuestInventoryCodeAppListBean item) {
