@@ -79,25 +79,36 @@ public class GuestInventoryOrdersAdapter extends ItemViewBinder {
 		final int stockTotal = (NumberParser.toInt(qualifiedAmount) + NumberParser.toInt
 				(unqualifiedAmount));
 
-		// Empty values are skipped rather than cleared, and notCanRepertory is only ever made
-		// visible here.
+		// Empty values clear their field, and notCanRepertory is hidden when it has no amount.
 		if (ValidationUtils.isNotEmpty(commodityName)) {
 			holder.binding.goodsName.setText(commodityName);
+		} else {
+			holder.binding.goodsName.setText("");
 		}
 		if (ValidationUtils.isNotEmpty(barcode)) {
 			holder.binding.goodsCode.setText(barcode);
+		} else {
+			holder.binding.goodsCode.setText("");
 		}
 		if (ValidationUtils.isNotEmpty(commodityGenre)) {
 			holder.binding.goodsGenre.setText(commodityGenre);
+		} else {
+			holder.binding.goodsGenre.setText("");
 		}
 		if (ValidationUtils.isNotEmpty(qualifiedAmount)) {
 			holder.binding.canRepertory.setText("可用:" + qualifiedAmount);
+		} else {
+			holder.binding.canRepertory.setText("");
 		}
 		if (ValidationUtils.isNotEmpty(unqualifiedAmount)) {
 			holder.binding.notCanRepertory.setText("不可用:" + unqualifiedAmount);
 			holder.binding.notCanRepertory.setVisibility(View.VISIBLE);
+		} else {
+			holder.binding.notCanRepertory.setText("");
+			holder.binding.notCanRepertory.setVisibility(View.GONE);
 		}
         // The counter is display-only; only the add button changes the count.
+        holder.binding.checkNumber.setText(bean.getCheckNumber() + "");
         holder.binding.checkNumber.setEnabled(false);
 
         bindInventory(context, holder, bean);
