@@ -32,8 +32,8 @@ public class PersonCheckAdapter
   private List<IsCanBean> statusOptions = new ArrayList<>();
 
   /**
-   * Only the watcher from the most recent bind is kept here, and that one is what the recycle
-   * override below detaches.
+   * Only the watcher from the most recent bind is kept here; each holder also keeps its own
+   * watcher, and that one is what rebinds and the recycle override below detach.
    */
   private TextWatcher macWatcher;
 
@@ -101,6 +101,7 @@ public class PersonCheckAdapter
   private void bindInventoryMac(BindingHolder holder, GuestInventoryCodeAppListBean item) {
     // The stored value is set before the watcher is attached, so restoring it does not write back
     // into the item.
+    holder.binding.macInput.removeTextChangedListener(holder.macWatcher);
     holder.binding.macInput.setText(item.getInventoryMac());
 
     macWatcher =
@@ -121,19 +122,22 @@ public class PersonCheckAdapter
             }
           }
         };
+    holder.macWatcher = macWatcher;
     holder.binding.macInput.addTextChangedListener(macWatcher);
   }
 
   @Override
   public void onViewRecycled(BindingHolder holder) {
     super.onViewRecycled(holder);
-    holder.binding.macInput.removeTextChangedListener(macWatcher);
+    holder.binding.macInput.removeTextChangedListener(holder.macWatcher);
     holder.binding.macInput.clearFocus();
   }
 
   public static class BindingHolder extends RecyclerView.ViewHolder {
 
     public ItemMacIsCanBinding binding;
+
+    TextWatcher macWatcher;
 
     BindingHolder(ViewDataBinding binding) {
       super(binding.getRoot());
