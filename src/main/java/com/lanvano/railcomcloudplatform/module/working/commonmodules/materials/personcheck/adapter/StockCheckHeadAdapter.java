@@ -43,16 +43,22 @@ public class StockCheckHeadAdapter extends ItemViewBinder {
 		String shipperName = data.getSupportName();
 		String gridName = data.getGridName();
 
-		// Empty names are skipped rather than cleared, so a reused holder keeps whatever text it
+		// Empty names are cleared, so a reused holder does not keep whatever text it
 		// showed before.
 		if (ValidationUtils.isNotEmpty(compName)) {
 			holder.binding.companyName.setText(compName);
+		} else {
+			holder.binding.companyName.setText("");
 		}
 		if (ValidationUtils.isNotEmpty(shipperName)) {
 			holder.binding.supportName.setText(shipperName);
+		} else {
+			holder.binding.supportName.setText("");
 		}
 		if (ValidationUtils.isNotEmpty(gridName)) {
 			holder.binding.gridName.setText(gridName);
+		} else {
+			holder.binding.gridName.setText("");
 		}
 	}
 
