@@ -61,6 +61,8 @@ public class PersonCheckFragment extends BaseTitleFragment implements View.OnCli
    */
   private GuestStockCheckOrdersRes stockCheckOrder;
 
+  private ObservableList.OnListChangedCallback<ObservableList<Commodity>> commodityListCallback;
+
   @Override
   protected View onCreateContentView(
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -119,7 +121,7 @@ public class PersonCheckFragment extends BaseTitleFragment implements View.OnCli
   @Override
   protected void observeData() {
     viewModel.commodityList.addOnListChangedCallback(
-        new ObservableList.OnListChangedCallback<ObservableList<Commodity>>() {
+        commodityListCallback = new ObservableList.OnListChangedCallback<ObservableList<Commodity>>() {
           @Override
           public void onItemRangeInserted(ObservableList<Commodity> sender, int positionStart, int itemCount) {
             // Only the element at positionStart becomes a row and itemCount is not read, so the
@@ -381,5 +383,14 @@ public class PersonCheckFragment extends BaseTitleFragment implements View.OnCli
   @Override
   protected boolean useEventBus() {
     return true;
+  }
+
+  @Override
+  public void onDestroyView() {
+    if (commodityListCallback != null) {
+      viewModel.commodityList.removeOnListChangedCallback(commodityListCallback);
+      commodityListCallback = null;
+    }
+    super.onDestroyView();
   }
 }
