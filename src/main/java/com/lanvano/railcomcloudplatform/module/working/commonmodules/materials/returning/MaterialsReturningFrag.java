@@ -109,7 +109,7 @@ public class MaterialsReturningFrag extends BaseTitleFragment implements View.On
         Commodity instance = new Commodity();
         instance.isUnique = commodity.isUnique();
         if (instance.isUnique) {
-            instance.setUniqueCodeList(Collections.singletonList(commodity));
+            instance.setUniqueCodeList(Lists.newArrayList(commodity));
         } else {
             instance.setInputNum(1);
             instance.setAveragePrice(commodity.getUnitPrice());
