@@ -5,6 +5,7 @@ import android.arch.lifecycle.MediatorLiveData;
 import android.databinding.ObservableField;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.google.common.base.Preconditions;
 import com.google.common.collect.Lists;
@@ -36,8 +37,16 @@ public class MaterialsReturningVm extends AbsMaterialsModuleVm {
      */
     public ObservableField<ReturningType> returningType = new ObservableField<>();
 
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
     public MaterialsReturningVm(Application application, UserRepository userRepository, WarehouseRepository materialsRepository) {
         super(application, userRepository, materialsRepository);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposables.clear();
     }
 
     @Override
@@ -73,7 +82,7 @@ public class MaterialsReturningVm extends AbsMaterialsModuleVm {
     public void searchByBarcode(String barcode) {
         // Barcode lookup; results go to scanningCommodityResult, which is separate from the list
         // results.
-        disposable = userRepository.loadCachedUser()
+        disposables.add(userRepository.loadCachedUser()
                 .flatMap(userBean -> {
                     String userCode = userBean.getUserCode();
                     return materialsRepository.getScanCommodityList(userCode, barcode, null, "");
@@ -82,7 +91,7 @@ public class MaterialsReturningVm extends AbsMaterialsModuleVm {
                 .doOnSubscribe(disposable -> scanningCommodityResult.setValue(Resource.loading()))
                 .subscribe(data -> scanningCommodityResult.setValue(Resource.success(data)),
                         throwable -> scanningCommodityResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable)))
-                );
+                ));
     }
 
     /**
@@ -169,7 +178,7 @@ public class MaterialsReturningVm extends AbsMaterialsModuleVm {
         // The company, support and user codes and names come from the cached user; the type and
         // the header remark are added. Success posts the commit_success string id, which the
         // fragment shows before finishing.
-        disposable = userRepository.loadCachedUser()
+        disposables.add(userRepository.loadCachedUser()
                 .flatMap(userBean -> {
                     return materialsRepository.commitReturning(
                             userBean.getCompanyCode(),
@@ -186,7 +195,7 @@ public class MaterialsReturningVm extends AbsMaterialsModuleVm {
                 .doOnSubscribe(disposable -> countResult.setValue(Resource.loading()))
                 .subscribe(data -> countResult.setValue(Resource.success(R.string.commit_success)),
                         throwable -> countResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable)))
-                );
+                ));
     }
 
 }
