@@ -64,15 +64,18 @@ public class ReturningAdapter extends CommodityViewBinder<ReturningAdapter.Retur
         final List<UniqueCode> uniqueCodeList = commodity.getUniqueCodeList();
         if (null != uniqueCodeList) {
             holder.adapter.updateItems(uniqueCodeList);
+        } else {
+            holder.adapter.updateItems(new ArrayList<UniqueCode>());
         }
 
         // 记录个数
-        if (!holder.adapter.isEmpty()) {
-            final int subCount = holder.adapter.size();
+        if (null != uniqueCodeList && !uniqueCodeList.isEmpty()) {
+            final int subCount = uniqueCodeList.size();
             final String subCountStr = String.valueOf(subCount);
             holder.binding.tvNum.setText(subCountStr);
             holder.binding.tvSelectHint.setText(null);
         } else {
+            holder.binding.tvNum.setText(null);
             holder.binding.tvSelectHint.setText(R.string.pls_select);
         }
     }
@@ -95,8 +98,10 @@ public class ReturningAdapter extends CommodityViewBinder<ReturningAdapter.Retur
 
         // 未选择时显示提示
         if (selList.isEmpty()) {
+            holder.binding.tvNum.setText(null);
             holder.binding.tvSelectHint.setText(R.string.pls_select);
         } else {
+            holder.binding.tvNum.setText(String.valueOf(selList.size()));
             holder.binding.tvSelectHint.setText(null);
         }
     }
