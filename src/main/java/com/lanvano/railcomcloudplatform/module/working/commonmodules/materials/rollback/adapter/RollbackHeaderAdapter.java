@@ -27,8 +27,8 @@ import me.drakeet.multitype.ItemViewBinder;
  */
 public class RollbackHeaderAdapter extends ItemViewBinder {
     /**
-     * These fields hold the most recently created watchers so that a(RollbackHeaderViewHolder) can
-     * detach them.
+     * These fields hold the most recently created watchers; each holder also keeps its own so that
+     * they can be detached from the right views.
      */
     private TextWatcher accountWatcher;
     private TextWatcher linkManWatcher;
@@ -127,6 +127,7 @@ public class RollbackHeaderAdapter extends ItemViewBinder {
 
     private void bindRemarkField(RollbackHeaderViewHolder holder, final ClientRollbackHeaderBean header) {
 
+        holder.binding.etRemark.removeTextChangedListener(holder.remarkWatcher);
         holder.binding.etRemark.setText(header.getRemark());
         remarkWatcher = new TextWatcher() {
             @Override
@@ -149,11 +150,13 @@ public class RollbackHeaderAdapter extends ItemViewBinder {
                 }
             }
         };
+        holder.remarkWatcher = remarkWatcher;
         holder.binding.etRemark.addTextChangedListener(remarkWatcher);
     }
 
     private void bindLinkPhoneField(RollbackHeaderViewHolder holder, final ClientRollbackHeaderBean header) {
 
+        holder.binding.etLinkPhone.removeTextChangedListener(holder.linkPhoneWatcher);
         holder.binding.etLinkPhone.setText(header.getLinkPhone());
         linkPhoneWatcher = new TextWatcher() {
             @Override
@@ -176,11 +179,13 @@ public class RollbackHeaderAdapter extends ItemViewBinder {
                 }
             }
         };
+        holder.linkPhoneWatcher = linkPhoneWatcher;
         holder.binding.etLinkPhone.addTextChangedListener(linkPhoneWatcher);
     }
 
     private void bindOutCodeField(RollbackHeaderViewHolder holder, final ClientRollbackHeaderBean header) {
 
+        holder.binding.etOutCode.removeTextChangedListener(holder.outCodeWatcher);
         holder.binding.etOutCode.setText(header.getOutCode());
         outCodeWatcher = new TextWatcher() {
             @Override
@@ -202,10 +207,12 @@ public class RollbackHeaderAdapter extends ItemViewBinder {
                 }
             }
         };
+        holder.outCodeWatcher = outCodeWatcher;
         holder.binding.etOutCode.addTextChangedListener(outCodeWatcher);
     }
 
     private void bindLinkManField(RollbackHeaderViewHolder holder, final ClientRollbackHeaderBean header) {
+        holder.binding.etLinkMan.removeTextChangedListener(holder.linkManWatcher);
         holder.binding.etLinkMan.setText(header.getLinkMan());
         linkManWatcher = new TextWatcher() {
             @Override
@@ -227,10 +234,12 @@ public class RollbackHeaderAdapter extends ItemViewBinder {
                 }
             }
         };
+        holder.linkManWatcher = linkManWatcher;
         holder.binding.etLinkMan.addTextChangedListener(linkManWatcher);
     }
 
     private void bindAccountField(RollbackHeaderViewHolder holder, final ClientRollbackHeaderBean header) {
+        holder.binding.etAccount.removeTextChangedListener(holder.accountWatcher);
         holder.binding.etAccount.setText(header.getAccount());
         accountWatcher = new TextWatcher() {
             @Override
@@ -252,6 +261,7 @@ public class RollbackHeaderAdapter extends ItemViewBinder {
                 }
             }
         };
+        holder.accountWatcher = accountWatcher;
         holder.binding.etAccount.addTextChangedListener(accountWatcher);
     }
 
@@ -263,16 +273,16 @@ public class RollbackHeaderAdapter extends ItemViewBinder {
     }
 
     /**
-     * Detaches the five watchers held in the fields and clears focus before the holder is reused.
+     * Detaches the five watchers held in the holder and clears focus before the holder is reused.
      */
     public void onViewRecycled(RollbackHeaderViewHolder holder) {
         super.onViewRecycled(holder);
 
-        holder.binding.etOutCode.removeTextChangedListener(outCodeWatcher);
-        holder.binding.etLinkMan.removeTextChangedListener(linkManWatcher);
-        holder.binding.etLinkPhone.removeTextChangedListener(linkPhoneWatcher);
-        holder.binding.etAccount.removeTextChangedListener(accountWatcher);
-        holder.binding.etRemark.removeTextChangedListener(remarkWatcher);
+        holder.binding.etOutCode.removeTextChangedListener(holder.outCodeWatcher);
+        holder.binding.etLinkMan.removeTextChangedListener(holder.linkManWatcher);
+        holder.binding.etLinkPhone.removeTextChangedListener(holder.linkPhoneWatcher);
+        holder.binding.etAccount.removeTextChangedListener(holder.accountWatcher);
+        holder.binding.etRemark.removeTextChangedListener(holder.remarkWatcher);
 
         holder.binding.etOutCode.clearFocus();
         holder.binding.etLinkMan.clearFocus();
@@ -283,6 +293,11 @@ public class RollbackHeaderAdapter extends ItemViewBinder {
 
     public static class RollbackHeaderViewHolder extends RecyclerView.ViewHolder {
         public ItemClientRollbackHeadBinding binding;
+        TextWatcher accountWatcher;
+        TextWatcher linkManWatcher;
+        TextWatcher linkPhoneWatcher;
+        TextWatcher outCodeWatcher;
+        TextWatcher remarkWatcher;
 
         RollbackHeaderViewHolder(ViewDataBinding binding) {
             super(binding.getRoot());
