@@ -20,8 +20,8 @@ import me.drakeet.multitype.ItemViewBinder;
  */
 public class RollbackItemAdapter extends ItemViewBinder {
     /**
-     * These fields hold the most recently created watchers so that a(RollbackItemViewHolder) can
-     * detach them.
+     * These fields hold the most recently created watchers; each holder also keeps its own so that
+     * onViewRecycled(RollbackItemViewHolder) can detach them.
      */
     private TextWatcher priceWatcher;
     private TextWatcher macWatcher;
@@ -67,7 +67,7 @@ public class RollbackItemAdapter extends ItemViewBinder {
         // The text is set before the watcher is added, so filling the field does not write back
         // into the bean.
         holder.binding.etUnitPrice.setText(bean.getUnitPrice());
-        priceWatcher = new TextWatcher() {
+        holder.priceWatcher = priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -94,7 +94,7 @@ public class RollbackItemAdapter extends ItemViewBinder {
 
     private void bindMacField(RollbackItemViewHolder holder, final BasicGoodsUniqueCodeAppListBean bean) {
         holder.binding.etMac.setText(bean.getMac());
-        macWatcher = new TextWatcher() {
+        holder.macWatcher = macWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -120,19 +120,21 @@ public class RollbackItemAdapter extends ItemViewBinder {
     }
 
     /**
-     * Detaches the watchers held in the fields and drops focus before the holder is reused, so
+     * Detaches the watchers held by the holder and drops focus before the holder is reused, so
      * typing cannot reach the bean it was previously bound to.
      */
     public void onViewRecycled(RollbackItemViewHolder holder) {
         super.onViewRecycled(holder);
-        holder.binding.etUnitPrice.removeTextChangedListener(priceWatcher);
-        holder.binding.etMac.removeTextChangedListener(macWatcher);
+        holder.binding.etUnitPrice.removeTextChangedListener(holder.priceWatcher);
+        holder.binding.etMac.removeTextChangedListener(holder.macWatcher);
         holder.binding.etUnitPrice.clearFocus();
         holder.binding.etMac.clearFocus();
     }
 
     static class RollbackItemViewHolder extends RecyclerView.ViewHolder {
         ItemClientRollbackWyBinding binding;
+        TextWatcher priceWatcher;
+        TextWatcher macWatcher;
 
         RollbackItemViewHolder(ViewDataBinding binding) {
             super(binding.getRoot());
