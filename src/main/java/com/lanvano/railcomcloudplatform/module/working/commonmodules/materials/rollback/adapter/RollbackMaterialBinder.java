@@ -90,12 +90,12 @@ public class RollbackMaterialBinder extends ItemViewBinder {
         String ty_price = item.getUnitPrice();
 
         Glide.with(context).load(Integer.valueOf(GenreIconMapper.getIconRes(catalog))).into(holder.binding.avatarImage);
-        if(ValidationUtils.isNotEmpty(name)) holder.binding.nameText.setText(name);
-        if(ValidationUtils.isNotEmpty(flag)) holder.binding.specText.setText(flag);
-        if(ValidationUtils.isNotEmpty(catalog)) holder.binding.typeText.setText(catalog);
-        if(ValidationUtils.isNotEmpty(unit)) holder.binding.unitValueText.setText(unit);
+        holder.binding.nameText.setText(ValidationUtils.isNotEmpty(name) ? name : "");
+        holder.binding.specText.setText(ValidationUtils.isNotEmpty(flag) ? flag : "");
+        holder.binding.typeText.setText(ValidationUtils.isNotEmpty(catalog) ? catalog : "");
+        holder.binding.unitValueText.setText(ValidationUtils.isNotEmpty(unit) ? unit : "");
         // The price gets a yuan suffix, so "12.5" shows as "12.5元".
-        if(ValidationUtils.isNotEmpty(ty_price)) holder.binding.tyPriceText.setText(ty_price + "元");
+        holder.binding.tyPriceText.setText(ValidationUtils.isNotEmpty(ty_price) ? ty_price + "元" : "");
 
         // A null or any value other than "1" falls to the quantity layout.
         if("1".equals(type)) {
