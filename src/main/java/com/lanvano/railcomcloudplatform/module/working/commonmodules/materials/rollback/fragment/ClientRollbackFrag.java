@@ -99,6 +99,7 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
      * 为true时跳过下一次移除回调
      */
     private boolean suppressRemoval = false;
+    private ObservableList.OnListChangedCallback<ObservableList<Commodity>> commodityListCallback;
 
     @Override
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -168,7 +169,7 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
 
     @Override
     protected void observeData() {
-        viewModel.commodityList.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<Commodity>>() {
+        commodityListCallback = new ObservableList.OnListChangedCallback<ObservableList<Commodity>>() {
             @Override
             public void onChanged(ObservableList<Commodity> sender) {
             }
@@ -239,7 +240,8 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
 
                 adapter.notifyDataSetChanged();
             }
-        });
+        };
+        viewModel.commodityList.addOnListChangedCallback(commodityListCallback);
 
         /*显示类型选择器*/
         viewModel.typeInfoResult.observe(this, payload -> {
@@ -753,6 +755,13 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
 
         rollbackOrder.setRemark(remark);
         return true;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (commodityListCallback != null)
+            viewModel.commodityList.removeOnListChangedCallback(commodityListCallback);
+        super.onDestroy();
     }
 
     @Override
