@@ -86,15 +86,23 @@ public class MaterialAdapter extends ItemViewBinder {
                 .into(holder.binding.avatarImage);
         if (ValidationUtils.isNotEmpty(goodsName)) {
             holder.binding.nameText.setText(goodsName);
+        } else {
+            holder.binding.nameText.setText("");
         }
         if (ValidationUtils.isNotEmpty(goodsSpec)) {
             holder.binding.specText.setText(goodsSpec);
+        } else {
+            holder.binding.specText.setText("");
         }
         if (ValidationUtils.isNotEmpty(goodsGenreName)) {
             holder.binding.typeText.setText(goodsGenreName);
+        } else {
+            holder.binding.typeText.setText("");
         }
         if (ValidationUtils.isNotEmpty(goodsUnit)) {
             holder.binding.unitValueText.setText(goodsUnit);
+        } else {
+            holder.binding.unitValueText.setText("");
         }
         // An empty realNumber is shown as "0" instead of leaving the previous text.
         if (ValidationUtils.isNotEmpty(realNumber)) {
