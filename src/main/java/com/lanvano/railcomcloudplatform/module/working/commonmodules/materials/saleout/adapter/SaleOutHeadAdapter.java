@@ -85,6 +85,7 @@ public class SaleOutHeadAdapter extends ItemViewBinder {
     private void bindAddress(SaleOutHeadHolder holder, SaveSalesOutOrdersRes item) {
         // The text is set before the new watcher is added. This keeps loading the stored value
         // from firing the watcher that writes back into the item.
+        holder.binding.addressInput.removeTextChangedListener(addressWatcher);
         holder.binding.addressInput.setText(item.getAdress());
         addressWatcher =  new TextWatcher() {
             @Override
@@ -112,6 +113,7 @@ public class SaleOutHeadAdapter extends ItemViewBinder {
     }
 
     private void bindRemark(SaleOutHeadHolder holder, SaveSalesOutOrdersRes item) {
+        holder.binding.remarkInput.removeTextChangedListener(remarkWatcher);
         holder.binding.remarkInput.setText(item.getRemark());
         remarkWatcher = new TextWatcher() {
             @Override
@@ -137,6 +139,7 @@ public class SaleOutHeadAdapter extends ItemViewBinder {
     }
 
     private void bindPhone(SaleOutHeadHolder holder, SaveSalesOutOrdersRes item) {
+        holder.binding.linkPhoneInput.removeTextChangedListener(phoneWatcher);
         holder.binding.linkPhoneInput.setText(item.getPhone());
         phoneWatcher = new TextWatcher() {
             @Override
@@ -162,6 +165,7 @@ public class SaleOutHeadAdapter extends ItemViewBinder {
     }
 
     private void bindRefCode(SaleOutHeadHolder holder, SaveSalesOutOrdersRes item) {
+        holder.binding.refCodeInput.removeTextChangedListener(refCodeWatcher);
         holder.binding.refCodeInput.setText(item.getRefCode());
         refCodeWatcher =  new TextWatcher() {
             @Override
@@ -187,6 +191,7 @@ public class SaleOutHeadAdapter extends ItemViewBinder {
     }
 
     private void bindConsignee(SaleOutHeadHolder holder, SaveSalesOutOrdersRes item) {
+        holder.binding.linkManInput.removeTextChangedListener(consigneeWatcher);
         holder.binding.linkManInput.setText(item.getConsignee());
         consigneeWatcher = new TextWatcher() {
             @Override
@@ -212,6 +217,7 @@ public class SaleOutHeadAdapter extends ItemViewBinder {
     }
 
     private void bindAdsl(SaleOutHeadHolder holder, SaveSalesOutOrdersRes item) {
+        holder.binding.kdAccountInput.removeTextChangedListener(adslWatcher);
         holder.binding.kdAccountInput.setText(item.getAdsl());
         adslWatcher = new TextWatcher() {
             @Override
