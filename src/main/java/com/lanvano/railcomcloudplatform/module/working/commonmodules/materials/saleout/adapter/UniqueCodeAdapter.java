@@ -35,10 +35,11 @@ public class UniqueCodeAdapter extends ItemViewBinder {
 
     protected void bindHolder(UniqueCodeHolder holder, UniqueCode item) {
         String mac = item.getMac();
-        // When the mac is empty the text view is not written and keeps whatever text it already
-        // holds.
+        // When the mac is empty the text view is cleared so a recycled row shows no stale text.
         if (ValidationUtils.isNotEmpty(mac)) {
             holder.binding.unique.setText(mac);
+        } else {
+            holder.binding.unique.setText("");
         }
     }
 
