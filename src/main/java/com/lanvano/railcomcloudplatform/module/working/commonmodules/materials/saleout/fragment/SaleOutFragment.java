@@ -60,6 +60,7 @@ public class SaleOutFragment extends BaseTitleFragment implements View.OnClickLi
     private List<SalesOutTypeRes> outTypes;
     // 收到 isNeedNanRemove 事件后, 忽略下一次移除回调
     private boolean skipNextRemove = false;
+    private ObservableList.OnListChangedCallback<ObservableList<Commodity>> listChangedCallback;
 
     @Override
     protected boolean useEventBus() {
@@ -118,7 +119,7 @@ public class SaleOutFragment extends BaseTitleFragment implements View.OnClickLi
 
     @Override
     protected void observeData() {
-        viewModel.selectedCommodity.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<Commodity>>() {
+        listChangedCallback = new ObservableList.OnListChangedCallback<ObservableList<Commodity>>() {
             @Override
             public void onChanged(ObservableList<Commodity> sender) {
             }
@@ -159,7 +160,8 @@ public class SaleOutFragment extends BaseTitleFragment implements View.OnClickLi
             @Override
             public void onItemRangeMoved(ObservableList<Commodity> sender, int positionStart, int itemCount, int toPosition) {
             }
-        });
+        };
+        viewModel.selectedCommodity.addOnListChangedCallback(listChangedCallback);
 
         viewModel.salesOutTypes.observe(this, listRes -> {
             Preconditions.checkNotNull(listRes);
@@ -218,6 +220,15 @@ public class SaleOutFragment extends BaseTitleFragment implements View.OnClickLi
                     break;
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (listChangedCallback != null) {
+            viewModel.selectedCommodity.removeOnListChangedCallback(listChangedCallback);
+            listChangedCallback = null;
+        }
+        super.onDestroyView();
     }
 
     @Subscribe
@@ -337,7 +348,7 @@ public class SaleOutFragment extends BaseTitleFragment implements View.OnClickLi
         // through the list callback above.
         List<Object> data = (List<Object>) adapter.getItems();
         List commodityList =
-                new ArrayList<>(Collections2.filter(data, item -> item instanceof Commodity));
+                new ArrayList<>(viewModel.selectedCommodity);
         Commodity source = new Commodity();
         source.setInputNum(1);
         source.setAveragePrice(scanningCommodity.getUnitPrice());// 物资单价
@@ -356,7 +367,7 @@ public class SaleOutFragment extends BaseTitleFragment implements View.OnClickLi
             // Matching relies on ScanningCommodity.equals against a Commodity. A match increments
             // that entry's quantity and redraws only its row instead of adding a second one.
             if (scanningCommodity.equals(item)) {// 重复的项 数量加一
-                int index = data.indexOf(item);
+                int index = viewModel.selectedCommodity.indexOf(item) + 2;
                 item.setInputNum(item.getInputNum() + 1);
                 adapter.notifyItemChanged(index);
                 return;
