@@ -4,6 +4,7 @@ import android.app.Application;
 import android.arch.lifecycle.MutableLiveData;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -29,9 +30,17 @@ public class SaleOutVm extends AbsMaterialsModuleVm {
     public MutableLiveData<Resource<List<SalesOutTypeRes>>> salesOutTypes = new MutableLiveData<>();
     public MutableLiveData<Resource<Object>> saveResult = new MutableLiveData<>();
 
+    private final CompositeDisposable requestDisposables = new CompositeDisposable();
+
     public SaleOutVm(Application application, UserRepository userRepository,
                      WarehouseRepository warehouseRepository) {
         super(application, userRepository, warehouseRepository);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        requestDisposables.dispose();
     }
 
     /**
@@ -58,6 +67,7 @@ public class SaleOutVm extends AbsMaterialsModuleVm {
                     // Only the message from errorHandler is kept, not the throwable itself.
                     saveResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable)));
                 });
+        requestDisposables.add(disposable);
     }
 
     /**
@@ -78,6 +88,7 @@ public class SaleOutVm extends AbsMaterialsModuleVm {
                 }, throwable -> {
                     salesOutTypes.setValue(Resource.error(errorHandler.getErrorMessage(throwable)));
                 });
+        requestDisposables.add(disposable);
     }
 
     @Override
@@ -98,6 +109,7 @@ public class SaleOutVm extends AbsMaterialsModuleVm {
                 }, throwable -> {
                     commodityListResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable)));
                 });
+        requestDisposables.add(disposable);
     }
 
     @Override
@@ -124,5 +136,6 @@ public class SaleOutVm extends AbsMaterialsModuleVm {
                 }, throwable -> {
                     commodityResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable)));
                 });
+        requestDisposables.add(disposable);
     }
 }
