@@ -85,16 +85,25 @@ public class StockCheckItemBinder extends ItemViewBinder<CheckOrdersItemAppListB
 
         if (ValidationUtils.isNotEmpty(name)) {
             holder.binding.nameText.setText(name);
+        } else {
+            holder.binding.nameText.setText("");
         }
         if (ValidationUtils.isNotEmpty(code)) {
             holder.binding.codeText.setText(code);
+        } else {
+            holder.binding.codeText.setText("");
         }
         if (ValidationUtils.isNotEmpty(genre)) {
             holder.binding.genreText.setText(genre);
+        } else {
+            holder.binding.genreText.setText("");
         }
         if (ValidationUtils.isNotEmpty(accountRepertory)) {
             holder.binding.repertoryText.setText("库存:" + accountRepertory);
+        } else {
+            holder.binding.repertoryText.setText("");
         }
+        holder.binding.numberInput.removeTextChangedListener(holder.textWatcher);
         holder.binding.numberInput.setText(num + "");
 
         if ("1".equals(barTpe)) {
@@ -112,6 +121,8 @@ public class StockCheckItemBinder extends ItemViewBinder<CheckOrdersItemAppListB
             holder.binding.qualityLayout.setVisibility(View.VISIBLE);
             if (ValidationUtils.isNotEmpty(quality)) {
                 holder.binding.qualityText.setText(quality);
+            } else {
+                holder.binding.qualityText.setText("");
             }
             bindQuantityInput(holder, bean);
         }
@@ -168,9 +179,9 @@ public class StockCheckItemBinder extends ItemViewBinder<CheckOrdersItemAppListB
     }
 
     private void bindQuantityInput(StockCheckItemViewHolder holder, CheckOrdersItemAppListBean bean) {
-        // Input is limited to 0 through the stock; stock "12" allows 0..12. Integer.parseInt
-        // throws if the stock is not an integer string.
-        holder.binding.numberInput.setFilters(new InputFilter[]{new IntRangeInputFilter(0, Integer.parseInt(bean.getSumRepertory()))});
+        // Input is limited to 0 through the stock; stock "12" allows 0..12. The stock is parsed
+        // the same way as for the add button's limit.
+        holder.binding.numberInput.setFilters(new InputFilter[]{new IntRangeInputFilter(0, NumberParser.toInt(bean.getSumRepertory()))});
         // The text is set before the watcher is attached, so it doesn't echo back into the bean.
         holder.binding.numberInput.setText(bean.getCheckNumber() + "");
         textWatcher = new TextWatcher() {
@@ -190,6 +201,7 @@ public class StockCheckItemBinder extends ItemViewBinder<CheckOrdersItemAppListB
                 bean.setCheckNumber(NumberParser.toInt(editable.toString()));
             }
         };
+        holder.textWatcher = textWatcher;
         holder.binding.numberInput.addTextChangedListener(textWatcher);
     }
 
@@ -220,12 +232,13 @@ public class StockCheckItemBinder extends ItemViewBinder<CheckOrdersItemAppListB
     @Override
     public void onViewRecycled(StockCheckItemViewHolder holder) {
         super.onViewRecycled(holder);
-        holder.binding.numberInput.removeTextChangedListener(textWatcher);
+        holder.binding.numberInput.removeTextChangedListener(holder.textWatcher);
         holder.binding.numberInput.clearFocus();
     }
 
     static class StockCheckItemViewHolder extends RecyclerView.ViewHolder {
         ItemMaterial3Binding binding;
+        TextWatcher textWatcher;
 
         StockCheckItemViewHolder(ViewDataBinding binding) {
             super(binding.getRoot());
