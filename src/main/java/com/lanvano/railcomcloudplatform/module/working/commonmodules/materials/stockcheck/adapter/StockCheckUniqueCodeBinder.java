@@ -57,8 +57,12 @@ public class StockCheckUniqueCodeBinder extends ItemViewBinder<UniqueCode, Stock
         }
         holder.binding.reduceButton.setOnClickListener(v -> {
             // The position is read at click time, so it reflects rows removed earlier.
-            getAdapter().getItems().remove(holder.getAdapterPosition());
-            getAdapter().notifyItemRemoved(holder.getAdapterPosition());
+            int position = holder.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            getAdapter().getItems().remove(position);
+            getAdapter().notifyItemRemoved(position);
             // Runs after the item has left the list; StockCheckItemBinder uses this to lower its
             // check number by one.
             notifyDeleted();
@@ -69,6 +73,9 @@ public class StockCheckUniqueCodeBinder extends ItemViewBinder<UniqueCode, Stock
     private void bindMacText(UniqueCodeViewHolder holder, UniqueCode item) {
         // The stored mac is shown before the watcher is attached, so loading it does not write
         // back into the item.
+        if (holder.textWatcher != null) {
+            holder.binding.macInput.removeTextChangedListener(holder.textWatcher);
+        }
         holder.binding.macInput.setText(item.getMac());
         textWatcher = new TextWatcher() {
             @Override
@@ -92,6 +99,7 @@ public class StockCheckUniqueCodeBinder extends ItemViewBinder<UniqueCode, Stock
             }
         };
 
+        holder.textWatcher = textWatcher;
         holder.binding.macInput.addTextChangedListener(textWatcher);
 
     }
@@ -100,7 +108,8 @@ public class StockCheckUniqueCodeBinder extends ItemViewBinder<UniqueCode, Stock
     @Override
     public void onViewRecycled(UniqueCodeViewHolder holder) {
         super.onViewRecycled(holder);
-        holder.binding.macInput.removeTextChangedListener(textWatcher);
+        holder.binding.macInput.removeTextChangedListener(holder.textWatcher);
+        holder.textWatcher = null;
         holder.binding.macInput.clearFocus();
     }
 
@@ -113,6 +122,7 @@ public class StockCheckUniqueCodeBinder extends ItemViewBinder<UniqueCode, Stock
 
     static class UniqueCodeViewHolder extends RecyclerView.ViewHolder {
         ItemMacQualityBinding binding;
+        TextWatcher textWatcher;
 
         UniqueCodeViewHolder(ViewDataBinding binding) {
             super(binding.getRoot());
