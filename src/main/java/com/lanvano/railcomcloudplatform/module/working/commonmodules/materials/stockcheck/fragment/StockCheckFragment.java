@@ -68,6 +68,7 @@ public class StockCheckFragment extends BaseTitleFragment implements View.OnClic
     private List<CheckTypeRes> checkTypeList;
     private WarehouseStockCheckOrdersRes checkOrders;
     private boolean skipNextRemove = false;
+    private ObservableList.OnListChangedCallback<ObservableList<Commodity>> commodityListCallback;
 
     @Override
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -84,6 +85,15 @@ public class StockCheckFragment extends BaseTitleFragment implements View.OnClic
     @Override
     protected boolean hasTitleBar() {
         return true;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (commodityListCallback != null) {
+            viewModel.selectedCommodity.removeOnListChangedCallback(commodityListCallback);
+            commodityListCallback = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -134,7 +144,7 @@ public class StockCheckFragment extends BaseTitleFragment implements View.OnClic
     protected void observeData() {
         // Changes to the commodity list drive the rows. Inserts and removals are mirrored at
         // offset 2, and other change kinds are ignored.
-        viewModel.selectedCommodity.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<Commodity>>() {
+        commodityListCallback = new ObservableList.OnListChangedCallback<ObservableList<Commodity>>() {
             @Override
             public void onChanged(ObservableList<Commodity> sender) {
 
@@ -178,7 +188,8 @@ public class StockCheckFragment extends BaseTitleFragment implements View.OnClic
                 dataList.remove(start + 2);
                 adapter.notifyDataSetChanged();
             }
-        });
+        };
+        viewModel.selectedCommodity.addOnListChangedCallback(commodityListCallback);
 
         viewModel.warehouseList.observe(this, result -> {
             Preconditions.checkNotNull(result);
