@@ -4,6 +4,7 @@ import android.app.Application;
 import android.arch.lifecycle.MutableLiveData;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -38,6 +39,7 @@ public class StockCheckVm extends AbsMaterialsModuleVm {
     public MutableLiveData<Resource<List<CheckGenreRes>>> checkGenreList = new MutableLiveData<>();
     public MutableLiveData<Resource<List<CheckTypeRes>>> checkTypeList = new MutableLiveData<>();
     public MutableLiveData<Resource<Object>> commitResult = new MutableLiveData<>();
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public StockCheckVm(Application application,
                         UserRepository userRepository,
@@ -62,6 +64,7 @@ public class StockCheckVm extends AbsMaterialsModuleVm {
                 .doOnSubscribe((Consumer<Disposable>) disposable -> commitResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<Object>) result -> commitResult.setValue(Resource.success(result)),
                         e -> commitResult.setValue(Resource.errorWithData(errorHandler.getErrorMessage(e), null)));
+        compositeDisposable.add(disposable);
     }
 
     public void loadCheckTypes() {
@@ -71,6 +74,7 @@ public class StockCheckVm extends AbsMaterialsModuleVm {
                 .doOnSubscribe((Consumer<Disposable>) disposable -> checkTypeList.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) list -> checkTypeList.setValue(Resource.success(list)),
                         e -> checkTypeList.setValue(Resource.errorWithData(errorHandler.getErrorMessage(e), null)));
+        compositeDisposable.add(disposable);
     }
 
     public void loadCheckGenres() {
@@ -80,6 +84,7 @@ public class StockCheckVm extends AbsMaterialsModuleVm {
                 .doOnSubscribe((Consumer<Disposable>) disposable -> checkGenreList.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) list -> checkGenreList.setValue(Resource.success(list)),
                         e -> checkGenreList.setValue(Resource.errorWithData(errorHandler.getErrorMessage(e), null)));
+        compositeDisposable.add(disposable);
     }
 
     public void loadWarehouseList() {
@@ -93,6 +98,7 @@ public class StockCheckVm extends AbsMaterialsModuleVm {
                 .doOnSubscribe((Consumer<Disposable>) disposable -> warehouseList.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) list -> warehouseList.setValue(Resource.success(list)),
                         e -> warehouseList.setValue(Resource.errorWithData(errorHandler.getErrorMessage(e), null)));
+        compositeDisposable.add(disposable);
     }
 
     @Override
@@ -106,6 +112,7 @@ public class StockCheckVm extends AbsMaterialsModuleVm {
                 .doOnSubscribe((Consumer<Disposable>) disposable -> commodityListResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) list -> commodityListResult.setValue(Resource.success(list)),
                         e -> commodityListResult.setValue(Resource.errorWithData(errorHandler.getErrorMessage(e), null)));
+        compositeDisposable.add(disposable);
     }
 
     public UserBean getCurrentUser() {
@@ -126,6 +133,7 @@ public class StockCheckVm extends AbsMaterialsModuleVm {
                 .doOnSubscribe((Consumer<Disposable>) disposable -> commodityResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) list -> commodityResult.setValue(Resource.success(list)),
                         e -> commodityResult.setValue(Resource.errorWithData(errorHandler.getErrorMessage(e), null)));
+        compositeDisposable.add(disposable);
     }
 
     @Override
@@ -134,5 +142,11 @@ public class StockCheckVm extends AbsMaterialsModuleVm {
 
     public void setWarehouseCode(String warehouseCode) {
         this.warehouseCode = warehouseCode;
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        compositeDisposable.dispose();
     }
 }
