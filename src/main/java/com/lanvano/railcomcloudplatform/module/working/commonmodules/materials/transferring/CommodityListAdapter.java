@@ -60,6 +60,8 @@ public class CommodityListAdapter extends CommodityViewBinder<CommodityListAdapt
     List<UniqueCode> uniqueCodeList = commodity.getUniqueCodeList();
     if (uniqueCodeList != null) {
       holder.uniqueCodeAdapter.updateItems(uniqueCodeList);
+    } else {
+      holder.uniqueCodeAdapter.updateItems(new ArrayList<UniqueCode>());
     }
 
     // The number shown is the count of unique codes; for example, three codes show "3". The hint
@@ -69,6 +71,7 @@ public class CommodityListAdapter extends CommodityViewBinder<CommodityListAdapt
       holder.binding.tvNum.setText(num);
       holder.binding.tvSelectHint.setText(null);
     } else {
+      holder.binding.tvNum.setText(null);
       holder.binding.tvSelectHint.setText(R.string.pls_select);
     }
   }
@@ -85,6 +88,7 @@ public class CommodityListAdapter extends CommodityViewBinder<CommodityListAdapt
     commodity.setUniqueCodeList(uniqueCodes);
 
     holder.uniqueCodeAdapter.updateItems(uniqueCodes);
+    holder.binding.tvNum.setText(uniqueCodes.isEmpty() ? null : String.valueOf(uniqueCodes.size()));
     if (uniqueCodes.isEmpty()) {
       holder.binding.tvSelectHint.setText(R.string.pls_select);
     } else {
