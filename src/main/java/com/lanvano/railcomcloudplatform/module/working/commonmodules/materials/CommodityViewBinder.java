@@ -70,6 +70,9 @@ public abstract class CommodityViewBinder<SubHolder extends BindingHolder> exten
             new AlertDialog.Builder(context)
                     .setMessage(R.string.prompt_del_wuzi)
                     .setPositiveButton(R.string.confirm, (dialog, which) -> {
+                        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         // 物资数量-1
                         MaterialsHeader materialsHeader = (MaterialsHeader) getAdapter().getItems().get(0);
                         // Item 0 of the adapter list must be the MaterialsHeader. Its count is

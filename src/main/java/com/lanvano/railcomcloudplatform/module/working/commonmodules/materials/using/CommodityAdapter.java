@@ -75,11 +75,14 @@ public class CommodityAdapter extends ItemViewBinder {
                     .setPositiveButton(R.string.confirm, (dialog, which) -> {
                         // Item 0 of getAdapter().getItems() must be the MaterialsHeader, or this cast fails. Its
                         // commodityNum drops by one per removed row.
+                        // Position is read when the dialog is confirmed, not when it was opened.
+                        int position = holder.getAdapterPosition();
+                        if (position == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         MaterialsHeader materials = (MaterialsHeader) getAdapter().getItems().get(0);
                         materials.commodityNum--;
 
-                        // Position is read when the dialog is confirmed, not when it was opened.
-                        int position = holder.getAdapterPosition();
                         getAdapter().getItems().remove(position);
                         getAdapter().notifyDataSetChanged();
 

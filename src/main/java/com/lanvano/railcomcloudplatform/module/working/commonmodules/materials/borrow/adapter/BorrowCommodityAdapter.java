@@ -76,6 +76,9 @@ public class BorrowCommodityAdapter extends ItemViewBinder {
             new AlertDialog.Builder(context)
                     .setMessage(R.string.prompt_del_wuzi)
                     .setPositiveButton(R.string.confirm, (dialog, which) -> {
+                        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         ((MaterialsHeader) getAdapter().getItems().get(0)).commodityNum--;
                         // The position is read at confirm time rather than at bind time, so it
                         // reflects where the row sits now.

@@ -148,6 +148,9 @@ public class GuestInventoryOrdersAdapter extends ItemViewBinder {
 			dialog.setMessage(R.string.prompt_del_wuzi);
 			dialog.setPositiveButton(R.string.confirm,
 					(dialog1, which) -> {
+						if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+							return;
+						}
 						// The element at index 1 must be a TitleBean. Its count is lowered by one
 						// for the removed row.
 						TitleBean title = (TitleBean) getAdapter().getItems().get(1);

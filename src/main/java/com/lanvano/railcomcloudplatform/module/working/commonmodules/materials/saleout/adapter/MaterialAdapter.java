@@ -148,6 +148,9 @@ public class MaterialAdapter extends ItemViewBinder {
             new AlertDialog.Builder(context)
                     .setMessage(R.string.prompt_del_wuzi)
                     .setPositiveButton(R.string.confirm, (dialog, which) -> {
+                        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         // Deletion requires the element at index 1 of the adapter items to be the
                         // TitleBean; any other element there fails the cast. Its count is lowered
                         // before the row is removed.

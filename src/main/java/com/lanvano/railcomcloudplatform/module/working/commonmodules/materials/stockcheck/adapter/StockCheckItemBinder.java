@@ -148,6 +148,9 @@ public class StockCheckItemBinder extends ItemViewBinder<CheckOrdersItemAppListB
             new AlertDialog.Builder(context)
                     .setMessage(R.string.prompt_del_wuzi)
                     .setPositiveButton(R.string.confirm, (dialog, which) -> {
+                        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         // Index 1 of the outer list must be the TitleBean whose count tracks the
                         // rows; any other type there fails the cast.
                         TitleBean title = (TitleBean) getAdapter().getItems().get(1);

@@ -123,6 +123,9 @@ public class InStorageOrdersBinder extends ItemViewBinder<InStorageOrdersItemRec
         holder.itemView.setOnLongClickListener(view -> {
             new AlertDialog.Builder(context).setMessage(R.string.prompt_del_wuzi)
                     .setPositiveButton(R.string.confirm, (dialog, which) -> {
+                        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         // The list must hold a TitleBean at index 1, or this cast throws. Its
                         // count drops by one for each deleted record.
                         TitleBean tb = (TitleBean) getAdapter().getItems().get(1);
