@@ -47,6 +47,7 @@ public class MaterialsUsingFrag extends BaseTitleFragment
   private FragBottomBtnRvBinding binding;
   private DiffListAdapter adapter;
   private MaterialsUsingVm viewModel;
+  private ObservableList.OnListChangedCallback<ObservableList<Commodity>> commodityCallback;
 
 
   @Override
@@ -102,7 +103,7 @@ public class MaterialsUsingFrag extends BaseTitleFragment
 
     // Only b and c rebuild the rows from selectedCommodity. The other callbacks do nothing, so
     // other kinds of change do not reach the screen.
-    viewModel.selectedCommodity.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<Commodity>>() {
+    commodityCallback = new ObservableList.OnListChangedCallback<ObservableList<Commodity>>() {
       @Override
       public void onItemRangeInserted(ObservableList<Commodity> commodities, int positionStart, int itemCount) {
         List<Object> items = buildItems(commodities.size());
@@ -135,7 +136,8 @@ public class MaterialsUsingFrag extends BaseTitleFragment
       public void onItemRangeMoved(ObservableList<Commodity> commodities, int fromPosition, int toPosition,
           int itemCount) {
       }
-    });
+    };
+    viewModel.selectedCommodity.addOnListChangedCallback(commodityCallback);
 
     viewModel.countResult.observe(this, result -> {
       Preconditions.checkNotNull(result);
@@ -255,6 +257,14 @@ public class MaterialsUsingFrag extends BaseTitleFragment
   @Override
   public void onCancel(DialogInterface dialog) {
     viewModel.cancelRequest();
+  }
+
+  @Override
+  public void onDestroy() {
+    if (viewModel != null && commodityCallback != null) {
+      viewModel.selectedCommodity.removeOnListChangedCallback(commodityCallback);
+    }
+    super.onDestroy();
   }
 
   @Subscribe
