@@ -39,11 +39,13 @@ public class InStorageMacDetailActivity extends BaseActivity {
         setContentView(R.layout.activity_container);
         // inject route params into fields
         Router.injectParams(this);
+        if (savedInstanceState == null) {
         replaceFragment(
                 ((Fragment) Router.build("inStorageMacDetailFrag")
                 .with("itemRecordDto", itemRecord)
                 .with("goodsBarType", goodsBarType)
                 .getFragment((Object) this))
                 , R.id.fl_container);
+        }
     }
 }
