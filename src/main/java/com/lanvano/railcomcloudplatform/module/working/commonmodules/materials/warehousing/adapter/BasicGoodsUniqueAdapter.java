@@ -66,6 +66,8 @@ public class BasicGoodsUniqueAdapter extends ItemViewBinder {
 
         if (ValidationUtils.isNotEmpty(mac)) {
             holder.binding.tvMac.setText(mac);
+        } else {
+            holder.binding.tvMac.setText("");
         }
         // The status view is set to shown or hidden in both branches, so a recycled row never
         // keeps another code's status.
@@ -92,11 +94,17 @@ public class BasicGoodsUniqueAdapter extends ItemViewBinder {
         if (ValidationUtils.isNotEmpty(qualityName)) {
             holder.binding.tvQuality.setText(qualityName);
             holder.binding.qualityHint.setVisibility(View.GONE);
+        } else {
+            holder.binding.tvQuality.setText("");
+            holder.binding.qualityHint.setVisibility(View.VISIBLE);
         }
 
         if (ValidationUtils.isNotEmpty(warehouseName)) {
             holder.binding.tvWarehouse.setText(warehouseName);
             holder.binding.warehouseHint.setVisibility(View.GONE);
+        } else {
+            holder.binding.tvWarehouse.setText("");
+            holder.binding.warehouseHint.setVisibility(View.VISIBLE);
         }
 
         // The remove button is always visible and active, whatever editable is.
@@ -104,7 +112,12 @@ public class BasicGoodsUniqueAdapter extends ItemViewBinder {
         holder.binding.btnRemove.setOnClickListener(v -> {
             // The code is dropped from the list first. Then the parent is told, and it lowers its
             // rollback count by one.
-            getAdapter().getItems().remove(holder.getAdapterPosition());
+            int childIndex = holder.getAdapterPosition();
+            if (childIndex == RecyclerView.NO_POSITION) {
+                return;
+            }
+            getAdapter().getItems().remove(childIndex);
+            getAdapter().notifyItemRemoved(childIndex);
             notifyRemoved(position);
         });
     }
