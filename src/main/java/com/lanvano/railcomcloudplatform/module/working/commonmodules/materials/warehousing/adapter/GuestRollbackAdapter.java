@@ -52,12 +52,14 @@ public class GuestRollbackAdapter extends ItemViewBinder {
 
     protected GuestRollbackViewHolder createItemHolder(LayoutInflater inflater, ViewGroup parent) {
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_in_storage_wy, parent, false);
-        return new GuestRollbackViewHolder(binding);
+        GuestRollbackViewHolder holder = new GuestRollbackViewHolder(binding);
+        holder.binding.rvUniqueCodes.addItemDecoration(new DividerItemDecoration(parent.getContext(), LinearLayoutManager.VERTICAL));
+        return holder;
     }
 
     /**
-     * Each text field is written only when its value passes isNotEmpty. Otherwise the view keeps
-     * whatever text it already had.
+     * Each text field is written with its value when it passes isNotEmpty. Otherwise the field is
+     * cleared.
      */
     protected void bindItem(@NonNull GuestRollbackViewHolder holder, @NonNull GuestClientRollbackOrdersItemAppListBean item) {
         Context context = holder.itemView.getContext();
@@ -76,19 +78,29 @@ public class GuestRollbackAdapter extends ItemViewBinder {
 
         if (ValidationUtils.isNotEmpty(goodsName)) {
             holder.binding.tvGoodsName.setText(goodsName);
+        } else {
+            holder.binding.tvGoodsName.setText("");
         }
         if (ValidationUtils.isNotEmpty(goodsCode)) {
             holder.binding.tvGoodsCode.setText(goodsCode);
+        } else {
+            holder.binding.tvGoodsCode.setText("");
         }
         if (ValidationUtils.isNotEmpty(goodsGenreName)) {
             holder.binding.tvGenreName.setText(goodsGenreName);
+        } else {
+            holder.binding.tvGenreName.setText("");
         }
         if (ValidationUtils.isNotEmpty(goodsUnit)) {
             holder.binding.tvUnit.setText(goodsUnit);
+        } else {
+            holder.binding.tvUnit.setText("");
         }
         // The rollback number is a String here and is shown as-is, with no unit.
         if (ValidationUtils.isNotEmpty(rollbackNumber)) {
             holder.binding.tvRollbackNumber.setText(rollbackNumber);
+        } else {
+            holder.binding.tvRollbackNumber.setText("");
         }
 
         bindChildList(context, holder, item);
@@ -108,7 +120,6 @@ public class GuestRollbackAdapter extends ItemViewBinder {
         holder.binding.rvUniqueCodes.setFocusableInTouchMode(false);
         holder.binding.rvUniqueCodes.setFocusable(false);
         holder.binding.rvUniqueCodes.setLayoutManager(layoutManager);
-        holder.binding.rvUniqueCodes.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
         // A new child adapter is built on every bind, so no child list state carries over from an
         // earlier bind of this holder.
         DiffListAdapter adapter = new DiffListAdapter();

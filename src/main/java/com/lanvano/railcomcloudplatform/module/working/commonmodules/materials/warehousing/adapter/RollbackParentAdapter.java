@@ -69,15 +69,23 @@ public class RollbackParentAdapter extends ItemViewBinder
 
         if (ValidationUtils.isNotEmpty(goodsName)) {
             holder.binding.tvGoodsName.setText(goodsName);
+        } else {
+            holder.binding.tvGoodsName.setText("");
         }
         if (ValidationUtils.isNotEmpty(goodsCode)) {
             holder.binding.tvGoodsCode.setText(goodsCode);
+        } else {
+            holder.binding.tvGoodsCode.setText("");
         }
         if (ValidationUtils.isNotEmpty(goodsGenreName)) {
             holder.binding.tvGenreName.setText(goodsGenreName);
+        } else {
+            holder.binding.tvGenreName.setText("");
         }
         if (ValidationUtils.isNotEmpty(goodsUnit)) {
             holder.binding.tvUnit.setText(goodsUnit);
+        } else {
+            holder.binding.tvUnit.setText("");
         }
 
         // The int is turned into text first. setText(int) would treat it as a string resource id.
