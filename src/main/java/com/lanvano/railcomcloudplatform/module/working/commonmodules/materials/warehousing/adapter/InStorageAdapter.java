@@ -89,7 +89,7 @@ public class InStorageAdapter extends ItemViewBinder {
         } else {
             holder.binding.tvGenreName.setText("");
         }
-        // An empty type leaves both buttons' visibility unchanged.
+        // An empty type hides both buttons.
         if (ValidationUtils.isNotEmpty(type)) {
             // 只有 DRK 类型显示这两个按钮
             if (type.equals("DRK")) {
@@ -99,6 +99,9 @@ public class InStorageAdapter extends ItemViewBinder {
                 holder.binding.btnReject.setVisibility(View.GONE);
                 holder.binding.btnInStorageClsrk.setVisibility(View.GONE);
             }
+        } else {
+            holder.binding.btnReject.setVisibility(View.GONE);
+            holder.binding.btnInStorageClsrk.setVisibility(View.GONE);
         }
 
         // Listeners are set on every row. Only the visibility above limits the buttons to DRK
