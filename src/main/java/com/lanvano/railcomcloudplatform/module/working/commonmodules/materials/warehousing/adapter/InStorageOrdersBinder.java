@@ -52,6 +52,7 @@ public class InStorageOrdersBinder extends ItemViewBinder<InStorageOrdersItemRec
     @Override
     protected InStorageOrdersViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_material5, parent, false);
+        ((ItemMaterial5Binding) binding).rvRows.addItemDecoration(new DividerItemDecoration(parent.getContext(), LinearLayoutManager.VERTICAL));
         return new InStorageOrdersViewHolder(binding);
     }
 
@@ -59,8 +60,8 @@ public class InStorageOrdersBinder extends ItemViewBinder<InStorageOrdersItemRec
     @Override
     protected void onBindViewHolder(@NonNull InStorageOrdersViewHolder holder, @NonNull InStorageOrdersItemRecordDto item) {
         final Context context = holder.itemView.getContext();
-        // This is one field shared by every row, so it holds the position of the most recently
-        // bound holder. onListChanged acts on that row.
+        // This is one field shared by every row. It is set on each bind and again by a row's
+        // nested change callback, so onListChanged acts on that row.
         position = holder.getAdapterPosition();
         // 单位
         final String masterUnit = item.getMasterUnit();
@@ -165,17 +166,19 @@ public class InStorageOrdersBinder extends ItemViewBinder<InStorageOrdersItemRec
             item.setRows(rows = new ArrayList<>());
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         holder.binding.rvRows.setLayoutManager(layoutManager);
-        holder.binding.rvRows.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
         MultiTypeAdapter adapter = new MultiTypeAdapter();
-        // The nested adapter gets this row's position, this binder as its change listener, and the
-        // bar type.
-        adapter.register(RowsBean.class, new UniqueCodeAdapter(holder.getAdapterPosition(), this, item.getGoodsBarType()));
+        // The nested adapter gets this row's position, a change listener that points onListChanged
+        // at this row, and the bar type.
+        adapter.register(RowsBean.class, new UniqueCodeAdapter(holder.getAdapterPosition(), () -> {
+            position = holder.getAdapterPosition();
+            onListChanged();
+        }, item.getGoodsBarType()));
         adapter.setItems(rows);
         holder.binding.rvRows.setAdapter(adapter);
     }
 
     /**
-     * Lowers realNumber of the record at the last bound position by one and redraws that row.
+     * Lowers realNumber of the record at the stored position by one and redraws that row.
      * Example: 3 becomes 2. There is no lower bound.
      */
     @Override
