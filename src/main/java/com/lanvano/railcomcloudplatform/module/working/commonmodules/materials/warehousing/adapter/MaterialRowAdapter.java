@@ -131,10 +131,6 @@ public class MaterialRowAdapter extends ItemViewBinder implements Action {
             holder.binding.photoLayout.setVisibility(View.GONE);
             holder.binding.inLibNumberLayout.setVisibility(View.VISIBLE);
         }
-
-        // onPhotosSelected writes the chosen photo into this row and binding.
-        this.rowBean = row;
-        this.binding = holder.binding;
     }
 
 
@@ -148,6 +144,8 @@ public class MaterialRowAdapter extends ItemViewBinder implements Action {
         photoView.setOnClickListener(v -> {
             // Recorded before the picker opens so the result lands in the tapped slot.
             photoIndex = index;
+            rowBean = row;
+            binding = DataBindingUtil.findBinding(v);
             ((ImageSingleWrapper) ((ImageSingleWrapper) ((ImageSingleWrapper) Album.image(context)
                     .singleChoice())
                     .widget(CloudPlatformApp.createAlbumWidget(context, R.string.sel_img))
@@ -183,6 +181,7 @@ public class MaterialRowAdapter extends ItemViewBinder implements Action {
     private void bindPriceInput(MaterialRowHolder holder, final RowsBean row) {
         // Text is set before the watcher is added, so filling the field from the row does not
         // trigger this watcher.
+        holder.binding.unitPriceEdit.removeTextChangedListener(holder.priceWatcher);
         holder.binding.unitPriceEdit.setText(row.getUnitPrice());
 
         priceWatcher = new TextWatcher() {
@@ -209,12 +208,14 @@ public class MaterialRowAdapter extends ItemViewBinder implements Action {
         };
 
         holder.binding.unitPriceEdit.addTextChangedListener(priceWatcher);
+        holder.priceWatcher = priceWatcher;
     }
 
     /**
      * mac 地址
      */
     private void bindMacInput(MaterialRowHolder holder, final RowsBean row) {
+        holder.binding.macEdit.removeTextChangedListener(holder.macWatcher);
         holder.binding.macEdit.setText(row.getMac());
 
         macWatcher = new TextWatcher() {
@@ -239,12 +240,14 @@ public class MaterialRowAdapter extends ItemViewBinder implements Action {
         };
 
         holder.binding.macEdit.addTextChangedListener(macWatcher);
+        holder.macWatcher = macWatcher;
     }
 
     /**
      * 含税金额
      */
     private void bindTaxInput(MaterialRowHolder holder, final RowsBean row) {
+        holder.binding.sumTaxEdit.removeTextChangedListener(holder.taxWatcher);
         holder.binding.sumTaxEdit.setText(row.getSumTax());
 
         taxWatcher = new TextWatcher() {
@@ -269,12 +272,14 @@ public class MaterialRowAdapter extends ItemViewBinder implements Action {
         };
 
         holder.binding.sumTaxEdit.addTextChangedListener(taxWatcher);
+        holder.taxWatcher = taxWatcher;
     }
 
     /**
      * 入库数量
      */
     private void bindInLibInput(MaterialRowHolder holder, final RowsBean row) {
+        holder.binding.inLibNumberEdit.removeTextChangedListener(holder.inLibWatcher);
         holder.binding.inLibNumberEdit.setText(row.getInLibNumber());
 
         inLibWatcher = new TextWatcher() {
@@ -299,6 +304,7 @@ public class MaterialRowAdapter extends ItemViewBinder implements Action {
         };
 
         holder.binding.inLibNumberEdit.addTextChangedListener(inLibWatcher);
+        holder.inLibWatcher = inLibWatcher;
     }
 
     @Override
@@ -347,10 +353,10 @@ public class MaterialRowAdapter extends ItemViewBinder implements Action {
     public void recycle(MaterialRowHolder holder) {
         super.onViewRecycled(holder);
 
-        holder.binding.unitPriceEdit.removeTextChangedListener(priceWatcher);
-        holder.binding.sumTaxEdit.removeTextChangedListener(taxWatcher);
-        holder.binding.macEdit.removeTextChangedListener(macWatcher);
-        holder.binding.inLibNumberEdit.removeTextChangedListener(inLibWatcher);
+        holder.binding.unitPriceEdit.removeTextChangedListener(holder.priceWatcher);
+        holder.binding.sumTaxEdit.removeTextChangedListener(holder.taxWatcher);
+        holder.binding.macEdit.removeTextChangedListener(holder.macWatcher);
+        holder.binding.inLibNumberEdit.removeTextChangedListener(holder.inLibWatcher);
 
         holder.binding.unitPriceEdit.clearFocus();
         holder.binding.sumTaxEdit.clearFocus();
@@ -360,6 +366,10 @@ public class MaterialRowAdapter extends ItemViewBinder implements Action {
 
     static class MaterialRowHolder extends RecyclerView.ViewHolder {
         ItemMaterial6Binding binding;
+        TextWatcher priceWatcher;
+        TextWatcher taxWatcher;
+        TextWatcher macWatcher;
+        TextWatcher inLibWatcher;
 
         MaterialRowHolder(ViewDataBinding binding) {
             super(binding.getRoot());
