@@ -82,18 +82,28 @@ public class RollbackItemBinder extends ItemViewBinder<GuestClientRollbackOrders
 
         if (ValidationUtils.isNotEmpty(goodsName)) {
             holder.binding.tvGoodsName.setText(goodsName);
+        } else {
+            holder.binding.tvGoodsName.setText("");
         }
         if (ValidationUtils.isNotEmpty(goodsCode)) {
             holder.binding.tvGoodsCode.setText(goodsCode);
+        } else {
+            holder.binding.tvGoodsCode.setText("");
         }
         if (ValidationUtils.isNotEmpty(goodsGenreName)) {
             holder.binding.tvGoodsGenre.setText(goodsGenreName);
+        } else {
+            holder.binding.tvGoodsGenre.setText("");
         }
         if (ValidationUtils.isNotEmpty(goodsUnit)) {
             holder.binding.tvGoodsUnit.setText(goodsUnit);
+        } else {
+            holder.binding.tvGoodsUnit.setText("");
         }
         if (ValidationUtils.isNotEmpty(rollbackNumber)) {
             holder.binding.etRollbackNumber.setText(rollbackNumber);
+        } else {
+            holder.binding.etRollbackNumber.setText("");
         }
 
         // The quantity field is made non-focusable in both branches, so it is never editable here.
@@ -108,16 +118,22 @@ public class RollbackItemBinder extends ItemViewBinder<GuestClientRollbackOrders
             holder.binding.etRollbackNumber.setFocusable(false);
         }
 
-        // The arrow is hidden once a quality is present. An empty quality leaves the arrow in its
-        // current state.
+        // The arrow is hidden once a quality is present. An empty quality clears the text and
+        // shows the arrow.
         if (ValidationUtils.isNotEmpty(qualityName)) {
             holder.binding.tvQuality.setText(qualityName);
             holder.binding.ivQualityArrow.setVisibility(View.GONE);
+        } else {
+            holder.binding.tvQuality.setText("");
+            holder.binding.ivQualityArrow.setVisibility(View.VISIBLE);
         }
 
         if (ValidationUtils.isNotEmpty(warehouseName)) {
             holder.binding.tvWarehouse.setText(warehouseName);
             holder.binding.ivWarehouseArrow.setVisibility(View.GONE);
+        } else {
+            holder.binding.tvWarehouse.setText("");
+            holder.binding.ivWarehouseArrow.setVisibility(View.VISIBLE);
         }
     }
 

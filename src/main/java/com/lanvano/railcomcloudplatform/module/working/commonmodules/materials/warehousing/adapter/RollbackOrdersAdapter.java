@@ -68,15 +68,23 @@ public class RollbackOrdersAdapter extends ItemViewBinder {
 
         if (ValidationUtils.isNotEmpty(goodsName)) {
             holder.binding.tvGoodsName.setText(goodsName);
+        } else {
+            holder.binding.tvGoodsName.setText("");
         }
         if (ValidationUtils.isNotEmpty(goodsCode)) {
             holder.binding.tvGoodsCode.setText(goodsCode);
+        } else {
+            holder.binding.tvGoodsCode.setText("");
         }
         if (ValidationUtils.isNotEmpty(goodsGenreName)) {
             holder.binding.tvGoodsGenre.setText(goodsGenreName);
+        } else {
+            holder.binding.tvGoodsGenre.setText("");
         }
         if (ValidationUtils.isNotEmpty(goodsUnit)) {
             holder.binding.tvGoodsUnit.setText(goodsUnit);
+        } else {
+            holder.binding.tvGoodsUnit.setText("");
         }
 
         // The int is turned into text first. setText(int) would treat it as a string resource id.
