@@ -113,11 +113,17 @@ public class RollbackOrdersAdapter extends ItemViewBinder {
         if (ValidationUtils.isNotEmpty(qualityName)) {
             holder.binding.tvQuality.setText(qualityName);
             holder.binding.qualityHint.setVisibility(View.GONE);
+        } else {
+            holder.binding.tvQuality.setText("");
+            holder.binding.qualityHint.setVisibility(View.VISIBLE);
         }
 
         if (ValidationUtils.isNotEmpty(warehouseName)) {
             holder.binding.tvWarehouse.setText(warehouseName);
             holder.binding.warehouseHint.setVisibility(View.GONE);
+        } else {
+            holder.binding.tvWarehouse.setText("");
+            holder.binding.warehouseHint.setVisibility(View.VISIBLE);
         }
     }
 
