@@ -105,7 +105,6 @@ public class RollbackParentAdapter extends ItemViewBinder
                                InStorageInfoTLRKRes.RollbackOrdersItemAppListBean item) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         holder.binding.rvUniqueCodes.setLayoutManager(layoutManager);
-        holder.binding.rvUniqueCodes.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
         DiffListAdapter adapter = new DiffListAdapter();
         adapter.register(BasicGoodsUniqueCodeAppListBean.class,
                 new BasicGoodsUniqueAdapter(editable, this, childListener, holder.getAdapterPosition()));
@@ -132,11 +131,15 @@ public class RollbackParentAdapter extends ItemViewBinder
         // in place with a negative count.
         if (size - 1 == 0) {
             items.remove(parentIndex);
+            getAdapter().notifyItemRemoved(parentIndex);
+            // The rows below shift up; rebinding them gives their code lists the new parent index.
+            getAdapter().notifyItemRangeChanged(parentIndex, items.size() - parentIndex);
             // childListener must be non-null whenever a count can reach zero, since it is called
             // without a check.
             childListener.onAllRemoved();
+        } else {
+            getAdapter().notifyItemChanged(parentIndex);
         }
-        getAdapter().notifyItemChanged(parentIndex);
     }
 
     static class ParentViewHolder extends RecyclerView.ViewHolder {
@@ -146,6 +149,7 @@ public class RollbackParentAdapter extends ItemViewBinder
         ParentViewHolder(ViewDataBinding binding) {
             super(binding.getRoot());
             this.binding = (ItemInStorageWyBinding) binding;
+            this.binding.rvUniqueCodes.addItemDecoration(new DividerItemDecoration(binding.getRoot().getContext(), LinearLayoutManager.VERTICAL));
         }
     }
 
