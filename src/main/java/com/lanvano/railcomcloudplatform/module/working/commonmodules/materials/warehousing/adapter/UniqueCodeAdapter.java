@@ -61,6 +61,8 @@ public class UniqueCodeAdapter extends ItemViewBinder {
         if ("1".equals(barType)) {
             if (ValidationUtils.isNotEmpty(mac)) {
                 holder.binding.macInput.setText(mac);
+            } else {
+                holder.binding.macInput.setText("");
             }
             holder.binding.macInput.setVisibility(View.VISIBLE);
             holder.binding.quality.setVisibility(View.GONE);
@@ -68,16 +70,21 @@ public class UniqueCodeAdapter extends ItemViewBinder {
             holder.binding.quality.setHint("填写统一码信息");
             if (ValidationUtils.isNotEmpty(qualityName)) {
                 holder.binding.quality.setText(qualityName);
+            } else {
+                holder.binding.quality.setText("");
             }
             holder.binding.macInput.setVisibility(View.GONE);
             holder.binding.quality.setVisibility(View.VISIBLE);
         }
 
         holder.binding.reduceButton.setOnClickListener(v -> {
-            getAdapter().getItems().remove(holder.getAdapterPosition());
-            // Both calls return the same index, since the adapter has not been notified between
-            // the removal and this line.
-            getAdapter().notifyItemRemoved(holder.getAdapterPosition());
+            int adapterPosition = holder.getAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
+            getAdapter().getItems().remove(adapterPosition);
+            // The index is read once, before the list changes, and used for both steps.
+            getAdapter().notifyItemRemoved(adapterPosition);
             // Lets the owner react to the shorter list.
             notifyChanged();
         });
