@@ -73,6 +73,8 @@ public class UniqueCodeItemBinder extends ItemViewBinder<BasicGoodsUniqueCodeApp
 
         if (ValidationUtils.isNotEmpty(mac)) {
             holder.binding.tvMac.setText(mac);
+        } else {
+            holder.binding.tvMac.setText(null);
         }
         // The status label is hidden when the status is empty.
         if (ValidationUtils.isNotEmpty(uniqueStatus)) {
@@ -89,15 +91,21 @@ public class UniqueCodeItemBinder extends ItemViewBinder<BasicGoodsUniqueCodeApp
             holder.binding.llWarehouse.setOnClickListener(v -> dispatchWarehouseClick(holder.binding.tvWarehouse, holder.binding.ivWarehouseArrow, index, holder.getAdapterPosition()));
         }
 
-        // The arrow is hidden once a value is present. An empty value leaves it as it was.
+        // The arrow is hidden once a value is present. An empty value clears the text and shows it.
         if (ValidationUtils.isNotEmpty(qualityName)) {
             holder.binding.tvQuality.setText(qualityName);
             holder.binding.ivQualityArrow.setVisibility(View.GONE);
+        } else {
+            holder.binding.tvQuality.setText(null);
+            holder.binding.ivQualityArrow.setVisibility(View.VISIBLE);
         }
 
         if (ValidationUtils.isNotEmpty(warehouseName)) {
             holder.binding.tvWarehouse.setText(warehouseName);
             holder.binding.ivWarehouseArrow.setVisibility(View.GONE);
+        } else {
+            holder.binding.tvWarehouse.setText(null);
+            holder.binding.ivWarehouseArrow.setVisibility(View.VISIBLE);
         }
     }
 
