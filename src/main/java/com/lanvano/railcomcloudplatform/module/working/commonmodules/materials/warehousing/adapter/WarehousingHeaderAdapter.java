@@ -72,6 +72,11 @@ public class WarehousingHeaderAdapter extends ItemViewBinder implements PictureB
     protected void bindHeader(final HeaderHolder holder, final InStorageZFXCRes model) {
         Context context = holder.itemView.getContext();
 
+        holder.binding.addressEdit.removeTextChangedListener(addressWatcher);
+        holder.binding.archivesUnitEdit.removeTextChangedListener(archivesUnitWatcher);
+        holder.binding.archivesPersonEdit.removeTextChangedListener(archivesPersonWatcher);
+        holder.binding.refCodeEdit.removeTextChangedListener(refCodeWatcher);
+
         // bind model
         String materialName = model.getWarehouseName();
         if (ValidationUtils.isNotEmpty(materialName)) {
