@@ -486,6 +486,9 @@ public class InStorageTHRKFrag extends BaseTitleFragment implements
         switch (v.getId()) {
             case R.id.tv_submit:
                 // goodsList is sent with the header still at index 0.
+                if (goodsList == null) {
+                    break;
+                }
                 viewModel.submitReturn(inCode, new java.util.ArrayList<>(goodsList));
                 break;
         }
