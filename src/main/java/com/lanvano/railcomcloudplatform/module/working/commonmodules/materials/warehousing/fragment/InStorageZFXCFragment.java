@@ -74,6 +74,7 @@ public class InStorageZFXCFragment extends BaseTitleFragment implements View.OnC
    * leave the adapter list alone.
    */
   private boolean skipRemoveNotify = false;
+  private ObservableList.OnListChangedCallback<ObservableList<Commodity>> commodityListCallback;
 
   @Override
   protected View onCreateContentView(LayoutInflater inflater, ViewGroup container,
@@ -130,6 +131,15 @@ public class InStorageZFXCFragment extends BaseTitleFragment implements View.OnC
   }
 
   @Override
+  public void onDestroy() {
+    if (commodityListCallback != null) {
+      viewModel.commodityList.removeOnListChangedCallback(commodityListCallback);
+      commodityListCallback = null;
+    }
+    super.onDestroy();
+  }
+
+  @Override
   protected boolean useEventBus() {
     return true;
   }
@@ -138,7 +148,7 @@ public class InStorageZFXCFragment extends BaseTitleFragment implements View.OnC
   protected void observeData() {
     // Only insertions and removals are reflected in the adapter. Changes and moves in commodities
     // leave the rows as they are.
-    viewModel.commodityList.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<Commodity>>() {
+    viewModel.commodityList.addOnListChangedCallback(commodityListCallback = new ObservableList.OnListChangedCallback<ObservableList<Commodity>>() {
       @Override
       public void onChanged(ObservableList<Commodity> sender) {
       }
@@ -203,11 +213,15 @@ public class InStorageZFXCFragment extends BaseTitleFragment implements View.OnC
           }
           break;
         case 1:
-          dialog.dismiss(); // 关闭dialog窗口
+          if (dialog.isVisible()) {
+            dialog.dismiss(); // 关闭dialog窗口
+          }
           showWarehousePicker((List<WarehouseListRes>) resource.data);
           break;
         case 2:
-          dialog.dismiss(); // 关闭dialog窗口
+          if (dialog.isVisible()) {
+            dialog.dismiss(); // 关闭dialog窗口
+          }
           break;
       }
     });
