@@ -284,6 +284,22 @@ public class ReceiveWareHouseFrag extends BaseTitleFragment implements View.OnCl
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            switch (position) {
+                case 0:
+                    waitListFrag = (ReceiveWareHouseListFrag1) fragment;
+                    break;
+                case 1:
+                    hasListFrag = (ReceiveWareHouseListFrag2) fragment;
+                    break;
+                default:
+                    closedListFrag = (ReceiveWareHouseListFrag3) fragment;
+            }
+            return fragment;
+        }
+
+        @Override
         public CharSequence getPageTitle(int position) {
             String title;
             switch (position) {
