@@ -80,7 +80,9 @@ public class ReceiveWareHouseListFrag1 extends BaseFragment
         initParams();
         // Paired with the unregister in onDestroy; EventBus rejects a second registration of the
         // same subscriber, so this must run once per instance.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return binding.getRoot();
     }
 
@@ -199,7 +201,9 @@ public class ReceiveWareHouseListFrag1 extends BaseFragment
                      if (dialogFragment.isVisible()) {
                          dialogFragment.dismiss();
                      }
-                     resource.message.equals("");
+                     if (resource.message != null) {
+                         ToastUtils.showLong(resource.message);
+                     }
                      break;
                  default:
                      break;
@@ -218,6 +222,7 @@ public class ReceiveWareHouseListFrag1 extends BaseFragment
             binding.refreshLayout.finishRefresh();
         }else{
             binding.refreshLayout.finishLoadMore();
+            page--;
         }
         // On a refresh that fails with message "500", the list is emptied. A failed load-more
         // keeps the rows already shown.
