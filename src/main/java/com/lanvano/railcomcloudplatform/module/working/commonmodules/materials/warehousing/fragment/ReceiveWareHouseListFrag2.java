@@ -169,6 +169,7 @@ public class ReceiveWareHouseListFrag2 extends BaseFragment
             binding.refreshLayout.finishRefresh();
         }else{
             binding.refreshLayout.finishLoadMore();
+            page--;
         }
         // A refresh failing with message "500" empties the list; a failed load-more keeps what is
         // shown.
