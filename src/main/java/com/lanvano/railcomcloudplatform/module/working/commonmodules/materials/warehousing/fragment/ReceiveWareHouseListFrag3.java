@@ -84,7 +84,6 @@ public class ReceiveWareHouseListFrag3 extends BaseFragment implements OnLoadMor
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initRefreshLayout();
-        initRecyclerView();
         initLoadingDialog();
     }
 
@@ -175,6 +174,7 @@ public class ReceiveWareHouseListFrag3 extends BaseFragment implements OnLoadMor
             binding.refreshLayout.finishRefresh();
         } else {
             binding.refreshLayout.finishLoadMore();
+            pageNum--;
         }
 
         // The list is cleared only for a "500" message during a refresh or search. A failed
