@@ -55,6 +55,19 @@ public class MaterialsJobsTest {
         assertEquals("个人盘点", host.text("tv_title"));
     }
 
+    /** E1: a count too long for a number is taken as the largest one rather than ending the check order. */
+    @Test
+    public void checkOrderTakesOverlongCount() {
+        AppHost host = open("物资盘点");
+        host.click("iv_add");
+        host.settle(1000);
+        host.row("rv_refreshable", 0);
+        host.click("btn_select_ok");
+        host.type("et_num", "99999999999");
+        assertTrue(host.current() instanceof MaterialsCheckingAct);
+        assertEquals("99999999999", host.text("et_num"));
+    }
+
     /** E17: goods scanned into a check order show their name and spec. */
     @Test
     public void checkOrderWithScannedGoodsShowsSpec() {
@@ -85,6 +98,9 @@ public class MaterialsJobsTest {
         assertEquals("网线 超五类", host.text("commodity_name"));
         host.row("rv_refreshable", 0);
         host.type("number_edit", "999");
+        host.click("btn_end_bottom");
+        assertEquals("不能超过网线的库存数量", host.toast());
+        host.type("number_edit", "99999999999"); // too long for a number: still more than the stock
         host.click("btn_end_bottom");
         assertEquals("不能超过网线的库存数量", host.toast());
         host.type("number_edit", "2");
