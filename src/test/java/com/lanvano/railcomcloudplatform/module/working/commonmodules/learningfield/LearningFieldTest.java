@@ -14,6 +14,7 @@ import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +82,25 @@ public class LearningFieldTest {
         assertEquals("100分", GoventTest.waitFor(h, "成绩").contains("#score") ? h.text("score") : null);
         h.row("recycler_view", 0);
         assertTrue(h.describe(), h.describe().contains("第1题.") && h.text("topic_answer").startsWith("正确答案:"));
+    }
+
+    /** J4: putting off a hand-in asked for from back leaves the exam's clock running. */
+    @Test
+    public void examClockRunsOnAfterHandInIsPutOff() {
+        AppHost h = GoventTest.open("学习天地");
+        h.click("考试");
+        ((TabLayout) h.find("tl_top")).getTabAt(1).select();
+        GoventTest.waitFor(h, "#tv_exam_name \"年度理论考试\"");
+        h.row("m_exams", 0);
+        GoventTest.waitFor(h, "开始考试");
+        h.click("开始考试");
+        h.click("back");
+        h.click("确定交卷");
+        h.click("继续考试");
+        String shown = h.text("countdown_time");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        h.settle(0);
+        assertNotEquals(shown, h.text("countdown_time"));
     }
 
     /** J5: my results list the server's grades. */
