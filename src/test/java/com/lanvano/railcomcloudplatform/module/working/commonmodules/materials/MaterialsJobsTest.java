@@ -188,6 +188,7 @@ public class MaterialsJobsTest {
         assertEquals("MAC0201", host.text("tv_unique_code"));
         host.click("menu_item_confirm");
         assertEquals("MAC0201", host.text("tv_mac"));
+        assertEquals("1", host.text("tv_num"));
         host.click("btn_end_bottom");
         assertEquals("提交成功", host.toast());
         host.back();
