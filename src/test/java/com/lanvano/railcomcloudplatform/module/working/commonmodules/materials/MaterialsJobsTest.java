@@ -173,6 +173,21 @@ public class MaterialsJobsTest {
         assertEquals("存在非市场经营类型物资，无法提交", host.toast());
     }
 
+    /** E3, E18: the codes picked for a unique-coded tool are counted on its row. */
+    @Test
+    public void transferRowCountsPickedUniqueCodes() {
+        AppHost host = open("lisi", "物资调拨");
+        host.click("tv_value");
+        host.row("rv_refreshable", 0);
+        host.click("iv_add");
+        host.settle(1000);
+        host.row("rv_refreshable", 1);
+        host.click("btn_select_ok");
+        host.click("layout_select_unique_code");
+        host.click("menu_item_confirm");
+        assertEquals(host.describe(), "1", host.text("tv_num"));
+    }
+
     /** E4, E18: lisi returns a unique-coded tool, its code chosen from his stock. */
     @Test
     public void returnWithUniqueCodeIsSubmitted() {
