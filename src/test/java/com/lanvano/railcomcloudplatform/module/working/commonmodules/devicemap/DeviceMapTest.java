@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.support.v7.widget.SearchView;
+import android.widget.CheckBox;
 import android.widget.ListView;
 
 import com.amap.api.location.AMapLocationClient;
@@ -63,5 +64,15 @@ public class DeviceMapTest {
         h.click("menu_item_back_to_map");
         h.click("ib_nearst_marker");
         assertEquals("幸福家园分纤箱02", h.text("tv_1_1"));
+    }
+
+    /** I1: tapping the distance level already chosen ("all") leaves it ticked. */
+    @Test
+    public void chosenDistanceLevelStaysTicked() {
+        AMapLocationClient.setLocation(30.275, 120.156, "阳光小区", "杭州市");
+        AppHost h = GoventTest.open("设备地图");
+        h.click("menu_item_filter_markers");
+        h.click("cb_level#5");
+        assertTrue(((CheckBox) h.find("cb_level#5")).isChecked());
     }
 }
