@@ -78,6 +78,26 @@ public class LineInspectionTest {
         assertTrue(host.describe().contains("责任人：王建国"));
     }
 
+    /** F1: an item whose project is picked again from its row is saved as the project picked. */
+    @Test
+    public void repickedProjectIsSaved() {
+        AppHost host = hub();
+        host.click("线路巡检");
+        fillInspection(host);
+        host.click("tv_inspection_item");
+        host.row("pickerview_options1", 1);
+        host.click("确定");
+        assertEquals("标签是否清晰", host.text("tv_inspection_subitem"));
+        host.click("btn_save");
+        assertEquals("保存成功！", host.toast());
+
+        host.click("线路巡检");
+        host.click("历史");
+        host.click("待提交");
+        host.row("rv_refreshable", 0);
+        assertEquals("标签是否清晰", host.text("tv_inspection_item"));
+    }
+
     /** F1: the form refuses to submit without a district. */
     @Test
     public void submitWithoutDistrictShowsMessage() {
