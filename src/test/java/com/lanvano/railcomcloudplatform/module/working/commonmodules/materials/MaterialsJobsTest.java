@@ -35,7 +35,8 @@ public class MaterialsJobsTest {
         return host;
     }
 
-    /** E1, E16: a goods row picked from the search list is counted and the check order is submitted. */
+    /** E1, E16: a goods row picked from the search list is counted (a count too long for a number is taken, not a
+     *  crash) and the check order is submitted. */
     @Test
     public void checkOrderWithPickedGoodsIsSubmitted() {
         AppHost host = open("物资盘点");
@@ -44,6 +45,9 @@ public class MaterialsJobsTest {
         host.row("rv_refreshable", 0);
         host.click("btn_select_ok");
         assertEquals("扳手 12寸", host.text("commodity_name"));
+        host.type("et_num", "99999999999");
+        assertTrue(host.current() instanceof MaterialsCheckingAct);
+        assertEquals("99999999999", host.text("et_num"));
 
         host.type("et_num", "3");
         host.click("btn_end_bottom");
@@ -53,19 +57,6 @@ public class MaterialsJobsTest {
         host.back();
         host.click("我发起的");
         assertEquals("个人盘点", host.text("tv_title"));
-    }
-
-    /** E1: a count too long for a number is taken as the largest one rather than ending the check order. */
-    @Test
-    public void checkOrderTakesOverlongCount() {
-        AppHost host = open("物资盘点");
-        host.click("iv_add");
-        host.settle(1000);
-        host.row("rv_refreshable", 0);
-        host.click("btn_select_ok");
-        host.type("et_num", "99999999999");
-        assertTrue(host.current() instanceof MaterialsCheckingAct);
-        assertEquals("99999999999", host.text("et_num"));
     }
 
     /** E17: goods scanned into a check order show their name and spec. */
