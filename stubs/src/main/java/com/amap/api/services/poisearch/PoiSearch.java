@@ -112,6 +112,10 @@ public class PoiSearch {
             this.city = city == null ? "" : city;
         }
 
+        public String getCity() {
+            return city;
+        }
+
         public void setPageNum(int pageNum) {
             this.pageNum = pageNum;
         }

@@ -196,8 +196,7 @@ public class AttendanceLocationFrag extends BaseTitleFragment implements View.On
 
     /**
      * Searches around the last fix, 10 items per page, within a radius of type metres. Load-more
-     * always comes here, so after a keyword search the next page uses this bounded nearby query
-     * with the same keyword.
+     * comes here unless the current query is a keyword search.
      */
     private void searchNearby() {
         searchPoint = new LatLonPoint(latitude, longitude);
@@ -281,9 +280,15 @@ public class AttendanceLocationFrag extends BaseTitleFragment implements View.On
 
     @Override
     public void onPoiSearched(PoiResult result, int rCode) {
-        // Any code other than 1000 is dropped without a message.
-        if (rCode != 1000) return;
-        if (result == null) return;
+        // Any code other than 1000 is dropped; a failed load-more is closed as failed and its page
+        // is given back.
+        if (rCode != 1000 || result == null) {
+            if (searchMode == 2) {
+                page--;
+                binding.refreshLayout.finishLoadMore(false);
+            }
+            return;
+        }
         // Responses for a query that a newer search has replaced are discarded, so a slow earlier
         // request cannot overwrite newer rows.
         if (result.getQuery() == null || !result.getQuery().equals(searchQuery)) return;
@@ -321,12 +326,16 @@ public class AttendanceLocationFrag extends BaseTitleFragment implements View.On
     public void onLoadMore(RefreshLayout refreshLayout) {
         searchMode = 2;
         page++;
-        searchNearby();
+        if (searchQuery != null && !TextUtils.isEmpty(searchQuery.getCity())) {
+            searchByKeyword();
+        } else {
+            searchNearby();
+        }
     }
 
     @Override
     public void onClick(View v) {
-        // The keyword is remembered and reused by later load-more calls through searchNearby.
+        // The keyword is remembered and reused by later load-more calls through searchByKeyword.
         keyword = binding.etSearch.getText().toString().trim();
         if (TextUtils.isEmpty(keyword)) {
             ToastUtils.showShort("请输入搜索关键字");
