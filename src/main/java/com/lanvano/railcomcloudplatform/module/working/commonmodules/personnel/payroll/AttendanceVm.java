@@ -458,6 +458,7 @@ public class AttendanceVm extends BaseRequestViewModel {
                     wifi.setCompanyCode(companyCode);
                     wifi.setWifi("office-wifi");
                     wifi.setMac(getWlanMacAddress());
+                    wifiList.add(wifi);
                     EditMemberReq addScheduleReq = new EditMemberReq("", "", groupCode, identity, userName, identity1);
                     addScheduleReq.setIsOutCheck(scheduleCode);
                     addScheduleReq.setAutoRest(isOutCheck);
