@@ -203,8 +203,8 @@ public class BiztripRequestFrag extends BaseTitleFragment implements
       public void afterTextChanged(Editable s) {
         // The label compared here is the one showTripTypeDialog gives the "WF" entry, so this
         // branch follows that choice. Choosing it clears every detail row and resets tripCount so
-        // rows restart at index 0. Any other label hides the round-trip block and appends a row at
-        // index tripCount.
+        // rows restart at index 0. Any other label hides the round-trip block and, when no detail
+        // row exists yet, appends a row at index tripCount.
         if (binding.tvTripType.getText().toString().equals("\u5f80\u8fd4")) {
           binding.llRoundTrip.setVisibility(View.VISIBLE);
           binding.llTripDetails.removeAllViews();
@@ -213,7 +213,9 @@ public class BiztripRequestFrag extends BaseTitleFragment implements
         } else {
           binding.llRoundTrip.setVisibility(View.GONE);
           binding.tvAddTrip.setVisibility(View.VISIBLE);
-          addTripRow(tripCount);
+          if (binding.llTripDetails.getChildCount() == 0) {
+            addTripRow(tripCount);
+          }
         }
       }
     });
