@@ -45,6 +45,7 @@ public class BiztripRequestVm extends BaseRequestViewModel {
   private final UploadRepository uploadService;
   private final ResponseHelper errorMapper;
   private TravelRepository travelApi;
+  private Disposable searchDisposable;
 
   public BiztripRequestVm(Application application, UserRepository userService,
       UploadRepository uploadService, TravelRepository travelRepository) {
@@ -82,7 +83,10 @@ public class BiztripRequestVm extends BaseRequestViewModel {
 
   public void searchPerson(final String searchStr) {
 
-    disposable = userService.loadCachedUser()
+    if (searchDisposable != null) {
+      searchDisposable.dispose();
+    }
+    searchDisposable = userService.loadCachedUser()
         .flatMap((Function<UserBean, SingleSource<List<vagueSeekPersonBean>>>) user -> {
           String companyCode = user.getCompanyCode();
           vagueSeekPersonReq req = new vagueSeekPersonReq(companyCode, searchStr);
@@ -196,6 +200,14 @@ public class BiztripRequestVm extends BaseRequestViewModel {
     vehicleMap.put("remark", remark);
     com.google.gson.Gson gson = new com.google.gson.Gson();
     return gson.toJson(vehicleMap);
+  }
+
+  @Override
+  protected void onCleared() {
+    super.onCleared();
+    if (searchDisposable != null) {
+      searchDisposable.dispose();
+    }
   }
 
 
