@@ -166,6 +166,7 @@ public class DepartmentExpandableAdapter extends BaseExpandableListAdapter {
                 if (groups.get(groupPosition).getChildren().get(childPosition).isChecked()) {
                     groups.get(groupPosition).getChildren().get(childPosition).setChecked(false);
                     groups.get(groupPosition).setClickNum(groups.get(groupPosition).getClickNum() - 1);
+                    groups.get(groupPosition).setChecked(false);
 
                 } else {
                     groups.get(groupPosition).getChildren().get(childPosition).setChecked(true);
