@@ -208,6 +208,7 @@ public class DeptSelectAdapter extends BaseExpandableListAdapter {
     private void clearChildChecks() {
         // Every group must have non-null children, or this loop throws.
         for (OtherOrWithoutMemberListRes groupTemp : groups) {
+            groupTemp.setClickNum(0);
             for (OtherOrWithoutMemberListRes childTemp : groupTemp.getChildren()) {
                 if (childTemp.isChecked()) {
                     childTemp.setChecked(false);
