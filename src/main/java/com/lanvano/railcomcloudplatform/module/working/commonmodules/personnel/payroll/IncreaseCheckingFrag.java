@@ -346,6 +346,9 @@ public class IncreaseCheckingFrag extends BaseTitleFragment implements View.OnCl
                 // Edit mode calls the edit endpoint and returns without navigating. Create mode
                 // validates, posts an event and moves on to the rule screen.
                 if (TextUtils.equals("修改",binding.btnNext.getText())) {
+                    if (memberList == null) {
+                        return;
+                    }
                     // Each selected item is reduced to its code and name for the request.
                     List<DeptList> deptLists = new ArrayList<>();
                     for (DeptListItem item : deptList) {
@@ -418,7 +421,8 @@ public class IncreaseCheckingFrag extends BaseTitleFragment implements View.OnCl
         } else {    //参与人未改变时，直接取之前的参与人信息
             // The loaded group's users are used only in edit mode, and only while the picker has
             // not returned a selection.
-            if (TextUtils.equals("修改",binding.btnNext.getText()) && useDefaultOtherUsers)
+            if (TextUtils.equals("修改",binding.btnNext.getText()) && useDefaultOtherUsers
+                    && memberList.getOtherUserList() != null)
                 userListItems.addAll(memberList.getOtherUserList());
         }
         return userListItems;
@@ -439,7 +443,8 @@ public class IncreaseCheckingFrag extends BaseTitleFragment implements View.OnCl
             }
         } else {    //免打卡人员未改变时，直接取之前的免打卡人员信息
             // Same fallback rule as collectOtherUsers, for without-clock-in users.
-            if (TextUtils.equals("修改",binding.btnNext.getText()) && useDefaultWithoutUsers)
+            if (TextUtils.equals("修改",binding.btnNext.getText()) && useDefaultWithoutUsers
+                    && memberList.getWithoutUserList() != null)
                 userListItems.addAll(memberList.getWithoutUserList());
         }
         return userListItems;
