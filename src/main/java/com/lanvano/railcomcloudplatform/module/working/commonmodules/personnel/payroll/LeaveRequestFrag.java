@@ -175,8 +175,8 @@ public class LeaveRequestFrag extends BaseTitleFragment implements View.OnClickL
 
             }
         });
-        // Success does not dismiss the loading dialog. It stays up through submit(), and the
-        // submitResult observer dismisses it.
+        // A success with the flag set does not dismiss the loading dialog. It stays up through
+        // submit(), and the submitResult observer dismisses it.
         viewModel.validationResult.observe(this, status -> {
             Preconditions.checkNotNull(status);
             switch (status.status) {
@@ -190,6 +190,11 @@ public class LeaveRequestFrag extends BaseTitleFragment implements View.OnClickL
                     // submit() runs only when isFlag() is true.
                     if (validationRules.isFlag()) {
                         submit();
+                    } else {
+                        if (loadingDialog.isVisible()) {
+                            loadingDialog.dismiss();
+                        }
+                        ToastUtils.showShort(validationRules.getWarning());
                     }
                     break;
                 case 2:
@@ -229,9 +234,9 @@ public class LeaveRequestFrag extends BaseTitleFragment implements View.OnClickL
 
             }
         });
-        // Only the end field has a watcher, so changing just the start date does not query the
+        // The start and end fields share this watcher, so changing either date queries the
         // duration again.
-        binding.tvEndTime.addTextChangedListener(new TextWatcher() {
+        TextWatcher dateWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -245,6 +250,7 @@ public class LeaveRequestFrag extends BaseTitleFragment implements View.OnClickL
             @Override
             public void afterTextChanged(Editable editable) {
                 String startTime = binding.tvStartTime.getText().toString(), endTime = binding.tvEndTime.getText().toString();
+                binding.tvLeaveTime.setText("");
                 // If the end date is set while the start date is empty, both fields are cleared.
                 // The query runs only when both dates are present.
                 if (TextUtils.isEmpty(startTime) || TextUtils.isEmpty(endTime)) {
@@ -252,8 +258,8 @@ public class LeaveRequestFrag extends BaseTitleFragment implements View.OnClickL
                         // Clearing the end time below re-triggers this watcher
                         return;
                     }
-                    binding.tvStartTime.setText("");
                     binding.tvEndTime.setText("");
+                    binding.tvStartTime.setText("");
                     ToastUtils.showShort("开始时间或者结束时间不能为空!");
                     return;
                 }
@@ -267,7 +273,9 @@ public class LeaveRequestFrag extends BaseTitleFragment implements View.OnClickL
                 // successful query first.
                 viewModel.updateLeaveStatus(startTime, endTime);
             }
-        });
+        };
+        binding.tvEndTime.addTextChangedListener(dateWatcher);
+        binding.tvStartTime.addTextChangedListener(dateWatcher);
     }
 
     @Override
@@ -294,10 +302,12 @@ public class LeaveRequestFrag extends BaseTitleFragment implements View.OnClickL
                 DateUtils.showDatePickerDialog(requireActivity(), calendar, binding.tvDateBirth);
                 break;
             case R.id.tv_leave_type:
-                // Only the texts are cleared here. The reason list depends on the type about to be
+                // The texts and tags are cleared here. The reason list depends on the type about to be
                 // picked.
                 binding.tvReasonLeave.setText("");
+                binding.tvReasonLeave.setTag(null);
                 binding.tvMultipleBirth.setText("");
+                binding.tvMultipleBirth.setTag(null);
                 showLeaveTypeDialog(leaveTypes, binding.tvLeaveType);
                 break;
             case R.id.tv_reason_leave:
@@ -329,6 +339,10 @@ public class LeaveRequestFrag extends BaseTitleFragment implements View.OnClickL
                 // reasonType1, subType and leaveType are fixed values, not read from the form.
                 String reasonType1 = "2";
                 String leaveDays = binding.etLeaveDay.getText().toString();
+                if (leaveInfo == null) {
+                    ToastUtils.showShort("请假信息未加载，请稍后重试!");
+                    return;
+                }
                 String entryDate = leaveInfo.getEntryDate();
                 String startTime = binding.tvStartTime.getText().toString();
                 String endTime = binding.tvEndTime.getText().toString();
