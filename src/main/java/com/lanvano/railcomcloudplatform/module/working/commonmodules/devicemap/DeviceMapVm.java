@@ -44,6 +44,9 @@ public class DeviceMapVm extends BaseRequestViewModel {
     public ObservableBoolean showDevices = new ObservableBoolean(true);
     public ObservableBoolean showDoorplates = new ObservableBoolean(true);
     public MediatorLiveData<Resource<List<DeviceUserBean>>> refreshResource = new MediatorLiveData<>();
+    private LiveData<Resource<List<DeviceUserBean>>> devicesSource;
+    private LiveData<Resource<List<LocationBean>>> locationsSource;
+    private LiveData<Resource<List<DeviceUserBean>>> refreshSource;
 
     public DeviceMapVm(Application application, UserRepository userRepository,
                        LocationRepository locationRepository) {
@@ -60,12 +63,20 @@ public class DeviceMapVm extends BaseRequestViewModel {
     public void loadNearbyDevices(double longitude, double latitude) {
         LiveData<Resource<List<DeviceUserBean>>> data = locationRepository
                 .getNearbyDeviceUsers(longitude, latitude, 0);
+        if (devicesSource != null) {
+            devicesResource.removeSource(devicesSource);
+        }
+        devicesSource = data;
         devicesResource.addSource(data, resource -> devicesResource.setValue(resource));
     }
 
     public void searchDevices(String keyword, int page, int pageSize) {
         LiveData<Resource<List<LocationBean>>> data = locationRepository
                 .searchAddress(keyword, page, pageSize);
+        if (locationsSource != null) {
+            locationsResource.removeSource(locationsSource);
+        }
+        locationsSource = data;
         locationsResource.addSource(data, locations -> locationsResource.setValue(locations));
     }
 
@@ -110,6 +121,10 @@ public class DeviceMapVm extends BaseRequestViewModel {
     public void fetchNearbyDevices(double longitude, double latitude) {
         LiveData<Resource<List<DeviceUserBean>>> data = locationRepository
                 .getNearbyDeviceUsers(latitude, longitude, 1);
+        if (refreshSource != null) {
+            refreshResource.removeSource(refreshSource);
+        }
+        refreshSource = data;
         refreshResource.addSource(data, resource -> refreshResource.setValue(resource));
     }
 

@@ -1,6 +1,7 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.payroll;
 
 import android.app.Application;
+import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MediatorLiveData;
 import android.arch.lifecycle.MutableLiveData;
 
@@ -36,6 +37,7 @@ public class PayrollVm extends BaseRequestViewModel {
      * Detail loads do not use the cached user or disposable. payCode is sent directly.
      */
     MediatorLiveData<Resource<List<SalaryDetail>>> salaryDetailLiveData = new MediatorLiveData<>();
+    private LiveData<? extends Resource<List<SalaryDetail>>> salaryDetailSource;
 
     public PayrollVm(Application application,
                      PayrollRepository payrollApi,
@@ -71,6 +73,10 @@ public class PayrollVm extends BaseRequestViewModel {
     public void loadSalaryDetails(String payCode, int pageIndex) {
         // payCode is the record code of the chosen Payroll. Each call requests one page of 10
         // details.
-        salaryDetailLiveData.addSource(payrollApi.getSalaryDetailList(payCode, pageIndex, 10), salaryDetailLiveData::setValue);
+        if (salaryDetailSource != null) {
+            salaryDetailLiveData.removeSource(salaryDetailSource);
+        }
+        salaryDetailSource = payrollApi.getSalaryDetailList(payCode, pageIndex, 10);
+        salaryDetailLiveData.addSource(salaryDetailSource, salaryDetailLiveData::setValue);
     }
 }

@@ -1,6 +1,7 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.payroll;
 
 import android.app.Application;
+import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MediatorLiveData;
 import android.arch.lifecycle.MutableLiveData;
 import android.text.TextUtils;
@@ -43,6 +44,7 @@ public class TransferRequestVm extends BaseRequestViewModel {
      * subscriptions in the load methods below.
      */
     MediatorLiveData<Resource<List<AppOrgListBean>>> orgListResult = new MediatorLiveData<>();
+    private LiveData<Resource<List<AppOrgListBean>>> orgListSource;
     MediatorLiveData<Resource<List<AppDutyListBean>>> dutyListResult = new MediatorLiveData<>();
     MediatorLiveData<Resource<List<AppDutyGroupListBean>>> dutyGroupListResult = new MediatorLiveData<>();
     MediatorLiveData<Resource<List<AppDeptListBean>>> deptListResult = new MediatorLiveData<>();
@@ -110,7 +112,11 @@ public class TransferRequestVm extends BaseRequestViewModel {
     public void loadOrgList() {
         // Each resource from the repository is forwarded as it is, so the loading and error states
         // here come from the repository, not from this class.
-        orgListResult.addSource(dataRepo.getOrgList(), resource -> orgListResult.setValue(resource));
+        if (orgListSource != null) {
+            orgListResult.removeSource(orgListSource);
+        }
+        orgListSource = dataRepo.getOrgList();
+        orgListResult.addSource(orgListSource, resource -> orgListResult.setValue(resource));
     }
 
     /*

@@ -39,8 +39,7 @@ import me.drakeet.multitype.Items;
 public class WorkPlanDetailVm extends BaseRequestViewModel {
 
     /**
-     * Each reloadDetail call adds its repository LiveData here as another source, so results from
-     * every earlier call keep arriving too.
+     * Each reloadDetail call replaces the previous request as the source of actionResult.
      */
     public MediatorLiveData<Resource<Integer>> actionResult = new MediatorLiveData<>();
 
@@ -84,6 +83,13 @@ public class WorkPlanDetailVm extends BaseRequestViewModel {
 
     public MediatorLiveData<Resource<List<WorkReply>>> replyHistory = new MediatorLiveData<>();
 
+    private LiveData<Resource<TaskDetail>> taskDetailSource;
+    private LiveData<Resource<Integer>> receivedSource;
+    private LiveData<Resource<Integer>> confirmSource;
+    private LiveData<Resource<Integer>> submitReplySource;
+    private LiveData<Resource<List<WorkReply>>> replyHistorySource;
+    private LiveData<Resource<Items>> historyItemsSource;
+
     private final ResponseHelper errorMapper;
     private WorkPlanRepository workPlanRepository;
     private final UploadRepository fileRepository;
@@ -104,6 +110,10 @@ public class WorkPlanDetailVm extends BaseRequestViewModel {
     public void loadReplies(String workPlanDetailId, boolean countOnReply) {
         MutableLiveData<Resource<TaskDetail>> taskDetail = workPlanRepository.getTaskDetail(workPlanDetailId);
         //如果这里要cancel上一次调用，需要再研究(liveData)
+        if (taskDetailSource != null) {
+            detailSource.removeSource(taskDetailSource);
+        }
+        taskDetailSource = taskDetail;
         detailSource.addSource(taskDetail, resource -> {
             detailSource.setValue(resource);
 
@@ -151,6 +161,10 @@ public class WorkPlanDetailVm extends BaseRequestViewModel {
     public void reloadDetail() {
         String workPlanDetailId = this.workPlanDetailId.getValue();
         MutableLiveData<Resource<Integer>> received = workPlanRepository.receiveWorkPlan(workPlanDetailId);
+        if (receivedSource != null) {
+            actionResult.removeSource(receivedSource);
+        }
+        receivedSource = received;
         actionResult.addSource(received, result -> actionResult.setValue(result));
     }
 
@@ -175,6 +189,10 @@ public class WorkPlanDetailVm extends BaseRequestViewModel {
 
         if ((reply == null) || (TextUtils.isEmpty(reply.content))) {
             MutableLiveData<Resource<Integer>> resourceSource = workPlanRepository.confirmWorkPlan(workPlanDetailId, planCode);
+            if (confirmSource != null) {
+                submitResult.removeSource(confirmSource);
+            }
+            confirmSource = resourceSource;
             submitResult.addSource(resourceSource, result -> submitResult.setValue(result));
             return;
         }
@@ -220,6 +238,10 @@ public class WorkPlanDetailVm extends BaseRequestViewModel {
         if(null == reply.photos){
             /*提交工作回复*/
             MutableLiveData<Resource<Integer>> resourceSource = workPlanRepository.submitWorkReply(reply, null);
+            if (submitReplySource != null) {
+                commitResult.removeSource(submitReplySource);
+            }
+            submitReplySource = resourceSource;
             commitResult.addSource(resourceSource, result -> commitResult.setValue(result));
             return;
         }
@@ -249,6 +271,10 @@ public class WorkPlanDetailVm extends BaseRequestViewModel {
     public void loadReplyHistory(String workPlanDetailId, int pageNo) {
         // The repository takes pageNo first and the id second.
         MutableLiveData<Resource<List<WorkReply>>> resourceSource = workPlanRepository.getWorkReplies(pageNo, workPlanDetailId);
+        if (replyHistorySource != null) {
+            replyHistory.removeSource(replyHistorySource);
+        }
+        replyHistorySource = resourceSource;
         replyHistory.addSource(resourceSource, result -> replyHistory.setValue(result));
     }
 
@@ -256,9 +282,13 @@ public class WorkPlanDetailVm extends BaseRequestViewModel {
      * 历史回复
      */
     public void loadReplyPhotos(String workPlanDetailId, int pageNo) {
-        // Every call adds another source to historyItems, and earlier ones stay attached.
+        // Each call replaces the previous request as the source of historyItems.
         MutableLiveData<Resource<Items>> taskDetail = workPlanRepository.getTaskDetailWithReplies(workPlanDetailId, pageNo);
         //如果这里要cancel上一次调用，需要再研究(liveData)
+        if (historyItemsSource != null) {
+            historyItems.removeSource(historyItemsSource);
+        }
+        historyItemsSource = taskDetail;
         historyItems.addSource(taskDetail, result -> historyItems.setValue(result));
     }
 }

@@ -1,6 +1,7 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.market.inspection.detail;
 
 import android.app.Application;
+import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MediatorLiveData;
 import android.arch.lifecycle.MutableLiveData;
 
@@ -37,6 +38,8 @@ public class InspectionDetailVm extends BaseRequestViewModel {
     public MediatorLiveData<Resource<List<InspectionTerms>>> termsResult = new MediatorLiveData<>();
     public MutableLiveData<Resource<Integer>> submitResult = new MutableLiveData<>();
     public MediatorLiveData<Resource<List<InspectionReviewProgress>>> reviewProgress = new MediatorLiveData<>();
+    private LiveData<Resource<List<InspectionTerms>>> termsSource;
+    private LiveData<Resource<List<InspectionReviewProgress>>> reviewProgressSource;
 
     private UserRepository userRepo;
     private InspectionRepository inspectionRepo;
@@ -55,7 +58,11 @@ public class InspectionDetailVm extends BaseRequestViewModel {
     }
 
     public void loadTerms(String planCode) {
-        termsResult.addSource(inspectionRepo.getInspectionTerms(planCode), r -> termsResult.setValue(r));
+        if (termsSource != null) {
+            termsResult.removeSource(termsSource);
+        }
+        termsSource = inspectionRepo.getInspectionTerms(planCode);
+        termsResult.addSource(termsSource, r -> termsResult.setValue(r));
     }
 
     public void commitTerms(String planCode, List<InspectionTerm> terms) {
@@ -139,6 +146,10 @@ public class InspectionDetailVm extends BaseRequestViewModel {
     }
 
     public void loadReviewProgress(String planCode) {
-        reviewProgress.addSource(inspectionRepo.getInspectionReviewProgress(planCode), r -> reviewProgress.setValue(r));
+        if (reviewProgressSource != null) {
+            reviewProgress.removeSource(reviewProgressSource);
+        }
+        reviewProgressSource = inspectionRepo.getInspectionReviewProgress(planCode);
+        reviewProgress.addSource(reviewProgressSource, r -> reviewProgress.setValue(r));
     }
 }
