@@ -222,9 +222,9 @@ public class PictureAdapter extends BaseRecyclerAdapter {
                     return;
                 }
                 removeItem(position);
-                // Unlike getPaths, this list is not filtered for the null add slot. The request
+                // getPaths drops the null add slot. The request
                 // code is 0 here.
-                List<String> paths = getItems();
+                List<String> paths = getPaths();
                 if (callback != null) {
                     callback.onAction(0, paths);
                 }
