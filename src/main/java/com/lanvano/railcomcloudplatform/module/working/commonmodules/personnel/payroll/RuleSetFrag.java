@@ -264,7 +264,7 @@ public class RuleSetFrag extends BaseTitleFragment implements View.OnClickListen
         if (ruleData.getAddressList() != null) {
             // Only the first address's range is shown. The range picker later writes a single
             // range onto every address.
-            binding.tvEffectiveRange.setText(ruleData.getAddressList().get(0).getRange());
+            if (!ruleData.getAddressList().isEmpty()) binding.tvEffectiveRange.setText(ruleData.getAddressList().get(0).getRange());
             for (AddressListItem addressListItem : ruleData.getAddressList()) {
                 // Converted to AddressList because the adapter and both requests take that type.
                 AddressList addressList = new AddressList();
@@ -473,8 +473,9 @@ public class RuleSetFrag extends BaseTitleFragment implements View.OnClickListen
                     }
                 }
             }
-            // Strips the trailing comma, e.g. "每周一,二," becomes "每周一,二".
-            pattern = pattern.substring(0, pattern.length() - 1);
+            // Strips the trailing comma, e.g. "每周一,二," becomes "每周一,二". If only "每周" is left,
+            // the field stays empty and that blocks submit.
+            pattern = TextUtils.equals("每周", pattern) ? "" : pattern.substring(0, pattern.length() - 1);
             binding.tvAttendanceData.setText(pattern);
         } else if (resultCode == 7) {
             AddressList addressList = data.getParcelableExtra("Address");
