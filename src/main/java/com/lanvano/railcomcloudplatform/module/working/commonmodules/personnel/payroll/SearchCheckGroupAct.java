@@ -94,6 +94,7 @@ public class SearchCheckGroupAct extends BaseActivity implements View.OnClickLis
                     }
                     // Status 1 carries the list of matching people, and it replaces the rows
                     // shown.
+                    adapter.selectedPosition = -1;
                     adapter.updateItems((List) r.data);
                     break;
                 case 2:
