@@ -145,6 +145,7 @@ public class SearchStaffAttendanceAct extends BaseActivity implements View.OnCli
                                 progressDialogFragment.dismiss();
                             }
                             // updateItems replaces the adapter rows with the new result list.
+                            adapter.selectedPosition = -1;
                             adapter.updateItems(resource.data);
                             break;
                         default:
