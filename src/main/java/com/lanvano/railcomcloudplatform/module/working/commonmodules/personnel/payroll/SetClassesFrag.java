@@ -121,6 +121,7 @@ public class SetClassesFrag extends BaseTitleFragment implements View.OnClickLis
                             if (progressDialogFragment.isVisible()) {
                                 progressDialogFragment.dismiss();
                             }
+                            adapter.selectedPosition = -1;
                             adapter.updateItems(resource.data);
                             break;
                         default:
