@@ -216,6 +216,7 @@ public class TransferRequestFrag extends BaseTitleFragment implements View.OnCli
                     if (dialog.isVisible()) {
                         dialog.dismiss();
                     }
+                    ToastUtils.showShort(resource.message);
                     break;
             }
         });
@@ -352,18 +353,23 @@ public class TransferRequestFrag extends BaseTitleFragment implements View.OnCli
 
             @Override
             public void afterTextChanged(Editable s) {
+                deptList = new ArrayList<>();
+                jobList = new ArrayList<>();
                 // A branch-company transfer stays within the employee's own company
                 if (binding.tvTransferType.getText().toString().equals("分级公司调动")) {
                     // For a branch-company transfer, the target unit is locked to the employee's
                     // own company, and its code goes into the tag as if picked.
-                    binding.tvTransferPost.setText(employee.getCompanyName());
-                    binding.tvTransferPost.setTag(employee.getCompanyCode());
+                    if (employee != null) {
+                        binding.tvTransferPost.setText(employee.getCompanyName());
+                        binding.tvTransferPost.setTag(employee.getCompanyCode());
+                    }
                     binding.llTransferPost.setClickable(false);
                 } else {
-                    // Any other type unlocks the row and clears the target-unit text so a new unit
-                    // must be picked.
+                    // Any other type unlocks the row and clears the target-unit text and code so a
+                    // new unit must be picked.
                     binding.llTransferPost.setClickable(true);
                     binding.tvTransferPost.setText("");
+                    binding.tvTransferPost.setTag(null);
                 }
             }
         });
@@ -472,7 +478,7 @@ public class TransferRequestFrag extends BaseTitleFragment implements View.OnCli
                 break;
 
             case R.id.ll_transfer_job:
-                // A cached job list is shown even if no target unit is chosen yet.
+                // A cached job list belongs to the currently chosen target unit.
                 if (jobList.size() > 0) {
                     showDutyDialog(jobList, binding.tvTransferJob, binding.tvTransferJobType);
                     return;
@@ -577,6 +583,8 @@ public class TransferRequestFrag extends BaseTitleFragment implements View.OnCli
                 // target unit.
                 postView.setText(typeList.get(which).getName());
                 postView.setTag(typeList.get(which).getCode());
+                deptList = new ArrayList<>();
+                jobList = new ArrayList<>();
             }
         });
         builder.setTitle("调动后单位");
