@@ -263,11 +263,22 @@ public class TreeAct extends BaseActivity implements View.OnClickListener {
         }
     }
 
+    private static void resetStates(List<TreeNode> nodes) {
+        if (nodes == null) {
+            return;
+        }
+        for (TreeNode n : nodes) {
+            n.setStates(0);
+            resetStates(n.getChildren());
+        }
+    }
+
     public void refreshTree() {
         // Resetting the states to 0 makes expanded rows build their children again after the views
         // are cleared. Sums restart from zero.
         for (int i = 0; i < personList.size(); i++) {//清空全部
             personList.get(i).setStates(0);
+            resetStates(personList.get(i).getChildren());
             personList.get(i).setSum(0);
         }
         // Only direct children of top-level nodes are matched. Each match checks the child and
