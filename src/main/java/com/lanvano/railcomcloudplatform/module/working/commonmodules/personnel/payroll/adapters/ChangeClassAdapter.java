@@ -68,21 +68,29 @@ public class ChangeClassAdapter extends ItemViewBinder<TimeListBean, ChangeClass
             String earlyTime = item.getEarlyTime();
             String lateTime = item.getLateTime();
 
-            // Null or empty values leave the text the view already shows.
+            // Null or empty values clear the text the view shows.
             if (ValidationUtils.isNotEmpty(startTime)) {
                 holder.binding.tvStartTime.setText(startTime);
+            } else {
+                holder.binding.tvStartTime.setText("");
             }
 
             if (ValidationUtils.isNotEmpty(endedTime)) {
                 holder.binding.tvEndedTime.setText(endedTime);
+            } else {
+                holder.binding.tvEndedTime.setText("");
             }
 
             if (ValidationUtils.isNotEmpty(earlyTime)) {
                 holder.binding.tvEarlyTime.setText(earlyTime);
+            } else {
+                holder.binding.tvEarlyTime.setText("");
             }
 
             if (ValidationUtils.isNotEmpty(lateTime)) {
                 holder.binding.tvLateTime.setText(lateTime);
+            } else {
+                holder.binding.tvLateTime.setText("");
             }
 
             // 点击设置上班时间
