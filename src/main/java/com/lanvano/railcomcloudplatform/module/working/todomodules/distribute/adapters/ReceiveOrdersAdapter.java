@@ -70,14 +70,20 @@ public class ReceiveOrdersAdapter extends ItemViewBinder<ReceiveOrdersItemAppBea
 
         if (ValidationUtils.isNotEmpty(goodsName)) {
             holder.binding.tvGoodsName.setText(goodsName);
+        } else {
+            holder.binding.tvGoodsName.setText("");
         }
 
         if (ValidationUtils.isNotEmpty(goodsCode)) {
             holder.binding.tvGoodsCode.setText(goodsCode);
+        } else {
+            holder.binding.tvGoodsCode.setText("");
         }
 
         if (ValidationUtils.isNotEmpty(goodsGenreName)) {
             holder.binding.tvGoodsGenreName.setText(goodsGenreName);
+        } else {
+            holder.binding.tvGoodsGenreName.setText("");
         }
 
         if (ValidationUtils.isNotEmpty(approvalNumber)) {
@@ -121,6 +127,7 @@ public class ReceiveOrdersAdapter extends ItemViewBinder<ReceiveOrdersItemAppBea
             // Rows without bar type "1" hide the list and selection controls, which resets views
             // recycled from a bar type "1" row.
             holder.binding.rvUniqueCode.setVisibility(View.GONE);
+            holder.binding.llUniqueCode.setOnClickListener(null);
             holder.binding.selectIcon.setVisibility(View.GONE);
             holder.binding.selectHint.setVisibility(View.GONE);
         }
