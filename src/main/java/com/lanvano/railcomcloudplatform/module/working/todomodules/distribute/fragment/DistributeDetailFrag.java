@@ -135,12 +135,12 @@ public class DistributeDetailFrag extends BaseTitleFragment implements
           break;
         // success
         case 1:
-          dialog.dismiss();
+          if (dialog.isAdded()) dialog.dismiss();
           showInfo(resource.data);
           break;
         // error
         case 2:
-          dialog.dismiss();
+          if (dialog.isAdded()) dialog.dismiss();
           if (ValidationUtils.isNotEmpty(resource.message)) {
             ToastUtils.showShort(resource.message);
           }
@@ -165,7 +165,7 @@ public class DistributeDetailFrag extends BaseTitleFragment implements
           break;
         // success
         case 1:
-          dialog.dismiss();
+          if (dialog.isAdded()) dialog.dismiss();
           if(ValidationUtils.isNotEmpty(r.message)){
             ToastUtils.showShort(r.message);
           }
@@ -179,7 +179,7 @@ public class DistributeDetailFrag extends BaseTitleFragment implements
           break;
         // error
         case 2:
-          dialog.dismiss();
+          if (dialog.isAdded()) dialog.dismiss();
           if (ValidationUtils.isNotEmpty(r.message)) {
             ToastUtils.showShort(r.message);
           }

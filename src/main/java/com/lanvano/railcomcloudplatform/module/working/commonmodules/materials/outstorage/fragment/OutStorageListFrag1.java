@@ -159,12 +159,12 @@ public class OutStorageListFrag1 extends BaseFragment implements
                     break;
                 // success
                 case 1:
-                    loadingDialog.dismiss();
+                    if (loadingDialog.isAdded()) loadingDialog.dismiss();
                     showList(resource.data.getRows());
                     break;
                 // error
                 case 2:
-                    loadingDialog.dismiss();
+                    if (loadingDialog.isAdded()) loadingDialog.dismiss();
                     showLoadError(resource);
                     break;
                 default:

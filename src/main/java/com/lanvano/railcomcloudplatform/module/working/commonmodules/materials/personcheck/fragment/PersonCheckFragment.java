@@ -185,14 +185,14 @@ public class PersonCheckFragment extends BaseTitleFragment implements View.OnCli
               }
               break;
             case 1:
-              targetFragment.dismiss();
+              if (targetFragment.isAdded()) targetFragment.dismiss();
               if (ValidationUtils.isNotEmpty(result.message)) {
                 ToastUtils.showShort(result.message);
               }
               requireActivity().finish();
               break;
             case 2:
-              targetFragment.dismiss();
+              if (targetFragment.isAdded()) targetFragment.dismiss();
               if (ValidationUtils.isNotEmpty(result.message)) {
                 ToastUtils.showShort(result.message);
               }

@@ -259,11 +259,11 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
                         dialogFrag.show(requireFragmentManager(), "TAG_LOADING_DIALOG");
                     break;
                 case 1:
-                    dialogFrag.dismiss();
+                    if (dialogFrag.isAdded()) dialogFrag.dismiss();
                     showTypePicker((List) payload.data);
                     break;
                 case 2:
-                    dialogFrag.dismiss();
+                    if (dialogFrag.isAdded()) dialogFrag.dismiss();
                     break;
                 default:
                     break;
@@ -284,11 +284,11 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
                         dialogFrag.show(requireFragmentManager(), "TAG_LOADING_DIALOG");
                     break;
                 case 1:
-                    dialogFrag.dismiss();
+                    if (dialogFrag.isAdded()) dialogFrag.dismiss();
                     showSourcePicker((List) payload.data);
                     break;
                 case 2:
-                    dialogFrag.dismiss();
+                    if (dialogFrag.isAdded()) dialogFrag.dismiss();
                     break;
                 default:
                     break;
@@ -309,13 +309,13 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
                         dialogFrag.show(requireFragmentManager(), "TAG_LOADING_DIALOG");
                     break;
                 case 1:
-                    dialogFrag.dismiss();
+                    if (dialogFrag.isAdded()) dialogFrag.dismiss();
                     // A successful submit closes the whole activity. A failure keeps the form and
                     // shows the server message.
                     requireActivity().finish();
                     break;
                 case 2:
-                    dialogFrag.dismiss();
+                    if (dialogFrag.isAdded()) dialogFrag.dismiss();
                     ToastUtils.showShort(payload.message);
                     break;
                 default:

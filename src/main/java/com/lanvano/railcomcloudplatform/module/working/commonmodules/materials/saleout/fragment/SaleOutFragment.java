@@ -180,13 +180,13 @@ public class SaleOutFragment extends BaseTitleFragment implements View.OnClickLi
                     }
                     break;
                 case 1:// success
-                    dialogFragment.dismiss();
+                    if (dialogFragment.isAdded()) dialogFragment.dismiss();
                     // Types are cached in outTypes here, so later taps on the type field reopen
                     // the picker without reloading.
                     showTypePicker(listRes.data);
                     break;
                 case 2:// error
-                    dialogFragment.dismiss();
+                    if (dialogFragment.isAdded()) dialogFragment.dismiss();
                     break;
                 default:
                     break;
@@ -208,13 +208,13 @@ public class SaleOutFragment extends BaseTitleFragment implements View.OnClickLi
                     }
                     break;
                 case 1:// success
-                    dialogFragment.dismiss();
+                    if (dialogFragment.isAdded()) dialogFragment.dismiss();
                     // Success closes the whole activity, not just this fragment.
                     requireActivity().finish();
                     break;
                 case 2:// error
                     ToastUtils.showShort(resource.message);
-                    dialogFragment.dismiss();
+                    if (dialogFragment.isAdded()) dialogFragment.dismiss();
                     break;
                 default:
                     break;

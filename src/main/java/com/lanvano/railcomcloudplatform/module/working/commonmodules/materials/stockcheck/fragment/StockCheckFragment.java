@@ -212,14 +212,14 @@ public class StockCheckFragment extends BaseTitleFragment implements View.OnClic
                     }
                     break;
                 case 1:
-                    dialogFrag.dismiss();
+                    if (dialogFrag.isAdded()) dialogFrag.dismiss();
 
                     // Status 1 closes the dialog and opens the picker with the loaded list. Status
                     // 2 only closes it.
                     showWarehousePicker(result.data);
                     break;
                 case 2:
-                    dialogFrag.dismiss();
+                    if (dialogFrag.isAdded()) dialogFrag.dismiss();
                     break;
             }
         });
@@ -241,12 +241,12 @@ public class StockCheckFragment extends BaseTitleFragment implements View.OnClic
                     }
                     break;
                 case 1:
-                    dialogFrag.dismiss();
+                    if (dialogFrag.isAdded()) dialogFrag.dismiss();
 
                     showCheckGenrePicker(result.data);
                     break;
                 case 2:
-                    dialogFrag.dismiss();
+                    if (dialogFrag.isAdded()) dialogFrag.dismiss();
                     break;
             }
         });
@@ -267,12 +267,12 @@ public class StockCheckFragment extends BaseTitleFragment implements View.OnClic
                     }
                     break;
                 case 1:
-                    dialogFrag.dismiss();
+                    if (dialogFrag.isAdded()) dialogFrag.dismiss();
 
                     showCheckTypePicker(result.data);
                     break;
                 case 2:
-                    dialogFrag.dismiss();
+                    if (dialogFrag.isAdded()) dialogFrag.dismiss();
                     break;
             }
         });
@@ -294,7 +294,7 @@ public class StockCheckFragment extends BaseTitleFragment implements View.OnClic
                     }
                     break;
                 case 1:
-                    dialogFrag.dismiss();
+                    if (dialogFrag.isAdded()) dialogFrag.dismiss();
 
                     if (ValidationUtils.isNotEmpty(result.message)) {
                         ToastUtils.showShort(result.message);
@@ -303,7 +303,7 @@ public class StockCheckFragment extends BaseTitleFragment implements View.OnClic
                     requireActivity().finish();
                     break;
                 case 2:
-                    dialogFrag.dismiss();
+                    if (dialogFrag.isAdded()) dialogFrag.dismiss();
 
                     // On failure the screen stays open, so the form can be submitted again.
                     if (ValidationUtils.isNotEmpty(result.message)) {

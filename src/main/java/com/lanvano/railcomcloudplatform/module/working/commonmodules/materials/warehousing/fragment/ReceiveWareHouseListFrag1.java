@@ -163,11 +163,11 @@ public class ReceiveWareHouseListFrag1 extends BaseFragment
                     }
                     break;
                 case 1:
-                    loadingDialog.dismiss();
+                    if (loadingDialog.isAdded()) loadingDialog.dismiss();
                     onListSuccess(resource);
                     break;
                 case 2:
-                    loadingDialog.dismiss();
+                    if (loadingDialog.isAdded()) loadingDialog.dismiss();
                     onListError(resource);
                     break;
                 default:

@@ -150,11 +150,11 @@ public class ReceiveWareHouseListFrag2 extends BaseFragment
                     }
                     break;
                 case 1:
-                    loadingDialog.dismiss();
+                    if (loadingDialog.isAdded()) loadingDialog.dismiss();
                     onListSuccess(resource);
                     break;
                 case 2:
-                    loadingDialog.dismiss();
+                    if (loadingDialog.isAdded()) loadingDialog.dismiss();
                     onListError(resource);
                     break;
                 default:

@@ -151,11 +151,11 @@ public class ReceiveWareHouseListFrag3 extends BaseFragment implements OnLoadMor
                     }
                     break;
                 case 1: // 成功
-                    loadingDialog.dismiss();
+                    if (loadingDialog.isAdded()) loadingDialog.dismiss();
                     handleSuccess(response);
                     break;
                 case 2: // 失败
-                    loadingDialog.dismiss();
+                    if (loadingDialog.isAdded()) loadingDialog.dismiss();
                     handleFailure(response);
                     break;
                 default:
