@@ -154,6 +154,8 @@ public class SalesOutboundDetailFrag extends BaseTitleFragment {
             holder.binding.commodityUnitText.setText(getString(R.string.number_of_output, number));
 
             container = holder.binding.itemLayout;
+            container.removeViews(0, holder.uniqueViewCount);
+            holder.uniqueViewCount = 0;
             // The emptiness check keeps equals from running on a null bar type. Only type "1"
             // shows unique-code rows.
             if (!TextUtils.isEmpty(info.getGoodsBarType()) && (info.getGoodsBarType().equals("1"))) {
@@ -165,6 +167,7 @@ public class SalesOutboundDetailFrag extends BaseTitleFragment {
                         // Passing the loop index inserts each row at its list position, so codes
                         // appear in list order.
                         addUniqueItemView(uniqueItems.get(i), i);//添加明细条目
+                        holder.uniqueViewCount++;
                     }
                 }
             }
@@ -188,6 +191,7 @@ public class SalesOutboundDetailFrag extends BaseTitleFragment {
         class SalesOutboundViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
             ItemSalesOutboundDetailBinding binding;
+            int uniqueViewCount;
 
             public SalesOutboundViewHolder(View itemView) {
                 super(itemView);
