@@ -230,16 +230,18 @@ public class PersonProfitOddFrag extends BaseTitleFragment implements View.OnCli
             holder.binding.num3Text.setText("差额："+res.getDifferenceNum());
 
             // Only bar type "1" makes the three code-list rows visible and fills them. A null,
-            // empty or other bar type leaves them at their layout default.
-            if (!TextUtils.isEmpty(res.getGoodsBarType())){
-                if (res.getGoodsBarType().equals("1")){
+            // empty or other bar type hides them.
+            if ("1".equals(res.getGoodsBarType())){
                     holder.binding.columbiaLayout.setVisibility(View.VISIBLE);
                     holder.binding.checkLayout.setVisibility(View.VISIBLE);
                     holder.binding.balanceLayout.setVisibility(View.VISIBLE);
                     holder.binding.columbiaValue.setText(res.getSumRepertory());
                     holder.binding.checkValue.setText(res.getCheckNumber());
                     holder.binding.balanceValue.setText(res.getDifferenceNum());
-                }
+            } else {
+                holder.binding.columbiaLayout.setVisibility(View.GONE);
+                holder.binding.checkLayout.setVisibility(View.GONE);
+                holder.binding.balanceLayout.setVisibility(View.GONE);
             }
 
         }
