@@ -213,6 +213,9 @@ public class ProfitOddFrag extends BaseTitleFragment implements View.OnClickList
             holder.binding.num3Text.setText("差额：" + item.getProandlossNumber());
             // Only bar type "1" reveals the three tappable stock, check and balance rows that open
             // the code lists.
+            holder.binding.columbiaLayout.setVisibility(View.GONE);
+            holder.binding.checkLayout.setVisibility(View.GONE);
+            holder.binding.balanceLayout.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(item.getGoodsBarType())) {
                 if (item.getGoodsBarType().equals("1")) {
                     holder.binding.columbiaLayout.setVisibility(View.VISIBLE);
