@@ -266,6 +266,9 @@ public class ToolBorrowDetailFrag extends BaseTitleFragment implements View.OnCl
             // Branch order matches showBorrowDetail: revoke requires an empty taskId, while
             // confirm and extension require one. Any other case, including a non-empty taskId with
             // another use type, opens the audit screen.
+            if (res == null) {
+                return;
+            }
             if (TextUtils.isEmpty(taskId) && "DSH".equals(res.getUseType())) {
                 //撤销
                 mViewModel.requestBorrowCode(refCode);
