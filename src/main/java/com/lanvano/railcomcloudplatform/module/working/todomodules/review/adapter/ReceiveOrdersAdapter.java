@@ -57,12 +57,18 @@ public class ReceiveOrdersAdapter extends ItemViewBinder<ReceiveOrdersItemAppBea
 
         if (ValidationUtils.isNotEmpty(goodsName)) {
             binding.tvGoodsName.setText(goodsName);
+        } else {
+            binding.tvGoodsName.setText("");
         }
         if (ValidationUtils.isNotEmpty(goodsCode)) {
             binding.tvGoodsCode.setText(goodsCode);
+        } else {
+            binding.tvGoodsCode.setText("");
         }
         if (ValidationUtils.isNotEmpty(goodsGenreName)) {
             binding.tvGoodsGenreName.setText(goodsGenreName);
+        } else {
+            binding.tvGoodsGenreName.setText("");
         }
 
         // Prefixing "" turns whatever parseNumber returns into a String. setText then shows it as
