@@ -427,6 +427,8 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
             // item stock name
             if (!TextUtils.isEmpty(commodity.getWarehouseName())) {
                 holder.itemBinding.stockName.setText(commodity.getWarehouseName());
+            } else {
+                holder.itemBinding.stockName.setText("");
             }
             // item stock number
             String numberUnit = (commodity.getCanRepertory() != 0 ? commodity.getCanRepertory()

@@ -30,9 +30,11 @@ public class UniqueCodeAdapter extends ItemViewBinder<UniqueCode, UniqueCodeAdap
     protected void onBindViewHolder(@NonNull UniqueCodeHolder holder, @NonNull UniqueCode item) {
         String mac = item.getMac();
 
-        // A null or empty MAC leaves the view's current text.
+        // A null or empty MAC clears the view.
         if (ValidationUtils.isNotEmpty(mac)) {
             holder.binding.unique.setText(mac);
+        } else {
+            holder.binding.unique.setText("");
         }
     }
 

@@ -56,8 +56,13 @@ public class SignItemAdapter extends ItemViewBinder<ItemsBean, SignItemAdapter.S
         Glide.with(context).load(GenreIconMapper.getIconRes("")).into(binding.ivGoodsIcon);
 
 
-        // Each text view is written only when its value is non-empty. Otherwise the view keeps the
-        // text it already holds.
+        // Each text view is cleared first, then written only when its value is non-empty. Otherwise
+        // the view stays empty.
+        binding.tvGoodsName.setText("");
+        binding.tvGoodsCode.setText("");
+        binding.tvMac.setText("");
+        binding.tvOutDeptName.setText("");
+        binding.tvOutUserName.setText("");
         if (ValidationUtils.isNotEmpty(goodsName)) {
             binding.tvGoodsName.setText(goodsName);
         }

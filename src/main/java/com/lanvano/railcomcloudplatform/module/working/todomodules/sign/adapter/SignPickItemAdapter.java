@@ -61,9 +61,13 @@ public class SignPickItemAdapter extends ItemViewBinder<GuestInOrdersItemAppList
 
         if (ValidationUtils.isNotEmpty(goodsName)) {
             binding.tvGoodsName.setText(goodsName);
+        } else {
+            binding.tvGoodsName.setText("");
         }
         if (ValidationUtils.isNotEmpty(goodsCode)) {
             binding.tvGoodsCode.setText(goodsCode);
+        } else {
+            binding.tvGoodsCode.setText("");
         }
         // When the check fails, the quantity view keeps its current text.
         if (ValidationUtils.isNotEmpty(realNumber)) {

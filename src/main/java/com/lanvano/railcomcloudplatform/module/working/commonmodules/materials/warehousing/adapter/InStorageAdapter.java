@@ -72,12 +72,18 @@ public class InStorageAdapter extends ItemViewBinder {
 
         if (ValidationUtils.isNotEmpty(goodsName)) {
             holder.binding.tvGoodsName.setText(goodsName);
+        } else {
+            holder.binding.tvGoodsName.setText("");
         }
         if (ValidationUtils.isNotEmpty(goodsCode)) {
             holder.binding.tvGoodsCode.setText(goodsCode);
+        } else {
+            holder.binding.tvGoodsCode.setText("");
         }
         if (ValidationUtils.isNotEmpty(inCode)) {
             holder.binding.tvInCode.setText(inCode);
+        } else {
+            holder.binding.tvInCode.setText("");
         }
         if (ValidationUtils.isNotEmpty(goodsUnit)) {
             // Number and unit are joined with no space, so 12 and "pcs" give "12pcs". Without a

@@ -74,14 +74,20 @@ public class InStorageOrdersBinder extends ItemViewBinder<InStorageOrdersItemRec
         //设置物资名称
         if (ValidationUtils.isNotEmpty(goodsName)) {
             holder.binding.tvGoodsName.setText(goodsName);
+        } else {
+            holder.binding.tvGoodsName.setText("");
         }
         // 设置单位
         if (ValidationUtils.isNotEmpty(masterUnit)) {
             holder.binding.tvUnit.setText(masterUnit);
+        } else {
+            holder.binding.tvUnit.setText("");
         }
         // 设置物资编码
         if (ValidationUtils.isNotEmpty(goodsCode)) {
             holder.binding.tvGoodsCode.setText(goodsCode);
+        } else {
+            holder.binding.tvGoodsCode.setText("");
         }
         // 设置物资数量
         holder.binding.tvRealNumber.setText(item.getRealNumber() + "");

@@ -53,6 +53,8 @@ public class InStorageReturnBinder extends ItemViewBinder<InStorageInfoRes, InSt
 
         if (ValidationUtils.isNotEmpty(inCode)) {
             holder.binding.tvInCode.setText(inCode);
+        } else {
+            holder.binding.tvInCode.setText("");
         }
         if (ValidationUtils.isNotEmpty(status)) {
             // The status label is hidden when the status is empty, so no blank label is left

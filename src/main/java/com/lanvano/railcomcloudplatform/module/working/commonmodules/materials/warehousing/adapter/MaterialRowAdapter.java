@@ -85,8 +85,7 @@ public class MaterialRowAdapter extends ItemViewBinder implements Action {
     }
 
     /**
-     * Genre and quality text are set only when non-empty, so a blank value leaves the view's
-     * current text.
+     * Genre and quality text are set only when non-empty, so a blank value clears the view.
      */
     protected void bindRow(MaterialRowHolder holder, RowsBean row) {
         context = holder.itemView.getContext();
@@ -96,9 +95,13 @@ public class MaterialRowAdapter extends ItemViewBinder implements Action {
         String materialQuality = row.getQualityName();
         if (ValidationUtils.isNotEmpty(materialName)) {
             holder.binding.goodsGenreText.setText(materialName);
+        } else {
+            holder.binding.goodsGenreText.setText("");
         }
         if (ValidationUtils.isNotEmpty(materialQuality)) {
             holder.binding.qualityText.setText(materialQuality);
+        } else {
+            holder.binding.qualityText.setText("");
         }
 
         // Both views share one listener; the caller tells them apart by the clicked view.
