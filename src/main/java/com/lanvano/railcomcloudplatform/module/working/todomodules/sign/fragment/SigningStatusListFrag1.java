@@ -157,7 +157,10 @@ public class SigningStatusListFrag1 extends BaseFragment implements OnRefreshLoa
      */
     private void handleListError(Resource<BaseListResponse<List<WaitListRes>>> result) {
         if(isRefresh) binding.refreshLayout.finishRefresh();
-        else binding.refreshLayout.finishLoadMore();
+        else {
+            binding.refreshLayout.finishLoadMore();
+            pageNum = pageNum - 1;
+        }
         if("500".equals(result.message)&&isRefresh){
             adapter.updateItems(new ArrayList<>());
         }
@@ -185,7 +188,7 @@ public class SigningStatusListFrag1 extends BaseFragment implements OnRefreshLoa
     public void onLoadMore(RefreshLayout refreshLayout) {
         isRefresh = false;
         // pageNum advances before the request, so the page number sent is the one after the last
-        // requested page.
+        // loaded page.
         pageNum = pageNum + 1;
         viewModel.loadSigningList(signingStatus, pageNum, pageSize);
     }
