@@ -82,6 +82,8 @@ public class PersonnelTest {
         setText(host, "tv_start_time", "2026-12-31");
         setText(host, "tv_end_time", "2027-01-02");
         assertEquals("2", host.text("tv_Leave_time")); // 2027-01-01 is a holiday
+        setText(host, "tv_start_time", "2026-12-30");
+        assertEquals("3", host.text("tv_Leave_time")); // a new start date is counted again
         host.type("et_travel_reason", "家中有事");
         host.click("btn_end_bottom");
         host.settle(1500);
@@ -170,6 +172,7 @@ public class PersonnelTest {
         assertTrue(host.describe(), host.current() instanceof AttendanceSetAct);
         assertEquals("07:00-16:00", ((TextView) inRow(host, "阳光考勤组", "tv_date_class")).getText().toString());
         assertEquals("1个", ((TextView) inRow(host, "阳光考勤组", "tv_class_addr")).getText().toString());
+        assertEquals("1个", ((TextView) inRow(host, "阳光考勤组", "tv_wifi_addr")).getText().toString());
         // reopened, it shows its shift, and its days are set again from it
         clickInRow(host, "阳光考勤组", "btn_regulation");
         assertEquals("07:00-16:00", host.text("tv_attendance_time"));
