@@ -245,6 +245,15 @@ public class PersonnelTest {
             pick(host, 0);
         }
         assertEquals("合同制", host.text("tv_transfer_job_type"));
+        // another target unit offers its own departments and posts
+        host.click("ll_transfer_post");
+        pick(host, 1);
+        host.click("ll_transfer_department");
+        pick(host, 0);
+        assertEquals("网络部", host.text("tv_transfer_department"));
+        host.click("ll_transfer_job");
+        pick(host, 0);
+        assertEquals("装维工程师", host.text("tv_transfer_job"));
         host.click("btn_end_bottom");
         assertEquals("类型未选择完成", host.toast());
         setText(host, "tv_time_force", "2027-04-01");
