@@ -364,6 +364,13 @@ public class PersonnelTest {
         assertTrue(host.describe(), host.describe().contains("07:00-16:00"));
         host.click("btn_audit");
         assertEquals("请选择班次", host.toast());
+        // a shift ticked before a search that shortens the list leaves the found shift to be picked
+        clickInRow(host, "07:00-16:00", "img_select");
+        host.type("edt_material_search", "早班");
+        host.enter("edt_material_search");
+        clickInRow(host, "07:00-16:00", "img_select");
+        host.click("btn_audit");
+        assertEquals("07:00-16:00", host.text("tv_attendance_time"));
     }
 
     /** K10: the "sponsored by me" screen (no tile opens it; its route does) shows its title and an empty list. */
