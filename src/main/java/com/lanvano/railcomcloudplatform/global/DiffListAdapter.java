@@ -10,6 +10,7 @@ import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+import java.util.ArrayList;
 
 import java.util.List;
 
@@ -23,7 +24,7 @@ public class DiffListAdapter extends MultiTypeAdapter {
     private Disposable disposable;
 
     public DiffListAdapter() {
-        super(new java.util.ArrayList<>());
+        super(new ArrayList<>());
     }
 
     /**

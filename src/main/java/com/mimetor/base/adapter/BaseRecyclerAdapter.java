@@ -14,6 +14,7 @@ import com.google.common.collect.Lists;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -112,7 +113,7 @@ public abstract class BaseRecyclerAdapter<E, ViewHolder extends RecyclerView.Vie
         // the diff is computed in the background and applied on the main thread
         disposable = Single.fromCallable(() -> DiffUtil.calculateDiff(new
                         ItemDiffCallback(this.items, newItems)))
-            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(diffResult -> {
                 // The list must hold the new items before dispatch, so the callbacks already see

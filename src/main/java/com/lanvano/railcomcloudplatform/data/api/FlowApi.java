@@ -9,8 +9,11 @@ import com.lanvano.railcomcloudplatform.data.model.request.AppDutyListReq;
 import com.lanvano.railcomcloudplatform.data.model.request.TransferRequesReq;
 import com.lanvano.railcomcloudplatform.data.model.response.BaseResponse;
 import com.lanvano.railcomcloudplatform.data.model.response.TransferRequestRes;
+import io.reactivex.Single;
 
 import java.util.List;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * getAppOrgList sends no body. getAppDutyList and getAppDeptList both send AppDutyListReq.
@@ -23,37 +26,37 @@ public interface FlowApi {
     /**
      * 获取组织列表
      */
-    @retrofit2.http.POST("v1/app/flow/getAppOrgList")
-    io.reactivex.Single<BaseResponse<List<AppOrgListBean>>> getAppOrgList();
+    @POST("v1/app/flow/getAppOrgList")
+    Single<BaseResponse<List<AppOrgListBean>>> getAppOrgList();
 
     /**
      * 新增市公司调动申请
      */
-    @retrofit2.http.POST("v1/app/flow/addCityCompanyTransfer")
-    io.reactivex.Single<BaseResponse<String>> addCityCompanyTransfer(@retrofit2.http.Body AddCityCompanyTransferReq addCityCompanyTransferReq);
+    @POST("v1/app/flow/addCityCompanyTransfer")
+    Single<BaseResponse<String>> addCityCompanyTransfer(@Body AddCityCompanyTransferReq addCityCompanyTransferReq);
 
     /**
      * 新增省公司调动申请
      */
-    @retrofit2.http.POST("v1/app/flow/addProvCompanyTransfer")
-    io.reactivex.Single<BaseResponse<String>> addProvCompanyTransfer(@retrofit2.http.Body AddProvCompanyTransferReq addProvCompanyTransferReq);
+    @POST("v1/app/flow/addProvCompanyTransfer")
+    Single<BaseResponse<String>> addProvCompanyTransfer(@Body AddProvCompanyTransferReq addProvCompanyTransferReq);
 
     /**
      * 获取岗位列表
      */
-    @retrofit2.http.POST("v1/app/flow/getAppDutyList")
-    io.reactivex.Single<BaseResponse<List<AppDutyListBean>>> getAppDutyList(@retrofit2.http.Body AppDutyListReq appDutyListReq);
+    @POST("v1/app/flow/getAppDutyList")
+    Single<BaseResponse<List<AppDutyListBean>>> getAppDutyList(@Body AppDutyListReq appDutyListReq);
 
     /**
      * 查询省调度基础数据
      */
-    @retrofit2.http.POST("v1/app/flow/provDispatchGetBaseData")
-    io.reactivex.Single<TransferRequestRes> getProvDispatchBaseData(@retrofit2.http.Body TransferRequesReq transferRequesReq);
+    @POST("v1/app/flow/provDispatchGetBaseData")
+    Single<TransferRequestRes> getProvDispatchBaseData(@Body TransferRequesReq transferRequesReq);
 
     /**
      * 获取部门列表
      */
-    @retrofit2.http.POST("v1/app/flow/getAppDeptList")
-    io.reactivex.Single<BaseResponse<List<AppDeptListBean>>> getAppDeptList(@retrofit2.http.Body AppDutyListReq appDutyListReq);
+    @POST("v1/app/flow/getAppDeptList")
+    Single<BaseResponse<List<AppDeptListBean>>> getAppDeptList(@Body AppDutyListReq appDutyListReq);
 
 }

@@ -21,8 +21,11 @@ import com.lanvano.railcomcloudplatform.data.model.response.ExamReportListByType
 import com.lanvano.railcomcloudplatform.data.model.response.LearnFieldInfoRes;
 import com.lanvano.railcomcloudplatform.data.model.response.PRAExamListRes;
 import com.lanvano.railcomcloudplatform.data.model.response.SYNSupplementaryExamRes;
+import io.reactivex.Single;
 
 import java.util.List;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Every path here begins with "/app/learn/". Unlike the other API interfaces, these paths have a
@@ -39,37 +42,37 @@ public interface LearnApi {
     /**
      * 加载学习首层列表
      */
-    @retrofit2.http.POST("/app/learn/learnFirstTypeInfo")
-    io.reactivex.Single<BaseResponse<List<LearnFirstTypeInfo>>> getLearnFirstTypeInfo(@retrofit2.http.Body AppDutyListReq map);
+    @POST("/app/learn/learnFirstTypeInfo")
+    Single<BaseResponse<List<LearnFirstTypeInfo>>> getLearnFirstTypeInfo(@Body AppDutyListReq map);
 
 
     /**
      * 根据题型获取试题答题结果总结
      */
-    @retrofit2.http.POST("/app/learn/getExamReportListByType")
-    io.reactivex.Single<ExamReportListByTypeRes> getExamReportListByType(@retrofit2.http.Body ExamReportListByTypeReq map);
+    @POST("/app/learn/getExamReportListByType")
+    Single<ExamReportListByTypeRes> getExamReportListByType(@Body ExamReportListByTypeReq map);
 
 
     /**
      * 分页查询学习信息
      */
 
-    @retrofit2.http.POST("/app/learn/pagelearnFieldInfo")
-    io.reactivex.Single<LearnFieldInfoRes> getLearnFieldInfo(@retrofit2.http.Body LearnFieldInfoReq map);
+    @POST("/app/learn/pagelearnFieldInfo")
+    Single<LearnFieldInfoRes> getLearnFieldInfo(@Body LearnFieldInfoReq map);
 
 
     /**
      * 加载学习二层列表
      */
-    @retrofit2.http.POST("/app/learn/learnSecondTypeList")
-    io.reactivex.Single<BaseResponse<List<LearnSecondTypeList>>> getLearnSecondTypeList(@retrofit2.http.Body LearnSecondTypeListReq map);
+    @POST("/app/learn/learnSecondTypeList")
+    Single<BaseResponse<List<LearnSecondTypeList>>> getLearnSecondTypeList(@Body LearnSecondTypeListReq map);
 
 
     /**
      * 添加实操考试成绩信息
      */
-    @retrofit2.http.POST("/app/learn/addPRAExamGradeInfo")
-    io.reactivex.Single<BaseResponse<String>> addPraExamGradeInfo(@retrofit2.http.Body PRAExamGradeInfoReq map);
+    @POST("/app/learn/addPRAExamGradeInfo")
+    Single<BaseResponse<String>> addPraExamGradeInfo(@Body PRAExamGradeInfoReq map);
 
 
 
@@ -77,64 +80,64 @@ public interface LearnApi {
      * 获取实操考试试题列表
      */
 
-    @retrofit2.http.POST("/app/learn/getPRAExamList")
-    io.reactivex.Single<PRAExamListRes> getPraExamList(@retrofit2.http.Body PRAExamListReq map);
+    @POST("/app/learn/getPRAExamList")
+    Single<PRAExamListRes> getPraExamList(@Body PRAExamListReq map);
 
 
     /**
      * 添加理论考试成绩信息
      */
-    @retrofit2.http.POST("/app/learn/addSYNExamGradeInfo")
-    io.reactivex.Single<BaseResponse<SYNExamGradeInfo>> addSynExamGradeInfo(@retrofit2.http.Body SYNExamGradeInfoReq map);
+    @POST("/app/learn/addSYNExamGradeInfo")
+    Single<BaseResponse<SYNExamGradeInfo>> addSynExamGradeInfo(@Body SYNExamGradeInfoReq map);
 
     /**
      * 获取理论考试信息
      */
-    @retrofit2.http.POST("/app/learn/getSYNExamInfo")
-    io.reactivex.Single<BaseResponse<List<SYNExamInfo>>> getSynExamInfo(@retrofit2.http.Body SYNExamInfoReq map);
+    @POST("/app/learn/getSYNExamInfo")
+    Single<BaseResponse<List<SYNExamInfo>>> getSynExamInfo(@Body SYNExamInfoReq map);
 
     /**
      * 补充考试成绩录入
      */
-    @retrofit2.http.POST("/app/learn/addSYNSupplementaryExamGradeInfo")
-    io.reactivex.Single<BaseResponse<String>> addSynSupplementaryExamGradeInfo(@retrofit2.http.Body SYNSupplementaryExamGradeInfoReq map);
+    @POST("/app/learn/addSYNSupplementaryExamGradeInfo")
+    Single<BaseResponse<String>> addSynSupplementaryExamGradeInfo(@Body SYNSupplementaryExamGradeInfoReq map);
 
 
 
     /**
      * 获取补充考试
      */
-    @retrofit2.http.POST("/app/learn/getSYNSupplementaryExam")
-    io.reactivex.Single<SYNSupplementaryExamRes> getSynSupplementaryExam(@retrofit2.http.Body SYNSupplementaryExamReq map);
+    @POST("/app/learn/getSYNSupplementaryExam")
+    Single<SYNSupplementaryExamRes> getSynSupplementaryExam(@Body SYNSupplementaryExamReq map);
 
 
     /**
      * 提交已读
      */
-    @retrofit2.http.POST("/app/learn/submitRead")
-    io.reactivex.Single<BaseResponse<String>> submitRead(@retrofit2.http.Body SubmitReadReq map);
+    @POST("/app/learn/submitRead")
+    Single<BaseResponse<String>> submitRead(@Body SubmitReadReq map);
 
 
 
     /**
      * 获取题型编码列表
      */
-    @retrofit2.http.POST("/app/learn/getTopicTypeCodeList")
-    io.reactivex.Single<BaseResponse<List<TopicTypeCodeList>>> getTopicTypeCodeList(@retrofit2.http.Body AppDutyListReq map);
+    @POST("/app/learn/getTopicTypeCodeList")
+    Single<BaseResponse<List<TopicTypeCodeList>>> getTopicTypeCodeList(@Body AppDutyListReq map);
 
     /**
      * 获取理论考试列表
      */
-    @retrofit2.http.POST("/app/learn/getSYNExamList")
-    io.reactivex.Single<PRAExamListRes> getSynExamList(@retrofit2.http.Body PRAExamListReq map);
+    @POST("/app/learn/getSYNExamList")
+    Single<PRAExamListRes> getSynExamList(@Body PRAExamListReq map);
 
 
 
     /**
      * 获取所有试题信息
      */
-    @retrofit2.http.POST("/app/learn/getAllTopicInfo")
-    io.reactivex.Single<BaseResponse<Object>> getAllTopicInfo(@retrofit2.http.Body AppDutyListReq map);
+    @POST("/app/learn/getAllTopicInfo")
+    Single<BaseResponse<Object>> getAllTopicInfo(@Body AppDutyListReq map);
 
 
 

@@ -7,6 +7,9 @@ import com.lanvano.railcomcloudplatform.data.model.request.ValidationRulesReq;
 import com.lanvano.railcomcloudplatform.data.model.response.BaseResponse;
 import com.lanvano.railcomcloudplatform.data.model.response.LeaveInfoAddRes;
 import com.lanvano.railcomcloudplatform.data.model.response.ValidationRulesRes;
+import io.reactivex.Single;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * getLeaveInfoAdd sends a TransferRequesReq, the same body that FlowApi.getProvDispatchBaseData
@@ -19,24 +22,24 @@ public interface LeaveApi {
      * 验证所选日期是否是节假日
      * @param checkHolidaysReq 请求对象
      */
-    @retrofit2.http.POST("v1/app/leave/checkHolidays")
-    io.reactivex.Single<BaseResponse<String>> checkHolidays(@retrofit2.http.Body CheckHolidaysReq checkHolidaysReq);
+    @POST("v1/app/leave/checkHolidays")
+    Single<BaseResponse<String>> checkHolidays(@Body CheckHolidaysReq checkHolidaysReq);
 
     /**
      * 提交员工请假申请
      * @param submitEmployeeLeaveReq 请求对象
      */
-    @retrofit2.http.POST("v1/app/leave/submitEmployeeLeave")
-    io.reactivex.Single<BaseResponse<String>> submitEmployeeLeave(@retrofit2.http.Body SubmitEmployeeLeaveReq submitEmployeeLeaveReq);
+    @POST("v1/app/leave/submitEmployeeLeave")
+    Single<BaseResponse<String>> submitEmployeeLeave(@Body SubmitEmployeeLeaveReq submitEmployeeLeaveReq);
 
     /**
      * 获取新增请假信息
      * @param transferRequesReq 请求对象
      */
-    @retrofit2.http.POST("v1/app/leave/getLeaveInfoAdd")
-    io.reactivex.Single<BaseResponse<LeaveInfoAddRes>> getLeaveInfoAdd(@retrofit2.http.Body TransferRequesReq transferRequesReq);
+    @POST("v1/app/leave/getLeaveInfoAdd")
+    Single<BaseResponse<LeaveInfoAddRes>> getLeaveInfoAdd(@Body TransferRequesReq transferRequesReq);
 
-    @retrofit2.http.POST("v1/app/leave/validationRules")
-    io.reactivex.Single<BaseResponse<ValidationRulesRes>> getValidationRules(@retrofit2.http.Body ValidationRulesReq validationRulesReq);
+    @POST("v1/app/leave/validationRules")
+    Single<BaseResponse<ValidationRulesRes>> getValidationRules(@Body ValidationRulesReq validationRulesReq);
 
 }

@@ -11,6 +11,7 @@ import com.lanvano.railcomcloudplatform.data.model.response.BaseResponse;
 import com.lanvano.railcomcloudplatform.data.model.response.HistoricalLocusRes;
 import com.lanvano.railcomcloudplatform.data.model.response.TrueResponse;
 import com.lanvano.railcomcloudplatform.data.model.response.UploadLocationFrequencyRes;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -29,35 +30,35 @@ public interface LocationApi {
      * 查询轨迹上报频率
      */
     @POST("v1/app/trajectoryConfig/queryTrajectoryConfig")
-    io.reactivex.Single<UploadLocationFrequencyRes> getTrajectoryConfig();
+    Single<UploadLocationFrequencyRes> getTrajectoryConfig();
 
     /**
      * 保存轨迹信息
      */
     @POST("v1/app/trajectoryInfo/addTrajectoryInfo")
-    io.reactivex.Single<TrueResponse> addTrajectoryInfo(@Body AddLocationReq requestParam);
+    Single<TrueResponse> addTrajectoryInfo(@Body AddLocationReq requestParam);
 
     /**
      * 历史轨迹
      */
     @POST("v1/app/trajectoryInfo/queryTrajectoryList")
-    io.reactivex.Single<HistoricalLocusRes> queryTrajectoryList(@Body HistoricalLocusReq requestParam);
+    Single<HistoricalLocusRes> queryTrajectoryList(@Body HistoricalLocusReq requestParam);
 
     /**
      * 附近设备用户
      */
     @POST("v1/app/device/findDeviceInfoList")
-    io.reactivex.Single<BaseResponse<List<DeviceUserBean>>> findDeviceInfoList(@retrofit2.http.Body NearbyDeviceUserReq req);
+    Single<BaseResponse<List<DeviceUserBean>>> findDeviceInfoList(@Body NearbyDeviceUserReq req);
 
     /**
      * 附近社区
      */
     @POST("v1/app/device/findDeviceVillageList")
-    io.reactivex.Single<AddrListRes> findDeviceVillageList(@retrofit2.http.Body SearchAddrListReq req);
+    Single<AddrListRes> findDeviceVillageList(@Body SearchAddrListReq req);
 
     /**
      * 根据地址查询位置
      */
     @GET
-    io.reactivex.Single<LocationBean> getLocationByAddress(@Url String url, @Query("address") String address);
+    Single<LocationBean> getLocationByAddress(@Url String url, @Query("address") String address);
 }

@@ -16,8 +16,11 @@ import com.lanvano.railcomcloudplatform.data.model.request.SingleReviewReq;
 import com.lanvano.railcomcloudplatform.data.model.response.BaseResponse;
 import com.lanvano.railcomcloudplatform.data.model.response.InspectionOrderdetailsRes;
 import com.lanvano.railcomcloudplatform.data.model.response.InspectionWorkOrderRes;
+import io.reactivex.Single;
 
 import java.util.List;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * PollingSavaSubmitReq is the body for insertOnly, insertAndCommit, updateOnly and
@@ -34,91 +37,91 @@ public interface PatrolWorkApi {
     /**
      * 查询巡视项目类型列表
      */
-    @retrofit2.http.POST("v1/app/patrolWork/queryPatrolProjectTypeList")
-    io.reactivex.Single<BaseResponse<List<PatrolProjectBean>>> getPatrolProjectTypeList(@retrofit2.http.Body AppDutyListReq appDutyListReq);
+    @POST("v1/app/patrolWork/queryPatrolProjectTypeList")
+    Single<BaseResponse<List<PatrolProjectBean>>> getPatrolProjectTypeList(@Body AppDutyListReq appDutyListReq);
 
     /**
      * 查询小区列表
      */
-    @retrofit2.http.POST("v1/app/patrolWork/queryCommunityList")
-    io.reactivex.Single<BaseResponse<List<CommunityListItem>>> getCommunityList(@retrofit2.http.Body CommunityListReq communityListReq);
+    @POST("v1/app/patrolWork/queryCommunityList")
+    Single<BaseResponse<List<CommunityListItem>>> getCommunityList(@Body CommunityListReq communityListReq);
 
     /**
      * 巡视任务详情
      */
-    @retrofit2.http.POST("v1/app/patrolWork/getPatrolWorkInfo")
-    io.reactivex.Single<BaseResponse<InspectionOrderdetailsRes>> getPatrolWorkInfo(@retrofit2.http.Body InspectionOrderdetailsReq inspectionOrderdetailsReq);
+    @POST("v1/app/patrolWork/getPatrolWorkInfo")
+    Single<BaseResponse<InspectionOrderdetailsRes>> getPatrolWorkInfo(@Body InspectionOrderdetailsReq inspectionOrderdetailsReq);
 
     /**
      * 巡检任务—仅保存
      * @param pollingSavaSubmitReq 请求对象
      */
-    @retrofit2.http.POST("v1/app/patrolWork/onlyInsert")
-    io.reactivex.Single<BaseResponse<String>> insertOnly(@retrofit2.http.Body PollingSavaSubmitReq pollingSavaSubmitReq);
+    @POST("v1/app/patrolWork/onlyInsert")
+    Single<BaseResponse<String>> insertOnly(@Body PollingSavaSubmitReq pollingSavaSubmitReq);
 
     /**
      * 查询项目信息列表
      */
-    @retrofit2.http.POST("v1/app/patrolWork/queryProjectInfoList")
-    io.reactivex.Single<BaseResponse<List<ProjectInfoListItem>>> getProjectInfoList(@retrofit2.http.Body ProjectInfoListReq projectInfoListReq);
+    @POST("v1/app/patrolWork/queryProjectInfoList")
+    Single<BaseResponse<List<ProjectInfoListItem>>> getProjectInfoList(@Body ProjectInfoListReq projectInfoListReq);
 
     /**
      * 工单查询
      */
-    @retrofit2.http.POST("v1/app/patrolWork/queryPatrolWork")
-    io.reactivex.Single<InspectionWorkOrderRes> queryPatrolWork(@retrofit2.http.Body QueryPatrolWorkReq queryPatrolWorkReq);
+    @POST("v1/app/patrolWork/queryPatrolWork")
+    Single<InspectionWorkOrderRes> queryPatrolWork(@Body QueryPatrolWorkReq queryPatrolWorkReq);
 
     /**
      * 批量复查
      */
-    @retrofit2.http.POST("v1/app/patrolWork/batchReview")
-    io.reactivex.Single<BaseResponse<String>> batchReview(@retrofit2.http.Body ReviewReq reviewReq);
+    @POST("v1/app/patrolWork/batchReview")
+    Single<BaseResponse<String>> batchReview(@Body ReviewReq reviewReq);
 
     /**
      * 仅保存整改
      */
-    @retrofit2.http.POST("v1/app/patrolWork/onlySaveRectify")
-    io.reactivex.Single<BaseResponse<String>> saveRectifyOnly(@retrofit2.http.Body SaveRectifyReq saveRectifyReq);
+    @POST("v1/app/patrolWork/onlySaveRectify")
+    Single<BaseResponse<String>> saveRectifyOnly(@Body SaveRectifyReq saveRectifyReq);
 
     /**
      * 单条复查
      */
-    @retrofit2.http.POST("v1/app/patrolWork/singleReview")
-    io.reactivex.Single<BaseResponse<String>> singleReview(@retrofit2.http.Body SingleReviewReq singleReviewReq);
+    @POST("v1/app/patrolWork/singleReview")
+    Single<BaseResponse<String>> singleReview(@Body SingleReviewReq singleReviewReq);
 
     /**
      * 获取区域编码
      */
-    @retrofit2.http.POST("v1/app/patrolWork/getAreaCode")
-    io.reactivex.Single<BaseResponse<List<AreaCodeItem>>> getAreaCode(@retrofit2.http.Body AppDutyListReq appDutyListReq);
+    @POST("v1/app/patrolWork/getAreaCode")
+    Single<BaseResponse<List<AreaCodeItem>>> getAreaCode(@Body AppDutyListReq appDutyListReq);
 
     /**
      * 巡检任务保存提交
      */
-    @retrofit2.http.POST("v1/app/patrolWork/insertAndCommit")
-    io.reactivex.Single<BaseResponse<String>> insertAndCommit(@retrofit2.http.Body PollingSavaSubmitReq pollingSavaSubmitReq);
+    @POST("v1/app/patrolWork/insertAndCommit")
+    Single<BaseResponse<String>> insertAndCommit(@Body PollingSavaSubmitReq pollingSavaSubmitReq);
 
     /**
      * 巡检任务复查提交
      */
-    @retrofit2.http.POST("v1/app/patrolWork/commitReview")
-    io.reactivex.Single<BaseResponse<String>> commitReview(@retrofit2.http.Body ReviewReq reviewReq);
+    @POST("v1/app/patrolWork/commitReview")
+    Single<BaseResponse<String>> commitReview(@Body ReviewReq reviewReq);
 
     /**
      * 巡检任务整改保存提交
      */
-    @retrofit2.http.POST("v1/app/patrolWork/saveRectifyAndCommit")
-    io.reactivex.Single<BaseResponse<String>> saveRectifyAndCommit(@retrofit2.http.Body SaveRectifyReq saveRectifyReq);
+    @POST("v1/app/patrolWork/saveRectifyAndCommit")
+    Single<BaseResponse<String>> saveRectifyAndCommit(@Body SaveRectifyReq saveRectifyReq);
 
     /**
      * 巡检任务 仅更新
      */
-    @retrofit2.http.POST("v1/app/patrolWork/onlyUpdate")
-    io.reactivex.Single<BaseResponse<String>> updateOnly(@retrofit2.http.Body PollingSavaSubmitReq pollingSavaSubmitReq);
+    @POST("v1/app/patrolWork/onlyUpdate")
+    Single<BaseResponse<String>> updateOnly(@Body PollingSavaSubmitReq pollingSavaSubmitReq);
 
     /**
      * 巡检任务 更新保存提交
      */
-    @retrofit2.http.POST("v1/app/patrolWork/updateAndCommit")
-    io.reactivex.Single<BaseResponse<String>> updateAndCommit(@retrofit2.http.Body PollingSavaSubmitReq pollingSavaSubmitReq);
+    @POST("v1/app/patrolWork/updateAndCommit")
+    Single<BaseResponse<String>> updateAndCommit(@Body PollingSavaSubmitReq pollingSavaSubmitReq);
 }

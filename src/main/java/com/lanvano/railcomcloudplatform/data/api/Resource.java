@@ -1,5 +1,7 @@
 package com.lanvano.railcomcloudplatform.data.api;
 
+import com.google.common.base.Objects;
+
 /**
  * status is 0 while loading, 1 on success and 2 on error. Only the factory methods fix these
  * codes; the constructor itself accepts any int.
@@ -59,13 +61,13 @@ public class Resource<T> {
         }
         Resource<?> resource = (Resource<?>) obj;
         return status == resource.status
-                && com.google.common.base.Objects.equal(message, resource.message)
-                && com.google.common.base.Objects.equal(data,resource.data);
+                && Objects.equal(message, resource.message)
+                && Objects.equal(data,resource.data);
     }
 
     @Override
     public int hashCode() {
-        return com.google.common.base.Objects.hashCode(status, message, data);
+        return Objects.hashCode(status, message, data);
     }
 
     @Override

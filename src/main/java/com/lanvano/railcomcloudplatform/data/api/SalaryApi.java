@@ -4,6 +4,7 @@ import com.lanvano.railcomcloudplatform.data.model.request.MonthlySalaryReq;
 import com.lanvano.railcomcloudplatform.data.model.request.PagingReq;
 import com.lanvano.railcomcloudplatform.data.model.response.PayrollListRes;
 import com.lanvano.railcomcloudplatform.data.model.response.SalaryDetailListRes;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -15,8 +16,8 @@ import retrofit2.http.POST;
 public interface SalaryApi {
 
     @POST("v1/app/salaryInfo/querySalaryInfoList")
-    io.reactivex.Single<PayrollListRes> getSalaryList(@Body PagingReq requestParam);
+    Single<PayrollListRes> getSalaryList(@Body PagingReq requestParam);
 
     @POST("v1/app/salaryInfo/querySalaryInfoDetail")
-    io.reactivex.Single<SalaryDetailListRes> getSalaryDetails(@Body MonthlySalaryReq requestParam);
+    Single<SalaryDetailListRes> getSalaryDetails(@Body MonthlySalaryReq requestParam);
 }

@@ -4,6 +4,7 @@ import com.lanvano.railcomcloudplatform.data.converter.ApiClientConfig;
 import com.lanvano.railcomcloudplatform.data.converter.EncryptConverterFactory;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds one Retrofit proxy per API interface on first request and keeps it in a static field, so
@@ -105,7 +106,7 @@ public class ServiceProvider extends ApiClientConfig {
                     // EncryptConverterFactory.createDefault(); UploadApi bodies are converted by
                     // this factory instead. It stays with this proxy even after other getters
                     // reassign converterFactory.
-                    converterFactory = retrofit2.converter.gson.GsonConverterFactory.create();
+                    converterFactory = GsonConverterFactory.create();
                     clientBuilder = createClientBuilder(false);
                     Retrofit retrofit = new Retrofit.Builder()
                             .baseUrl(baseUrl("https://cloudapp.platform.example/"))

@@ -13,8 +13,11 @@ import com.lanvano.railcomcloudplatform.data.model.request.SpotSafeRectifyAndSub
 import com.lanvano.railcomcloudplatform.data.model.response.BaseResponse;
 import com.lanvano.railcomcloudplatform.data.model.response.SpotSafeCheckDetailRes;
 import com.lanvano.railcomcloudplatform.data.model.response.SpotSafeCheckListRes;
+import io.reactivex.Single;
 
 import java.util.List;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Every path sits under "v1/app/trajectoryInfo/". getCheckStatusList sends no body at all.
@@ -29,49 +32,49 @@ public interface SpotSafeCheckApi {
     /**
      * 获取检查状态列表
      */
-    @retrofit2.http.POST("v1/app/trajectoryInfo/getCheckStatusList")
-    io.reactivex.Single<BaseResponse<List<CheckStatusListItem>>> getCheckStatusList();
+    @POST("v1/app/trajectoryInfo/getCheckStatusList")
+    Single<BaseResponse<List<CheckStatusListItem>>> getCheckStatusList();
 
     /**
      * 检查我的任务
      */
-    @retrofit2.http.POST("v1/app/trajectoryInfo/appCheckMyTask")
-    io.reactivex.Single<BaseResponse<String>> checkMyTask(@retrofit2.http.Body AppCheckMyTaskReq appCheckMyTaskReq);
+    @POST("v1/app/trajectoryInfo/appCheckMyTask")
+    Single<BaseResponse<String>> checkMyTask(@Body AppCheckMyTaskReq appCheckMyTaskReq);
 
     /**
      * 获取支援列表
      */
-    @retrofit2.http.POST("v1/app/trajectoryInfo/getSupportList")
-    io.reactivex.Single<BaseResponse<List<SupportListItem>>> getSupportList(@retrofit2.http.Body AppDutyListReq appDutyListReq);
+    @POST("v1/app/trajectoryInfo/getSupportList")
+    Single<BaseResponse<List<SupportListItem>>> getSupportList(@Body AppDutyListReq appDutyListReq);
 
     /**
      * 获取被检查人员列表
      */
-    @retrofit2.http.POST("v1/app/trajectoryInfo/getByCheckUserList")
-    io.reactivex.Single<BaseResponse<List<ByCheckUserListItem>>> getByCheckUserList(@retrofit2.http.Body ByCheckUserListReq byCheckUserListReq);
+    @POST("v1/app/trajectoryInfo/getByCheckUserList")
+    Single<BaseResponse<List<ByCheckUserListItem>>> getByCheckUserList(@Body ByCheckUserListReq byCheckUserListReq);
 
     /**
      * 点检 新增或编辑并提交
      */
-    @retrofit2.http.POST("v1/app/trajectoryInfo/addOrEditSpotSafeCheckAndSubmit")
-    io.reactivex.Single<BaseResponse<String>> saveSpotSafeCheck(@retrofit2.http.Body SpotSafeCheckAndSubmitReq spotSafeCheckAndSubmitReq);
+    @POST("v1/app/trajectoryInfo/addOrEditSpotSafeCheckAndSubmit")
+    Single<BaseResponse<String>> saveSpotSafeCheck(@Body SpotSafeCheckAndSubmitReq spotSafeCheckAndSubmitReq);
 
     /**
      * 获取点检详情
      */
-    @retrofit2.http.POST("v1/app/trajectoryInfo/getSpotSafeCheckDetail")
-    io.reactivex.Single<BaseResponse<SpotSafeCheckDetailRes>> getSpotSafeCheckDetail(@retrofit2.http.Body SpotSafeCheckDetailReq spotSafeCheckDetailReq);
+    @POST("v1/app/trajectoryInfo/getSpotSafeCheckDetail")
+    Single<BaseResponse<SpotSafeCheckDetailRes>> getSpotSafeCheckDetail(@Body SpotSafeCheckDetailReq spotSafeCheckDetailReq);
 
     /**
      * 点检任务列表查询
      */
-    @retrofit2.http.POST("v1/app/trajectoryInfo/getSpotSafeCheckList")
-    io.reactivex.Single<SpotSafeCheckListRes> getSpotSafeCheckList(@retrofit2.http.Body SpotSafeCheckListReq spotSafeCheckListReq);
+    @POST("v1/app/trajectoryInfo/getSpotSafeCheckList")
+    Single<SpotSafeCheckListRes> getSpotSafeCheckList(@Body SpotSafeCheckListReq spotSafeCheckListReq);
 
     /**
      * 点检任务 保存整改提交
      */
-    @retrofit2.http.POST("v1/app/trajectoryInfo/addOrEditSpotSafeRectifyAndSubmit")
-    io.reactivex.Single<BaseResponse<String>> saveSpotSafeRectify(@retrofit2.http.Body SpotSafeRectifyAndSubmitReq spotSafeRectifyAndSubmitReq);
+    @POST("v1/app/trajectoryInfo/addOrEditSpotSafeRectifyAndSubmit")
+    Single<BaseResponse<String>> saveSpotSafeRectify(@Body SpotSafeRectifyAndSubmitReq spotSafeRectifyAndSubmitReq);
 
 }

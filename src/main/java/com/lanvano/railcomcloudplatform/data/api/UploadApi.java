@@ -1,6 +1,7 @@
 package com.lanvano.railcomcloudplatform.data.api;
 
 import com.lanvano.railcomcloudplatform.data.model.response.UploadRes;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -12,5 +13,5 @@ public interface UploadApi {
 
 
     @POST
-    io.reactivex.Single<UploadRes> uploadFile(@Url String afterUri, @Body MultipartBody file);
+    Single<UploadRes> uploadFile(@Url String afterUri, @Body MultipartBody file);
 }

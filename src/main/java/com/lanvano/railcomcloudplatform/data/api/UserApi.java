@@ -8,6 +8,9 @@ import com.lanvano.railcomcloudplatform.data.model.request.UserModulesReq;
 import com.lanvano.railcomcloudplatform.data.model.response.BaseResponse;
 import com.lanvano.railcomcloudplatform.data.model.response.LoginResponse;
 import com.lanvano.railcomcloudplatform.data.model.response.UserModulesRes;
+import io.reactivex.Single;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * login and getUserMenu return their response types directly, while every other call here wraps
@@ -19,40 +22,40 @@ public interface UserApi {
     /**
      * 用户登录
      */
-    @retrofit2.http.POST("v1/app/appUser/login")
-    io.reactivex.Single<LoginResponse> login(@retrofit2.http.Body LoginRequest map);
+    @POST("v1/app/appUser/login")
+    Single<LoginResponse> login(@Body LoginRequest map);
 
 
     /**
      * 修改密码
      */
-    @retrofit2.http.POST("v1/app/appUser/editPwd")
-    io.reactivex.Single<BaseResponse<String>> editPassword(@retrofit2.http.Body EditPwd map);
+    @POST("v1/app/appUser/editPwd")
+    Single<BaseResponse<String>> editPassword(@Body EditPwd map);
 
 
     /**
      * 忘记密码
      */
-    @retrofit2.http.POST("v1/app/appUser/forgetPassWord")
-    io.reactivex.Single<BaseResponse<Object>> forgetPassword(@retrofit2.http.Body ForgetPassWordReq map);
+    @POST("v1/app/appUser/forgetPassWord")
+    Single<BaseResponse<Object>> forgetPassword(@Body ForgetPassWordReq map);
 
 
     /**
      * 进入注册密码
      */
-    @retrofit2.http.POST("v1/app/appUser/gotoRegistPwd")
-    io.reactivex.Single<BaseResponse<Object>> startRegistPassword(@retrofit2.http.Body RegistPwdReq map);
+    @POST("v1/app/appUser/gotoRegistPwd")
+    Single<BaseResponse<Object>> startRegistPassword(@Body RegistPwdReq map);
 
     /**
      * 获取用户菜单
      */
-    @retrofit2.http.POST("v1/app/appMenu/getUserMenu")
-    io.reactivex.Single<UserModulesRes> getUserMenu(@retrofit2.http.Body UserModulesReq map);
+    @POST("v1/app/appMenu/getUserMenu")
+    Single<UserModulesRes> getUserMenu(@Body UserModulesReq map);
 
     /**
      * 进入修改密码
      */
-    @retrofit2.http.POST("v1/app/appUser/gotoEditPwd")
-    io.reactivex.Single<BaseResponse<String>> startEditPassword(@retrofit2.http.Body UserModulesReq map);
+    @POST("v1/app/appUser/gotoEditPwd")
+    Single<BaseResponse<String>> startEditPassword(@Body UserModulesReq map);
 
 }

@@ -16,6 +16,7 @@ import com.lanvano.railcomcloudplatform.data.model.response.BaseResponse;
 import com.lanvano.railcomcloudplatform.data.model.response.BorrowCodeRes;
 import com.lanvano.railcomcloudplatform.data.model.response.GuestInOrdersInfoRes;
 import com.lanvano.railcomcloudplatform.data.model.response.WaitDistributingInfoRes;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -28,10 +29,10 @@ import retrofit2.http.POST;
 public interface WaitReceiptApi {
 
     @POST("v1/app/waitReceipts/getGuestInOrdersInfo")
-    io.reactivex.Single<BaseResponse<GuestInOrdersInfoRes>> getGuestInOrdersInfo(@Body InCodeReq requestParam);
+    Single<BaseResponse<GuestInOrdersInfoRes>> getGuestInOrdersInfo(@Body InCodeReq requestParam);
 
     @POST("v1/app/waitReceipts/getAllotInfo")
-    io.reactivex.Single<BaseResponse<AllotInfoRes>> getAllotInfo(@Body AllocateCodeReq requestParam);
+    Single<BaseResponse<AllotInfoRes>> getAllotInfo(@Body AllocateCodeReq requestParam);
 
 
     /**
@@ -39,14 +40,14 @@ public interface WaitReceiptApi {
      * is confirmed.
      */
     @POST("v1/app/waitReceipts/receiveReceipted")
-    io.reactivex.Single<BaseResponse<Object>> receiveReceipted(@Body RefCodeReq requestParam);
+    Single<BaseResponse<Object>> receiveReceipted(@Body RefCodeReq requestParam);
 
     @POST("v1/app/waitReceipts/allotReceipted")
-    io.reactivex.Single<BaseResponse<Object>> allotReceipted(@Body RefCodeReq requestParam);
+    Single<BaseResponse<Object>> allotReceipted(@Body RefCodeReq requestParam);
 
 
     @POST("v1/app/waitDistributing/getWaitDistributingInfo")
-    io.reactivex.Single<BaseResponse<WaitDistributingInfoRes>> getWaitDistributingInfo(@Body ReceiveCodeReq requestParam);
+    Single<BaseResponse<WaitDistributingInfoRes>> getWaitDistributingInfo(@Body ReceiveCodeReq requestParam);
 
 
     /**
@@ -54,16 +55,16 @@ public interface WaitReceiptApi {
      * getWaitDistributingList returns.
      */
     @POST("v1/app/waitReceipts/waitReceiptsList")
-    io.reactivex.Single<BaseResponse<BaseListResponse<List<WaitListRes>>>> getWaitReceiptsList(@Body SigningStatusListReq requestParam);
+    Single<BaseResponse<BaseListResponse<List<WaitListRes>>>> getWaitReceiptsList(@Body SigningStatusListReq requestParam);
 
     /**
      * Same endpoint and types as WarehouseApi.getMacStockListByMap.
      */
     @POST("v1/app/guestStockCont/getMacStockListByMap")
-    io.reactivex.Single<BaseResponse<List<UniqueCode>>> getMacStockListByMap(@Body TransferringUniqueCodeListReq requestParam);
+    Single<BaseResponse<List<UniqueCode>>> getMacStockListByMap(@Body TransferringUniqueCodeListReq requestParam);
 
     @POST("v1/app/waitDistributing/waitDistributingList")
-    io.reactivex.Single<BaseResponse<BaseListResponse<List<WaitListRes>>>> getWaitDistributingList(@Body WaitDistributeListReq requestParam);
+    Single<BaseResponse<BaseListResponse<List<WaitListRes>>>> getWaitDistributingList(@Body WaitDistributeListReq requestParam);
 
 
     /**
@@ -71,15 +72,15 @@ public interface WaitReceiptApi {
      * defines this request body.
      */
     @POST("v1/app/waitDistributing/submitDistributing")
-    io.reactivex.Single<BaseResponse<Object>> submitDistributing(@Body WaitDistributingInfoRes requestParam);
+    Single<BaseResponse<Object>> submitDistributing(@Body WaitDistributingInfoRes requestParam);
 
     @POST("v1/app/guestBorrowCont/getGuestBorrowOrdersByBorrowCode")
-    io.reactivex.Single<BaseResponse<BorrowCodeRes>> getGuestBorrowOrdersByBorrowCode(@Body BorrowCodeReq requestParam);
+    Single<BaseResponse<BorrowCodeRes>> getGuestBorrowOrdersByBorrowCode(@Body BorrowCodeReq requestParam);
 
     /**
      * The lookup and this confirmation both take BorrowCodeReq.
      */
     @POST("v1/app/guestBorrowCont/sureRollbackById")
-    io.reactivex.Single<BaseResponse<Object>> sureRollbackById(@Body BorrowCodeReq requestParam);
+    Single<BaseResponse<Object>> sureRollbackById(@Body BorrowCodeReq requestParam);
 
 }

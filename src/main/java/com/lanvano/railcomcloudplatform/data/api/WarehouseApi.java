@@ -72,6 +72,7 @@ import com.lanvano.railcomcloudplatform.data.model.response.WarehouseAppBinaryTr
 import com.lanvano.railcomcloudplatform.data.model.response.WarehouseListRes;
 import com.lanvano.railcomcloudplatform.data.model.response.WarehouseStockCheckOrdersRes;
 import com.lanvano.railcomcloudplatform.data.model.response.WarehouseStockRes;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -87,106 +88,106 @@ public interface WarehouseApi {
      * 获取仓库列表接口
      */
     @POST("v1/app/matterSystem/getWarehouseList")
-    io.reactivex.Single<BaseResponse<List<WarehouseListRes>>> getWarehouseList(@Body WarehouseListReq requestParam);
+    Single<BaseResponse<List<WarehouseListRes>>> getWarehouseList(@Body WarehouseListReq requestParam);
 
 
     /**
      * 获取库位列表接口
      */
     @POST("v1/app/matterSystem/getWarehouseAppBinaryTreeList")
-    io.reactivex.Single<BaseResponse<List<WarehouseAppBinaryTreeListRes>>> getWarehouseAppBinaryTreeList(@Body WarehouseAppBinaryTreeListReq requestParam);
+    Single<BaseResponse<List<WarehouseAppBinaryTreeListRes>>> getWarehouseAppBinaryTreeList(@Body WarehouseAppBinaryTreeListReq requestParam);
 
     /**
      * 仓库库存列表
      */
     @POST("v1/app/stock/getWarehouseStockList")
-    io.reactivex.Single<BaseResponse<List<WarehouseStockList>>> getWarehouseStockList(@Body WarehouseStockQueryReq requestParam);
+    Single<BaseResponse<List<WarehouseStockList>>> getWarehouseStockList(@Body WarehouseStockQueryReq requestParam);
 
     /**
      * 仓库库存详情
      */
     @POST("v1/app/stock/getWarehouseStock")
-    io.reactivex.Single<BaseResponse<WarehouseStockRes>> getWarehouseStock(@Body WarehouseStockReq requestParam);
+    Single<BaseResponse<WarehouseStockRes>> getWarehouseStock(@Body WarehouseStockReq requestParam);
 
     /**
      * 外勤库存列表
      */
     @POST("v1/app/stock/getGuestStockList")
-    io.reactivex.Single<BaseResponse<List<GuestStockList>>> getGuestStockList(@Body GuestStockListReq requestParam);
+    Single<BaseResponse<List<GuestStockList>>> getGuestStockList(@Body GuestStockListReq requestParam);
 
     /**
      * 外勤库存列表（物料）
      */
     @POST("v1/app/stock/getGuestStockList")
-    io.reactivex.Single<BaseResponse<List<Commodity>>> getGuestStockItems(@Body GuestStockListReq requestParam);
+    Single<BaseResponse<List<Commodity>>> getGuestStockItems(@Body GuestStockListReq requestParam);
 
     /**
      * 外勤库存详情
      */
     @POST("v1/app/stock/getGuestStock")
-    io.reactivex.Single<BaseResponse<GuestStockRes>> getGuestStockDetail(@Body GuestStockReq requestParam);
+    Single<BaseResponse<GuestStockRes>> getGuestStockDetail(@Body GuestStockReq requestParam);
 
     /**
      * 网格库存列表
      */
     @POST("v1/app/stock/getGridStockList")
-    io.reactivex.Single<BaseResponse<List<GridStockList>>> getGridStockList(@Body GridStockListReq requestParam);
+    Single<BaseResponse<List<GridStockList>>> getGridStockList(@Body GridStockListReq requestParam);
 
     /**
      * 网格库存详情
      */
     @POST("v1/app/stock/getGridStock")
-    io.reactivex.Single<BaseResponse<GridStockRes>> getGridStock(@Body GridStockReq requestParam);
+    Single<BaseResponse<GridStockRes>> getGridStock(@Body GridStockReq requestParam);
 
     /**
      * 盘点历史记录接口
      */
     @POST("v1/app/stockCheck/getGoodsStockBatchList")
-    io.reactivex.Single<BaseResponse<List<Commodity>>> getGoodsStockBatchList(@Body WarehouseCodeReq requestParam);
+    Single<BaseResponse<List<Commodity>>> getGoodsStockBatchList(@Body WarehouseCodeReq requestParam);
 
 
     /**
      * 盘点单
      */
     @POST("v1/app/guestStockCont/getCheckStockGoodsList")
-    io.reactivex.Single<BaseResponse<List<Commodity>>> getCheckStockGoodsList(@Body CheckingStockReq requestParam);
+    Single<BaseResponse<List<Commodity>>> getCheckStockGoodsList(@Body CheckingStockReq requestParam);
 
     /**
      * 盘点单提交
      */
     @POST("v1/app/guestCheckCont/submitCheckOrder")
-    io.reactivex.Single<BaseResponse<String>> submitCheckOrder(@Body CommitCheckingReq requestParam);
+    Single<BaseResponse<String>> submitCheckOrder(@Body CommitCheckingReq requestParam);
 
     /**
      * 可借用物料列表
      */
     @POST("v1/app/guestBorrowCont/getBorrowGoodsList")
-    io.reactivex.Single<BaseResponse<List<Commodity>>> getBorrowGoodsList(@Body BorrowGoodsListReq requestParam);
+    Single<BaseResponse<List<Commodity>>> getBorrowGoodsList(@Body BorrowGoodsListReq requestParam);
 
 
     /**
      * 借用物料申请
      */
     @POST("v1/app/guestBorrowCont/borrowOrdersAdd")
-    io.reactivex.Single<BaseResponse<String>> addBorrowOrders(@Body BorrowOrdersVoReq googsMacRelations);
+    Single<BaseResponse<String>> addBorrowOrders(@Body BorrowOrdersVoReq googsMacRelations);
 
     /**
      * 回退接口
      */
     @POST("v1/app/clientRollback/getGoodsListBySCJY")
-    io.reactivex.Single<BaseResponse<List<Commodity>>> getGoodsListBySCJY(@retrofit2.http.Body GoodsListBySCJYReq req);
+    Single<BaseResponse<List<Commodity>>> getGoodsListBySCJY(@Body GoodsListBySCJYReq req);
 
     /**
      * 保存各种回退
      */
     @POST("v1/app/rollback/saveRollbackOrders")
-    io.reactivex.Single<TrueResponse> saveRollbackOrders(@retrofit2.http.Body CommitReturningReq req);
+    Single<TrueResponse> saveRollbackOrders(@Body CommitReturningReq req);
 
     /**
      * 外勤销售出库物料列表
      */
     @POST("v1/app/guestSalesOut/getGuestStock")
-    io.reactivex.Single<BaseResponse<List<Commodity>>> getGuestStock(@retrofit2.http.Body BasicReq basicReq);
+    Single<BaseResponse<List<Commodity>>> getGuestStock(@Body BasicReq basicReq);
 
 
 
@@ -195,28 +196,28 @@ public interface WarehouseApi {
      * method chosen decides whether the guestStockCont or the clientRollback path is called.
      */
     @POST("v1/app/guestStockCont/getGoodsMessageList")
-    io.reactivex.Single<BaseResponse<List<ScanningCommodity>>> getGoodsMessageList(@retrofit2.http.Body ScanCommodityListReq req);
+    Single<BaseResponse<List<ScanningCommodity>>> getGoodsMessageList(@Body ScanCommodityListReq req);
 
     /**
      * This is the clientRollback counterpart of getGoodsMessageList. It takes the same
      * ScanCommodityListReq and returns the same ScanningCommodity list.
      */
     @POST("v1/app/clientRollback/getGoodsMessageList")
-    io.reactivex.Single<BaseResponse<List<ScanningCommodity>>> getClientRollbackGoodsMessages(@retrofit2.http.Body ScanCommodityListReq req);
+    Single<BaseResponse<List<ScanningCommodity>>> getClientRollbackGoodsMessages(@Body ScanCommodityListReq req);
 
 
     /**
      * 配发接收人
      */
     @POST("v1/app/allot/getAllotUserByMap")
-    io.reactivex.Single<BaseResponse<List<TransferringReceiver>>> getAllotUsers(@retrofit2.http.Body TransferringReceiverListReq req);
+    Single<BaseResponse<List<TransferringReceiver>>> getAllotUsers(@Body TransferringReceiverListReq req);
 
     /**
      * 保存配发单
      */
 
     @POST("v1/app/allot/saveAllotOrders")
-    io.reactivex.Single<TrueResponse> saveAllotOrders(@retrofit2.http.Body CommitTransferringReq commitTransferringReq);
+    Single<TrueResponse> saveAllotOrders(@Body CommitTransferringReq commitTransferringReq);
 
     /**
      * Takes TransferringStockReq. getAllStockListByUser(AllStockListByUserReq) has a similar name but
@@ -224,31 +225,31 @@ public interface WarehouseApi {
      * interchangeable.
      */
     @POST("v1/app/guestStockCont/getAllStockListByUser")
-    io.reactivex.Single<BaseResponse<List<Commodity>>> getTransferringStockByUser(@retrofit2.http.Body TransferringStockReq req);
+    Single<BaseResponse<List<Commodity>>> getTransferringStockByUser(@Body TransferringStockReq req);
 
     /**
      * 领用单
      */
     @POST("v1/app/receive/getReceiveGoodsList")
-    io.reactivex.Single<BaseResponse<List<Commodity>>> getReceiveGoodsList(@retrofit2.http.Body UsingStockReq req);
+    Single<BaseResponse<List<Commodity>>> getReceiveGoodsList(@Body UsingStockReq req);
 
     /**
      * 扫码领用物料
      */
     @POST("v1/app/receive/getReceiveGoodsByScavenging")
-    io.reactivex.Single<BaseResponse<List<ScanningCommodity>>> getReceiveGoodsByScavenging(@retrofit2.http.Body ScanUsingCommodityReq req);
+    Single<BaseResponse<List<ScanningCommodity>>> getReceiveGoodsByScavenging(@Body ScanUsingCommodityReq req);
 
     /**
      * 保存领用
      */
     @POST("v1/app/receive/saveReceive")
-    io.reactivex.Single<BaseResponse<Object>> saveReceive(@retrofit2.http.Body CommitUsingReq commitUsingReq);
+    Single<BaseResponse<Object>> saveReceive(@Body CommitUsingReq commitUsingReq);
 
     /**
      * 物料类型列表
      */
     @POST("v1/app/matterSystem/getBasicGoodsGenreCodeList")
-    io.reactivex.Single<BaseResponse<List<BasicGoodsGenreCodeListRes>>> getBasicGoodsGenreCodeList();
+    Single<BaseResponse<List<BasicGoodsGenreCodeListRes>>> getBasicGoodsGenreCodeList();
 
 
     /**
@@ -256,109 +257,109 @@ public interface WarehouseApi {
      * BasicGoodsQualityListReq decides what the server filters on.
      */
     @POST("v1/app/matterSystem/getBasicGoodsQualityList")
-    io.reactivex.Single<BaseResponse<List<BasicGoodsQualityListRes>>> getBasicGoodsQualityList(@retrofit2.http.Body BasicGoodsQualityListReq req);
+    Single<BaseResponse<List<BasicGoodsQualityListRes>>> getBasicGoodsQualityList(@Body BasicGoodsQualityListReq req);
 
     /**
      * 入库列表
      */
     @POST("v1/app/inStorage/getInStorageList")
-    io.reactivex.Single<BaseResponse<BaseListResponse<List<InStorageInfoRes>>>> getInStorageList(@retrofit2.http.Body InStorageListReq req);
+    Single<BaseResponse<BaseListResponse<List<InStorageInfoRes>>>> getInStorageList(@Body InStorageListReq req);
 
     /**
      * A detail lookup that returns a single InStorageInfoTLRKRes object, not a list.
      */
     @POST("v1/app/inStorage/getInStorageOrdersInfoTLRK")
-    io.reactivex.Single<BaseResponse<InStorageInfoTLRKRes>> getInStorageInfoTLRK(@retrofit2.http.Body InStorageTLRKReq req);
+    Single<BaseResponse<InStorageInfoTLRKRes>> getInStorageInfoTLRK(@Body InStorageTLRKReq req);
 
     /**
      * A detail lookup that returns a single InStorageInfoTHRKRes object for the given
      * InStorageTHRKReq.
      */
     @POST("v1/app/inStorage/getGuestClientRollbackOrdersInfo")
-    io.reactivex.Single<BaseResponse<InStorageInfoTHRKRes>> getInStorageInfoTHRK(@retrofit2.http.Body InStorageTHRKReq req);
+    Single<BaseResponse<InStorageInfoTHRKRes>> getInStorageInfoTHRK(@Body InStorageTHRKReq req);
 
     /**
      * BasicReq is also the body of getGuestStock(BasicReq). Both calls return Commodity lists, but
      * from different paths, so changing BasicReq affects both requests.
      */
     @POST("v1/app/inStorage/getGoodsList")
-    io.reactivex.Single<BaseResponse<List<Commodity>>> getGoodsList(@retrofit2.http.Body BasicReq req);
+    Single<BaseResponse<List<Commodity>>> getGoodsList(@Body BasicReq req);
 
     /**
      * The body is InStorageZFXCRes, a response model posted back as the request. Any change to
      * that class changes what this call sends.
      */
     @POST("v1/app/inStorage/saveInStorageByInsert")
-    io.reactivex.Single<BaseResponse<Object>> saveInStorageByInsert(@retrofit2.http.Body InStorageZFXCRes req);
+    Single<BaseResponse<Object>> saveInStorageByInsert(@Body InStorageZFXCRes req);
 
     /**
      * 保存入库
      */
     @POST("v1/app/inStorage/saveInStorageByTHRK")
-    io.reactivex.Single<BaseResponse<Object>> saveInStorageByTHRK(@retrofit2.http.Body SaveInStorageByTLRKReq req);
+    Single<BaseResponse<Object>> saveInStorageByTHRK(@Body SaveInStorageByTLRKReq req);
 
     /**
      * The payload type is Object, so the converter reads the payload untyped. Callers should rely
      * on nothing typed inside the payload.
      */
     @POST("v1/app/inStorage/saveInStorageByGRKHTH")
-    io.reactivex.Single<BaseResponse<Object>> saveInStorageByGRKHTH(@retrofit2.http.Body SaveInStorageByTHRKReq req);
+    Single<BaseResponse<Object>> saveInStorageByGRKHTH(@Body SaveInStorageByTHRKReq req);
 
     /**
      * Raw BaseResponse, so the payload is not bound to a model type.
      */
     @POST("v1/app/inStorage/saveInStorageByCLSRK")
-    io.reactivex.Single<BaseResponse<Object>> saveInStorageByCLSRK(@retrofit2.http.Body SaveInStorageByCLSRKReq req);
+    Single<BaseResponse<Object>> saveInStorageByCLSRK(@Body SaveInStorageByCLSRKReq req);
 
     /**
      * Raw BaseResponse, so the payload is not bound to a model type.
      */
     @POST("v1/app/inStorage/saveReviewFailingById")
-    io.reactivex.Single<BaseResponse<Object>> saveReviewFailing(@retrofit2.http.Body SaveReviewFailReq req);
+    Single<BaseResponse<Object>> saveReviewFailing(@Body SaveReviewFailReq req);
 
     /**
      * Posts GuestClientRollbackOrdersInfoRes as the body, so that response class defines this
      * request. The reply is a raw BaseResponse.
      */
     @POST("v1/app/clientRollback/insertGuestClientRollback")
-    io.reactivex.Single<BaseResponse<Object>> insertGuestClientRollback(@retrofit2.http.Body GuestClientRollbackOrdersInfoRes req);
+    Single<BaseResponse<Object>> insertGuestClientRollback(@Body GuestClientRollbackOrdersInfoRes req);
 
     /**
      * Posts SaveSalesOutOrdersRes as the body. Changing that class changes this request, and the
      * reply is a raw BaseResponse.
      */
     @POST("v1/app/guestSalesOut/saveGuestSalesOutOrders")
-    io.reactivex.Single<BaseResponse<Object>> saveGuestSalesOutOrders(@retrofit2.http.Body SaveSalesOutOrdersRes req);
+    Single<BaseResponse<Object>> saveGuestSalesOutOrders(@Body SaveSalesOutOrdersRes req);
 
     /**
      * The clientRollback counterpart of getTransferringStockByUser, with its own path and request type.
      */
     @POST("v1/app/clientRollback/getAllStockListByUser")
-    io.reactivex.Single<BaseResponse<List<Commodity>>> getAllStockListByUser(@retrofit2.http.Body AllStockListByUserReq req);
+    Single<BaseResponse<List<Commodity>>> getAllStockListByUser(@Body AllStockListByUserReq req);
 
 
     @POST("v1/app/stockCheck/getWarehouseCheckGenre")
-    io.reactivex.Single<BaseResponse<List<CheckGenreRes>>> getWarehouseCheckGenres();
+    Single<BaseResponse<List<CheckGenreRes>>> getWarehouseCheckGenres();
 
     /**
      * A lookup with no request body, like getWarehouseCheckGenres.
      */
     @POST("v1/app/stockCheck/getWarehouseCheckType")
-    io.reactivex.Single<BaseResponse<List<CheckTypeRes>>> getWarehouseCheckTypes();
+    Single<BaseResponse<List<CheckTypeRes>>> getWarehouseCheckTypes();
 
     /**
      * The body is the WarehouseStockCheckOrdersRes model itself, so fields added to that class
      * become part of this request.
      */
     @POST("v1/app/stockCheck/saveWarehouseStockCheckOrders")
-    io.reactivex.Single<BaseResponse<Object>> saveWarehouseStockCheckOrders(@retrofit2.http.Body WarehouseStockCheckOrdersRes req);
+    Single<BaseResponse<Object>> saveWarehouseStockCheckOrders(@Body WarehouseStockCheckOrdersRes req);
 
     /**
      * The body is the GuestStockCheckOrdersRes model itself, so fields added to that class become
      * part of this request.
      */
     @POST("v1/app/stockCheck/saveGuestStockCheckOrders")
-    io.reactivex.Single<BaseResponse<Object>> saveGuestStockCheckOrders(@retrofit2.http.Body GuestStockCheckOrdersRes req);
+    Single<BaseResponse<Object>> saveGuestStockCheckOrders(@Body GuestStockCheckOrdersRes req);
 
     /**
      * Posts to the same endpoint as getBorrowGoodsList but maps the reply to ScanningCommodity
@@ -366,45 +367,45 @@ public interface WarehouseApi {
      * response.
      */
     @POST("v1/app/guestBorrowCont/getBorrowGoodsList")
-    io.reactivex.Single<BaseResponse<List<ScanningCommodity>>> getBorrowGoodsScanList(@retrofit2.http.Body BorrowGoodsListReq req);
+    Single<BaseResponse<List<ScanningCommodity>>> getBorrowGoodsScanList(@Body BorrowGoodsListReq req);
 
     /**
      * A lookup with no request body.
      */
     @POST("v1/app/clientRollback/getAllClientRollbackType")
-    io.reactivex.Single<BaseResponse<List<GuestClientRollbackOrdersTypeInfoRes>>> getClientRollbackTypes();
+    Single<BaseResponse<List<GuestClientRollbackOrdersTypeInfoRes>>> getClientRollbackTypes();
 
     /**
      * Same endpoint, request type and response type as WaitReceiptApi.getMacStockListByMap.
      * Changing TransferringUniqueCodeListReq or UniqueCode affects both calls.
      */
     @POST("v1/app/guestStockCont/getMacStockListByMap")
-    io.reactivex.Single<BaseResponse<List<UniqueCode>>> getMacStockListByMap(@retrofit2.http.Body TransferringUniqueCodeListReq req);
+    Single<BaseResponse<List<UniqueCode>>> getMacStockListByMap(@Body TransferringUniqueCodeListReq req);
 
     /**
      * Also returns UniqueCode items, but from the matterSystem path and with a BasicGoodsReq body.
      */
     @POST("v1/app/matterSystem/getGuestStockUniqueCodeListByMap")
-    io.reactivex.Single<BaseResponse<List<UniqueCode>>> getGuestStockUniqueCodes(@retrofit2.http.Body BasicGoodsReq req);
+    Single<BaseResponse<List<UniqueCode>>> getGuestStockUniqueCodes(@Body BasicGoodsReq req);
 
     /**
      * A lookup with no request body.
      */
     @POST("v1/app/guestSalesOut/getGuestSalesOutOrdersType")
-    io.reactivex.Single<BaseResponse<List<SalesOutTypeRes>>> getGuestSalesOutOrdersTypes();
+    Single<BaseResponse<List<SalesOutTypeRes>>> getGuestSalesOutOrdersTypes();
 
     /**
      * A lookup with no request body.
      */
     @POST("v1/app/clientRollback/getAllClientRollbackSourceCode")
-    io.reactivex.Single<BaseResponse<List<GuestClientRollbackOrdersSourceInfoRes>>> getClientRollbackSourceCodes();
+    Single<BaseResponse<List<GuestClientRollbackOrdersSourceInfoRes>>> getClientRollbackSourceCodes();
 
     /**
      * Returns a single ShippedOutItemQualityAppListBean for one scanned code.
      * getWarehouseStockListForShippedOut(WarehouseStockListReq) returns a list of the same type.
      */
     @POST("v1/app/outStorage/scanCodeOutWarehouse")
-    io.reactivex.Single<BaseResponse<ShippedOutItemQualityAppListBean>> scanCodeOutWarehouse(@retrofit2.http.Body CodeReq req);
+    Single<BaseResponse<ShippedOutItemQualityAppListBean>> scanCodeOutWarehouse(@Body CodeReq req);
 
     /**
      * Twin of getWarehouseStockList above with its own endpoint. A
@@ -412,32 +413,32 @@ public interface WarehouseApi {
      * the stock path.
      */
     @POST("v1/app/outStorage/getWarehouseStockList")
-    io.reactivex.Single<BaseResponse<List<ShippedOutItemQualityAppListBean>>> getWarehouseStockListForShippedOut(@retrofit2.http.Body WarehouseStockListReq req);
+    Single<BaseResponse<List<ShippedOutItemQualityAppListBean>>> getWarehouseStockListForShippedOut(@Body WarehouseStockListReq req);
 
     /**
      * The list sits inside BaseListResponse, which sits inside BaseResponse, so callers must
      * unwrap two levels.
      */
     @POST("v1/app/outStorage/getOutStorageListByMap")
-    io.reactivex.Single<BaseResponse<BaseListResponse<List<OutStorageInfoRes>>>> getOutStorageList(@retrofit2.http.Body OutStorageListReq req);
+    Single<BaseResponse<BaseListResponse<List<OutStorageInfoRes>>>> getOutStorageList(@Body OutStorageListReq req);
 
     /**
      * The OutStorageDetailRes returned here is the same type that saveReceiveShippedOut posts
      * back.
      */
     @POST("v1/app/outStorage/getShippedOutInfo")
-    io.reactivex.Single<BaseResponse<OutStorageDetailRes>> getShippedOutInfo(@retrofit2.http.Body OutStorageDetailReq req);
+    Single<BaseResponse<OutStorageDetailRes>> getShippedOutInfo(@Body OutStorageDetailReq req);
 
     /**
      * Posts an OutStorageDetailRes as the body, so that class defines this request. The reply is a
      * raw BaseResponse.
      */
     @POST("v1/app/outStorage/saveReceiveShippedOut")
-    io.reactivex.Single<BaseResponse<Object>> saveReceiveShippedOut(@retrofit2.http.Body OutStorageDetailRes res);
+    Single<BaseResponse<Object>> saveReceiveShippedOut(@Body OutStorageDetailRes res);
 
 
     //查询回退类型
 
     @POST("v1/app/rollback/getAllRollBackType")
-    io.reactivex.Single<BaseResponse<List<ReturningType>>> getRollbackTypes();
+    Single<BaseResponse<List<ReturningType>>> getRollbackTypes();
 }

@@ -1,6 +1,7 @@
 package com.lanvano.railcomcloudplatform.data.converter;
 
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
@@ -17,7 +18,7 @@ public abstract class ApiClientConfig {
     protected static CallAdapter.Factory callAdapterFactory;
     static {
         clientBuilder = createClientBuilder(true);
-        converterFactory = retrofit2.converter.gson.GsonConverterFactory.create();
+        converterFactory = GsonConverterFactory.create();
         callAdapterFactory = RxJava2CallAdapterFactory.create();
     }
 

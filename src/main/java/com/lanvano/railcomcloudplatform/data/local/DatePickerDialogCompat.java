@@ -1,5 +1,6 @@
 package com.lanvano.railcomcloudplatform.data.local;
 
+import android.app.DatePickerDialog;
 import android.content.Context;
 import android.widget.DatePicker;
 
@@ -9,7 +10,7 @@ import java.util.Calendar;
  * Date picker whose bounds are given as Calendars; the picked date goes to an OnDateSetListener
  * with 0-based months.
  */
-public class DatePickerDialogCompat extends android.app.DatePickerDialog {
+public class DatePickerDialogCompat extends DatePickerDialog {
 
     public interface OnDateSetListener {
         void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth);

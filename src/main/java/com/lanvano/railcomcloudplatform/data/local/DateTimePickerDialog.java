@@ -1,5 +1,6 @@
 package com.lanvano.railcomcloudplatform.data.local;
 
+import android.R;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.widget.DatePicker;
@@ -33,9 +34,9 @@ public class DateTimePickerDialog extends AlertDialog {
         ScrollView scroll = new ScrollView(context);
         scroll.addView(content);
         setView(scroll);
-        setButton(BUTTON_POSITIVE, context.getString(android.R.string.ok), (dialog, which) ->
+        setButton(BUTTON_POSITIVE, context.getString(R.string.ok), (dialog, which) ->
                 callback.onDateSet(datePicker, datePicker.getYear(), datePicker.getMonth(),
                         datePicker.getDayOfMonth(), timePicker.getHour(), timePicker.getMinute()));
-        setButton(BUTTON_NEGATIVE, context.getString(android.R.string.cancel), (dialog, which) -> dismiss());
+        setButton(BUTTON_NEGATIVE, context.getString(R.string.cancel), (dialog, which) -> dismiss());
     }
 }

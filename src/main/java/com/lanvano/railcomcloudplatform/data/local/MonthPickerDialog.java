@@ -1,5 +1,7 @@
 package com.lanvano.railcomcloudplatform.data.local;
 
+import android.R;
+import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
@@ -10,14 +12,14 @@ import java.util.Calendar;
 /**
  * A spinner date picker with the day column hidden, so only year and month (0-based) are picked.
  */
-public class MonthPickerDialog extends android.app.DatePickerDialog {
+public class MonthPickerDialog extends DatePickerDialog {
 
     public interface OnDateSetListener {
         void onDateSet(DatePicker view, int year, int monthOfYear);
     }
 
     public MonthPickerDialog(Context context, final OnDateSetListener callback, int year, int monthOfYear) {
-        super(context, android.R.style.Theme_Holo_Light_Dialog, (view, y, m, d) -> callback.onDateSet(view, y, m),
+        super(context, R.style.Theme_Holo_Light_Dialog, (view, y, m, d) -> callback.onDateSet(view, y, m),
                 year, monthOfYear, 1);
         View day = getDatePicker().findViewById(Resources.getSystem().getIdentifier("day", "id", "android"));
         if (day != null) day.setVisibility(View.GONE);

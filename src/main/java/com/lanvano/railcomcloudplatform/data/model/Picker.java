@@ -1,9 +1,11 @@
 package com.lanvano.railcomcloudplatform.data.model;
 
+import com.contrarywind.interfaces.IPickerViewData;
+
 /**
  * An id/name pair offered in a picker.
  */
-public class Picker implements com.contrarywind.interfaces.IPickerViewData {
+public class Picker implements IPickerViewData {
     private String id;
     private String name;
 

@@ -3,6 +3,7 @@ package com.lanvano.railcomcloudplatform.data.repository;
 import android.app.Application;
 
 import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.data.api.CheckApi;
@@ -60,7 +61,7 @@ public class CheckRepository {
     public Single<CheckDataRes> getCheckData(TransferRequesReq param) {
         return api.getCheckData(param)
                 .compose(this.httpHelper.<CheckDataRes>transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -69,7 +70,7 @@ public class CheckRepository {
     public Single<CheckDataRes> getCheckRecord(CheckRecordReq param) {
         return api.getCheckRecord(param)
                 .compose(this.httpHelper.<CheckDataRes>transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -78,7 +79,7 @@ public class CheckRepository {
     public Single<String> saveCheck(SaveCheckReq param) {
         return api.saveCheck(param)
                 .compose(this.httpHelper.<String>transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -87,7 +88,7 @@ public class CheckRepository {
     public Single<CheckGroupListRes> getCheckGroupList(CheckGroupListReq param) {
         return api.getCheckGroupList(param)
                 .compose(this.httpHelper.<CheckGroupListRes>transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -96,19 +97,19 @@ public class CheckRepository {
     public Single<String> deleteCheckGroup(DeleteCheckGroupReq param) {
         return api.deleteCheckGroup(param)
                 .compose(this.httpHelper.<String>transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Single<List<DeptListItem>> getDeptList(DeptListReq param) {
         return api.getDeptList(param)
                 .compose(this.httpHelper.<List<DeptListItem>>transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Single<List<OtherOrWithoutMemberListRes>> getOtherOrWithoutMemberList(OtherOrWithoutMemberListReq param) {
         return api.getOtherOrWithoutMemberList(param)
                 .compose(this.httpHelper.<List<OtherOrWithoutMemberListRes>>transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -117,7 +118,7 @@ public class CheckRepository {
     public Single<MemberListRes> getMemberList(MemberListReq param) {
         return api.getMemberList(param)
                 .compose(this.httpHelper.<MemberListRes>transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -126,7 +127,7 @@ public class CheckRepository {
     public Single<List<OtherOrWithoutMemberListRes>> getAppDutyList(AppDutyListReq param) {
         return api.getResponsibleMemberList(param)
                 .compose(this.httpHelper.<List<OtherOrWithoutMemberListRes>>transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -135,7 +136,7 @@ public class CheckRepository {
     public Single<Object> editMember(EditMemberReq param) {
         return api.editMember(param)
                 .compose(this.httpHelper.<Object>transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -144,7 +145,7 @@ public class CheckRepository {
     public Single<List<CheckClassListItem>> getCheckClassList(CheckClassListReq param) {
         return api.getCheckClassList(param)
                 .compose(this.httpHelper.<List<CheckClassListItem>>transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -153,7 +154,7 @@ public class CheckRepository {
     public Single<CheckClassRes> getCheckClass(ClassCodeReq param) {
         return api.getCheckClass(param)
                 .compose(this.httpHelper.<CheckClassRes>transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -162,7 +163,7 @@ public class CheckRepository {
     public Single<Object> deleteCheckClass(ClassCodeReq param) {
         return api.deleteCheckClass(param)
                 .compose(this.httpHelper.<Object>transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -171,7 +172,7 @@ public class CheckRepository {
     public Single<Object> addCheckClass(CheckClassRes param) {
         return api.editCheckClass(param)
                 .compose(this.httpHelper.<Object>transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -180,7 +181,7 @@ public class CheckRepository {
     public Single<Object> updateCheckClass(CheckClassRes param) {
         return api.addCheckClass(param)
                 .compose(this.httpHelper.<Object>transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -189,7 +190,7 @@ public class CheckRepository {
     public Single<Object> addSchedule(EditMemberReq param) {
         return api.saveGroup(param)
                 .compose(this.httpHelper.<Object>transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -198,13 +199,13 @@ public class CheckRepository {
     public Single<RuleDataRes> getRuleData(MemberListReq param) {
         return api.getRuleData(param)
                 .compose(this.httpHelper.<RuleDataRes>transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Single<Object> updateSchedule(EditMemberReq param) {
         return api.editRule(param)
                 .compose(this.httpHelper.<Object>transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -213,7 +214,7 @@ public class CheckRepository {
     public Single<List<OtherOrWithoutMemberListLikeRes>> getOtherOrWithoutMemberListLike(OtherOrWithoutMemberListLikeReq param) {
         return api.getOtherOrWithoutMemberListLike(param)
                 .compose(this.httpHelper.<List<OtherOrWithoutMemberListLikeRes>>transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -222,6 +223,6 @@ public class CheckRepository {
     public Single<List<CheckvagueSeekPersonRes>> searchPersonVague(CheckvagueSeekPersonReq param) {
         return api.vagueSeekPerson(param)
                 .compose(this.httpHelper.<List<CheckvagueSeekPersonRes>>transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 }

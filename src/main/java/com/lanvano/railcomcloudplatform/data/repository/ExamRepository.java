@@ -3,6 +3,7 @@ package com.lanvano.railcomcloudplatform.data.repository;
 import android.app.Application;
 
 import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.data.api.LearnApi;
@@ -65,39 +66,39 @@ public class ExamRepository {
     public Single<List<LearnFirstTypeInfo>> getLearnFirstTypes(AppDutyListReq req) {
         return api.getLearnFirstTypeInfo(req)
                 .compose(transformer.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Single<List<LearnSecondTypeList>> getLearnSecondTypes(LearnSecondTypeListReq req) {
         return api.getLearnSecondTypeList(req)
                 .compose(transformer.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Single<List<LearnFieldInfo>> getLearnFields(LearnFieldInfoReq req) {
         return api.getLearnFieldInfo(req)
                 .compose(transformer.transformResponse())
                 .map(LearnFieldInfoRes.Content::getRows)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Single<String> submitRead(SubmitReadReq req) {
         return api.submitRead(req)
                 .compose(transformer.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Single<List<TopicTypeCodeList>> getTopicTypeCodes(AppDutyListReq req) {
         return api.getTopicTypeCodeList(req)
                 .compose(transformer.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Single<List<PRAExamList>> getPraExams(PRAExamListReq req) {
         return api.getPraExamList(req)
                 .compose(transformer.transformResponse())
                 .map(PRAExamListRes.Content::getRows)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -108,20 +109,20 @@ public class ExamRepository {
         return api.getSynExamList(req)
                 .compose(transformer.transformResponse())
                 .map(PRAExamListRes.Content::getRows)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Single<List<SYNSupplementaryExam>> getSynSupplementaryExams(SYNSupplementaryExamReq req) {
         return api.getSynSupplementaryExam(req)
                 .compose(transformer.transformResponse())
                 .map(SYNSupplementaryExamRes.Content::getRows)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Single<List<SYNExamInfo>> getSynExamInfos(SYNExamInfoReq req) {
         return api.getSynExamInfo(req)
                 .compose(transformer.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -131,7 +132,7 @@ public class ExamRepository {
     public Single<SYNExamGradeInfo> getSynExamGrade(SYNExamGradeInfoReq req) {
         return api.addSynExamGradeInfo(req)
                 .compose(transformer.transformResponseWithCode())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -140,20 +141,20 @@ public class ExamRepository {
     public Single<String> getPraExamGrade(PRAExamGradeInfoReq req) {
         return api.addPraExamGradeInfo(req)
                 .compose(transformer.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Single<String> getSynSupplementaryExamGrade(SYNSupplementaryExamGradeInfoReq req) {
         return api.addSynSupplementaryExamGradeInfo(req)
                 .compose(transformer.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Single<List<ExamReportListByType>> getExamReportsByType(ExamReportListByTypeReq req) {
         return api.getExamReportListByType(req)
                 .compose(transformer.transformResponse())
                 .map(ExamReportListByTypeRes.Content::getRows)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -162,7 +163,7 @@ public class ExamRepository {
     public Single<Object> getDutyRecord(AppDutyListReq req) {
         return api.getAllTopicInfo(req)
                 .compose(transformer.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
 }

@@ -4,6 +4,8 @@ import android.app.Application;
 import android.arch.lifecycle.MutableLiveData;
 
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.data.api.InspectionApi;
@@ -48,7 +50,7 @@ public class InspectionRepository {
         return api.findSubInspectList(new PagingReq(deptCode, pageNum, pageSize))
                 .compose(transformer.transformResponse())
                 .map(InspectionListRes.Content::getInspectionList)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -58,7 +60,7 @@ public class InspectionRepository {
         return api.findUnSubInspectList(new PagingReq(deptCode, pageNum, pageSize))
                 .compose(transformer.transformResponse())
                 .map(InspectionListRes.Content::getInspectionList)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -69,8 +71,8 @@ public class InspectionRepository {
         MutableLiveData<Resource<List<InspectionTerms>>> live = new MutableLiveData<>();
         api.findInspectDetailList(new SingleParamReq(inspectionId))
                 .compose(transformer.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> live.setValue(Resource.loadingWithData(null)))
                 .subscribe(data -> live.setValue(Resource.success(data)), throwable -> {
                     live.setValue(Resource.errorWithData(transformer.getErrorMessage(throwable), null));
@@ -84,7 +86,7 @@ public class InspectionRepository {
     public Single<Boolean> submitInspectionTerms(InspectionTerms terms) {
         Single<Boolean> booleanR = api.saveInspectDetail(terms)
                 .compose(transformer.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
         return booleanR;
     }
 
@@ -95,8 +97,8 @@ public class InspectionRepository {
         MutableLiveData<Resource<List<InspectionReviewProgress>>> live = new MutableLiveData<>();
         api.findInspectRecordList(new SingleParamReq(inspectId))
                 .compose(transformer.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> live.setValue(Resource.loadingWithData(null)))
                 .subscribe(data -> live.setValue(Resource.success(data)), throwable -> {
                     live.setValue(Resource.errorWithData(transformer.getErrorMessage(throwable), null));

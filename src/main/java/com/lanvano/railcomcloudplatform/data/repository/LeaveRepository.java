@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 import com.google.common.base.Joiner;
 import com.google.common.base.Preconditions;
@@ -60,7 +61,7 @@ public class LeaveRepository {
     public Single<LeaveInfoAddRes> submitTransferRequest(String employeeId) {
         return api.getLeaveInfoAdd(new TransferRequesReq(employeeId))
                 .compose(transformer.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -69,13 +70,13 @@ public class LeaveRepository {
     public Single<String> checkHolidays(String startDate, String endDate) {
         return api.checkHolidays(new CheckHolidaysReq(startDate, endDate))
                 .compose(transformer.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Single<ValidationRulesRes> getValidationRules(ValidationRulesReq req) {
         return api.getValidationRules(req)
                 .compose(transformer.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -108,7 +109,7 @@ public class LeaveRepository {
                     return api.submitEmployeeLeave(req);
                 })
                 .compose(transformer.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -133,7 +134,7 @@ public class LeaveRepository {
                     return api.submitEmployeeLeave(req);
                 })
                 .compose(transformer.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**

@@ -5,12 +5,17 @@ import android.arch.lifecycle.MutableLiveData;
 import android.content.Context;
 
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import com.amap.api.location.AMapLocation;
 import com.blankj.utilcode.util.CacheDiskUtils;
 import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.blankj.utilcode.util.CacheMemoryUtils;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Lists;
 import com.lanvano.railcomcloudplatform.data.api.LocationApi;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.model.DeviceUserBean;
@@ -57,9 +62,9 @@ public class LocationRepository {
 
     private LocationRepository(LocationApi api, Application application) {
         // 数据
-        this.api = com.google.common.base.Preconditions.checkNotNull(api);
+        this.api = Preconditions.checkNotNull(api);
         // 转换器
-        Context context = com.google.common.base.Preconditions.checkNotNull(application).getApplicationContext();
+        Context context = Preconditions.checkNotNull(application).getApplicationContext();
         // Only the application-wide context is used, so this singleton keeps no shorter-lived
         // context.
         responseHelper = ResponseHelper.getInstance(context);
@@ -76,12 +81,12 @@ public class LocationRepository {
         return api.queryTrajectoryList(new HistoricalLocusReq(userCode, date))
                 .compose(responseHelper.transformResponse())
                 .map(HistoricalLocusRes.Content::getLocationList)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Single<Boolean> addLocation(UserBean userBean, double latitude, double longitude, String address) {
         // userBean must not be null, because its getters are read for the request below.
-        com.google.common.base.Preconditions.checkNotNull(userBean);
+        Preconditions.checkNotNull(userBean);
         // Latitude comes before longitude here. NearbyDeviceUserReq takes longitude first, so the
         // two requests are not interchangeable.
         AddLocationReq locationReq = new AddLocationReq(
@@ -89,14 +94,14 @@ public class LocationRepository {
                 userBean.getUserName(), userBean.getPhone(), userBean.getJobNumber());
         return api.addTrajectoryInfo(locationReq)
                 .compose(responseHelper.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Single<Integer> getUploadLocationFrequency() {
         return api.getTrajectoryConfig()
                 .compose(responseHelper.transformResponse())
                 .map(UploadLocationFrequencyRes.Content::getFrequency)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -135,7 +140,7 @@ public class LocationRepository {
                     return cached != null ? cached : new JSONArray();
                 })
                 .map(jsonArray -> {
-                    List<LocationBean> locationBeans = com.google.common.collect.Lists.newArrayList();
+                    List<LocationBean> locationBeans = Lists.newArrayList();
                     for (int i = 0; i < jsonArray.length(); i++) {
                         // The cast relies on cacheLocation storing only AMapLocation objects under
                         // the key.
@@ -148,8 +153,8 @@ public class LocationRepository {
                     }
                     return locationBeans;
                 })
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((locationBeans, t) -> {
                     // A null list marks failure. In that case t carries the error, and observers
                     // get ResponseHelper's message.
@@ -182,8 +187,8 @@ public class LocationRepository {
     public MutableLiveData<Resource<List<DeviceUserBean>>> getNearbyDeviceUsers(double longitude, double latitude, int radius) {
         MutableLiveData<Resource<List<DeviceUserBean>>> liveData = new MutableLiveData<>();
         fetchNearbyDeviceUsers(longitude, latitude, radius)
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<io.reactivex.disposables.Disposable>) disposable -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     // Observers get a loading state first, then either the device user list or an
                     // error message.
                     liveData.setValue(Resource.loading());
@@ -209,7 +214,7 @@ public class LocationRepository {
         // given.
         return api.findDeviceInfoList(new NearbyDeviceUserReq(longitude, latitude, radius))
                 .compose(responseHelper.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -228,9 +233,9 @@ public class LocationRepository {
         api.findDeviceVillageList(addrListReq)
                 .compose(responseHelper.transformResponse())
                 .map(AddrListRes.Content::getAddrList)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<io.reactivex.disposables.Disposable>) disposable -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     liveData.setValue(Resource.loading());
                 })
                 .subscribe((Consumer<List>) locationBeans -> {
@@ -253,7 +258,7 @@ public class LocationRepository {
         // There is no ResponseHelper transform here. The LocationBean comes straight from the API
         // result, and failures reach the caller as thrown, without ResponseHelper's message.
         return api.getLocationByAddress(url, address)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
 }

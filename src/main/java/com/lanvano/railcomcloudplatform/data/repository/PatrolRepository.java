@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 import com.google.common.base.Preconditions;
 import com.blankj.utilcode.util.CacheDiskUtils;
@@ -30,6 +31,7 @@ import com.lanvano.railcomcloudplatform.data.model.request.SingleReviewReq;
 import com.lanvano.railcomcloudplatform.data.model.response.InspectionOrderdetailsRes;
 import com.lanvano.railcomcloudplatform.data.model.response.InspectionWorkOrderRes;
 import com.lanvano.railcomcloudplatform.data.model.response.UploadRes;
+import com.mimetor.base.util.StorageUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,33 +75,33 @@ public class PatrolRepository {
         this.apiService = Preconditions.checkNotNull(apiService);
         Context appContext = Preconditions.checkNotNull(context).getApplicationContext();
         this.schedulerProvider = ResponseHelper.getInstance(appContext);
-        CacheDiskUtils diskCache = CacheDiskUtils.getInstance(com.mimetor.base.util.StorageUtils.getCacheDir(appContext, "obj"));
+        CacheDiskUtils diskCache = CacheDiskUtils.getInstance(StorageUtils.getCacheDir(appContext, "obj"));
         this.cache = CacheDoubleUtils.getInstance(CacheMemoryUtils.getInstance(), diskCache);
     }
 
     public Single<List<PatrolProjectBean>> getPatrolProjects(AppDutyListReq payload) {
         return this.apiService.getPatrolProjectTypeList(payload)
                 .compose(this.schedulerProvider.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Single<List<ProjectInfoListItem>> getProjectInfoList(ProjectInfoListReq payload) {
         return this.apiService.getProjectInfoList(payload)
                 .compose(this.schedulerProvider.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
 
     public Single<List<AreaCodeItem>> getAreaCodes(AppDutyListReq payload) {
         return this.apiService.getAreaCode(payload)
                 .compose(this.schedulerProvider.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Single<List<CommunityListItem>> getCommunityList(CommunityListReq payload) {
         return this.apiService.getCommunityList(payload)
                 .compose(this.schedulerProvider.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -147,7 +149,7 @@ public class PatrolRepository {
             }
             payload.setPatrolWorkItemList(items);
             return this.apiService.insertOnly(payload);
-        }).compose(this.schedulerProvider.transformResponse()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        }).compose(this.schedulerProvider.transformResponse()).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -163,7 +165,7 @@ public class PatrolRepository {
             payload.setSupportCode(supportCode);
             payload.setPatrolWorkItemList(items);
             return this.apiService.insertOnly(payload);
-        }).compose(this.schedulerProvider.transformResponse()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        }).compose(this.schedulerProvider.transformResponse()).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -199,7 +201,7 @@ public class PatrolRepository {
             }
             payload.setPatrolWorkItemList(items);
             return this.apiService.insertAndCommit(payload);
-        }).compose(this.schedulerProvider.transformResponse()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        }).compose(this.schedulerProvider.transformResponse()).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -214,7 +216,7 @@ public class PatrolRepository {
             payload.setSupportCode(supportCode);
             payload.setPatrolWorkItemList(items);
             return this.apiService.insertAndCommit(payload);
-        }).compose(this.schedulerProvider.transformResponse()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        }).compose(this.schedulerProvider.transformResponse()).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -225,13 +227,13 @@ public class PatrolRepository {
         return this.apiService.queryPatrolWork(payload)
                 .compose(this.schedulerProvider.transformResponse())
                 .map(InspectionWorkOrderRes.Content::getRows)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Single<InspectionOrderdetailsRes> getInspectionOrderDetails(InspectionOrderdetailsReq payload){
         return this.apiService.getPatrolWorkInfo(payload)
                 .compose(this.schedulerProvider.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -246,7 +248,7 @@ public class PatrolRepository {
             payload.setSupportCode(supportCode);
             payload.setPatrolWorkItemList(items);
             return this.apiService.updateOnly(payload);
-        }).compose(this.schedulerProvider.transformResponse()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        }).compose(this.schedulerProvider.transformResponse()).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -281,7 +283,7 @@ public class PatrolRepository {
             }
             payload.setPatrolWorkItemList(items);
             return this.apiService.updateOnly(payload);
-        }).compose(this.schedulerProvider.transformResponse()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        }).compose(this.schedulerProvider.transformResponse()).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -296,7 +298,7 @@ public class PatrolRepository {
             payload.setSupportCode(supportCode);
             payload.setPatrolWorkItemList(items);
             return this.apiService.updateAndCommit(payload);
-        }).compose(this.schedulerProvider.transformResponse()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        }).compose(this.schedulerProvider.transformResponse()).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -331,7 +333,7 @@ public class PatrolRepository {
             }
             payload.setPatrolWorkItemList(items);
             return this.apiService.updateAndCommit(payload);
-        }).compose(this.schedulerProvider.transformResponse()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        }).compose(this.schedulerProvider.transformResponse()).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -343,7 +345,7 @@ public class PatrolRepository {
             payload.setUserCode(bean.getUserCode());
             payload.setRectifyList(items);
             return this.apiService.saveRectifyOnly(payload);
-        }).compose(this.schedulerProvider.transformResponse()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        }).compose(this.schedulerProvider.transformResponse()).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -376,7 +378,7 @@ public class PatrolRepository {
             }
             payload.setRectifyList(items);
             return this.apiService.saveRectifyOnly(payload);
-        }).compose(this.schedulerProvider.transformResponse()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        }).compose(this.schedulerProvider.transformResponse()).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -388,7 +390,7 @@ public class PatrolRepository {
             payload.setUserCode(bean.getUserCode());
             payload.setRectifyList(items);
             return this.apiService.saveRectifyAndCommit(payload);
-        }).compose(this.schedulerProvider.transformResponse()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        }).compose(this.schedulerProvider.transformResponse()).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -419,7 +421,7 @@ public class PatrolRepository {
             }
             payload.setRectifyList(items);
             return this.apiService.saveRectifyAndCommit(payload);
-        }).compose(this.schedulerProvider.transformResponse()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        }).compose(this.schedulerProvider.transformResponse()).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -428,19 +430,19 @@ public class PatrolRepository {
     public Single<String> reviewSingle(SingleReviewReq payload){
         return this.apiService.singleReview(payload)
                 .compose(this.schedulerProvider.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Single<String> review(ReviewReq payload){
         return this.apiService.batchReview(payload)
                 .compose(this.schedulerProvider.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Single<String> saveReview(ReviewReq payload){
         return this.apiService.commitReview(payload)
                 .compose(this.schedulerProvider.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**

@@ -5,7 +5,10 @@ import android.arch.lifecycle.MutableLiveData;
 import android.content.Context;
 
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
@@ -67,7 +70,7 @@ public class PayrollRepository {
         return payrollApi.getSalaryList(req)
                 .compose(responseTransformer.<PayrollListRes.Content>transformResponse())
                 .map(PayrollListRes.Content::getPayrollList)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -82,10 +85,10 @@ public class PayrollRepository {
         payrollApi.getSalaryDetails(req)
                 .compose(responseTransformer.<SalaryDetailListRes.Content>transformResponse())
                 .map(SalaryDetailListRes.Content::getSalaryDetailList)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
-                .doOnSubscribe((Consumer<io.reactivex.disposables.Disposable>) disposable -> {
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     liveData.setValue(Resource.loadingWithData(null));
                 })
                 .subscribe((Consumer<List<SalaryDetail>>) data -> {

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 
@@ -30,6 +31,7 @@ import com.lanvano.railcomcloudplatform.data.model.response.BaseResponse;
 import com.lanvano.railcomcloudplatform.data.model.response.SpotSafeCheckDetailRes;
 import com.lanvano.railcomcloudplatform.data.model.response.SpotSafeCheckListRes;
 import com.lanvano.railcomcloudplatform.data.model.response.UploadRes;
+import com.mimetor.base.util.StorageUtils;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -67,26 +69,26 @@ public class SpotSafeCheckRepository {
         this.spotSafeApi = Preconditions.checkNotNull(spotSafeApi);
         Context context = Preconditions.checkNotNull(application).getApplicationContext();
         this.responseTransformer = ResponseHelper.getInstance(context);
-        CacheDiskUtils diskCacheExt = CacheDiskUtils.getInstance(com.mimetor.base.util.StorageUtils.getCacheDir(context, "obj"));
+        CacheDiskUtils diskCacheExt = CacheDiskUtils.getInstance(StorageUtils.getCacheDir(context, "obj"));
         cacheManager = CacheDoubleUtils.getInstance(CacheMemoryUtils.getInstance(),diskCacheExt);
     }
 
     public Single<List<SupportListItem>> getAppDutyList(AppDutyListReq appDutyListReq) {
         return spotSafeApi.getSupportList(appDutyListReq)
                 .compose(responseTransformer.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Single<List<ByCheckUserListItem>> getByCheckUserList(ByCheckUserListReq byCheckUserListReq){
         return spotSafeApi.getByCheckUserList(byCheckUserListReq)
                 .compose(responseTransformer.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Single<List<CheckStatusListItem>> getCheckStatusList() {
         return spotSafeApi.getCheckStatusList()
                 .compose(responseTransformer.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -117,7 +119,7 @@ public class SpotSafeCheckRepository {
                     return spotSafeApi.saveSpotSafeCheck(spotSafeCheckAndSubmitReq);
                 }))
                 .compose(responseTransformer.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -136,7 +138,7 @@ public class SpotSafeCheckRepository {
                     return spotSafeApi.saveSpotSafeCheck(spotSafeCheckAndSubmitReq);
                 }))
                 .compose(responseTransformer.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -163,7 +165,7 @@ public class SpotSafeCheckRepository {
                     return spotSafeApi.saveSpotSafeCheck(spotSafeCheckAndSubmitReq);
                 }))
                 .compose(responseTransformer.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -237,7 +239,7 @@ public class SpotSafeCheckRepository {
                     return spotSafeApi.saveSpotSafeCheck(spotSafeCheckAndSubmitReq);
                 }))
                 .compose(responseTransformer.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
 
@@ -248,13 +250,13 @@ public class SpotSafeCheckRepository {
         return spotSafeApi.getSpotSafeCheckList(spotSafeCheckListReq)
                 .compose(responseTransformer.<SpotSafeCheckListRes.Content>transformResponse())
                 .map(SpotSafeCheckListRes.Content::getRows)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Single<SpotSafeCheckDetailRes> getSpotSafeCheckDetail(SpotSafeCheckDetailReq spotSafeCheckDetailReq) {
         return spotSafeApi.getSpotSafeCheckDetail(spotSafeCheckDetailReq)
                 .compose(responseTransformer.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -274,7 +276,7 @@ public class SpotSafeCheckRepository {
                     return spotSafeApi.saveSpotSafeRectify(spotSafeRectifyAndSubmitReq);
                 }))
                 .compose(responseTransformer.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -288,13 +290,13 @@ public class SpotSafeCheckRepository {
                     return spotSafeApi.saveSpotSafeRectify(spotSafeRectifyAndSubmitReq);
                 }))
                 .compose(responseTransformer.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Single<String> getAppCheckMyTask(AppCheckMyTaskReq appCheckMyTaskReq) {
         return spotSafeApi.checkMyTask(appCheckMyTaskReq)
                 .compose(responseTransformer.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**

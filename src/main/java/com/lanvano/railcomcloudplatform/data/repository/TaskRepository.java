@@ -3,6 +3,7 @@ package com.lanvano.railcomcloudplatform.data.repository;
 import android.app.Application;
 
 import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.data.api.ApprovalApi;
@@ -79,7 +80,7 @@ public class TaskRepository {
         return api.getLaunchedAndroidList(req)
                 .compose(httpHelper.transformResponse())
                 .map(InitiatedListRes.Content::getInitiatedList)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -90,7 +91,7 @@ public class TaskRepository {
         return api.getAuditListAndroid(req)
                 .compose(httpHelper.transformResponse())
                 .map(WaitForReviewingRes.Content::getRows)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
 
@@ -100,7 +101,7 @@ public class TaskRepository {
     public Single<CityDispatchInfoRes> getCityDispatchInfo(DetailsReq param) {
         return api.getCityDispatchDetailsInfo(param)
                 .compose(this.httpHelper.<CityDispatchInfoRes>transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -109,7 +110,7 @@ public class TaskRepository {
     public Single<LeaveDetailRes> getLeaveDetail(DetailsReq param) {
         return api.getLeaveDetailsInfo(param)
                 .compose(this.httpHelper.<LeaveDetailRes>transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -118,7 +119,7 @@ public class TaskRepository {
     public Single<ProvDispatchInfoRes> getProvDispatchInfo(DetailsReq param) {
         return api.getProvDispatchDetailsInfo(param)
                 .compose(this.httpHelper.<ProvDispatchInfoRes>transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -127,7 +128,7 @@ public class TaskRepository {
     public Single<BiztripDetailRes> getBiztripDetail(DetailsReq param) {
         return api.getTravelDetailsInfo(param)
                 .compose(this.httpHelper.<BiztripDetailRes>transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -136,7 +137,7 @@ public class TaskRepository {
     public Single<String> checkMyTask(CheckMyTaskReq param) {
         return api.checkMyTask(param)
                 .compose(this.httpHelper.<String>transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -145,7 +146,7 @@ public class TaskRepository {
     public Single<GuestClientRollbackOrdersInfoRes> getGuestClientRollbackOrdersInfo(GuestClientRollbackOrdersInfoReq param) {
         return api.getGuestClientRollbackOrdersInfo(param)
                 .compose(this.httpHelper.<GuestClientRollbackOrdersInfoRes>transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -154,7 +155,7 @@ public class TaskRepository {
     public Single<GuestRollbackAuditInfoRes> getGuestRollbackAuditInfo(GuestRollbackAuditInfoReq param) {
         return api.getGuestRollbackAuditInfo(param)
                 .compose(this.httpHelper.<GuestRollbackAuditInfoRes>transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -163,7 +164,7 @@ public class TaskRepository {
     public Single<AllotAuditInfoRes> getAllotAuditInfo(AllotAuditInfoReq param) {
         return api.getAllotAuditInfo(param)
                 .compose(this.httpHelper.<AllotAuditInfoRes>transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -172,7 +173,7 @@ public class TaskRepository {
     public Single<GuestReceiveAuditInfoRes> getGuestReceiveAuditInfo(GuestReceiveAuditInfoReq param) {
         return api.getGuestReceiveAuditInfo(param)
                 .compose(this.httpHelper.<GuestReceiveAuditInfoRes>transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -181,7 +182,7 @@ public class TaskRepository {
     public Single<AllotAuditInfoRes> updateAllotAuditInfo(AllotAuditInfoReq param) {
         return api.getAllotInfo(param)
                 .compose(this.httpHelper.<AllotAuditInfoRes>transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
 
@@ -191,7 +192,7 @@ public class TaskRepository {
     public Single<GuestClientRollbackOrdersInfoRes> updateGuestClientRollbackOrdersInfo(GuestClientRollbackOrdersInfoReq param) {
         return api.getLaunchedGuestClientRollbackOrdersInfo(param)
                 .compose(this.httpHelper.<GuestClientRollbackOrdersInfoRes>transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -200,7 +201,7 @@ public class TaskRepository {
     public Single<GuestRollbackAuditInfoRes> updateGuestRollbackAuditInfo(GuestRollbackAuditInfoReq param) {
         return api.getLaunchedGuestRollbackInfo(param)
                 .compose(this.httpHelper.<GuestRollbackAuditInfoRes>transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -209,7 +210,7 @@ public class TaskRepository {
     public Single<GetReceiveInfoRes> getReceiveInfo(ReceiveInfoReq param) {
         return api.getReceiveInfo(param)
                 .compose(this.httpHelper.<GetReceiveInfoRes>transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -218,7 +219,7 @@ public class TaskRepository {
     public Single<GuestBorrowOrdersByBorrowCodeRes> getGuestBorrowOrdersByBorrowCode(GuestBorrowOrdersByBorrowCodeReq param) {
         return api.getGuestBorrowOrdersByBorrowCode(param)
                 .compose(this.httpHelper.<GuestBorrowOrdersByBorrowCodeRes>transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -227,7 +228,7 @@ public class TaskRepository {
     public Single<GuestBorrowOrdersPostponeByPostponeCodeRes> getGuestBorrowOrdersPostpone(GuestBorrowOrdersPostponeByPostponeCodeReq param) {
         return api.getGuestBorrowOrdersPostponeByPostponeCode(param)
                 .compose(this.httpHelper.<GuestBorrowOrdersPostponeByPostponeCodeRes>transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -236,7 +237,7 @@ public class TaskRepository {
     public Single<CheckOrdersAuditInfoRes> getCheckOrdersAuditInfo(CheckOrdersAuditInfoReq param) {
         return api.getCheckOrdersAuditInfo(param)
                 .compose(this.httpHelper.<CheckOrdersAuditInfoRes>transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -245,7 +246,7 @@ public class TaskRepository {
     public Single<GuestInventoryCodeAuditInfoRes> getGuestInventoryCodeAuditInfo(GuestInventoryCodeAuditInfoReq param) {
         return api.getGuestInventoryCodeAuditInfo(param)
                 .compose(this.httpHelper.<GuestInventoryCodeAuditInfoRes>transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -254,7 +255,7 @@ public class TaskRepository {
     public Single<String> executeTask(ExecuteTaskReq param) {
         return api.executeTaskApi(param)
                 .compose(this.httpHelper.<String>transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -263,7 +264,7 @@ public class TaskRepository {
     public Single<Object> checkIsAgent(IsAgentReq param) {
         return api.updateReceiveIsAgent(param)
                 .compose(this.httpHelper.<Object>transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -272,7 +273,7 @@ public class TaskRepository {
     public Single<Object> checkApprovalNumber(ApprovalNumberReq param) {
         return api.updateReceiveItemApprovalNumber(param)
                 .compose(this.httpHelper.<Object>transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -281,7 +282,7 @@ public class TaskRepository {
     public Single<String> getBorrowCode(BorrowCodeReq param) {
         return api.closeById(param)
                 .compose(this.httpHelper.<String>transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -290,7 +291,7 @@ public class TaskRepository {
     public Single<AppGuestSalesOutInfoRes> getAppGuestSalesOutInfo(AppGuestSalesOutInfoReq param) {
         return api.getAppGuestSalesOutInfo(param)
                 .compose(this.httpHelper.<AppGuestSalesOutInfoRes>transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -299,7 +300,7 @@ public class TaskRepository {
     public Single<Object> getBorrowCode2(BorrowCodeReq2 param) {
         return api.sureBorrowById(param)
                 .compose(this.httpHelper.<Object>transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -308,7 +309,7 @@ public class TaskRepository {
     public Single<Object> submitBusinessCode(BusinessCodeReq param) {
         return api.postponeAdd(param)
                 .compose(this.httpHelper.<Object>transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -317,7 +318,7 @@ public class TaskRepository {
     public Single<String> reviewPostponeById(ReviewPostponelByIdReq param) {
         return api.reviewPostponelById(param)
                 .compose(this.httpHelper.<String>transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -326,7 +327,7 @@ public class TaskRepository {
     public Single<GuestCheckInfoRes> getGuestCheckInfo(GuestCheckInfoReq param) {
         return api.getGuestCheckInfo(param)
                 .compose(this.httpHelper.<GuestCheckInfoRes>transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -335,6 +336,6 @@ public class TaskRepository {
     public Single<String> updateReceiveStatus(UpdateReceiveStatusReq param) {
         return api.updateReceiveStatus(param)
                 .compose(this.httpHelper.<String>transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 }

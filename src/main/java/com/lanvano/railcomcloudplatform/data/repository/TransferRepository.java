@@ -5,12 +5,17 @@ import android.arch.lifecycle.MutableLiveData;
 import android.content.Context;
 
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import com.google.common.base.Preconditions;
+import com.google.common.collect.Lists;
 import com.blankj.utilcode.util.CacheDiskUtils;
 import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.blankj.utilcode.util.CacheMemoryUtils;
+import com.google.common.base.Joiner;
 import com.lanvano.railcomcloudplatform.data.api.FlowApi;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.model.UserBean;
@@ -23,6 +28,7 @@ import com.lanvano.railcomcloudplatform.data.model.request.AddProvCompanyTransfe
 import com.lanvano.railcomcloudplatform.data.model.request.AppDutyListReq;
 import com.lanvano.railcomcloudplatform.data.model.request.TransferRequesReq;
 import com.lanvano.railcomcloudplatform.data.model.response.UploadRes;
+import com.mimetor.base.util.StorageUtils;
 
 import java.util.List;
 
@@ -58,7 +64,7 @@ public class TransferRepository {
         this.apiService = Preconditions.checkNotNull(apiService);
         Context appContext = Preconditions.checkNotNull(context).getApplicationContext();
         this.schedulerProvider = ResponseHelper.getInstance(appContext);
-        CacheDiskUtils diskCache = CacheDiskUtils.getInstance(com.mimetor.base.util.StorageUtils.getCacheDir(appContext, "obj"));
+        CacheDiskUtils diskCache = CacheDiskUtils.getInstance(StorageUtils.getCacheDir(appContext, "obj"));
         this.cache = CacheDoubleUtils.getInstance(CacheMemoryUtils.getInstance(), diskCache);
     }
 
@@ -66,7 +72,7 @@ public class TransferRepository {
         TransferRequesReq payload = new TransferRequesReq(dataType);
         return this.apiService.getProvDispatchBaseData(payload)
                 .compose(this.schedulerProvider.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -78,9 +84,9 @@ public class TransferRepository {
         MutableLiveData<Resource<List<AppOrgListBean>>> liveData = new MutableLiveData<>();
         this.apiService.getAppOrgList()
                 .compose(this.schedulerProvider.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<io.reactivex.disposables.Disposable>) disposable -> liveData.setValue(Resource.loadingWithData(null)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> liveData.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) list -> liveData.setValue(Resource.success(list)),
                         t -> liveData.setValue(Resource.error(this.schedulerProvider.getErrorMessage(t)))
                 );
@@ -91,7 +97,7 @@ public class TransferRepository {
         AppDutyListReq payload = new AppDutyListReq(id);
         return this.apiService.getAppDutyList(payload)
                 .compose(this.schedulerProvider.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -101,7 +107,7 @@ public class TransferRepository {
         AppDutyListReq payload = new AppDutyListReq(id);
         return this.apiService.getAppDeptList(payload)
                 .compose(this.schedulerProvider.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -112,20 +118,20 @@ public class TransferRepository {
         return this.getLoggedInUser().flatMap((UserBean bean) -> {
             payload.setUserCode(bean.getUserCode());
             if (body != null && !body.isEmpty()) {
-                String urls = com.google.common.base.Joiner.on(',')
+                String urls = Joiner.on(',')
                         .skipNulls()
-                        .join(com.google.common.collect.Lists.transform(body, UploadRes::getObject));
+                        .join(Lists.transform(body, UploadRes::getObject));
                 payload.setFileUrl(urls);
             }
             return this.apiService.addProvCompanyTransfer(payload);
-        }).compose(this.schedulerProvider.transformResponse()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        }).compose(this.schedulerProvider.transformResponse()).subscribeOn(Schedulers.io());
     }
 
     public Single<String> addProvCompanyTransfer(AddProvCompanyTransferReq payload) {
         return this.getLoggedInUser().flatMap((UserBean bean) -> {
             payload.setUserCode(bean.getUserCode());
             return this.apiService.addProvCompanyTransfer(payload);
-        }).compose(this.schedulerProvider.transformResponse()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        }).compose(this.schedulerProvider.transformResponse()).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -136,20 +142,20 @@ public class TransferRepository {
         return this.getLoggedInUser().flatMap((UserBean bean) -> {
             payload.setUserCode(bean.getUserCode());
             if (body != null && !body.isEmpty()) {
-                String urls = com.google.common.base.Joiner.on(',')
+                String urls = Joiner.on(',')
                         .skipNulls()
-                        .join(com.google.common.collect.Lists.transform(body, UploadRes::getObject));
+                        .join(Lists.transform(body, UploadRes::getObject));
                 payload.setFileUrl(urls);
             }
             return this.apiService.addCityCompanyTransfer(payload);
-        }).compose(this.schedulerProvider.transformResponse()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        }).compose(this.schedulerProvider.transformResponse()).subscribeOn(Schedulers.io());
     }
 
     public Single<String> addCityCompanyTransfer(AddCityCompanyTransferReq payload) {
         return this.getLoggedInUser().flatMap((UserBean bean) -> {
             payload.setUserCode(bean.getUserCode());
             return this.apiService.addCityCompanyTransfer(payload);
-        }).compose(this.schedulerProvider.transformResponse()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        }).compose(this.schedulerProvider.transformResponse()).subscribeOn(Schedulers.io());
     }
 
     /**

@@ -3,6 +3,7 @@ package com.lanvano.railcomcloudplatform.data.repository;
 import android.app.Application;
 
 import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.data.api.WaitReceiptApi;
@@ -69,13 +70,13 @@ public class UniqueCodeRepository {
     public Single<BaseListResponse<List<WaitListRes>>> getSigningStatusList(SigningStatusListReq signingStatusListReq) {
         return uniqueCodeApi.getWaitReceiptsList(signingStatusListReq)
                 .compose(responseTransformer.transformResponseWithCode())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Single<GuestInOrdersInfoRes> getGuestInOrdersInfo(InCodeReq inCodeReq) {
         return uniqueCodeApi.getGuestInOrdersInfo(inCodeReq)
                 .compose(responseTransformer.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -85,19 +86,19 @@ public class UniqueCodeRepository {
     public Single<Object> submitRefCode(RefCodeReq refCodeReq) {
         return uniqueCodeApi.receiveReceipted(refCodeReq)
                 .compose(responseTransformer.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Single<AllotInfoRes> allocateCode(AllocateCodeReq allocateCodeReq) {
         return uniqueCodeApi.getAllotInfo(allocateCodeReq)
                 .compose(responseTransformer.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Single<Object> cancelRefCode(RefCodeReq refCodeReq) {
         return uniqueCodeApi.allotReceipted(refCodeReq)
                 .compose(responseTransformer.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -106,7 +107,7 @@ public class UniqueCodeRepository {
     public Single<BaseListResponse<List<WaitListRes>>> getWaitDistributeList(WaitDistributeListReq waitDistributeListReq) {
         return uniqueCodeApi.getWaitDistributingList(waitDistributeListReq)
                 .compose(responseTransformer.transformResponseWithCode())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -115,13 +116,13 @@ public class UniqueCodeRepository {
     public Single<WaitDistributingInfoRes> receiveCode(ReceiveCodeReq receiveCodeReq) {
         return uniqueCodeApi.getWaitDistributingInfo(receiveCodeReq)
                 .compose(responseTransformer.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Single<Object> distributeCode(WaitDistributingInfoRes waitReceiptsRes) {
         return uniqueCodeApi.submitDistributing(waitReceiptsRes)
                 .compose(responseTransformer.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -135,19 +136,19 @@ public class UniqueCodeRepository {
         transferringUniqueCodeListReq.goodsGenreCode = goodsGenreCode;
         return uniqueCodeApi.getMacStockListByMap(transferringUniqueCodeListReq)
                 .compose(responseTransformer.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Single<BorrowCodeRes> borrowCode(BorrowCodeReq borrowCodeReq) {
         return uniqueCodeApi.getGuestBorrowOrdersByBorrowCode(borrowCodeReq)
                 .compose(responseTransformer.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Single<Object> returnBorrowedCode(BorrowCodeReq borrowCodeReq) {
         return uniqueCodeApi.sureRollbackById(borrowCodeReq)
                 .compose(responseTransformer.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
 }

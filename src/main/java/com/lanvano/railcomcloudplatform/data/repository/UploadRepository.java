@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 import com.google.common.base.Preconditions;
 import com.google.common.collect.Lists;
@@ -13,6 +14,7 @@ import com.blankj.utilcode.util.CacheMemoryUtils;
 import com.lanvano.railcomcloudplatform.data.api.UploadApi;
 import com.lanvano.railcomcloudplatform.data.model.UserBean;
 import com.lanvano.railcomcloudplatform.data.model.response.UploadRes;
+import com.mimetor.base.util.StorageUtils;
 
 import java.io.File;
 import java.util.List;
@@ -45,7 +47,7 @@ public class UploadRepository {
     private UploadRepository(Application context, UploadApi apiService) {
         this.apiService = Preconditions.checkNotNull(apiService);
         Context appContext = Preconditions.checkNotNull(context).getApplicationContext();
-        CacheDiskUtils diskCache = CacheDiskUtils.getInstance(com.mimetor.base.util.StorageUtils.getCacheDir(appContext, "obj"));
+        CacheDiskUtils diskCache = CacheDiskUtils.getInstance(StorageUtils.getCacheDir(appContext, "obj"));
         cache = CacheDoubleUtils.getInstance(CacheMemoryUtils.getInstance(), diskCache);
         schedulerProvider = ResponseHelper.getInstance(appContext);
     }
@@ -65,7 +67,7 @@ public class UploadRepository {
 
     private Single<UploadRes> uploadFile(String url, int type) {
         return this.getLoggedInUser()
-                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap((UserBean bean) -> {
                     // No separator is inserted, so resourceAddr has to end with "/"; "res/" gives
                     // "res/fileResource/upload".
@@ -104,7 +106,7 @@ public class UploadRepository {
                     }
                     return Single.just(response);
                 })
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
 

@@ -3,12 +3,16 @@ package com.lanvano.railcomcloudplatform.data.repository;
 import android.app.Application;
 import android.arch.lifecycle.MutableLiveData;
 import android.content.Context;
+import com.blankj.utilcode.util.AppUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.google.common.base.Preconditions;
 import com.blankj.utilcode.util.CacheDiskUtils;
@@ -23,6 +27,7 @@ import com.lanvano.railcomcloudplatform.data.model.request.LoginRequest;
 import com.lanvano.railcomcloudplatform.data.model.request.RegistPwdReq;
 import com.lanvano.railcomcloudplatform.data.model.request.UserModulesReq;
 import com.lanvano.railcomcloudplatform.data.model.response.UserModulesRes;
+import com.mimetor.base.util.StorageUtils;
 
 import org.json.JSONArray;
 
@@ -63,10 +68,10 @@ public class UserRepository {
     // context.
     Context context = Preconditions.checkNotNull(application).getApplicationContext();
     // Cached objects go under the "obj" subdirectory of the app's cache directory.
-    cache = CacheDiskUtils.getInstance(com.mimetor.base.util.StorageUtils.getCacheDir(context, "obj"));
+    cache = CacheDiskUtils.getInstance(StorageUtils.getCacheDir(context, "obj"));
     executor = CacheMemoryUtils.getInstance();
     preferences = CacheDoubleUtils.getInstance(executor, cache);
-    networkHelper = com.lanvano.railcomcloudplatform.data.repository.ResponseHelper.getInstance(context);
+    networkHelper = ResponseHelper.getInstance(context);
   }
 
   /**
@@ -81,15 +86,15 @@ public class UserRepository {
             new LoginRequest(
                     userName,
                     password,
-                    com.blankj.utilcode.util.AppUtils.getAppVersionName(),
+                    AppUtils.getAppVersionName(),
                     token);
     Disposable s =
         api.login(req)
-            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribeOn(Schedulers.io())
             .doOnSubscribe(
-                (io.reactivex.functions.Consumer<Disposable>)
+                (Consumer<Disposable>)
                     disposable -> result.setValue(Resource.loadingWithData(null)))
-            .observeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(Schedulers.io())
             .compose(networkHelper.transformResponse())
             .doOnSuccess(
                     user -> {
@@ -101,13 +106,13 @@ public class UserRepository {
               obj.put(user.getPlatformLib());
               preferences.put("platformLib", obj);
             })
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                    (io.reactivex.functions.Consumer<UserBean>)
+                    (Consumer<UserBean>)
                     user ->
                         result.setValue(
                             Resource.success(networkHelper.getResultMessage(user.getUpdatePwd()))),
-                (io.reactivex.functions.Consumer<Throwable>)
+                (Consumer<Throwable>)
                     t ->
                         result.setValue(
                             Resource.errorWithData(
@@ -120,12 +125,12 @@ public class UserRepository {
   public MutableLiveData<Resource<UserBean>> observeLoggedInUser() {
     final MutableLiveData result = new MutableLiveData<>();
     loadCachedUser()
-        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
-            (io.reactivex.functions.Consumer<UserBean>)
+            (Consumer<UserBean>)
                 data -> result.setValue(Resource.success(data)),
-            (io.reactivex.functions.Consumer<Throwable>)
+            (Consumer<Throwable>)
                 t ->
                     result.setValue(
                         Resource.errorWithData(
@@ -153,7 +158,7 @@ public class UserRepository {
                     usercode ->
                     api.getUserMenu(new UserModulesReq(usercode))))
         .compose(networkHelper.transformResponse())
-        .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        .subscribeOn(Schedulers.io());
   }
 
   /** Load the logged in user from cache if it exists. */
@@ -181,16 +186,16 @@ public class UserRepository {
                 ((Function<String, SingleSource>)
                     usercode ->
                     api.startEditPassword(new UserModulesReq(usercode))))
-        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .subscribeOn(Schedulers.io())
         .compose(networkHelper.transformResponse())
-        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe(
-            (io.reactivex.functions.Consumer<Disposable>)
+            (Consumer<Disposable>)
                 disposable -> result.setValue(Resource.loadingWithData(null)))
         .subscribe(
-            (io.reactivex.functions.Consumer<String>)
+            (Consumer<String>)
                 data -> result.setValue(Resource.success(data)),
-            (io.reactivex.functions.Consumer<Throwable>)
+            (Consumer<Throwable>)
                 t ->
                     result.setValue(
                         Resource.errorWithData(
@@ -212,16 +217,16 @@ public class UserRepository {
                 ((Function<String, SingleSource>)
                     usercode ->
                     api.editPassword(new EditPwd(usercode, oldPassword, newPassword))))
-        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .subscribeOn(Schedulers.io())
         .compose(networkHelper.transformResponse())
-        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe(
-            (io.reactivex.functions.Consumer<Disposable>)
+            (Consumer<Disposable>)
                 disposable -> result.setValue(Resource.loadingWithData(null)))
         .subscribe(
-            (io.reactivex.functions.Consumer<String>)
+            (Consumer<String>)
                 data -> result.setValue(Resource.success(data)),
-            (io.reactivex.functions.Consumer<Throwable>)
+            (Consumer<Throwable>)
                 t ->
                     result.setValue(
                         Resource.errorWithData(
@@ -237,16 +242,16 @@ public class UserRepository {
     RegistPwdReq registPwdReq = new RegistPwdReq(phone);
     api
         .startRegistPassword(registPwdReq)
-        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .subscribeOn(Schedulers.io())
         .compose(networkHelper.transformResponse())
-        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe(
-                (io.reactivex.functions.Consumer<Disposable>)
+                (Consumer<Disposable>)
                 disposable -> result.setValue(Resource.loadingWithData(null)))
         .subscribe(
-            (io.reactivex.functions.Consumer<Object>)
+            (Consumer<Object>)
                 data -> result.setValue(Resource.success(data)),
-            (io.reactivex.functions.Consumer<Throwable>)
+            (Consumer<Throwable>)
                 t ->
                     result.setValue(
                         Resource.errorWithData(
@@ -262,16 +267,16 @@ public class UserRepository {
     ForgetPassWordReq registPwdReq = new ForgetPassWordReq(phone, verification, editpwdkey);
     api
         .forgetPassword(registPwdReq)
-        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .subscribeOn(Schedulers.io())
         .compose(networkHelper.transformResponse())
-        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe(
-                (io.reactivex.functions.Consumer<Disposable>)
+                (Consumer<Disposable>)
                 disposable -> result.setValue(Resource.loadingWithData(null)))
         .subscribe(
-            (io.reactivex.functions.Consumer<Object>)
+            (Consumer<Object>)
                 data -> result.setValue(Resource.success(data)),
-            (io.reactivex.functions.Consumer<Throwable>)
+            (Consumer<Throwable>)
                 t ->
                     result.setValue(
                         Resource.errorWithData(

@@ -4,7 +4,10 @@ import android.app.Application;
 import android.arch.lifecycle.MutableLiveData;
 
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
@@ -137,7 +140,7 @@ public class WarehouseRepository {
         // Takes only the user code and keyword. There is no warehouse code, unlike getUsingStock.
         return api.getCheckStockGoodsList(new CheckingStockReq(userCode,keyWord))
                 .compose(responseHelper.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -154,7 +157,7 @@ public class WarehouseRepository {
                 .setUserCode(userCode);
         return api.submitCheckOrder(commitCheckingReq)
                 .compose(responseHelper.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -171,7 +174,7 @@ public class WarehouseRepository {
         usingCommodityListReq.goodsName = keyword;
         return api.getReceiveGoodsList(usingCommodityListReq)
                 .compose(responseHelper.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -184,7 +187,7 @@ public class WarehouseRepository {
         ScanUsingCommodityReq scanUsingCommodityReq = new ScanUsingCommodityReq(userCode,gridCode);
         return api.getReceiveGoodsByScavenging(scanUsingCommodityReq)
                 .compose(responseHelper.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -216,7 +219,7 @@ public class WarehouseRepository {
                 .setItems(list);
         return api.saveReceive(commitUsingReq)
                 .compose(responseHelper.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -255,7 +258,7 @@ public class WarehouseRepository {
                 .setItems(list);
         return api.saveAllotOrders(commitTransferringReq)
                 .compose(responseHelper.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -289,7 +292,7 @@ public class WarehouseRepository {
                 .setItems(list);
         return api.saveRollbackOrders(commitReturningReq)
                 .compose(responseHelper.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -308,7 +311,7 @@ public class WarehouseRepository {
         req.callInCode = supportCode;
         return api.getTransferringStockByUser(req)
                 .compose(responseHelper.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -325,7 +328,7 @@ public class WarehouseRepository {
         ScanCommodityListReq req = new ScanCommodityListReq(companyCode, gridCode, goodsGenreCode, scannedCode);
         return api.getGoodsMessageList(req)
                 .compose(responseHelper.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -345,7 +348,7 @@ public class WarehouseRepository {
         req.userCode = userCode;
         return api.getAllotUsers(req)
                 .compose(responseHelper.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -363,7 +366,7 @@ public class WarehouseRepository {
         req.goodsGenreCode = goodsGenreCode;
         return api.getMacStockListByMap(req)
                 .compose(responseHelper.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -376,9 +379,9 @@ public class WarehouseRepository {
         MutableLiveData liveData = new MutableLiveData<>();
         api.getRollbackTypes()
                 .compose(responseHelper.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<io.reactivex.disposables.Disposable>) disposable -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     // Posted first, as a loading state with null data, so observers can show
                     // progress before the types arrive.
                     liveData.setValue(Resource.loadingWithData(null));
@@ -407,7 +410,7 @@ public class WarehouseRepository {
         // does this.
         return api.getInStorageList(req)
                 .compose(responseHelper.transformResponseWithCode())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -417,7 +420,7 @@ public class WarehouseRepository {
     public Single<InStorageInfoTHRKRes> getInStorageInfoTHRK(InStorageTHRKReq req) {
         return api.getInStorageInfoTHRK(req)
                 .compose(responseHelper.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -427,7 +430,7 @@ public class WarehouseRepository {
     public Single<InStorageInfoTLRKRes> getInStorageInfoTLRK(InStorageTLRKReq req) {
         return api.getInStorageInfoTLRK(req)
                 .compose(responseHelper.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -437,7 +440,7 @@ public class WarehouseRepository {
     public Single<List<BasicGoodsQualityListRes>> getBasicGoodsQualityList(BasicGoodsQualityListReq req) {
         return api.getBasicGoodsQualityList(req)
                 .compose(responseHelper.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -447,7 +450,7 @@ public class WarehouseRepository {
     public Single<List<WarehouseListRes>> getWarehouseList(WarehouseListReq req) {
         return api.getWarehouseList(req)
                 .compose(responseHelper.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -460,7 +463,7 @@ public class WarehouseRepository {
         // method name.
         return api.saveInStorageByGRKHTH(req)
                 .compose(responseHelper.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -472,7 +475,7 @@ public class WarehouseRepository {
         // the one above to match the other would change which endpoint receives which request.
         return api.saveInStorageByTHRK(req)
                 .compose(responseHelper.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -483,7 +486,7 @@ public class WarehouseRepository {
     public Single<Object> saveReviewFail(SaveReviewFailReq req) {
         return api.saveReviewFailing(req)
                 .compose(responseHelper.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -495,7 +498,7 @@ public class WarehouseRepository {
         // The CLSRK request is passed to the API method of the same name unchanged.
         return api.saveInStorageByCLSRK(req)
                 .compose(responseHelper.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -505,7 +508,7 @@ public class WarehouseRepository {
     public Single<List<BasicGoodsGenreCodeListRes>> getBasicGoodsGenreCodeList() {
         return api.getBasicGoodsGenreCodeList()
                 .compose(responseHelper.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -517,7 +520,7 @@ public class WarehouseRepository {
         // transformResponseWithCode.
         return api.getOutStorageList(req)
                 .compose(responseHelper.transformResponseWithCode())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -529,7 +532,7 @@ public class WarehouseRepository {
         // OutStorageDetailRes type that saveOutStorageDetail sends back.
         return api.getShippedOutInfo(req)
                 .compose(responseHelper.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -539,7 +542,7 @@ public class WarehouseRepository {
     public Single<List<WarehouseAppBinaryTreeListRes>> getWarehouseAppBinaryTreeList(WarehouseAppBinaryTreeListReq req) {
         return api.getWarehouseAppBinaryTreeList(req)
                 .compose(responseHelper.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -551,7 +554,7 @@ public class WarehouseRepository {
         // shipped-out items.
         return api.getWarehouseStockListForShippedOut(req)
                 .compose(responseHelper.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -564,7 +567,7 @@ public class WarehouseRepository {
         // that was fetched can be edited and passed straight back here.
         return api.saveReceiveShippedOut(res)
                 .compose(responseHelper.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -575,7 +578,7 @@ public class WarehouseRepository {
     public Single<List<Commodity>> getGoodsListBySCJY(GoodsListBySCJYReq req) {
         return api.getGoodsListBySCJY(req)
                 .compose(responseHelper.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -586,7 +589,7 @@ public class WarehouseRepository {
     public Single<List<Commodity>> getAllStockListByUser(AllStockListByUserReq req) {
         return api.getAllStockListByUser(req)
                 .compose(responseHelper.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -597,7 +600,7 @@ public class WarehouseRepository {
     public Single<List<Commodity>> getBorrowGoodsList(BorrowGoodsListReq req) {
         return api.getBorrowGoodsList(req)
                 .compose(responseHelper.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -607,7 +610,7 @@ public class WarehouseRepository {
     public Single<List<ScanningCommodity>> getScanningCommodityList(ScanCommodityListReq req) {
         return api.getClientRollbackGoodsMessages(req)
                 .compose(responseHelper.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -617,7 +620,7 @@ public class WarehouseRepository {
     public Single<List<GuestClientRollbackOrdersSourceInfoRes>> getGuestRollbackSourceInfo() {
         return api.getClientRollbackSourceCodes()
                 .compose(responseHelper.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -627,7 +630,7 @@ public class WarehouseRepository {
     public Single<List<GuestClientRollbackOrdersTypeInfoRes>> getGuestRollbackTypeInfo() {
         return api.getClientRollbackTypes()
                 .compose(responseHelper.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -640,7 +643,7 @@ public class WarehouseRepository {
         // insertGuestClientRollback without changes.
         return api.insertGuestClientRollback(res)
                 .compose(responseHelper.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -650,7 +653,7 @@ public class WarehouseRepository {
     public Single<List<SalesOutTypeRes>> getSalesOutTypes() {
         return api.getGuestSalesOutOrdersTypes()
                 .compose(responseHelper.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -663,7 +666,7 @@ public class WarehouseRepository {
         // different endpoint.
         return api.getGuestStock(req)
                 .compose(responseHelper.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -674,7 +677,7 @@ public class WarehouseRepository {
     public Single<Object> saveSalesOutOrders(SaveSalesOutOrdersRes res) {
         return api.saveGuestSalesOutOrders(res)
                 .compose(responseHelper.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -685,7 +688,7 @@ public class WarehouseRepository {
     public Single<List<UniqueCode>> getUniqueCodeList(BasicGoodsReq req) {
         return api.getGuestStockUniqueCodes(req)
                 .compose(responseHelper.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -697,7 +700,7 @@ public class WarehouseRepository {
         // Results come from the goods stock batch endpoint, keyed by warehouse code.
         return api.getGoodsStockBatchList(req)
                 .compose(responseHelper.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -710,7 +713,7 @@ public class WarehouseRepository {
         // commodities instead of commodities.
         return api.getBorrowGoodsScanList(req)
                 .compose(responseHelper.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -722,7 +725,7 @@ public class WarehouseRepository {
         // The result is typed as a String, not as Object or Boolean like the other submit methods.
         return api.addBorrowOrders(req)
                 .compose(responseHelper.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -733,7 +736,7 @@ public class WarehouseRepository {
     public Single<List<WarehouseStockList>> getWarehouseStockList(WarehouseStockQueryReq req) {
         return api.getWarehouseStockList(req)
                 .compose(responseHelper.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -744,7 +747,7 @@ public class WarehouseRepository {
     public Single<List<GuestStockList>> getGuestStockList(GuestStockListReq req) {
         return api.getGuestStockList(req)
                 .compose(responseHelper.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -754,7 +757,7 @@ public class WarehouseRepository {
     public Single<List<Commodity>> getGuestStockCommodityList(GuestStockListReq req) {
         return api.getGuestStockItems(req)
                 .compose(responseHelper.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -765,7 +768,7 @@ public class WarehouseRepository {
     public Single<List<GridStockList>> getGridStockList(GridStockListReq req) {
         return api.getGridStockList(req)
                 .compose(responseHelper.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -776,7 +779,7 @@ public class WarehouseRepository {
     public Single<GuestStockRes> getGuestStock(GuestStockReq req) {
         return api.getGuestStockDetail(req)
                 .compose(responseHelper.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -787,7 +790,7 @@ public class WarehouseRepository {
     public Single<GridStockRes> getGridStock(GridStockReq req) {
         return api.getGridStock(req)
                 .compose(responseHelper.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -798,7 +801,7 @@ public class WarehouseRepository {
     public Single<WarehouseStockRes> getWarehouseStock(WarehouseStockReq req) {
         return api.getWarehouseStock(req)
                 .compose(responseHelper.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -808,7 +811,7 @@ public class WarehouseRepository {
     public Single<List<CheckGenreRes>> getCheckGenres() {
         return api.getWarehouseCheckGenres()
                 .compose(responseHelper.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -818,7 +821,7 @@ public class WarehouseRepository {
     public Single<List<CheckTypeRes>> getCheckTypes() {
         return api.getWarehouseCheckTypes()
                 .compose(responseHelper.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -829,7 +832,7 @@ public class WarehouseRepository {
     public Single<Object> saveGuestStockCheckOrders(GuestStockCheckOrdersRes req) {
         return api.saveGuestStockCheckOrders(req)
                 .compose(responseHelper.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -840,7 +843,7 @@ public class WarehouseRepository {
     public Single<Object> saveWarehouseStockCheckOrders(WarehouseStockCheckOrdersRes req) {
         return api.saveWarehouseStockCheckOrders(req)
                 .compose(responseHelper.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -850,7 +853,7 @@ public class WarehouseRepository {
     public Single<List<Commodity>> getSearchCommodityList(BasicReq req) {
         return api.getGoodsList(req)
                 .compose(responseHelper.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -861,13 +864,13 @@ public class WarehouseRepository {
     public Single<Object> saveInStorageZFXC(InStorageZFXCRes res) {
         return api.saveInStorageByInsert(res)
                 .compose(responseHelper.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Single<ShippedOutItemQualityAppListBean> getShippedOutItemByCode(CodeReq req) {
         // Returns a single shipped-out quality entry for one scanned code, not a list.
         return api.scanCodeOutWarehouse(req)
                 .compose(responseHelper.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 }

@@ -5,11 +5,15 @@ import android.arch.lifecycle.MutableLiveData;
 import android.content.Context;
 
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.google.common.base.Preconditions;
+import com.google.common.collect.Lists;
 import com.blankj.utilcode.util.CacheDiskUtils;
 import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.blankj.utilcode.util.CacheMemoryUtils;
+import com.google.common.base.Joiner;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.api.WorkPlanApi;
@@ -34,6 +38,7 @@ import com.mimetor.base.util.StorageUtils;
 import java.util.List;
 
 import me.drakeet.multitype.Items;
+import timber.log.Timber;
 
 public class WorkPlanRepository {
     private static volatile WorkPlanRepository instance;
@@ -88,8 +93,8 @@ public class WorkPlanRepository {
                         new WorkPlanListReq(s.getUserCode(), userType, pageNum)))
                 .compose(transformer.transformResponse())
                 .map(WorkPlanListRes.Content::getPlans)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
                     live.setValue(Resource.loadingWithData(null));
                 })
@@ -113,11 +118,11 @@ public class WorkPlanRepository {
                 })
                 .compose(transformer.transformResponse())
                 .map(TaskDetailRes.Content::getTaskDetail)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
                     live.setValue(Resource.loadingWithData(null));
-                    timber.log.Timber.tag("jdoe").d("subscribe in %s",
+                    Timber.tag("jdoe").d("subscribe in %s",
                             Thread.currentThread().getName());
                 })
                 .subscribe(data -> {
@@ -139,8 +144,8 @@ public class WorkPlanRepository {
                     return api.takeOverAreaWorkPlan(req);
                 })
                 .compose(transformer.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> live.setValue(Resource.loadingWithData(null)))
                 .subscribe(data -> {
                     // Success carries the string resource id R.string.receive_success, not the
@@ -167,7 +172,7 @@ public class WorkPlanRepository {
                     return api.completeWorkPlan(req);
                 })
                 .compose(transformer.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -177,7 +182,7 @@ public class WorkPlanRepository {
     public MutableLiveData<Resource<Integer>> confirmWorkPlan(String planCode, String xx) {
         MutableLiveData<Resource<Integer>> live = new MutableLiveData<>();
         requestWorkPlanOper(planCode, xx)
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> live.setValue(Resource.loadingWithData(null)))
                 .subscribe((data, throwable) -> {
                     // A null throwable marks success. The returned Boolean is not inspected, and
@@ -207,8 +212,8 @@ public class WorkPlanRepository {
                 })
                 .compose(transformer.transformResponse())
                 .map(WorkReplyListRes.Content::getWorkReplyList)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> live.setValue(Resource.loadingWithData(null)))
                 .subscribe((data, throwable) -> {
                     if (throwable == null) {
@@ -227,7 +232,7 @@ public class WorkPlanRepository {
     public MutableLiveData<Resource<Integer>> submitWorkReply(WorkReply reply, List<UploadRes> fileInfos) {
         MutableLiveData<Resource<Integer>> live = new MutableLiveData<>();
         uploadWorkReply(reply, fileInfos)
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> live.setValue(Resource.loadingWithData(null)))
                 .subscribe(data -> {
                     live.setValue(Resource.success(R.string.commit_success));
@@ -250,17 +255,17 @@ public class WorkPlanRepository {
                     // request. Otherwise both come from the same fileInfos: names from
                     // getLocalFileName and paths from getObject.
                     if (fileInfos != null && !fileInfos.isEmpty()) {
-                        String fileNames = com.google.common.base.Joiner.on(',').skipNulls()
-                                .join(com.google.common.collect.Lists.transform(fileInfos, UploadRes::getLocalFileName));
-                        String filePaths = com.google.common.base.Joiner.on(',').skipNulls()
-                                .join(com.google.common.collect.Lists.transform(fileInfos, UploadRes::getObject));
+                        String fileNames = Joiner.on(',').skipNulls()
+                                .join(Lists.transform(fileInfos, UploadRes::getLocalFileName));
+                        String filePaths = Joiner.on(',').skipNulls()
+                                .join(Lists.transform(fileInfos, UploadRes::getObject));
                         req.setFilePath(filePaths)
                                 .setFileName(fileNames);
                     }
                     return api.addWorkPlanReply(req);
                 })
                 .compose(transformer.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -276,7 +281,7 @@ public class WorkPlanRepository {
                 })
                 .compose(transformer.transformResponse())
                 .map(TaskDetailRes.Content::getTaskDetail)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .cache();
         // The reply query uses the plan code of the returned detail, not the planCode argument,
         // and reads the cached user a second time.
@@ -289,13 +294,13 @@ public class WorkPlanRepository {
                 .flatMap(api::queryWorkPlanReplyList)
                 .compose(transformer.transformResponse())
                 .map(WorkReplyListRes.Content::getWorkReplyList)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
         Single.zip(details, replies, (taskDetail, workReplies) -> {
             Items items = new Items();
             items.add(taskDetail);
             items.addAll(workReplies);
             return items;
-        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        }).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> live.setValue(Resource.loadingWithData(null)))
                 .subscribe(items -> {
                     live.setValue(Resource.success(items));
@@ -319,8 +324,8 @@ public class WorkPlanRepository {
                 })
                 .compose(transformer.transformResponse())
                 .map(CaseLibRes.Content::getCaseLib)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> live.setValue(Resource.loadingWithData(null)))
                 .subscribe(data -> {
                     live.setValue(Resource.success(data));

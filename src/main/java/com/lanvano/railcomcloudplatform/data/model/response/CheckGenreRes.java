@@ -1,6 +1,8 @@
 package com.lanvano.railcomcloudplatform.data.model.response;
 
-public class CheckGenreRes implements com.contrarywind.interfaces.IPickerViewData {
+import com.contrarywind.interfaces.IPickerViewData;
+
+public class CheckGenreRes implements IPickerViewData {
     private String descInfo;
     private String value;
 

@@ -1,6 +1,8 @@
 package com.lanvano.railcomcloudplatform.data.model.response;
 
-public class CheckTypeRes implements com.contrarywind.interfaces.IPickerViewData {
+import com.contrarywind.interfaces.IPickerViewData;
+
+public class CheckTypeRes implements IPickerViewData {
     private String descInfo;
     private String value;
 

@@ -1,8 +1,12 @@
 package com.lanvano.railcomcloudplatform.data.model.response;
 
-public class InStorageInfoRes implements android.os.Parcelable {
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.google.gson.Gson;
+
+public class InStorageInfoRes implements Parcelable {
     public static final Creator<InStorageInfoRes> CREATOR = new Creator<InStorageInfoRes>() {
-        public InStorageInfoRes createFromParcel(android.os.Parcel in) { return new com.google.gson.Gson().fromJson(in.readString(), InStorageInfoRes.class); }
+        public InStorageInfoRes createFromParcel(Parcel in) { return new Gson().fromJson(in.readString(), InStorageInfoRes.class); }
         public InStorageInfoRes[] newArray(int size) { return new InStorageInfoRes[size]; }
     };
 
@@ -33,5 +37,5 @@ public class InStorageInfoRes implements android.os.Parcelable {
     public String getType() { return type; }
 
     public int describeContents() { return 0; }
-    public void writeToParcel(android.os.Parcel dest, int flags) { dest.writeString(new com.google.gson.Gson().toJson(this)); }
+    public void writeToParcel(Parcel dest, int flags) { dest.writeString(new Gson().toJson(this)); }
 }

@@ -1,6 +1,8 @@
 package com.lanvano.railcomcloudplatform.data.model.response;
 
-public class SalesOutTypeRes implements com.contrarywind.interfaces.IPickerViewData {
+import com.contrarywind.interfaces.IPickerViewData;
+
+public class SalesOutTypeRes implements IPickerViewData {
     private String outType;
     private String outTypeName;
 

@@ -1,6 +1,8 @@
 package com.lanvano.railcomcloudplatform.data.model.response;
 
-public class WarehouseListRes implements com.contrarywind.interfaces.IPickerViewData {
+import com.contrarywind.interfaces.IPickerViewData;
+
+public class WarehouseListRes implements IPickerViewData {
     private String warehouseCode;
     private String warehouseName;
     private String warehouseType;

@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import com.blankj.utilcode.util.AppUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -17,9 +18,10 @@ import com.lanvano.railcomcloudplatform.module.LocusViewModelFactory;
 import com.mimetor.base.activity.BaseActivity;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import io.reactivex.disposables.Disposable;
 
 public class DeviceMapAct extends BaseActivity implements DialogInterface.OnClickListener {
-    private io.reactivex.disposables.Disposable disposable;
+    private Disposable disposable;
     private AlertDialog dialog;
     private DeviceMapFrag mapFragment;
 
@@ -108,7 +110,7 @@ public class DeviceMapAct extends BaseActivity implements DialogInterface.OnClic
     public void onClick(DialogInterface dialog, int which) {
         switch (which) {
             case DialogInterface.BUTTON_POSITIVE:
-                com.blankj.utilcode.util.AppUtils.launchAppDetailsSettings();
+                AppUtils.launchAppDetailsSettings();
                 break;
             case DialogInterface.BUTTON_NEGATIVE:
                 finish();

@@ -43,6 +43,7 @@ import com.mimetor.base.util.FragmentUtils;
 import com.mimetor.base.widget.CustomDialogFragCompat;
 
 import org.greenrobot.eventbus.Subscribe;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -202,7 +203,7 @@ public class DeviceMapFrag extends BaseTitleFragment implements DialogInterface.
         viewModel.nearestUser.observe(this, bean -> {
             if (bean != null) {
                 int distance = bean.getDistance();
-                timber.log.Timber.tag("devlog").d("最近的点：%d m", distance);
+                Timber.tag("devlog").d("最近的点：%d m", distance);
             }
         });
     }
@@ -310,10 +311,10 @@ public class DeviceMapFrag extends BaseTitleFragment implements DialogInterface.
             String address = aMapLocation.getAddress();
             double latitude = aMapLocation.getLatitude();
             double longitude = aMapLocation.getLongitude();
-            timber.log.Timber.tag("amap").d("当前定位：%s", address);
+            Timber.tag("amap").d("当前定位：%s", address);
         } else {
             String errorInfo = aMapLocation.getErrorInfo();
-            timber.log.Timber.tag("devlog").e("定位失败，code: %d，%s", errorCode, errorInfo);
+            Timber.tag("devlog").e("定位失败，code: %d，%s", errorCode, errorInfo);
         }
     }
 

@@ -11,6 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 
@@ -113,7 +114,7 @@ public class DeviceMapVm extends BaseRequestViewModel {
                 return Lists.<DeviceUserBean>newArrayList();
             }
             return users;
-        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> filteredDevices.setValue(list));
     }
@@ -132,7 +133,7 @@ public class DeviceMapVm extends BaseRequestViewModel {
         // Chain: the cached user's resource address plus the keyword gives a location. That
         // location gives nearby users. Loading, success or error each go to refreshResource.
         disposable = userRepository.loadCachedUser()
-                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap((Function<UserBean, SingleSource<LocationBean>>) userBean -> {
                     String address = userBean.getResourceAddr();
                     return locationRepository.getLocationByAddress(address, keyword);

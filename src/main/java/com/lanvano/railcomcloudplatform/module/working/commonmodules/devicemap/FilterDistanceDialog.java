@@ -18,6 +18,7 @@ import com.mimetor.base.adapter.BaseRecyclerAdapter;
 
 import java.util.Arrays;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Lists five distance rows. A row's index is the value written to distanceLevel: 0–3 select a
@@ -97,7 +98,7 @@ public class FilterDistanceDialog extends BottomSheetDialogFragment {
                     if (RecyclerView.NO_POSITION == position) return;
 
                     boolean checked = binding.cbLevel.isChecked();
-                    timber.log.Timber.tag("devlog").d("No.%d %s", position, checked);
+                    Timber.tag("devlog").d("No.%d %s", position, checked);
                     Integer lastPosition = viewModel.distanceLevel.getValue();
                     if (lastPosition == null) {
                         // no level chosen yet: the last item ("all") is checked

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.common.base.Preconditions;
+import com.google.gson.Gson;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lanvano.railcomcloudplatform.CloudPlatformApp;
 import com.lanvano.railcomcloudplatform.R;
@@ -141,7 +142,7 @@ public class LearningFieldFrag extends BaseTitleFragment {
                     }
                     // resource.data is typed Object, so it is converted to EXAddress here. A null
                     // result means the server sent no record.
-                    EXAddress dutyStatus_new =   new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(resource.data) ,EXAddress.class);
+                    EXAddress dutyStatus_new =   new Gson().fromJson(new Gson().toJson(resource.data) ,EXAddress.class);
                     // The EXAddress table never holds more than one row: inserts happen only when
                     // it is empty or right after deleteAll. Row 0 is therefore always the current
                     // record.

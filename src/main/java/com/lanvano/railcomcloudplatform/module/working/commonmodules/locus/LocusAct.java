@@ -6,6 +6,7 @@ import android.arch.lifecycle.ViewModelProviders;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
+import com.blankj.utilcode.util.AppUtils;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -108,7 +109,7 @@ public class LocusAct extends BaseActivity implements DialogInterface.OnClickLis
                 finish();
                 break;
             case DialogInterface.BUTTON_POSITIVE:
-                com.blankj.utilcode.util.AppUtils.launchAppDetailsSettings();
+                AppUtils.launchAppDetailsSettings();
                 break;
         }
     }

@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.ServiceConnection;
+import android.databinding.DataBindingUtil;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -53,6 +54,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Map screen: shows the device position and draws the live track while the toggle is checked and
@@ -91,7 +93,7 @@ public class LocusFrag extends BaseTitleFragment implements DialogInterface.OnCa
 
     @Override
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.frag_locus, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.frag_locus, container, false);
         binding.setHandler(this);
         // Shared with the hosting activity through its activity-scoped view model.
         viewModel = LocusAct.obtainViewModel(getActivity());
@@ -338,7 +340,7 @@ public class LocusFrag extends BaseTitleFragment implements DialogInterface.OnCa
             String address = amapLocation.getAddress();
             double latitude = amapLocation.getLatitude();
             double longitude = amapLocation.getLongitude();
-            timber.log.Timber.tag("amap1").d("当前定位：%s", address);
+            Timber.tag("amap1").d("当前定位：%s", address);
             binding.tvCurLocation.setText(address);
             // Only the first fix zooms to level 18, animated over 1000 ms.
             if (firstLocate) {
@@ -359,13 +361,13 @@ public class LocusFrag extends BaseTitleFragment implements DialogInterface.OnCa
             }
         } else {
             String errorInfo = amapLocation.getErrorInfo();
-            timber.log.Timber.tag("locus").e("定位失败，code: %d，%s", errorCode, errorInfo);
+            Timber.tag("locus").e("定位失败，code: %d，%s", errorCode, errorInfo);
         }
     }
 
     @Override
     public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-        timber.log.Timber.tag("locus").d("onServiceConnected");
+        Timber.tag("locus").d("onServiceConnected");
     }
 
     @Override

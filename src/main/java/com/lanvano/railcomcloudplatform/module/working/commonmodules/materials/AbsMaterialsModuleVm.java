@@ -20,6 +20,7 @@ import com.lanvano.railcomcloudplatform.data.model.item.Commodity;
 import com.lanvano.railcomcloudplatform.data.model.item.UniqueCode;
 import com.lanvano.railcomcloudplatform.data.model.request.BasicGoodsReq;
 import com.mimetor.base.databinding.BaseRequestViewModel;
+import com.mimetor.base.databinding.SingleLiveEvent;
 
 import java.util.List;
 
@@ -44,7 +45,7 @@ public abstract class AbsMaterialsModuleVm extends BaseRequestViewModel {
     public MutableLiveData<Resource<List<ScanningCommodity>>> scanningCommodityResult = new MutableLiveData<>();
     public MutableLiveData<Resource<List<Commodity>>> commodityResult = new MutableLiveData<>();
     /** A code to look up, "" when the picker's or the picked-goods sheet's OK closes the picker, null to end a refresh. */
-    public com.mimetor.base.databinding.SingleLiveEvent<String> barcodeSearch = new com.mimetor.base.databinding.SingleLiveEvent<>();
+    public SingleLiveEvent<String> barcodeSearch = new SingleLiveEvent<>();
 
     public AbsMaterialsModuleVm(final Application application,
                                 final UserRepository userRepository,

@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.chenenyu.router.RouteCallback;
 
 import com.chenenyu.router.RouteStatus;
 import com.lanvano.railcomcloudplatform.R;
@@ -15,6 +16,7 @@ import com.lanvano.railcomcloudplatform.databinding.ScanAddBinding;
 import com.lanvano.railcomcloudplatform.data.model.item.Banner;
 
 import me.drakeet.multitype.ItemViewBinder;
+import timber.log.Timber;
 
 /**
  * Binds the footer row with add and scan buttons. Clicks go to the listener passed in; the
@@ -53,7 +55,7 @@ public class BannerViewBinder extends ItemViewBinder {
 
     }
 
-    class BannerViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, com.chenenyu.router.RouteCallback {
+    class BannerViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, RouteCallback {
 
         ScanAddBinding mBinding;
 
@@ -77,7 +79,7 @@ public class BannerViewBinder extends ItemViewBinder {
 
         @Override
         public void callback(RouteStatus status, Uri uri, String message) {
-            timber.log.Timber.d("status: %s, uri: %s, message: %s", status, uri, message);
+            Timber.d("status: %s, uri: %s, message: %s", status, uri, message);
         }
     }
 

@@ -17,7 +17,7 @@ import com.lanvano.railcomcloudplatform.util.NumberParser;
 /**
  * Binds one numeric input row per Commodity. Edits are written back to the commodity's inputNum.
  */
-public class CommodityInputAdapter extends com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.CommodityViewBinder<CommodityInputAdapter.CommodityViewHolder> {
+public class CommodityInputAdapter extends CommodityViewBinder<CommodityInputAdapter.CommodityViewHolder> {
 
     private int labelRes;
 

@@ -36,12 +36,13 @@ import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.w
 import com.mimetor.base.adapter.BaseRecyclerAdapter;
 import com.mimetor.base.fragment.BaseTitleFragment;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Pick-one list of commodities for a material module. Tapping a row posts the item as an event and
  * closes the host activity.
  */
-public class CommodityListFrag extends BaseTitleFragment implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
+public class CommodityListFrag extends BaseTitleFragment implements OnRefreshListener {
 
     private RefreshableRvBinding binding;
     private CommodityAdapter adapter;
@@ -212,7 +213,7 @@ public class CommodityListFrag extends BaseTitleFragment implements com.scwang.s
     }
 
     @Override
-    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         if (barcodeMode) {
             viewModel.searchByBarcode(searchCondition);
         } else {

@@ -21,6 +21,7 @@ import com.mimetor.base.util.ToastUtil;
 import java.util.List;
 
 import me.drakeet.multitype.ItemViewBinder;
+import timber.log.Timber;
 
 /**
  * Description： [物资-ViewBinder]
@@ -154,7 +155,7 @@ public abstract class CommodityViewBinder<SubHolder extends BindingHolder> exten
 
         @Override
         public void onInflate(ViewStub stub, View inflated) {
-            timber.log.Timber.d("onInflate: %s, %s", stub, inflated);
+            Timber.d("onInflate: %s, %s", stub, inflated);
         }
 
     }

@@ -19,6 +19,7 @@ import com.mimetor.base.image.ImageLoaderProxy;
 import com.mimetor.base.util.ToastUtil;
 
 import me.drakeet.multitype.ItemViewBinder;
+import timber.log.Timber;
 
 /**
  * Binds one icon-and-title entry. A click opens the route matching the entry's nameId.
@@ -121,7 +122,7 @@ public class CommonModuleAdapter extends ItemViewBinder {
          */
         @Override
         public void callback(RouteStatus routeStatus, Uri uri, String message) {
-            timber.log.Timber.d("RouteStatus %s, Uri %s, msg: %s", routeStatus, uri, message);
+            Timber.d("RouteStatus %s, Uri %s, msg: %s", routeStatus, uri, message);
             if (!routeStatus.isSuccess()) {
                 ToastUtil.show(itemView.getContext(), "uri: "
                         + uri + "\n" + message);

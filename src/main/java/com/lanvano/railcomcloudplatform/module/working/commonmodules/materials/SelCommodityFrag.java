@@ -22,7 +22,9 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import com.google.common.base.Preconditions;
+import com.google.common.base.Predicates;
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.Iterables;
 import com.google.common.collect.Lists;
 import com.bumptech.glide.Glide;
@@ -47,6 +49,8 @@ import com.lanvano.railcomcloudplatform.util.NumberParser;
 import com.lanvano.railcomcloudplatform.util.ValidationUtils;
 import com.mimetor.base.adapter.BaseRecyclerAdapter;
 import com.mimetor.base.fragment.BaseTitleFragment;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -55,6 +59,8 @@ import java.util.List;
 import java.util.Map;
 
 import qdx.indexbarlayout.IndexBar;
+import qdx.stickyheaderdecoration.NormalDecoration;
+import timber.log.Timber;
 
 /**
  * Lists commodities for one materials module and lets the user tick them. Ticked items go into
@@ -63,7 +69,7 @@ import qdx.indexbarlayout.IndexBar;
 public class SelCommodityFrag extends BaseTitleFragment implements SearchView.OnQueryTextListener,
         Toolbar.OnMenuItemClickListener,
         View.OnClickListener,
-        com.scwang.smartrefresh.layout.listener.OnRefreshListener,
+        OnRefreshListener,
         IndexBar.IndexChangeListener {
 
     /**
@@ -253,7 +259,7 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
         Collections.sort(commodities);
         adapter.updateItems(commodities);
 
-        qdx.stickyheaderdecoration.NormalDecoration sectionDecoration = new qdx.stickyheaderdecoration.NormalDecoration() {
+        NormalDecoration sectionDecoration = new NormalDecoration() {
             @Override
             public String getHeaderName(int position) {
                 String result;
@@ -273,7 +279,7 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
         }
         binding.refreshableRv.recyclerView.addItemDecoration(sectionDecoration);
 
-        ImmutableList<String> initialLetters = com.google.common.collect.ImmutableSet.copyOf(Iterables.filter(
+        ImmutableList<String> initialLetters = ImmutableSet.copyOf(Iterables.filter(
                 Lists.transform(commodities, commodity -> {
                     // A null commodity is indexed under "#".
                     if (null == commodity) {
@@ -281,7 +287,7 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
                     }
                     return commodity.getInitialLetter();
                 }),
-                com.google.common.base.Predicates.not(com.google.common.base.Predicates.isNull()))).asList();
+                Predicates.not(Predicates.isNull()))).asList();
 
         IndexBar indexBar = binding.indexLayout.getIndexBar();
         indexBar.setIndexsList(initialLetters);
@@ -326,7 +332,7 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
                 LinearLayoutManager layoutManager =
                         (LinearLayoutManager) binding.refreshableRv.recyclerView.getLayoutManager();
                 layoutManager.scrollToPositionWithOffset(position, 0);
-                timber.log.Timber.d("scroll to position %d", position);
+                Timber.d("scroll to position %d", position);
                 return;
             }
         }
@@ -344,7 +350,7 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
     }
 
     @Override
-    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         viewModel.reload();
     }
 
@@ -361,7 +367,7 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
 
     @Override
     public boolean onQueryTextSubmit(String query) {
-        timber.log.Timber.tag("dev").d("submit %s", query);
+        Timber.tag("dev").d("submit %s", query);
         // Same route and extras as the scan screen, but with the barcode flag false. Request 994
         // is checked in onActivityResult.
         Router.build("commodityList")

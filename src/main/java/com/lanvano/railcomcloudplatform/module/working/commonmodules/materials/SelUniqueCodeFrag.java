@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.DividerItemDecoration;
@@ -28,6 +29,7 @@ import com.lanvano.railcomcloudplatform.util.ValidationUtils;
 import com.mimetor.base.adapter.BaseRecyclerAdapter;
 import com.mimetor.base.fragment.BaseTitleFragment;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +39,7 @@ import java.util.List;
  * with the row position they belong to. Fields without modifiers are filled from the arguments
  * bundle by the parameter injector.
  */
-public class SelUniqueCodeFrag extends BaseTitleFragment implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
+public class SelUniqueCodeFrag extends BaseTitleFragment implements OnRefreshListener {
 
     /**
      * Picks which activity's view model backs the list. Only four values are matched. Any other
@@ -59,7 +61,7 @@ public class SelUniqueCodeFrag extends BaseTitleFragment implements com.scwang.s
         binding = DataBindingUtil.inflate(inflater, R.layout.refreshable_rv, container, false);
         binding.setLifecycleOwner(this);
         Router.injectParams(this);
-        android.support.v4.app.FragmentActivity activity = requireActivity();
+        FragmentActivity activity = requireActivity();
 
         // At most one of materialsVm and distributeVm is set here. The refresh callback tries
         // materialsVm first.
@@ -170,7 +172,7 @@ public class SelUniqueCodeFrag extends BaseTitleFragment implements com.scwang.s
      * goodsCode and goodsGenreCode from whichever view model was set.
      */
     @Override
-    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         if (ValidationUtils.isNotEmpty(materialsVm)) {
             materialsVm.fetchMaterials(goodsCode, goodsGenreCode, moduleName);
 

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.support.design.widget.BottomSheetBehavior;
 import android.support.design.widget.BottomSheetDialog;
 import android.support.design.widget.BottomSheetDialogFragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -34,6 +35,7 @@ import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.w
 import com.mimetor.base.adapter.BaseRecyclerAdapter;
 
 import java.util.Map;
+import timber.log.Timber;
 
 /**
  * Description： [添加物资] 已选物资的底部弹窗
@@ -76,13 +78,13 @@ public class SelectedCommodityDialog extends BottomSheetDialogFragment implement
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        timber.log.Timber.tag("jdoe").d("onAttach");
+        Timber.tag("jdoe").d("onAttach");
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        timber.log.Timber.tag("jdoe").d("onCreate");
+        Timber.tag("jdoe").d("onCreate");
 
         Bundle extras = getArguments();
         Preconditions.checkNotNull(extras);
@@ -105,9 +107,9 @@ public class SelectedCommodityDialog extends BottomSheetDialogFragment implement
         bottomSheetBehavior = BottomSheetBehavior.from(((View) dialogView.getParent()));
 
         binding = DataBindingUtil.bind(dialogView);
-        timber.log.Timber.tag("jdoe").d("binding null? %s", binding == null);
+        Timber.tag("jdoe").d("binding null? %s", binding == null);
 
-        android.support.v4.app.FragmentActivity activity = requireActivity();
+        FragmentActivity activity = requireActivity();
         // filterCommodities and the delete handler dereference materialsVm. moduleName must
         // therefore be one of these values.
         if ("materialsChecking".equals(moduleName)) {
@@ -149,7 +151,7 @@ public class SelectedCommodityDialog extends BottomSheetDialogFragment implement
         // 生命周期: onCreate -> onCreateDialog -> onCreateView -> onViewCreated
         // 已选择的物资列表, 过滤后交给adapter
 
-        timber.log.Timber.tag("jdoe").d("onCreateView");
+        Timber.tag("jdoe").d("onCreateView");
 
         // Runs after dialog creation, so adapter already exists. The list is rebuilt from the view
         // model each time the view is created.
@@ -183,7 +185,7 @@ public class SelectedCommodityDialog extends BottomSheetDialogFragment implement
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        timber.log.Timber.tag("jdoe").d("onViewCreated");
+        Timber.tag("jdoe").d("onViewCreated");
 
         CommodityMgmtBinding2 binding = DataBindingUtil.getBinding(view);
     }
@@ -191,14 +193,14 @@ public class SelectedCommodityDialog extends BottomSheetDialogFragment implement
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        timber.log.Timber.tag("jdoe").d("onDestroyView");
+        Timber.tag("jdoe").d("onDestroyView");
 
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        timber.log.Timber.tag("jdoe").d("onDestroy");
+        Timber.tag("jdoe").d("onDestroy");
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.chenenyu.router.RouteCallback;
 
 import com.chenenyu.router.RouteStatus;
 import com.chenenyu.router.Router;
@@ -48,7 +49,7 @@ public class CommonModuleBinder extends ItemViewBinder<CommonModule, CommonModul
         holder.mCommonModule = item;
     }
 
-    class ModuleViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, com.chenenyu.router.RouteCallback {
+    class ModuleViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, RouteCallback {
         CommonModule       mCommonModule;
         ItemIconAboveTxtBinding mBinding;
 

@@ -4,6 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -147,7 +148,7 @@ public class MaterialDetailFrag extends BaseTitleFragment {
     /**
      * 切换界面
      */
-    private class MaterialDetailPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
+    private class MaterialDetailPagerAdapter extends FragmentPagerAdapter {
 
         public MaterialDetailPagerAdapter(FragmentManager fm) {
             super(fm);

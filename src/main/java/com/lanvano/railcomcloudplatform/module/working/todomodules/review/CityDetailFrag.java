@@ -36,7 +36,7 @@ import java.util.List;
  * button that opens AuditAct.
  */
 public class CityDetailFrag extends BaseTitleFragment
-        implements View.OnClickListener, com.chenenyu.router.RouteCallback {
+        implements View.OnClickListener, RouteCallback {
 
     String refCode;
     String taskId;

@@ -12,6 +12,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -31,14 +33,22 @@ import com.mimetor.base.util.FragmentUtils;
 import com.mimetor.base.util.StorageUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.yanzhenjie.album.Album;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
+import zlc.season.rxdownload3.RxDownload;
+import zlc.season.rxdownload3.core.Downloading;
 
 import zlc.season.rxdownload3.core.Failed;
+import zlc.season.rxdownload3.core.Mission;
+import zlc.season.rxdownload3.core.Normal;
 import zlc.season.rxdownload3.core.Status;
 import zlc.season.rxdownload3.core.Succeed;
 import zlc.season.rxdownload3.core.Suspend;
+import zlc.season.rxdownload3.helper.UtilsKt;
 
 /**
  * Pages through the cases under one base id. Rows of type 1 open a nested list and rows of type 2
@@ -209,11 +219,11 @@ public class CaseLibFrag extends BaseTitleFragment implements OnRefreshLoadMoreL
 
             ItemCaseLibBinding binding;
 
-            private io.reactivex.disposables.Disposable disposable;
+            private Disposable disposable;
 
-            zlc.season.rxdownload3.core.Status status;
+            Status status;
 
-            zlc.season.rxdownload3.core.Mission mission;
+            Mission mission;
 
             public CaseViewHolder(ViewDataBinding binding) {
                 super(binding.getRoot());
@@ -251,7 +261,7 @@ public class CaseLibFrag extends BaseTitleFragment implements OnRefreshLoadMoreL
             private void requestStoragePermission(Case caseItem) {
                 // The file action runs only after write permission to external storage is granted;
                 // a denial only shows a toast.
-                new com.tbruyelle.rxpermissions2.RxPermissions(CaseLibFrag.this)
+                new RxPermissions(CaseLibFrag.this)
                         .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe((Consumer<Boolean>) granted -> {
                             if (granted) {
@@ -267,19 +277,19 @@ public class CaseLibFrag extends BaseTitleFragment implements OnRefreshLoadMoreL
              * branch, so the click does nothing.
              */
             private void handleCase(Case caseItem) {
-                if (status instanceof zlc.season.rxdownload3.core.Normal) {
+                if (status instanceof Normal) {
                     startDownload();
                 } else if (status instanceof Suspend) {
                     startDownload();
                 } else if (status instanceof Failed) {
                     startDownload();
-                } else if (status instanceof zlc.season.rxdownload3.core.Downloading) {
+                } else if (status instanceof Downloading) {
                     ToastUtils.showLong(R.string.downloading);
                 } else if (status instanceof Succeed) {
                     // Joined with File.separator. The same two values are passed to
                     // openFileBrowsing as directory and file name.
                     String savePath = mission.getSavePath() + File.separator + mission.getSaveName();
-                    if (com.blankj.utilcode.util.ImageUtils.isImage(savePath)) {
+                    if (ImageUtils.isImage(savePath)) {
                         // 文件已存在, 打开文件
                         Context context = itemView.getContext();
                         Album.gallery(context)
@@ -298,7 +308,7 @@ public class CaseLibFrag extends BaseTitleFragment implements OnRefreshLoadMoreL
 
             private void startDownload() {
                 ToastUtils.showLong(R.string.start_download, mission.getSaveName());
-                zlc.season.rxdownload3.RxDownload.INSTANCE.start(mission).subscribe();
+                RxDownload.INSTANCE.start(mission).subscribe();
             }
 
             /**
@@ -315,21 +325,21 @@ public class CaseLibFrag extends BaseTitleFragment implements OnRefreshLoadMoreL
                 status = null;
                 // Folder rows have nothing to download, so no mission is built for them.
                 if (caseItem.getCaseType() == 1) return;
-                File file = StorageUtils.getDir(itemView.getContext(), com.blankj.utilcode.util.AppUtils.getAppName());
+                File file = StorageUtils.getDir(itemView.getContext(), AppUtils.getAppName());
                 // Without a storage directory no mission is built.
                 if (file == null) return;
-                mission = new zlc.season.rxdownload3.core.Mission(caseItem.getFilePath(),
+                mission = new Mission(caseItem.getFilePath(),
                         caseItem.getCaseName(),
                         file.getPath()
                 );
 
-                disposable = zlc.season.rxdownload3.RxDownload.INSTANCE.create(mission, false)
-                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                disposable = RxDownload.INSTANCE.create(mission, false)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(status -> this.status = status);
             }
 
             void disposeProgress() {
-                zlc.season.rxdownload3.helper.UtilsKt.dispose(disposable);
+                UtilsKt.dispose(disposable);
             }
         }
     }

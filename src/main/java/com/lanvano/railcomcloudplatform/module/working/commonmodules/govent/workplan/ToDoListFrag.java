@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.util.ObjectsCompat;
 import android.support.v7.util.DiffUtil;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
@@ -18,6 +19,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.google.common.base.Preconditions;
 import com.chenenyu.router.RouteCallback;
@@ -229,8 +232,8 @@ public class ToDoListFrag extends BaseFragment implements OnRefreshLoadMoreListe
             getItems(), items);
         return DiffUtil.calculateDiff(diffCallback);
       })
-          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(result -> {
             // Items are swapped before the result is applied, so the dispatched changes re-read
             // positions from the new list.
@@ -328,7 +331,7 @@ public class ToDoListFrag extends BaseFragment implements OnRefreshLoadMoreListe
       public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         final WorkPlan oldItem = oldItems.get(oldItemPosition);
         final WorkPlan newItem = newItems.get(newItemPosition);
-        return android.support.v4.util.ObjectsCompat.equals(oldItem.getWorkPlanId(), newItem.getWorkPlanId());
+        return ObjectsCompat.equals(oldItem.getWorkPlanId(), newItem.getWorkPlanId());
       }
 
       @Nullable
@@ -340,7 +343,7 @@ public class ToDoListFrag extends BaseFragment implements OnRefreshLoadMoreListe
         final String oldStatus = oldItem.getStatus();
         final String newStatus = newItem.getStatus();
         final Bundle bundle = new Bundle();
-        if (!android.support.v4.util.ObjectsCompat.equals(oldStatus, newStatus)) {
+        if (!ObjectsCompat.equals(oldStatus, newStatus)) {
           bundle.putString("KEY_WORK_PLAN_STATUS", newStatus);
         }
         return bundle;

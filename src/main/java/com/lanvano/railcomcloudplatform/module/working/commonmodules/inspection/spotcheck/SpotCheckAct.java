@@ -6,6 +6,7 @@ import android.arch.lifecycle.ViewModelProviders;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
+import com.blankj.utilcode.util.AppUtils;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -87,7 +88,7 @@ public class SpotCheckAct extends BaseActivity implements DialogInterface.OnClic
     public void onClick(DialogInterface dialog, int which) {
         switch (which) {
             case DialogInterface.BUTTON_POSITIVE:
-                com.blankj.utilcode.util.AppUtils.launchAppDetailsSettings();
+                AppUtils.launchAppDetailsSettings();
                 break;
             case DialogInterface.BUTTON_NEGATIVE:
                 finish();

@@ -35,6 +35,7 @@ import com.yanzhenjie.album.Action;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Form for recording a spot check. Support center, examinee and pass status are chosen from lists
@@ -354,10 +355,10 @@ public class SpotCheckFrag extends BaseTitleFragment implements View.OnClickList
                 String address = location.getAddress();
                 location.getLatitude();
                 location.getLongitude();
-                timber.log.Timber.tag("amap").d("当前定位：%s", address);
+                Timber.tag("amap").d("当前定位：%s", address);
             } else {
                 String errorDesc = location.getErrorInfo();
-                timber.log.Timber.tag("dev").e("定位失败，code: %d，%s", code, errorDesc);
+                Timber.tag("dev").e("定位失败，code: %d，%s", code, errorDesc);
             }
         }
     }

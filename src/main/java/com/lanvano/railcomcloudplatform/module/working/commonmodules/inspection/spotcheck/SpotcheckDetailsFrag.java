@@ -3,12 +3,15 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.inspection
 import android.app.Activity;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.Router;
 import com.google.common.base.Preconditions;
@@ -20,6 +23,7 @@ import com.lanvano.railcomcloudplatform.data.model.item.SpotSafeCheck;
 import com.lanvano.railcomcloudplatform.data.model.response.SpotSafeCheckDetailRes;
 import com.lanvano.railcomcloudplatform.module.working.todomodules.review.PhotoListAdapter;
 import com.mimetor.base.fragment.BaseTitleFragment;
+import com.mimetor.base.util.DateUtils;
 import com.mimetor.base.widget.CustomDialogFragCompat;
 
 import java.util.ArrayList;
@@ -43,7 +47,7 @@ public class SpotcheckDetailsFrag extends BaseTitleFragment implements View.OnCl
     private PhotoListAdapter laborAdapter;
     private PhotoListAdapter violationAdapter;
     private PhotoListAdapter hiddenDangerAdapter;
-    private com.bigkoo.pickerview.view.TimePickerView timePicker;
+    private TimePickerView timePicker;
     private List<String> spotCheckList = new ArrayList<>();
     private List<String> toolStatusList = new ArrayList<>();
     private List<String> laborList = new ArrayList<>();
@@ -116,7 +120,7 @@ public class SpotcheckDetailsFrag extends BaseTitleFragment implements View.OnCl
                     ToastUtils.showShort(resource.data);
                     // Once the review is accepted, the launching activity receives RESULT_OK and
                     // this screen closes.
-                    android.support.v4.app.FragmentActivity activity = requireActivity();
+                    FragmentActivity activity = requireActivity();
                     activity.setResult(Activity.RESULT_OK);
                     activity.finish();
                     break;
@@ -285,8 +289,8 @@ public class SpotcheckDetailsFrag extends BaseTitleFragment implements View.OnCl
                 // The picker is built once and reused. This fragment is its listener, so
                 // selections arrive in onTimeSelect.
                 if (timePicker == null) {
-                    com.bigkoo.pickerview.builder.TimePickerBuilder timePickerBuilder =
-                            new com.bigkoo.pickerview.builder.TimePickerBuilder(requireActivity(), this);
+                    TimePickerBuilder timePickerBuilder =
+                            new TimePickerBuilder(requireActivity(), this);
                     timePicker = timePickerBuilder.build();
                 }
                 timePicker.show(true);
@@ -298,7 +302,7 @@ public class SpotcheckDetailsFrag extends BaseTitleFragment implements View.OnCl
     public void onTimeSelect(Date date, View view) {
         // 24-hour pattern that always gives 19 characters. submit reads this text back as the
         // rectification date.
-        String timeStr = com.mimetor.base.util.DateUtils.format(date,
+        String timeStr = DateUtils.format(date,
                 "yyyy-MM-dd HH:mm:ss");
         binding.tvRectificationPeriod1.setText(timeStr);
     }

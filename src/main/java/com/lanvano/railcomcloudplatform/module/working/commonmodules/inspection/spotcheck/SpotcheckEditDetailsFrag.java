@@ -3,6 +3,7 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.inspection
 import android.app.Activity;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -101,7 +102,7 @@ public class SpotcheckEditDetailsFrag extends BaseTitleFragment implements View.
                 case 1: // success
                     if (dialog.isVisible()) dialog.dismiss();
                     ToastUtils.showShort(resource.data);
-                    android.support.v4.app.FragmentActivity activity = requireActivity();
+                    FragmentActivity activity = requireActivity();
                     activity.setResult(Activity.RESULT_OK);
                     activity.finish();
                     break;

@@ -4,11 +4,13 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.chenenyu.router.Router;
 
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.TabViewPagerBinding;
@@ -90,7 +92,7 @@ public class ExamFrag extends BaseTitleFragment {
         if (id == R.integer.menu_item_reply_history) {
             if (isExamTab) {
                 // Opens the score screen by its route name.
-                com.chenenyu.router.Router.build("ExamScoreAct").go(this);
+                Router.build("ExamScoreAct").go(this);
             }
         }
         return super.onMenuItemClick(id, title);
@@ -100,9 +102,9 @@ public class ExamFrag extends BaseTitleFragment {
     protected void initData() {
     }
 
-    private class TabPagerAdapter extends  android.support.v4.app.FragmentPagerAdapter {
+    private class TabPagerAdapter extends  FragmentPagerAdapter {
 
-        TabPagerAdapter(android.support.v4.app.FragmentManager fm) {
+        TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 

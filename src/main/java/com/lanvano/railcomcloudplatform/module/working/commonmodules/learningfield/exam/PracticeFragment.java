@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.Router;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.CloudPlatformApp;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.RefreshListBinding2;
@@ -131,7 +132,7 @@ public class PracticeFragment extends BaseFragment implements OnRefreshListener 
 
     private void observeViewModel() {
         viewModel.topicTypeCodes.observe(this, result ->{
-                    com.google.common.base.Preconditions.checkNotNull(result);
+                    Preconditions.checkNotNull(result);
                     // Status 1 replaces the list, status 2 shows the message, and any other status
                     // is ignored.
                     switch (result.status) {

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.listener.ItemClickListener;
 import com.lanvano.railcomcloudplatform.databinding.RefreshRecyclerBinding;
@@ -16,6 +17,8 @@ import com.mimetor.base.fragment.BaseFragment;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,8 +26,8 @@ import java.util.List;
 /**
  * 学习天地（模拟测试的考试结果）
  */
-public class SimulationResultsFragment extends BaseFragment implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener,
-        com.scwang.smartrefresh.layout.listener.OnRefreshListener {
+public class SimulationResultsFragment extends BaseFragment implements OnLoadMoreListener,
+        OnRefreshListener {
     private RefreshRecyclerBinding binding;
     private LearningFieldVm viewModel;
     /**
@@ -112,7 +115,7 @@ public class SimulationResultsFragment extends BaseFragment implements com.scwan
         // Status 1 fills the list and status 2 shows the message. Any other status is ignored. A
         // refresh replaces the list and loading more appends to it.
         viewModel.examReportList.observe(this, result -> {
-            com.google.common.base.Preconditions.checkNotNull(result);
+            Preconditions.checkNotNull(result);
             switch (result.status) {
                 case 1: {
                     binding.refreshLayout.finishRefresh();

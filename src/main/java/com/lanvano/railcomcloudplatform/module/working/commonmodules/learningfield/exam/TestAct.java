@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.CacheDiskUtils;
 import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.blankj.utilcode.util.CacheMemoryUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.CloudPlatformApp;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.dao.EXUserDao;
@@ -429,7 +430,7 @@ public class TestAct extends BaseActivity implements View.OnClickListener {
 
   public void observeViewModel() {
     mViewModel.synExamGrade.observe(this, resource -> {
-      com.google.common.base.Preconditions.checkNotNull(resource);
+      Preconditions.checkNotNull(resource);
       switch (resource.status) {
         //加载中
         case 0:
@@ -500,7 +501,7 @@ public class TestAct extends BaseActivity implements View.OnClickListener {
       }
     });
     mViewModel.praExamGrade.observe(this, resource -> {
-      com.google.common.base.Preconditions.checkNotNull(resource);
+      Preconditions.checkNotNull(resource);
       switch (resource.status) {
         case 0:
           if (!loadingDialogFragment.isAdded()) {
@@ -524,7 +525,7 @@ public class TestAct extends BaseActivity implements View.OnClickListener {
       }
     });
     mViewModel.supplementaryExamGrade.observe(this, resource -> {
-      com.google.common.base.Preconditions.checkNotNull(resource);
+      Preconditions.checkNotNull(resource);
       switch (resource.status) {
         case 0:
           if (!loadingDialogFragment.isAdded()) {

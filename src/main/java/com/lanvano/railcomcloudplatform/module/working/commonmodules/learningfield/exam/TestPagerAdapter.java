@@ -2,6 +2,7 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.learningfi
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.lanvano.railcomcloudplatform.data.model.item.TestBean;
 
@@ -11,7 +12,7 @@ import java.util.List;
  * @file TestPagerAdapter
  * @brief 试题交互适配器
  */
-public class TestPagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
+public class TestPagerAdapter extends FragmentStatePagerAdapter {
     private List<TestBean> tests;
 
     public TestPagerAdapter(FragmentManager fm, List<TestBean> tests) {

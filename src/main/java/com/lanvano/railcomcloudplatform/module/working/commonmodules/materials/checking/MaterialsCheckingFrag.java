@@ -35,8 +35,10 @@ import com.mimetor.base.widget.CustomDialogFragCompat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import me.drakeet.multitype.ClassLinker;
 
 import org.greenrobot.eventbus.Subscribe;
+import timber.log.Timber;
 
 /**
  * Rows are a header with the commodity count, one row per selected commodity, and a trailing
@@ -112,7 +114,7 @@ public class MaterialsCheckingFrag extends BaseTitleFragment
         adapter.register(Commodity.class).to(
                 new CheckingCommodityAdapter(viewModel.selectedCommodity),
                 new CommodityInputAdapter(R.string.checking_num, viewModel.selectedCommodity))
-                .withClassLinker((me.drakeet.multitype.ClassLinker<Commodity>) (index, commodity) -> {
+                .withClassLinker((ClassLinker<Commodity>) (index, commodity) -> {
                     if (commodity.isUnique) {
                         return CheckingCommodityAdapter.class;
                     } else {
@@ -261,7 +263,7 @@ public class MaterialsCheckingFrag extends BaseTitleFragment
                     return;
                 }
 
-                timber.log.Timber.tag("dev").d("commit:\n %s", commodities);
+                Timber.tag("dev").d("commit:\n %s", commodities);
 
                 viewModel.commit(commodities);
                 break;

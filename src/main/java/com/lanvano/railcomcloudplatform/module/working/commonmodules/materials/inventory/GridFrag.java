@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Predicates;
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Iterables;
 import com.google.common.collect.Lists;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chenenyu.router.Router;
@@ -25,6 +27,7 @@ import com.lanvano.railcomcloudplatform.util.ValidationUtils;
 import com.mimetor.base.adapter.BaseRecyclerAdapter;
 import com.mimetor.base.fragment.BaseFragment;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -34,12 +37,14 @@ import java.util.Collections;
 import java.util.List;
 
 import qdx.indexbarlayout.IndexBar;
+import qdx.stickyheaderdecoration.NormalDecoration;
+import timber.log.Timber;
 
 /**
  * Grid tab of the inventory screen: a pull-to-refresh list of grid stock with sticky letter
  * headers and an index bar for jumping to a letter.
  */
-public class GridFrag extends BaseFragment implements com.scwang.smartrefresh.layout.listener.OnRefreshListener, IndexBar.IndexChangeListener {
+public class GridFrag extends BaseFragment implements OnRefreshListener, IndexBar.IndexChangeListener {
 
     private RefreshableIndexBinding binding;
     private InventoryInquireVm viewModel;
@@ -144,7 +149,7 @@ public class GridFrag extends BaseFragment implements com.scwang.smartrefresh.la
             if (((GridStockList) adapter.getItem(i)).getInitialLetter().equals(indexString)) {
                 int position = i;
                 ((LinearLayoutManager) binding.rvRefreshable.getLayoutManager()).scrollToPositionWithOffset(position, 0);
-                timber.log.Timber.d("scroll to position %d", position);
+                Timber.d("scroll to position %d", position);
                 return;
             }
         }
@@ -165,7 +170,7 @@ public class GridFrag extends BaseFragment implements com.scwang.smartrefresh.la
         adapter.updateItems(stocks);
 
         // 分组粘性悬浮
-        qdx.stickyheaderdecoration.NormalDecoration stickyDecoration = new qdx.stickyheaderdecoration.NormalDecoration() {
+        NormalDecoration stickyDecoration = new NormalDecoration() {
             @Override
             public String getHeaderName(int position) {
                 if (position < 0 || ValidationUtils.isEmpty(stocks) || position >= stocks.size()) {
@@ -183,14 +188,14 @@ public class GridFrag extends BaseFragment implements com.scwang.smartrefresh.la
         binding.rvRefreshable.addItemDecoration(stickyDecoration);
 
         // Index letters come from each row's initial letter. A null row maps to "#".
-        ImmutableList<String> initials = com.google.common.collect.ImmutableSet.copyOf(com.google.common.collect.Iterables.filter(Lists.transform(stocks, list -> {
+        ImmutableList<String> initials = ImmutableSet.copyOf(Iterables.filter(Lists.transform(stocks, list -> {
             if (null == list) {
                 return "#";
             } else {
                 return list.getInitialLetter();
             }
 
-        }), com.google.common.base.Predicates.not(com.google.common.base.Predicates.isNull())))
+        }), Predicates.not(Predicates.isNull())))
                 .asList();
 
         IndexBar indexBar = binding.indexLayout.getIndexBar();

@@ -4,6 +4,7 @@ import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProviders;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -67,7 +68,7 @@ public class PersonDetailsAct extends BaseActivity implements View.OnClickListen
         // Any other status is ignored.
         viewModel.guestStockResData.observe(this, new Observer<Resource<GuestStockRes>>() {
             @Override
-            public void onChanged(@android.support.annotation.Nullable Resource<GuestStockRes> resource) {
+            public void onChanged(@Nullable Resource<GuestStockRes> resource) {
                 Preconditions.checkNotNull(resource);
                 // The dialog is looked up by tag so that repeated status 0 emissions reuse one
                 // instance instead of stacking dialogs.

@@ -6,6 +6,7 @@ import android.arch.lifecycle.Observer;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -16,6 +17,8 @@ import android.view.ViewGroup;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Predicates;
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Iterables;
 import com.google.common.collect.Lists;
 import com.blankj.utilcode.util.ToastUtils;
 import com.mimetor.base.adapter.BaseRecyclerAdapter;
@@ -28,6 +31,7 @@ import com.lanvano.railcomcloudplatform.databinding.InventoryInquireBinding;
 import com.lanvano.railcomcloudplatform.databinding.RefreshableIndexBinding;
 import com.lanvano.railcomcloudplatform.util.ValidationUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -37,12 +41,14 @@ import java.util.Collections;
 import java.util.List;
 
 import qdx.indexbarlayout.IndexBar;
+import qdx.stickyheaderdecoration.NormalDecoration;
+import timber.log.Timber;
 
 /**
  * Lists the current user's stock, grouped by initial letter, with a side index bar. Tapping a row
  * opens the person stock detail.
  */
-public class PersonFrag extends BaseFragment implements com.scwang.smartrefresh.layout.listener.OnRefreshListener,IndexBar.IndexChangeListener {
+public class PersonFrag extends BaseFragment implements OnRefreshListener,IndexBar.IndexChangeListener {
     private RefreshableIndexBinding binding;
     private InventoryInquireVm viewModel;
     private GuestStockAdapter adapter;
@@ -98,7 +104,7 @@ public class PersonFrag extends BaseFragment implements com.scwang.smartrefresh.
     protected void observeData() {
         viewModel.guestStockData.observe(this, new Observer<Resource<List<GuestStockList>>>() {
             @Override
-            public void onChanged(@android.support.annotation.Nullable Resource<List<GuestStockList>> resource) {
+            public void onChanged(@Nullable Resource<List<GuestStockList>> resource) {
                 Preconditions.checkNotNull(resource);
                 // Only statuses 1 and 2 are handled here; status 0 is ignored.
                 switch (resource.status) {
@@ -154,7 +160,7 @@ public class PersonFrag extends BaseFragment implements com.scwang.smartrefresh.
         for(int i = 0; i < adapter.size(); i++) {
             if (((GuestStockList) adapter.getItem(i)).getInitialLetter().equals(s)) {
                 ((LinearLayoutManager) binding.rvRefreshable.getLayoutManager()).scrollToPositionWithOffset(i, 0);
-                timber.log.Timber.d("scroll to position %d", Integer.valueOf(i));
+                Timber.d("scroll to position %d", Integer.valueOf(i));
                 return;
             }
         }
@@ -170,7 +176,7 @@ public class PersonFrag extends BaseFragment implements com.scwang.smartrefresh.
         adapter.updateItems(list);
         // The header callback reads the same list the adapter shows. Positions outside it, or an
         // empty list, yield "".
-        qdx.stickyheaderdecoration.NormalDecoration decor = new qdx.stickyheaderdecoration.NormalDecoration() {
+        NormalDecoration decor = new NormalDecoration() {
             @Override
             public String getHeaderName(int position) {
                 if (position >= 0 && !ValidationUtils.isEmpty(list) && position < list.size()) {
@@ -186,14 +192,14 @@ public class PersonFrag extends BaseFragment implements com.scwang.smartrefresh.
         }
         binding.rvRefreshable.addItemDecoration(decor);
         //获取所有首字母作为索引
-        ImmutableList<String> indexs = com.google.common.collect.ImmutableSet.copyOf(com.google.common.collect.Iterables.filter(
+        ImmutableList<String> indexs = ImmutableSet.copyOf(Iterables.filter(
                 Lists.transform(list, data -> {
             // Null entries map to "#" so they still get an index key.
             if (data==null) {
                 return "#";
             }
             return data.getInitialLetter();
-        }), com.google.common.base.Predicates.not(com.google.common.base.Predicates.isNull())))
+        }), Predicates.not(Predicates.isNull())))
                 .asList();
         IndexBar indexBar = binding.indexLayout.getIndexBar();
         indexBar.setIndexsList(indexs);

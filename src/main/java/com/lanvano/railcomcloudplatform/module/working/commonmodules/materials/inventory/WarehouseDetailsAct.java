@@ -4,6 +4,7 @@ import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProviders;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -65,7 +66,7 @@ public class WarehouseDetailsAct extends BaseActivity implements View.OnClickLis
         // Any other status is ignored.
         viewModel.warehouseStockResData.observe(this, new Observer<Resource<WarehouseStockRes>>() {
             @Override
-            public void onChanged(@android.support.annotation.Nullable Resource<WarehouseStockRes> resource) {
+            public void onChanged(@Nullable Resource<WarehouseStockRes> resource) {
                 Preconditions.checkNotNull(resource);
                 // Same dialog tag as PersonDetailsAct, so repeated status 0 emissions reuse one
                 // dialog in this activity.

@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Predicates;
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Iterables;
 import com.google.common.collect.Lists;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lanvano.railcomcloudplatform.R;
@@ -23,6 +25,7 @@ import com.lanvano.railcomcloudplatform.databinding.RefreshableIndexBinding;
 import com.lanvano.railcomcloudplatform.data.model.event.SupportChangeEvent;
 import com.lanvano.railcomcloudplatform.data.model.item.WarehouseStockList;
 import com.lanvano.railcomcloudplatform.util.ValidationUtils;
+import com.mimetor.base.adapter.BaseRecyclerAdapter;
 import com.mimetor.base.fragment.BaseFragment;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -35,11 +38,13 @@ import java.util.Collections;
 import java.util.List;
 
 import qdx.indexbarlayout.IndexBar;
+import qdx.stickyheaderdecoration.NormalDecoration;
+import timber.log.Timber;
 
 /**
  * 仓库库存查询
  */
-public class WarehouseFrag extends BaseFragment implements com.scwang.smartrefresh.layout.listener.OnRefreshListener, IndexBar.IndexChangeListener {
+public class WarehouseFrag extends BaseFragment implements OnRefreshListener, IndexBar.IndexChangeListener {
 
     private RefreshableIndexBinding binding;
 
@@ -187,7 +192,7 @@ public class WarehouseFrag extends BaseFragment implements com.scwang.smartrefre
                 // An offset of 0 puts the matched row at the very top of the list, under the
                 // sticky header.
                 manager.scrollToPositionWithOffset(i, 0);
-                timber.log.Timber.d("scroll to position %d", i);
+                Timber.d("scroll to position %d", i);
                 break;
             }
         }
@@ -209,7 +214,7 @@ public class WarehouseFrag extends BaseFragment implements com.scwang.smartrefre
 
         // Header text is read by position from the same sorted list that feeds the adapter. It
         // stays right only while the adapter rows match that list one to one.
-        final qdx.stickyheaderdecoration.NormalDecoration headerCallback = new qdx.stickyheaderdecoration.NormalDecoration() {
+        final NormalDecoration headerCallback = new NormalDecoration() {
             @Override
             public String getHeaderName(int position) {
                 // A position that is negative or past the end, or a null or empty list, gives an
@@ -233,8 +238,8 @@ public class WarehouseFrag extends BaseFragment implements com.scwang.smartrefre
         binding.rvRefreshable.addItemDecoration(headerCallback);
 
 
-        ImmutableList<String> letters = com.google.common.collect.ImmutableSet.copyOf(
-                com.google.common.collect.Iterables.filter(
+        ImmutableList<String> letters = ImmutableSet.copyOf(
+                Iterables.filter(
                         Lists.transform(stocks, (item) -> {
                             // A null entry is indexed under "#" rather than causing a failure
                             // here.
@@ -244,7 +249,7 @@ public class WarehouseFrag extends BaseFragment implements com.scwang.smartrefre
                                 return item.getInitialLetter();
                             }
                         }),
-                        com.google.common.base.Predicates.not(com.google.common.base.Predicates.isNull())
+                        Predicates.not(Predicates.isNull())
                 )
         ).asList();
 
@@ -255,7 +260,7 @@ public class WarehouseFrag extends BaseFragment implements com.scwang.smartrefre
         indexBar.setIndexChangeListener(this);
     }
 
-    private class StockAdapter extends com.mimetor.base.adapter.BaseRecyclerAdapter {
+    private class StockAdapter extends BaseRecyclerAdapter {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return createHolder(parent, viewType);

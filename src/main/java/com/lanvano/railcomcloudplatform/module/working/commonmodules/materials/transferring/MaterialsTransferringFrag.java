@@ -3,6 +3,7 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.
 import android.content.Context;
 import android.content.DialogInterface;
 import android.databinding.DataBindingUtil;
+import android.databinding.Observable;
 import android.databinding.ObservableList;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -38,8 +39,10 @@ import com.mimetor.base.widget.CustomDialogFragCompat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import me.drakeet.multitype.ClassLinker;
 
 import org.greenrobot.eventbus.Subscribe;
+import timber.log.Timber;
 
 /**
  * Shows the transfer header at position 0 and a banner, with the selected commodities in between.
@@ -205,7 +208,7 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
         adapter.register(Commodity.class)
                 .to(new CommodityListAdapter(this, viewModel.selectedCommodity), // 编辑物资
                         new CommodityInputAdapter(R.string.transferring_num, viewModel.selectedCommodity)) // 编辑物资
-                .withClassLinker((me.drakeet.multitype.ClassLinker<Commodity>) (position, commodity) -> {
+                .withClassLinker((ClassLinker<Commodity>) (position, commodity) -> {
                     if (commodity.isUnique) {
                         return CommodityListAdapter.class;
                     } else {
@@ -246,9 +249,9 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
     @Override
     protected void observeData() {
         // 监听选取完调入人员
-        viewModel.selectedReceiver.addOnPropertyChangedCallback(new android.databinding.Observable.OnPropertyChangedCallback() {
+        viewModel.selectedReceiver.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(android.databinding.Observable sender, int propertyId) {
+            public void onPropertyChanged(Observable sender, int propertyId) {
                 // The header is always item 0, and its row is refreshed after its text changes.
                 MaterialsHeader header = (MaterialsHeader) adapter.getItem(0);
                 TransferringReceiver receiver = viewModel.selectedReceiver.get();
@@ -359,7 +362,7 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
                 MaterialsHeader info = (MaterialsHeader) adapter.getItem(0);
                 // The submitted items are the Commodity rows in adapter order.
                 ArrayList target = new ArrayList<>(Collections2.filter(adapter.getItems(), item -> item instanceof Commodity));
-                timber.log.Timber.tag("dev").d("commit:\n %s", target);
+                Timber.tag("dev").d("commit:\n %s", target);
                 viewModel.commitTransfer(info, target);
                 break;
         }

@@ -17,6 +17,8 @@ import android.view.ViewGroup;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Predicates;
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Iterables;
 import com.google.common.collect.Lists;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lanvano.railcomcloudplatform.R;
@@ -27,11 +29,14 @@ import com.lanvano.railcomcloudplatform.util.ValidationUtils;
 import com.mimetor.base.adapter.BaseRecyclerAdapter;
 import com.mimetor.base.fragment.BaseTitleFragment;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.Collections;
 import java.util.List;
 
 import qdx.indexbarlayout.IndexBar;
+import qdx.stickyheaderdecoration.NormalDecoration;
+import timber.log.Timber;
 
 /**
  * Lists transferring receivers with search, a letter index bar and sticky letter headers. Tapping
@@ -39,7 +44,7 @@ import qdx.indexbarlayout.IndexBar;
  */
 public class SelReceiverFrag extends BaseTitleFragment implements
     SearchView.OnQueryTextListener,
-    com.scwang.smartrefresh.layout.listener.OnRefreshListener, IndexBar.IndexChangeListener {
+    OnRefreshListener, IndexBar.IndexChangeListener {
 
   private IndexBinding binding;
   private MaterialsTransferringVm viewModel;
@@ -91,7 +96,7 @@ public class SelReceiverFrag extends BaseTitleFragment implements
     MenuItem menuSearch = toolbar.getMenu().findItem(R.id.menu_item_search);
     SearchView searchView = (SearchView) menuSearch.getActionView();
 
-    timber.log.Timber.d("searchView null? %s", searchView == null);
+    Timber.d("searchView null? %s", searchView == null);
     assert searchView != null;
     searchView.setOnQueryTextListener(this);
 
@@ -115,7 +120,7 @@ public class SelReceiverFrag extends BaseTitleFragment implements
    * init data in {@link #initData()}
    */
   @Override
-  public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+  public void onRefresh(RefreshLayout refreshLayout) {
     // An empty query asks for every receiver. A submitted search query goes through the same call
     // in a().
     viewModel.searchReceivers("");
@@ -154,7 +159,7 @@ public class SelReceiverFrag extends BaseTitleFragment implements
 
     adapter.updateItems(receivers);
 
-    qdx.stickyheaderdecoration.NormalDecoration headerDecoration = new qdx.stickyheaderdecoration.NormalDecoration() {
+    NormalDecoration headerDecoration = new NormalDecoration() {
       @Override
       public String getHeaderName(int position) {
         // An empty list or an out-of-range position gives an empty header title instead of
@@ -173,7 +178,7 @@ public class SelReceiverFrag extends BaseTitleFragment implements
     binding.refreshableRv.recyclerView.addItemDecoration(headerDecoration);
 
     // index bar letters from the receivers' initial letters
-    ImmutableList<String> indexItems = com.google.common.collect.ImmutableSet.copyOf(com.google.common.collect.Iterables.filter(
+    ImmutableList<String> indexItems = ImmutableSet.copyOf(Iterables.filter(
         Lists.transform(receivers, item -> item == null ? "#" : item.getInitialLetter()),
         Predicates.not(Predicates.isNull()))).asList();
     // A null receiver contributes "#" to the index letters.
@@ -193,7 +198,7 @@ public class SelReceiverFrag extends BaseTitleFragment implements
             .getLayoutManager();
         manager.scrollToPositionWithOffset(position, 0);
 
-        timber.log.Timber.d("scroll to position %d", position);
+        Timber.d("scroll to position %d", position);
         return;
       }
     }

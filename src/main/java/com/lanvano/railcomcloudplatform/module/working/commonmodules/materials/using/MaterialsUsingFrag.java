@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
+import timber.log.Timber;
 
 /**
  * Materials-using request screen: a header row, the selected commodities and a banner with scan
@@ -244,7 +245,7 @@ public class MaterialsUsingFrag extends BaseTitleFragment
         List items = adapter.getItems();
         ArrayList commodities = new ArrayList<>(Collections2.filter(items,
             item -> item instanceof Commodity));
-        timber.log.Timber.tag("dev").d("commit:\n %s", commodities);
+        Timber.tag("dev").d("commit:\n %s", commodities);
 
         viewModel.commit(header, commodities);
         break;

@@ -7,18 +7,21 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.FragmentActivity;
+import com.blankj.utilcode.util.AppUtils;
 
 import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.module.AppViewModelFactory;
 import com.mimetor.base.activity.BaseActivity;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Hosts AttendanceFrag once both location permissions are resolved. Shows a settings prompt
  * otherwise.
  */
 public class AttendanceAct extends BaseActivity implements DialogInterface.OnClickListener {
-    private io.reactivex.disposables.Disposable permissionDisposable;
+    private Disposable permissionDisposable;
     private AlertDialog permissionDialog;
     private AttendanceFrag attendanceFrag;
 
@@ -37,7 +40,7 @@ public class AttendanceAct extends BaseActivity implements DialogInterface.OnCli
     @Override
     protected void onStart() {
         super.onStart();
-        com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
+        RxPermissions rxPermissions = new RxPermissions(this);
         rxPermissions.setLogging(false);
         permissionDisposable = rxPermissions.requestEachCombined(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
                 .subscribe(permission -> {
@@ -76,7 +79,7 @@ public class AttendanceAct extends BaseActivity implements DialogInterface.OnCli
     public void onClick(DialogInterface dialog, int which) {
         switch (which) {
             case DialogInterface.BUTTON_POSITIVE:// 去设置
-                com.blankj.utilcode.util.AppUtils.launchAppDetailsSettings();
+                AppUtils.launchAppDetailsSettings();
                 break;
             case DialogInterface.BUTTON_NEGATIVE:// 取消
                 // Declining leaves the screen, because attendance cannot work without location.

@@ -14,6 +14,9 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.google.common.base.Preconditions;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lanvano.railcomcloudplatform.R;
@@ -29,11 +32,12 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * @explain: 考勤Fragment
  */
-public class AttendanceFrag extends BaseTitleFragment implements View.OnClickListener, AMapLocationListener, com.bigkoo.pickerview.listener.OnTimeSelectListener {
+public class AttendanceFrag extends BaseTitleFragment implements View.OnClickListener, AMapLocationListener, OnTimeSelectListener {
     /**
      * Clock-in screen: a live clock, the check-on group, the day's records as a timeline, and a
      * button that saves a clock-in using the last known location.
@@ -42,7 +46,7 @@ public class AttendanceFrag extends BaseTitleFragment implements View.OnClickLis
     private ClockThread clockThread;
     private List<RecordListBean> recordList = new ArrayList<>();
     private AttendanceVm viewModel;
-    private com.bigkoo.pickerview.view.TimePickerView datePicker;
+    private TimePickerView datePicker;
     private CheckDataRes checkData;
     private AMapLocationClient locationClient;
     private AMapLocationClientOption locationOption;
@@ -230,7 +234,7 @@ public class AttendanceFrag extends BaseTitleFragment implements View.OnClickLis
                 if (datePicker == null) {
                     // Built on first use and then reused. The chosen date arrives in the date
                     // callback below.
-                    datePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(requireActivity(), this).build();
+                    datePicker = new TimePickerBuilder(requireActivity(), this).build();
                 }
                 datePicker.show(true);
                 break;
@@ -325,10 +329,10 @@ public class AttendanceFrag extends BaseTitleFragment implements View.OnClickLis
                 String address = amapLocation.getAddress();
                 double latitude = amapLocation.getLatitude();
                 double longitude = amapLocation.getLongitude();
-                timber.log.Timber.tag("amap").d("当前定位：%s", address);
+                Timber.tag("amap").d("当前定位：%s", address);
             } else {
                 String errorInfo = amapLocation.getErrorInfo();
-                timber.log.Timber.tag("appdev").e("定位失败，code: %d，%s", errorCode, errorInfo);
+                Timber.tag("appdev").e("定位失败，code: %d，%s", errorCode, errorInfo);
 
             }
         }

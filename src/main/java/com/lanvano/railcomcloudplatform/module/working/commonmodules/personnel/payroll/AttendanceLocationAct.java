@@ -4,12 +4,14 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import com.blankj.utilcode.util.AppUtils;
 
 import io.reactivex.disposables.Disposable;
 
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.R;
 import com.mimetor.base.activity.BaseActivity;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * Like AttendanceAct, but it asks for storage, location and phone-state permissions before showing
@@ -19,7 +21,7 @@ public class AttendanceLocationAct extends BaseActivity implements DialogInterfa
 
     private AttendanceLocationFrag locationFrag;
     private Disposable permissionDisposable;
-    private android.app.AlertDialog permissionDialog;
+    private AlertDialog permissionDialog;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -30,7 +32,7 @@ public class AttendanceLocationAct extends BaseActivity implements DialogInterfa
     @Override
     protected void onStart() {
         super.onStart();
-        com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
+        RxPermissions rxPermissions = new RxPermissions(this);
         rxPermissions.setLogging(false);
         // All four permissions are checked on every start, so coming back from settings checks
         // them again.
@@ -57,7 +59,7 @@ public class AttendanceLocationAct extends BaseActivity implements DialogInterfa
                         if (permissionDialog != null) {
                             permissionDialog.show();
                         } else {
-                            permissionDialog = new android.app.AlertDialog.Builder(activity)
+                            permissionDialog = new AlertDialog.Builder(activity)
                                     .setCancelable(false)
                                     .setMessage(R.string.locus_permissions_denied)
                                     .setPositiveButton(R.string.go_settings, this)
@@ -83,7 +85,7 @@ public class AttendanceLocationAct extends BaseActivity implements DialogInterfa
     public void onClick(DialogInterface dialog, int which) {
         switch (which) {
             case DialogInterface.BUTTON_POSITIVE:// 去设置
-                com.blankj.utilcode.util.AppUtils.launchAppDetailsSettings();
+                AppUtils.launchAppDetailsSettings();
                 break;
             case DialogInterface.BUTTON_NEGATIVE:// 取消
                 // Declining leaves the screen.

@@ -44,8 +44,10 @@ import com.mimetor.base.adapter.BaseRecyclerAdapter;
 import com.mimetor.base.fragment.BaseTitleFragment;
 import com.mimetor.base.util.FragmentUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * =========================================================
@@ -53,7 +55,7 @@ import java.util.List;
  * =========================================================
  */
 
-public class AttendanceLocationFrag extends BaseTitleFragment implements View.OnClickListener, AMapLocationListener, LocationSource, PoiSearch.OnPoiSearchListener, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
+public class AttendanceLocationFrag extends BaseTitleFragment implements View.OnClickListener, AMapLocationListener, LocationSource, PoiSearch.OnPoiSearchListener, OnLoadMoreListener {
     /**
      * Single-screen map picker. The first successful fix triggers a nearby POI search. The search
      * button runs a keyword search instead. Tapping a result returns it to the calling activity.
@@ -252,7 +254,7 @@ public class AttendanceLocationFrag extends BaseTitleFragment implements View.On
                 String address = amapLocation.getAddress();
                 latitude = amapLocation.getLatitude();
                 longitude = amapLocation.getLongitude();
-                timber.log.Timber.tag("amap1").d("当前定位：%s", address);
+                Timber.tag("amap1").d("当前定位：%s", address);
 
                 // latitude and longitude are assigned above, so the search and camera use this
                 // fix. Example: the first fix zooms to level 18 over 1000 ms.
@@ -265,7 +267,7 @@ public class AttendanceLocationFrag extends BaseTitleFragment implements View.On
                 }
             } else {
                 String errorInfo = amapLocation.getErrorInfo();
-                timber.log.Timber.tag("dev").e("定位失败，code: %d，%s", errorCode, errorInfo);
+                Timber.tag("dev").e("定位失败，code: %d，%s", errorCode, errorInfo);
             }
         }
     }

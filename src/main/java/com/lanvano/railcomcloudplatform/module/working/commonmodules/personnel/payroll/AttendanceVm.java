@@ -9,6 +9,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.SingleSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.google.common.base.Preconditions;
 import com.blankj.utilcode.util.ToastUtils;
@@ -85,7 +86,7 @@ public class AttendanceVm extends BaseRequestViewModel {
                     TransferRequesReq req = new TransferRequesReq(identity);
                     return attendanceService.getCheckData(req);
                 }))
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> checkResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<CheckDataRes>) res -> {
                     checkResult.setValue(Resource.success(res));
@@ -104,7 +105,7 @@ public class AttendanceVm extends BaseRequestViewModel {
                     CheckRecordReq req = new CheckRecordReq(identity, dateTime);
                     return attendanceService.getCheckRecord(req);
                 }))
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> recordCheckResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<CheckDataRes>) res -> {
                     recordCheckResult.setValue(Resource.success(res));
@@ -132,7 +133,7 @@ public class AttendanceVm extends BaseRequestViewModel {
                             wiFiMacAddress, deviceName);
                     return attendanceService.saveCheck(req);
                 }))
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> saveCheckResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<String>) result -> {
                     saveCheckResult.setValue(Resource.success(result));
@@ -197,7 +198,7 @@ public class AttendanceVm extends BaseRequestViewModel {
                     CheckGroupListReq req = new CheckGroupListReq(companyCode, identity);
                     return attendanceService.getCheckGroupList(req);
                 }))
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> checkGroupList.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<CheckGroupListRes>) res -> {
                     checkGroupList.setValue(Resource.success(res));
@@ -217,7 +218,7 @@ public class AttendanceVm extends BaseRequestViewModel {
                     DeleteCheckGroupReq req = new DeleteCheckGroupReq(groupCode, identity);
                     return attendanceService.deleteCheckGroup(req);
                 }))
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> deleteGroupResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<String>) result -> {
                     deleteGroupResult.setValue(Resource.success(result));
@@ -240,7 +241,7 @@ public class AttendanceVm extends BaseRequestViewModel {
                     DeptListReq req = new DeptListReq(parentCode, deptName, identity);
                     return attendanceService.getDeptList(req);
                 }))
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> deptList.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) list -> {
                     deptList.setValue(Resource.success(list));
@@ -262,7 +263,7 @@ public class AttendanceVm extends BaseRequestViewModel {
                     OtherOrWithoutMemberListReq req = new OtherOrWithoutMemberListReq(companyCode, deptCodes, compName, "", userName, identity);
                     return attendanceService.getOtherOrWithoutMemberList(req);
                 }))
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> otherMemberList.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) list -> {
                     otherMemberList.setValue(Resource.success(list));
@@ -282,7 +283,7 @@ public class AttendanceVm extends BaseRequestViewModel {
                     MemberListReq req = new MemberListReq(groupCode, identity);
                     return attendanceService.getMemberList(req);
                 }))
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> memberList.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<MemberListRes>) res -> {
                     memberList.setValue(Resource.success(res));
@@ -304,7 +305,7 @@ public class AttendanceVm extends BaseRequestViewModel {
                     AppDutyListReq req = new AppDutyListReq(companyCode);
                     return attendanceService.getAppDutyList(req);
                 }))
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> dutyList.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) list -> {
                     dutyList.setValue(Resource.success(list));
@@ -338,7 +339,7 @@ public class AttendanceVm extends BaseRequestViewModel {
                     req.setWithoutUserList(list2Extra);
                     return attendanceService.editMember(req);
                 }))
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> editMemberResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<Object>) result -> {
                     editMemberResult.setValue(Resource.success(result));
@@ -358,7 +359,7 @@ public class AttendanceVm extends BaseRequestViewModel {
                     CheckClassListReq req = new CheckClassListReq(groupCode, companyCode);
                     return attendanceService.getCheckClassList(req);
                 }))
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> checkClassList.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) list -> {
                     checkClassList.setValue(Resource.success(list));
@@ -373,7 +374,7 @@ public class AttendanceVm extends BaseRequestViewModel {
         // This call does not depend on the logged-in user. Only the class code is sent.
         disposable = attendanceService
                 .getCheckClass(new ClassCodeReq(checkCode))
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> checkClassDetail.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<CheckClassRes>) res -> {
                     checkClassDetail.setValue(Resource.success(res));
@@ -388,7 +389,7 @@ public class AttendanceVm extends BaseRequestViewModel {
         // Like loadCheckClass, this sends only the class code, with no user or company data.
         disposable = attendanceService
                 .deleteCheckClass(new ClassCodeReq(checkCode))
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> deleteClassResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<Object>) result -> {
                     deleteClassResult.setValue(Resource.success(result));
@@ -404,7 +405,7 @@ public class AttendanceVm extends BaseRequestViewModel {
         // updateCheckClass.
         disposable = attendanceService
                 .addCheckClass(res)
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> addClassResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<Object>) result -> {
                     addClassResult.setValue(Resource.success(result));
@@ -425,7 +426,7 @@ public class AttendanceVm extends BaseRequestViewModel {
                     res.setCompanyCode(companyCode);
                     return attendanceService.updateCheckClass(res);
                 }))
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> updateClassResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<Object>) result -> {
                     updateClassResult.setValue(Resource.success(result));
@@ -475,7 +476,7 @@ public class AttendanceVm extends BaseRequestViewModel {
                     addScheduleReq.setWithoutUserList(withoutList);
                     return attendanceService.addSchedule(addScheduleReq);
                 }))
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> addScheduleResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<Object>) result -> {
                     addScheduleResult.setValue(Resource.success(result));
@@ -496,7 +497,7 @@ public class AttendanceVm extends BaseRequestViewModel {
                     MemberListReq req = new MemberListReq(code, identity);
                     return attendanceService.getRuleData(req);
                 }))
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> ruleData.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<RuleDataRes>) res -> {
                     ruleData.setValue(Resource.success(res));
@@ -536,7 +537,7 @@ public class AttendanceVm extends BaseRequestViewModel {
                     req.setIdentity(identity);
                     return attendanceService.updateSchedule(req);
                 }))
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> updateScheduleResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<Object>) result -> {
                     updateScheduleResult.setValue(Resource.success(result));
@@ -560,7 +561,7 @@ public class AttendanceVm extends BaseRequestViewModel {
                     OtherOrWithoutMemberListLikeReq req = new OtherOrWithoutMemberListLikeReq(companyCode, deptCodes, compCode, delCode, searchKey, identity);
                     return attendanceService.getOtherOrWithoutMemberListLike(req);
                 }))
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> otherMemberLikeList.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) list -> {
                     otherMemberLikeList.setValue(Resource.success(list));
@@ -587,7 +588,7 @@ public class AttendanceVm extends BaseRequestViewModel {
                     CheckvagueSeekPersonReq req = new CheckvagueSeekPersonReq(companyCode, searchName);
                     return attendanceService.searchPersonVague(req);
                 }))
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> vagueSeekPersonList.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) array -> {
                     vagueSeekPersonList.setValue(Resource.success(array));

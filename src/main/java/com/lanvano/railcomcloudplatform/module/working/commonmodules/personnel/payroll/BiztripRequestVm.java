@@ -11,6 +11,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.SingleSource;
 
 import com.google.common.base.Preconditions;
+import com.google.gson.Gson;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.data.model.response.UploadRes;
@@ -146,7 +147,7 @@ public class BiztripRequestVm extends BaseRequestViewModel {
         return;
       }
       // An empty list passes the check above and is serialized as is.
-      com.google.gson.Gson gson = new com.google.gson.Gson();
+      Gson gson = new Gson();
       detailJson = gson.toJson(list);
     }
     // 出差人 id 与外部人员姓名用逗号拼接
@@ -198,7 +199,7 @@ public class BiztripRequestVm extends BaseRequestViewModel {
     vehicleMap.put("departCity", departCity);
     vehicleMap.put("arriveCity", arriveCity);
     vehicleMap.put("remark", remark);
-    com.google.gson.Gson gson = new com.google.gson.Gson();
+    Gson gson = new Gson();
     return gson.toJson(vehicleMap);
   }
 

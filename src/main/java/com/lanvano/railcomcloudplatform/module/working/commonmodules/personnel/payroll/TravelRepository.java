@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 
@@ -74,7 +75,7 @@ public class TravelRepository {
         return apiService
                 .getTravelBaseData(reqData)
                 .compose(dataCache.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
 
@@ -85,7 +86,7 @@ public class TravelRepository {
         return apiService
                 .vagueSeekPerson(req)
                 .compose(dataCache.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
 
@@ -122,7 +123,7 @@ public class TravelRepository {
 
                 })
                 .compose(dataCache.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
 
@@ -142,7 +143,7 @@ public class TravelRepository {
                     return apiService.addEmployeeBusinessTravel(req);
                 })
                 .compose(dataCache.transformResponse())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
 

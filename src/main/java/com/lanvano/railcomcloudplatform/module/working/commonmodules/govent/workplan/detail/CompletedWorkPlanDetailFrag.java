@@ -19,6 +19,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Read-only detail of a completed work plan, showing a task detail followed by its replies. It can
@@ -77,7 +78,7 @@ public class CompletedWorkPlanDetailFrag extends BaseTitleFragment implements On
     @Override protected void observeData() {
         viewModel.historyItems.observe(this, items -> {
             assert null != items;
-            timber.log.Timber.d("observe items: %s", items.data);
+            Timber.d("observe items: %s", items.data);
             switch (items.status) {
                 // While loading nothing changes, and the refresh layout is left as it is.
                 case 0:

@@ -11,6 +11,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import com.google.common.base.Preconditions;
 import com.google.common.collect.Lists;
@@ -25,11 +27,18 @@ import com.mimetor.base.adapter.BaseRecyclerAdapter;
 import com.mimetor.base.util.StorageUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.yanzhenjie.album.Album;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.List;
 
 import me.drakeet.multitype.ItemViewBinder;
+import zlc.season.rxdownload3.RxDownload;
+import zlc.season.rxdownload3.core.Downloading;
+import zlc.season.rxdownload3.core.Failed;
+import zlc.season.rxdownload3.core.Mission;
+import zlc.season.rxdownload3.core.Normal;
 
 import zlc.season.rxdownload3.core.Status;
 import zlc.season.rxdownload3.core.Succeed;
@@ -152,16 +161,16 @@ public class TaskDetailAdapter extends ItemViewBinder {
             /**
              * Holds the status observer subscription.
              */
-            io.reactivex.disposables.Disposable disposable;
+            Disposable disposable;
             /**
              * Holds the latest permission request subscription.
              */
-            io.reactivex.disposables.Disposable permissionDisposable;
+            Disposable permissionDisposable;
             /**
              * Latest status delivered by the subscription; null until the first one arrives.
              */
-            zlc.season.rxdownload3.core.Status status;
-            zlc.season.rxdownload3.core.Mission mission;
+            Status status;
+            Mission mission;
 
             public FileViewHolder(View itemView) {
                 super(itemView);
@@ -200,19 +209,19 @@ public class TaskDetailAdapter extends ItemViewBinder {
             // Starts the download, reports a running one, or opens the finished file
             private void openOrDownload(FileResource fileResource) {
                 // While status is still null no branch matches and the click does nothing.
-                if (status instanceof zlc.season.rxdownload3.core.Normal) {
+                if (status instanceof Normal) {
                     startDownload();
                 } else if (status instanceof Suspend) {
                     startDownload();
-                } else if (status instanceof zlc.season.rxdownload3.core.Failed) {
+                } else if (status instanceof Failed) {
                     startDownload();
-                } else if (status instanceof zlc.season.rxdownload3.core.Downloading) {
+                } else if (status instanceof Downloading) {
                     ToastUtils.showLong(R.string.downloading);
                 } else if (status instanceof Succeed) {
                     // Directory and name are joined with the platform separator, e.g. "/cache" and
                     // "a.pdf" give "/cache/a.pdf".
                     String path = mission.getSavePath() + File.separator + mission.getSaveName();
-                    if (com.blankj.utilcode.util.ImageUtils.isImage(path)) {
+                    if (ImageUtils.isImage(path)) {
                         Context context = itemView.getContext();
                         // The file is shown alone in the gallery, not checkable, with a widget
                         // built from R.string.preview.
@@ -237,7 +246,7 @@ public class TaskDetailAdapter extends ItemViewBinder {
 
             private void startDownload() {
                 ToastUtils.showLong(R.string.start_download, mission.getSaveName());
-                zlc.season.rxdownload3.RxDownload.INSTANCE.start(mission).subscribe();
+                RxDownload.INSTANCE.start(mission).subscribe();
             }
 
             void observeDownload() {
@@ -249,18 +258,18 @@ public class TaskDetailAdapter extends ItemViewBinder {
                 }
                 FileResource data = (FileResource) getItem(position);
                 File cacheFileDir = StorageUtils.getDir(itemView.getContext(),
-                        com.blankj.utilcode.util.AppUtils.getAppName());
+                        AppUtils.getAppName());
                 // Without a cache directory nothing is observed, and mission and status keep their
                 // earlier values.
                 if (cacheFileDir == null) {
                     return;
                 }
-                mission = new zlc.season.rxdownload3.core.Mission(data.getDownloadFilePath(),
+                mission = new Mission(data.getDownloadFilePath(),
                         data.getFileName(), cacheFileDir.getPath());
-                disposable = zlc.season.rxdownload3.RxDownload.INSTANCE
+                disposable = RxDownload.INSTANCE
                         .create(mission,
                                 false)
-                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(newStatus -> status = newStatus);
             }
 

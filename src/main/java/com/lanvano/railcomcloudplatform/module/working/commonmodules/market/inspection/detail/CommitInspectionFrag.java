@@ -33,6 +33,7 @@ import com.yanzhenjie.album.Action;
 
 import java.util.ArrayList;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Commit form for the five inspection terms. If `terms` arrives through the arguments, the form is
@@ -114,7 +115,7 @@ public class CommitInspectionFrag extends BaseTitleFragment implements DialogInt
 
     @Override
     protected void loadData() {
-        timber.log.Timber.tag("debug").d("TermList: %s", terms);
+        Timber.tag("debug").d("TermList: %s", terms);
         if (null == terms) {
             // Order matters: `commitTerms` reads index 0 to 4 as fire, electric, guard, other and
             // checklist. It ignores any list that does not hold exactly five terms.

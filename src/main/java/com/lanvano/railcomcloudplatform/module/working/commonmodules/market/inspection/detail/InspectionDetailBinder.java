@@ -13,11 +13,12 @@ import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.model.item.Inspection;
 import com.lanvano.railcomcloudplatform.databinding.InspectionDetailBinding;
 import com.mimetor.base.util.FragmentUtils;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds the plan summary rows. Tapping the status row opens the review history for the plan.
  */
-public class InspectionDetailBinder extends me.drakeet.multitype.ItemViewBinder<Inspection, InspectionDetailBinder.InspectionViewHolder> {
+public class InspectionDetailBinder extends ItemViewBinder<Inspection, InspectionDetailBinder.InspectionViewHolder> {
 
 	private final Fragment fragment;
 

@@ -27,6 +27,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.Collections;
 import java.util.List;
+import me.drakeet.multitype.Linker;
 
 /**
  * Shows the inspection as a header row followed by its term groups. The bottom buttons depend on
@@ -107,7 +108,7 @@ public class InspectionDetailFrag extends BaseTitleFragment implements
         adapter.register(Inspection.class, new InspectionDetailBinder(this));
         adapter.register(InspectionTerms.class)
                 .to(new InspectionTermsBinder(this), new RectificationBinder(this))
-                .withLinker((me.drakeet.multitype.Linker<InspectionTerms>) (position, item) -> {
+                .withLinker((Linker<InspectionTerms>) (position, item) -> {
                     if (position <= 1) {
                         return 0;
                     }

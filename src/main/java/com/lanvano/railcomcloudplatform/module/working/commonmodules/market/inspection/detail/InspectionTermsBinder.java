@@ -17,12 +17,14 @@ import com.lanvano.railcomcloudplatform.data.model.item.InspectionTerms;
 import com.lanvano.railcomcloudplatform.databinding.InspectionTermsBinding;
 
 import java.util.List;
+import me.drakeet.multitype.ItemViewBinder;
+import timber.log.Timber;
 
 /**
  * Turns one InspectionTerms record into five term cards in a fixed order: fire, electric, guard,
  * other, checklist.
  */
-public class InspectionTermsBinder extends me.drakeet.multitype.ItemViewBinder<InspectionTerms, InspectionTermsBinder.TermsViewHolder> {
+public class InspectionTermsBinder extends ItemViewBinder<InspectionTerms, InspectionTermsBinder.TermsViewHolder> {
 
 	private Fragment fragment;
 
@@ -37,7 +39,7 @@ public class InspectionTermsBinder extends me.drakeet.multitype.ItemViewBinder<I
 	}
 
 	@Override protected void onBindViewHolder(final TermsViewHolder holder, final InspectionTerms terms) {
-		timber.log.Timber.tag("dev").d("inspectUserCode: %s", terms.getUserCode());
+		Timber.tag("dev").d("inspectUserCode: %s", terms.getUserCode());
 
 		// Set on every bind because the holder and its adapter are reused for other records. The
 		// adapter reads it only when a card is clicked.

@@ -17,12 +17,13 @@ import com.lanvano.railcomcloudplatform.data.model.item.InspectionTerms;
 import com.lanvano.railcomcloudplatform.databinding.ItemRectificationBinding;
 
 import java.util.List;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Builds the same five term cards as InspectionTermsBinder, plus a line with the rectified time. A
  * change to the card order has to be made in both.
  */
-public class RectificationBinder extends me.drakeet.multitype.ItemViewBinder<InspectionTerms, RectificationBinder.RectificationViewHolder> {
+public class RectificationBinder extends ItemViewBinder<InspectionTerms, RectificationBinder.RectificationViewHolder> {
 
 	private Fragment fragment;
 

@@ -19,6 +19,7 @@ import com.lanvano.railcomcloudplatform.module.working.commonmodules.market.insp
 import com.mimetor.base.adapter.BaseRecyclerAdapter;
 import com.mimetor.base.fragment.BaseTitleFragment;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -26,7 +27,7 @@ import java.util.List;
  * Shows the review history for one plan code. Every load goes through the onRefresh callback below,
  * which is the only place the view model is asked for data.
  */
-public class ReviewProgressDetailFrag extends BaseTitleFragment implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
+public class ReviewProgressDetailFrag extends BaseTitleFragment implements OnRefreshListener {
 
 	// region 输入
 	// injected by the router from "KEY_STRING_EXTRA_PLAN_CODE"

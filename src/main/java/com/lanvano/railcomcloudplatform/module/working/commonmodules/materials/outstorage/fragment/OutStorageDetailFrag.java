@@ -33,6 +33,7 @@ import com.mimetor.base.widget.CustomDialogFragCompat;
 
 import java.util.ArrayList;
 import java.util.List;
+import me.drakeet.multitype.ClassLinker;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -161,7 +162,7 @@ public class OutStorageDetailFrag extends BaseTitleFragment implements View.OnCl
         adapter.register(ShippedOutItemAppListBean.class)
                 .to(new BarcodeItemBinder(this, edit),
                         new PlainItemBinder(this, edit))
-                .withClassLinker((me.drakeet.multitype.ClassLinker<ShippedOutItemAppListBean>) (index, shippedOutItemAppListBean) -> {
+                .withClassLinker((ClassLinker<ShippedOutItemAppListBean>) (index, shippedOutItemAppListBean) -> {
                     String goodsBarType = shippedOutItemAppListBean.getGoodsBarType();
                     if ("1".equals(goodsBarType)) {
                         return (Class) BarcodeItemBinder.class;

@@ -10,6 +10,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -62,8 +64,8 @@ public class SelectMaterialFrag extends BaseTitleFragment implements View.OnClic
 
     private List<WarehouseAppBinaryTreeListRes> warehouseTreeList;
     private List<WarehouseAppListBean> warehouseList;
-    private com.bigkoo.pickerview.view.OptionsPickerView<WarehouseAppBinaryTreeListRes> supportPicker;
-    private com.bigkoo.pickerview.view.OptionsPickerView<WarehouseAppListBean> housePicker;
+    private OptionsPickerView<WarehouseAppBinaryTreeListRes> supportPicker;
+    private OptionsPickerView<WarehouseAppListBean> housePicker;
 
     /**
      * Holds the first non-empty stock list loaded for each warehouse code. Switching back to that
@@ -251,7 +253,7 @@ public class SelectMaterialFrag extends BaseTitleFragment implements View.OnClic
 
     private void setupSupportPicker(List<WarehouseAppBinaryTreeListRes> treeList) {
         warehouseTreeList = treeList;
-        supportPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(requireContext(),
+        supportPicker = new OptionsPickerBuilder(requireContext(),
                 (option1, option2, options3, v) -> {
                     if (ValidationUtils.isEmpty(warehouseTreeList)) {
                         return;
@@ -284,7 +286,7 @@ public class SelectMaterialFrag extends BaseTitleFragment implements View.OnClic
     private void setupHousePicker(List<WarehouseAppListBean> houseList) {
         warehouseList = houseList;
 
-        housePicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(requireContext(),
+        housePicker = new OptionsPickerBuilder(requireContext(),
                 (options1, option2, options3, v) -> {
                     if (ValidationUtils.isEmpty(warehouseList)) {
                         return;

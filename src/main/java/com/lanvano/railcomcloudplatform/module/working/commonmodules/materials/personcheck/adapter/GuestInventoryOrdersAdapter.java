@@ -28,8 +28,10 @@ import com.lanvano.railcomcloudplatform.util.ValidationUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import me.drakeet.multitype.ClassLinker;
 
 import me.drakeet.multitype.ItemViewBinder;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Goods row of a guest inventory order: names, stock amounts, a counter, a nested list of count
@@ -195,12 +197,12 @@ public class GuestInventoryOrdersAdapter extends ItemViewBinder {
 
 		LinearLayoutManager layoutManager = new LinearLayoutManager(context);
 		holder.binding.codeList.setLayoutManager(layoutManager);
-		me.drakeet.multitype.MultiTypeAdapter multiTypeAdapter = new me.drakeet.multitype.MultiTypeAdapter();
+		MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter();
 
 		// The row binder depends on the goods' bar type
 		multiTypeAdapter.register(GuestInventoryCodeAppListBean.class)
 				.to(new GuestInventoryCodeAdapter(bean), new PersonCheckAdapter())
-				.withClassLinker((me.drakeet.multitype.ClassLinker<GuestInventoryCodeAppListBean>) (position, barcode) -> {
+				.withClassLinker((ClassLinker<GuestInventoryCodeAppListBean>) (position, barcode) -> {
 					// Bar type "0" uses GuestInventoryCodeAdapter, with available and unavailable
 					// count rows. Every other bar type uses PersonCheckAdapter.
 					if("0".equals(bean.getGoodsBarType())) {

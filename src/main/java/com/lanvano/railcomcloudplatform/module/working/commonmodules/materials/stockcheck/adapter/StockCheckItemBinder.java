@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.ItemMaterial3Binding;
 import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.warehousing.event.EventMessage;
@@ -78,7 +79,7 @@ public class StockCheckItemBinder extends ItemViewBinder<CheckOrdersItemAppListB
         String quality = bean.getQualityName();
         String accountRepertory = bean.getSumRepertory();//盘点库存数量
         int num = bean.getCheckNumber();
-        com.bumptech.glide.Glide
+        Glide
                 .with(context)
                 .load(GenreIconMapper.getIconRes(genre))
                 .into(holder.binding.genreIcon);

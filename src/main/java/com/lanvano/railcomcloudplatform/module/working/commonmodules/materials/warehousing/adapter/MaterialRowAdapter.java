@@ -15,6 +15,8 @@ import android.widget.LinearLayout;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
+import com.google.common.base.Function;
+import com.google.common.collect.Lists;
 import com.lanvano.railcomcloudplatform.CloudPlatformApp;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.ItemMaterial6Binding;
@@ -320,7 +322,7 @@ public class MaterialRowAdapter extends ItemViewBinder implements Action {
      * AlbumFile maps to a null path.
      */
     public void onPhotosSelected(int requestCode, ArrayList<AlbumFile> photos) {
-        List<String> images = com.google.common.collect.Lists.newArrayList(com.google.common.collect.Lists.transform(photos, new com.google.common.base.Function<AlbumFile, String>() {
+        List<String> images = Lists.newArrayList(Lists.transform(photos, new Function<AlbumFile, String>() {
             @Override
             public String apply(AlbumFile item) {
                 return item == null ? null : item.getPath();

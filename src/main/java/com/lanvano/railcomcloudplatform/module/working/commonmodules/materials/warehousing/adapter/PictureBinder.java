@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import com.google.common.collect.Lists;
 import com.bumptech.glide.Glide;
+import com.google.common.base.Function;
 import com.lanvano.railcomcloudplatform.CloudPlatformApp;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.ItemMaterialPictureBinding;
@@ -72,7 +73,7 @@ public class PictureBinder extends ItemViewBinder<String, PictureBinder.PictureV
      */
     public void handleSelectedFiles(int requestCode, ArrayList<AlbumFile> selectedFiles) {
         this.selectedFiles = selectedFiles;
-        final List<String> pictures = Lists.newArrayList(Lists.transform(selectedFiles, new com.google.common.base.Function<AlbumFile, String>() {
+        final List<String> pictures = Lists.newArrayList(Lists.transform(selectedFiles, new Function<AlbumFile, String>() {
             @Override
             public String apply(AlbumFile albumFile) {
                 // A null file yields a null path, so the path list keeps the same length as the

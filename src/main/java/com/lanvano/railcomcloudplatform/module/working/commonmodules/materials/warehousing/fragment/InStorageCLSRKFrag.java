@@ -7,12 +7,15 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import com.google.common.base.Preconditions;
 import com.blankj.utilcode.util.ToastUtils;
@@ -177,8 +180,8 @@ public class InStorageCLSRKFrag extends BaseTitleFragment implements View.OnClic
     private void showGenrePicker(List<BasicGoodsGenreCodeListRes> list) {
         // Cached so that later taps on the type field skip reloading.
         genres = list;
-        com.bigkoo.pickerview.view.OptionsPickerView binder;
-        binder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(requireContext(), (options1, options2, options3, v) -> {
+        OptionsPickerView binder;
+        binder = new OptionsPickerBuilder(requireContext(), (options1, options2, options3, v) -> {
             if (ValidationUtils.isEmpty(genres)) return;
             //返回的分别是三个级别的选中位置
             BasicGoodsGenreCodeListRes bean = genres.get(options1);
@@ -308,7 +311,7 @@ public class InStorageCLSRKFrag extends BaseTitleFragment implements View.OnClic
 
             @Override
             public void onClick(View v) {
-                new android.support.v7.app.AlertDialog.Builder(MacListAdapter.this.getContext())
+                new AlertDialog.Builder(MacListAdapter.this.getContext())
                         .setMessage("确定删除该Mac码？")
                         .setPositiveButton(R.string.confirm, this)
                         .show();

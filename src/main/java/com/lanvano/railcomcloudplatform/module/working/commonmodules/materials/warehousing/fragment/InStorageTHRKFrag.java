@@ -35,10 +35,12 @@ import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.w
 import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.warehousing.vm.InStorageTHRKVm;
 import com.mimetor.base.fragment.BaseTitleFragment;
 import com.mimetor.base.widget.CustomDialogFragCompat;
+import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
+import me.drakeet.multitype.ClassLinker;
 
 public class InStorageTHRKFrag extends BaseTitleFragment implements
         View.OnClickListener,
@@ -146,7 +148,7 @@ public class InStorageTHRKFrag extends BaseTitleFragment implements
         adapter.register(InStorageInfoTHRKRes.class, new InStorageThrkHeadBinder(inCode));
         adapter.register(GuestClientRollbackOrdersItemAppListBean.class)
                 .to(new RollbackItemBinder(isEdit,this), new GuestRollbackAdapter(isEdit,this))
-                .withClassLinker((me.drakeet.multitype.ClassLinker<GuestClientRollbackOrdersItemAppListBean>) (position, bean) -> {
+                .withClassLinker((ClassLinker<GuestClientRollbackOrdersItemAppListBean>) (position, bean) -> {
                     // Type "0" rows use RollbackItemBinder and carry quality and warehouse on the
                     // row. Every other type, null included, uses GuestRollbackAdapter with
                     // per-unique-code children. The pickers branch on the same test.
@@ -489,7 +491,7 @@ public class InStorageTHRKFrag extends BaseTitleFragment implements
                 if (goodsList == null) {
                     break;
                 }
-                viewModel.submitReturn(inCode, new java.util.ArrayList<>(goodsList));
+                viewModel.submitReturn(inCode, new ArrayList<>(goodsList));
                 break;
         }
     }

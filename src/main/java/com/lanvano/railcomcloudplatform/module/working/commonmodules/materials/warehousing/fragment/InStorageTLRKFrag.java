@@ -37,6 +37,7 @@ import com.mimetor.base.widget.CustomDialogFragCompat;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
+import me.drakeet.multitype.ClassLinker;
 
 /**
  * Shows one return-warehouse inbound order. Tapping a row's quality or warehouse cell opens a
@@ -115,7 +116,7 @@ public class InStorageTLRKFrag extends BaseTitleFragment implements View.OnClick
                         new RollbackOrdersAdapter(editMode, this),
                         new RollbackParentAdapter(editMode, this)
                 )
-                .withClassLinker((me.drakeet.multitype.ClassLinker<InStorageInfoTLRKRes.RollbackOrdersItemAppListBean>) (position, item) -> "0".equals(item.getGoodsBarType()) ?
+                .withClassLinker((ClassLinker<InStorageInfoTLRKRes.RollbackOrdersItemAppListBean>) (position, item) -> "0".equals(item.getGoodsBarType()) ?
                         (Class) RollbackOrdersAdapter.class
                         :
                         (Class) RollbackParentAdapter.class

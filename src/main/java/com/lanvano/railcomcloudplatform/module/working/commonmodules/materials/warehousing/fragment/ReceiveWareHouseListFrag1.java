@@ -42,7 +42,7 @@ import java.util.List;
  */
 public class ReceiveWareHouseListFrag1 extends BaseFragment
         implements
-        InStorageAdapter.RemarkListener, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener, com.scwang.smartrefresh.layout.listener.OnRefreshListener {
+        InStorageAdapter.RemarkListener, OnLoadMoreListener, OnRefreshListener {
 
     private RefreshableRvBinding binding;
     private ReceiveWareHouseListVm1 viewModel;

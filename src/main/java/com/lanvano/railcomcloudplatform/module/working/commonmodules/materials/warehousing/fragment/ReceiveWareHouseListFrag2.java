@@ -38,7 +38,7 @@ import java.util.List;
  * subscription.
  */
 public class ReceiveWareHouseListFrag2 extends BaseFragment
-            implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener, com.scwang.smartrefresh.layout.listener.OnRefreshListener {
+            implements OnLoadMoreListener, OnRefreshListener {
     private RefreshableRvBinding binding;
     private ReceiveWareHouseListVm2 viewModel;
     private DiffListAdapter adapter;
