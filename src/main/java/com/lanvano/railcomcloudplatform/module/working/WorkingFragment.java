@@ -182,7 +182,7 @@ public class WorkingFragment extends BaseFragment {
             CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager()
                     .findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialog == null) {
-                dialog = CustomDialogFragCompat.newInstance((String) null);
+                dialog = CustomDialogFragCompat.newInstance(null);
             }
 
             switch (resource.status) {

@@ -20,7 +20,7 @@ public class PasswordAct extends BaseActivity {
         // On recreation the FragmentManager restores the existing fragment. Adding another would
         // stack a duplicate.
         if (null == savedInstanceState) {
-            Fragment fragment = (Fragment) Router.build("PasswordFrag").with("type", type).getFragment((Object) this);
+            Fragment fragment = (Fragment) Router.build("PasswordFrag").with("type", type).getFragment(this);
             replaceFragment(fragment, R.id.fl_container);
         }
     }

@@ -163,7 +163,7 @@ public class DeviceMapFrag extends BaseTitleFragment implements DialogInterface.
             CustomDialogFragCompat loadingDlg = (CustomDialogFragCompat)
                     fragmentManager.findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingDlg == null) {
-                loadingDlg = CustomDialogFragCompat.newInstance((String) null);
+                loadingDlg = CustomDialogFragCompat.newInstance(null);
             }
             switch (resource.status) {
                 case 1: // success

@@ -34,7 +34,7 @@ public class FileBrowsingAct extends BaseActivity {
             Fragment fragment = (Fragment) Router.build("fileBrowsingFrag")
                     .with("KEY_STRING_EXTRA_FILE_DIR", fileDir)
                     .with("KEY_STRING_EXTRA_FILE_NAME", fileName)
-                    .getFragment((Object) this);
+                    .getFragment(this);
             replaceFragment(fragment, R.id.fl_container);
         }
     }

@@ -112,7 +112,7 @@ public class LearningFieldFrag extends BaseTitleFragment {
             CustomDialogFragCompat loadingDlg = (CustomDialogFragCompat) requireFragmentManager()
                     .findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingDlg == null) {
-                loadingDlg = CustomDialogFragCompat.newInstance((String) null);
+                loadingDlg = CustomDialogFragCompat.newInstance(null);
             }
             // Status 0 only shows the dialog. Statuses 1 and 2 dismiss it before handling the
             // result. Any other status is ignored.

@@ -197,7 +197,7 @@ public class LocusFrag extends BaseTitleFragment implements DialogInterface.OnCa
             // per state.
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) fm.findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingDialog == null) {
-                loadingDialog = CustomDialogFragCompat.newInstance((String) null);
+                loadingDialog = CustomDialogFragCompat.newInstance(null);
                 loadingDialog.setTargetFragment(this, 0);
             }
             clearTrack();

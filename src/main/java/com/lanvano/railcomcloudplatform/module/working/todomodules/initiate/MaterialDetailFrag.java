@@ -94,7 +94,7 @@ public class MaterialDetailFrag extends BaseTitleFragment {
             // dialog instead of stacking new ones.
             CustomDialogFragCompat dialogFragment = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialogFragment == null) {
-                dialogFragment = CustomDialogFragCompat.newInstance((String) null);
+                dialogFragment = CustomDialogFragCompat.newInstance(null);
             }
             switch (checkInfo.status) {
                 case 0:

@@ -73,7 +73,7 @@ public class SalesOutboundDetailFrag extends BaseTitleFragment {
             // instance.
             CustomDialogFragCompat dialogFragment = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialogFragment == null) {
-                dialogFragment = CustomDialogFragCompat.newInstance((String) null);
+                dialogFragment = CustomDialogFragCompat.newInstance(null);
             }
             switch (out.status) {
                 case 0:

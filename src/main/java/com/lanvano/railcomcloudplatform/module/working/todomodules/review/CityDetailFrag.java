@@ -81,7 +81,7 @@ public class CityDetailFrag extends BaseTitleFragment
             CustomDialogFragCompat dialogFragment =
                     (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialogFragment == null) {
-                dialogFragment = CustomDialogFragCompat.newInstance((String) null);
+                dialogFragment = CustomDialogFragCompat.newInstance(null);
             }
             // Status 0 is loading, 1 is success and 2 is failure. Any other value is ignored.
             switch (resource.status) {

@@ -41,7 +41,7 @@ public class SendBackDetailAct extends BaseActivity {
             Fragment fragment = (Fragment) Router.build("SendBackDetailFrag")
                     .with("refCode", refCode)
                     .with("taskId", taskId)
-                    .getFragment((Object) this);
+                    .getFragment(this);
             replaceFragment(fragment, R.id.fl_container);
         }
     }

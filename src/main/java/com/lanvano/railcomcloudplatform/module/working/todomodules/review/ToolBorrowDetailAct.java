@@ -44,7 +44,7 @@ public class ToolBorrowDetailAct extends BaseActivity {
                     .with("refCode", refCode)
                     .with("taskId", taskId)
                     .with("ActionCode", ActionCode)
-                    .getFragment((Object) this);
+                    .getFragment(this);
             replaceFragment(fragment, R.id.fl_container);
         }
     }

@@ -92,7 +92,7 @@ public class ToolBorrowDetailFrag extends BaseTitleFragment implements View.OnCl
             // is built only when none is attached.
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingDialog == null) {
-                loadingDialog = CustomDialogFragCompat.newInstance((String) null);
+                loadingDialog = CustomDialogFragCompat.newInstance(null);
             }
             switch (result.status) {
                 case 0:
@@ -125,7 +125,7 @@ public class ToolBorrowDetailFrag extends BaseTitleFragment implements View.OnCl
             Preconditions.checkNotNull(result);
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingDialog == null) {
-                loadingDialog = CustomDialogFragCompat.newInstance((String) null);
+                loadingDialog = CustomDialogFragCompat.newInstance(null);
             }
             switch (result.status) {
                 case 0:
@@ -152,7 +152,7 @@ public class ToolBorrowDetailFrag extends BaseTitleFragment implements View.OnCl
             Preconditions.checkNotNull(result);
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingDialog == null) {
-                loadingDialog = CustomDialogFragCompat.newInstance((String) null);
+                loadingDialog = CustomDialogFragCompat.newInstance(null);
             }
             switch (result.status) {
                 case 0:
@@ -179,7 +179,7 @@ public class ToolBorrowDetailFrag extends BaseTitleFragment implements View.OnCl
             Preconditions.checkNotNull(result);
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingDialog == null) {
-                loadingDialog = CustomDialogFragCompat.newInstance((String) null);
+                loadingDialog = CustomDialogFragCompat.newInstance(null);
             }
             switch (result.status) {
                 case 0:

@@ -99,7 +99,7 @@ public class InspectionOrderdetailsFrag extends BaseTitleFragment implements Vie
             // is created only when none is attached, and only the loading state shows it.
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingDialog == null) {
-                loadingDialog = CustomDialogFragCompat.newInstance((String) null);
+                loadingDialog = CustomDialogFragCompat.newInstance(null);
             }
             switch (resource.status) {
                 case 0://加载中
@@ -126,7 +126,7 @@ public class InspectionOrderdetailsFrag extends BaseTitleFragment implements Vie
             Preconditions.checkNotNull(resource);
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingDialog == null) {
-                loadingDialog = CustomDialogFragCompat.newInstance((String) null);
+                loadingDialog = CustomDialogFragCompat.newInstance(null);
             }
             switch (resource.status) {
                 case 0://加载中
@@ -153,7 +153,7 @@ public class InspectionOrderdetailsFrag extends BaseTitleFragment implements Vie
             Preconditions.checkNotNull(resource);
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingDialog == null) {
-                loadingDialog = CustomDialogFragCompat.newInstance((String) null);
+                loadingDialog = CustomDialogFragCompat.newInstance(null);
             }
             switch (resource.status) {
                 case 0://加载中

@@ -125,7 +125,7 @@ public class SubmitInspectionFrag extends BaseTitleFragment implements View.OnCl
                     .findFragmentByTag("TAG_LOADING_DIALOG");
 
             if (dialog == null) {
-                dialog = CustomDialogFragCompat.newInstance((String) null);
+                dialog = CustomDialogFragCompat.newInstance(null);
             }
             switch (resource.status) {
                 case 1:
@@ -168,7 +168,7 @@ public class SubmitInspectionFrag extends BaseTitleFragment implements View.OnCl
                     .findFragmentByTag("TAG_LOADING_DIALOG");
 
             if (dialog == null) {
-                dialog = CustomDialogFragCompat.newInstance((String) null);
+                dialog = CustomDialogFragCompat.newInstance(null);
             }
             switch (resource.status) {
                 case 1:
@@ -199,7 +199,7 @@ public class SubmitInspectionFrag extends BaseTitleFragment implements View.OnCl
                     .findFragmentByTag("TAG_LOADING_DIALOG");
 
             if (dialog == null) {
-                dialog = CustomDialogFragCompat.newInstance((String) null);
+                dialog = CustomDialogFragCompat.newInstance(null);
             }
             switch (resource.status) {
                 case 1:
@@ -237,7 +237,7 @@ public class SubmitInspectionFrag extends BaseTitleFragment implements View.OnCl
                     .findFragmentByTag("TAG_LOADING_DIALOG");
 
             if (dialog == null) {
-                dialog = CustomDialogFragCompat.newInstance((String) null);
+                dialog = CustomDialogFragCompat.newInstance(null);
             }
             switch (resource.status) {
                 case 1:
@@ -269,7 +269,7 @@ public class SubmitInspectionFrag extends BaseTitleFragment implements View.OnCl
                     .findFragmentByTag("TAG_LOADING_DIALOG");
 
             if (dialog == null) {
-                dialog = CustomDialogFragCompat.newInstance((String) null);
+                dialog = CustomDialogFragCompat.newInstance(null);
             }
             switch (resource.status) {
                 case 1:

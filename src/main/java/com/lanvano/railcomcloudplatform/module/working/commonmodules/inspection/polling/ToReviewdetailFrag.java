@@ -90,7 +90,7 @@ public class ToReviewdetailFrag extends BaseTitleFragment implements View.OnClic
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
 
             if (loadingDialog == null) {
-                loadingDialog = CustomDialogFragCompat.newInstance((String) null);
+                loadingDialog = CustomDialogFragCompat.newInstance(null);
             }
 
             switch (resource.status) {
@@ -131,7 +131,7 @@ public class ToReviewdetailFrag extends BaseTitleFragment implements View.OnClic
             Preconditions.checkNotNull(resource);
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingDialog == null) {
-                loadingDialog = CustomDialogFragCompat.newInstance((String) null);
+                loadingDialog = CustomDialogFragCompat.newInstance(null);
 
             }
             switch (resource.status) {
@@ -165,7 +165,7 @@ public class ToReviewdetailFrag extends BaseTitleFragment implements View.OnClic
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
 
             if (loadingDialog == null) {
-                loadingDialog = CustomDialogFragCompat.newInstance((String) null);
+                loadingDialog = CustomDialogFragCompat.newInstance(null);
             }
 
             switch (resource.status) {
@@ -207,7 +207,7 @@ public class ToReviewdetailFrag extends BaseTitleFragment implements View.OnClic
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
 
             if (loadingDialog == null) {
-                loadingDialog = CustomDialogFragCompat.newInstance((String) null);
+                loadingDialog = CustomDialogFragCompat.newInstance(null);
             }
 
             switch (resource.status) {

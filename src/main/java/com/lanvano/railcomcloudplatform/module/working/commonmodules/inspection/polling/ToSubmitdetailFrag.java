@@ -87,7 +87,7 @@ public class ToSubmitdetailFrag extends BaseTitleFragment implements View.OnClic
             if (compat == null) {
                 // This new dialog is shown only on status 0. For the other statuses it is never
                 // added, so isVisible is false and nothing is dismissed.
-                compat = CustomDialogFragCompat.newInstance((String) null);
+                compat = CustomDialogFragCompat.newInstance(null);
             }
             // status: 0 loading, 1 success, 2 error
             switch (res.status) {
@@ -119,7 +119,7 @@ public class ToSubmitdetailFrag extends BaseTitleFragment implements View.OnClic
             Preconditions.checkNotNull(res);
             CustomDialogFragCompat compat = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (compat == null) {
-                compat = CustomDialogFragCompat.newInstance((String) null);
+                compat = CustomDialogFragCompat.newInstance(null);
             }
             // status: 0 loading, 1 success, 2 error
             switch (res.status) {
@@ -151,7 +151,7 @@ public class ToSubmitdetailFrag extends BaseTitleFragment implements View.OnClic
             Preconditions.checkNotNull(res);
             CustomDialogFragCompat compat = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (compat == null) {
-                compat = CustomDialogFragCompat.newInstance((String) null);
+                compat = CustomDialogFragCompat.newInstance(null);
             }
             // status: 0 loading, 1 success, 2 error
             switch (res.status) {

@@ -84,7 +84,7 @@ public class SpotcheckDetailsFrag extends BaseTitleFragment implements View.OnCl
             // share one instance instead of stacking dialogs. A fresh instance is made only when
             // none is attached.
             CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
-            if (dialog == null) dialog = CustomDialogFragCompat.newInstance((String) null);
+            if (dialog == null) dialog = CustomDialogFragCompat.newInstance(null);
             switch (resource.status) {
                 case 0: // loading
                     if (!dialog.isAdded())
@@ -108,7 +108,7 @@ public class SpotcheckDetailsFrag extends BaseTitleFragment implements View.OnCl
         viewModel.startResult.observe(this, resource -> {
             Preconditions.checkNotNull(resource);
             CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
-            if (dialog == null) dialog = CustomDialogFragCompat.newInstance((String) null);
+            if (dialog == null) dialog = CustomDialogFragCompat.newInstance(null);
             switch (resource.status) {
                 case 0: // loading
                     if (!dialog.isAdded())

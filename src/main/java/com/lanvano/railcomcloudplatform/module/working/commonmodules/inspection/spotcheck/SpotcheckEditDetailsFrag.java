@@ -68,7 +68,7 @@ public class SpotcheckEditDetailsFrag extends BaseTitleFragment implements View.
         viewModel.detailResult.observe(this, resource -> {
             Preconditions.checkNotNull(resource);
             CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
-            if (dialog == null) dialog = CustomDialogFragCompat.newInstance((String) null);
+            if (dialog == null) dialog = CustomDialogFragCompat.newInstance(null);
             switch (resource.status) {
                 case 0: // loading
                     if (!dialog.isAdded())
@@ -92,7 +92,7 @@ public class SpotcheckEditDetailsFrag extends BaseTitleFragment implements View.
         viewModel.submitResult.observe(this, resource -> {
             Preconditions.checkNotNull(resource);
             CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
-            if (dialog == null) dialog = CustomDialogFragCompat.newInstance((String) null);
+            if (dialog == null) dialog = CustomDialogFragCompat.newInstance(null);
             switch (resource.status) {
                 case 0: // loading
                     if (!dialog.isAdded())

@@ -78,7 +78,7 @@ public class SpotcheckRectifyEditDetailsFrag extends BaseTitleFragment implement
             // fresh instance is created only when none is attached.
             CustomDialogFragCompat dialogFragCompat = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialogFragCompat == null) {
-                dialogFragCompat = CustomDialogFragCompat.newInstance((String) null);
+                dialogFragCompat = CustomDialogFragCompat.newInstance(null);
             }
             switch (listResource.status) {
                 case 1:
@@ -109,7 +109,7 @@ public class SpotcheckRectifyEditDetailsFrag extends BaseTitleFragment implement
             Preconditions.checkNotNull(listResource);
             CustomDialogFragCompat dialogFragCompat = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialogFragCompat == null) {
-                dialogFragCompat = CustomDialogFragCompat.newInstance((String) null);
+                dialogFragCompat = CustomDialogFragCompat.newInstance(null);
             }
             switch (listResource.status) {
                 case 1:

@@ -78,7 +78,7 @@ public class PracticeFragment extends BaseFragment implements OnRefreshListener 
         // not build a second one.
         loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
         if (loadingDialog == null) {
-            loadingDialog = CustomDialogFragCompat.newInstance((String) null);
+            loadingDialog = CustomDialogFragCompat.newInstance(null);
         }
         binding.refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
         binding.refreshLayout.setEnableLoadMore(false);

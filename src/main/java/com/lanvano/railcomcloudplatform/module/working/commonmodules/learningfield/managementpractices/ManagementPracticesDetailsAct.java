@@ -259,7 +259,7 @@ public class ManagementPracticesDetailsAct extends BaseActivity {
             CustomDialogFragCompat loadingDialog =
                     (CustomDialogFragCompat) getSupportFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingDialog == null)
-                loadingDialog = CustomDialogFragCompat.newInstance((String) null);
+                loadingDialog = CustomDialogFragCompat.newInstance(null);
             switch (resource.status) {
                 case 0:
                     // Showing an already added fragment again would throw, hence the isAdded
@@ -296,7 +296,7 @@ public class ManagementPracticesDetailsAct extends BaseActivity {
             CustomDialogFragCompat loadingDialog =
                     (CustomDialogFragCompat) getSupportFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingDialog == null)
-                loadingDialog = CustomDialogFragCompat.newInstance((String) null);
+                loadingDialog = CustomDialogFragCompat.newInstance(null);
             switch (resource.status) {
                 case 0:
                     if (!loadingDialog.isAdded())

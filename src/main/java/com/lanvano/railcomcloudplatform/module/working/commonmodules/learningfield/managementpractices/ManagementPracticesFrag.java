@@ -97,7 +97,7 @@ public class ManagementPracticesFrag extends BaseTitleFragment implements View.O
         // so a reused dialog is found again.
         loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
         if(loadingDialog == null){  //避免重复创建
-            loadingDialog = CustomDialogFragCompat.newInstance((String) null);
+            loadingDialog = CustomDialogFragCompat.newInstance(null);
         }
 
         binding.linClickStatu.setOnClickListener(this);

@@ -80,7 +80,7 @@ public class GridDetailsAct extends BaseActivity implements View.OnClickListener
             // found.
             CustomDialogFragCompat dialogFragment = (CustomDialogFragCompat) getSupportFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (null == dialogFragment) {
-                dialogFragment = CustomDialogFragCompat.newInstance((String) null);
+                dialogFragment = CustomDialogFragCompat.newInstance(null);
             }
             switch (resource.status) {
                 case 0:

@@ -73,7 +73,7 @@ public class PersonDetailsAct extends BaseActivity implements View.OnClickListen
                 // The dialog is looked up by tag so that repeated status 0 emissions reuse one
                 // instance instead of stacking dialogs.
                 CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) getSupportFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
-                if (loadingDialog == null) loadingDialog = CustomDialogFragCompat.newInstance((String) null);
+                if (loadingDialog == null) loadingDialog = CustomDialogFragCompat.newInstance(null);
                 switch (resource.status){
                     case 0:
                         // Showing a fragment that is already added throws IllegalStateException,

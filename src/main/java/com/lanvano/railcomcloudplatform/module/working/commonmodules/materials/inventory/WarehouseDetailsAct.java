@@ -71,7 +71,7 @@ public class WarehouseDetailsAct extends BaseActivity implements View.OnClickLis
                 // Same dialog tag as PersonDetailsAct, so repeated status 0 emissions reuse one
                 // dialog in this activity.
                 CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) getSupportFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
-                if (loadingDialog == null) loadingDialog = CustomDialogFragCompat.newInstance((String) null);
+                if (loadingDialog == null) loadingDialog = CustomDialogFragCompat.newInstance(null);
                 switch (resource.status){
                     case 0:
                         // Showing a fragment that is already added throws IllegalStateException.

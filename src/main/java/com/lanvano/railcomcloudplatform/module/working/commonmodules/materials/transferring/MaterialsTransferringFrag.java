@@ -301,7 +301,7 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
             // added instead of adding another.
             CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialog == null) {
-                dialog = CustomDialogFragCompat.newInstance((String) null);
+                dialog = CustomDialogFragCompat.newInstance(null);
                 // The dialog gets this fragment as its target. onCancel below cancels the view
                 // model's request.
                 dialog.setTargetFragment(this, 0);

@@ -148,7 +148,7 @@ public class MaterialsUsingFrag extends BaseTitleFragment
       CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager()
           .findFragmentByTag("TAG_LOADING_DIALOG");
       if (dialog == null) {
-        dialog = CustomDialogFragCompat.newInstance((String) null);
+        dialog = CustomDialogFragCompat.newInstance(null);
         dialog.setTargetFragment(this, 0);
       }
 

@@ -87,7 +87,7 @@ public class AttendanceFrag extends BaseTitleFragment implements View.OnClickLis
             // only when none is attached.
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingDialog == null) {
-                loadingDialog = CustomDialogFragCompat.newInstance((String) null);
+                loadingDialog = CustomDialogFragCompat.newInstance(null);
             }
             switch (resource.status) {
                 case 0:
@@ -125,7 +125,7 @@ public class AttendanceFrag extends BaseTitleFragment implements View.OnClickLis
             Preconditions.checkNotNull(resource);
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingDialog == null) {
-                loadingDialog = CustomDialogFragCompat.newInstance((String) null);
+                loadingDialog = CustomDialogFragCompat.newInstance(null);
             }
             switch (resource.status) {
                 case 0:
@@ -169,7 +169,7 @@ public class AttendanceFrag extends BaseTitleFragment implements View.OnClickLis
             Preconditions.checkNotNull(resource);
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingDialog == null) {
-                loadingDialog = CustomDialogFragCompat.newInstance((String) null);
+                loadingDialog = CustomDialogFragCompat.newInstance(null);
             }
             switch (resource.status) {
                 case 0:

@@ -56,7 +56,7 @@ public class AttendanceSetFrag extends BaseTitleFragment implements View.OnClick
         // one.
         loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
         if (loadingDialog == null) {
-            loadingDialog = CustomDialogFragCompat.newInstance((String) null);
+            loadingDialog = CustomDialogFragCompat.newInstance(null);
         }
 
         CacheDiskUtils cacheInstance = CacheDiskUtils.getInstance(StorageUtils.getCacheDir(requireActivity(), "obj"));

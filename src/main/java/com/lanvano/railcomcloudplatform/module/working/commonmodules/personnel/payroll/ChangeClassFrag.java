@@ -337,7 +337,7 @@ public class ChangeClassFrag extends BaseTitleFragment {
         attendanceVm.checkClassDetail.observe(this, resource -> {
             Preconditions.checkNotNull(resource);
             CustomDialogFragCompat dialogFragment = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
-            if (dialogFragment == null) dialogFragment = CustomDialogFragCompat.newInstance((String) null);
+            if (dialogFragment == null) dialogFragment = CustomDialogFragCompat.newInstance(null);
             switch (resource.status) {
                 case 0: // loading
                     if (!dialogFragment.isAdded()) {
@@ -363,7 +363,7 @@ public class ChangeClassFrag extends BaseTitleFragment {
             Preconditions.checkNotNull(resource);
             CustomDialogFragCompat dialogFragment
                     = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
-            if (dialogFragment == null) dialogFragment = CustomDialogFragCompat.newInstance((String) null);
+            if (dialogFragment == null) dialogFragment = CustomDialogFragCompat.newInstance(null);
             switch (resource.status) {
                 case 0: // loading
                     if (!dialogFragment.isAdded()) {
@@ -395,7 +395,7 @@ public class ChangeClassFrag extends BaseTitleFragment {
             Preconditions.checkNotNull(resource);
             CustomDialogFragCompat dialogFragment
                     = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
-            if (dialogFragment == null) dialogFragment = CustomDialogFragCompat.newInstance((String) null);
+            if (dialogFragment == null) dialogFragment = CustomDialogFragCompat.newInstance(null);
             switch (resource.status) {
                 case 0: // loading
                     if (!dialogFragment.isAdded()) {
@@ -423,7 +423,7 @@ public class ChangeClassFrag extends BaseTitleFragment {
             Preconditions.checkNotNull(resource);
             CustomDialogFragCompat dialogFragment
                     = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
-            if (dialogFragment == null) dialogFragment = CustomDialogFragCompat.newInstance((String) null);
+            if (dialogFragment == null) dialogFragment = CustomDialogFragCompat.newInstance(null);
             switch (resource.status) {
                 case 0: // loading
                     if (!dialogFragment.isAdded()) {

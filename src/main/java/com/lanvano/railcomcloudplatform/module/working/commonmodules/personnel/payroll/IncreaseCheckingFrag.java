@@ -114,7 +114,7 @@ public class IncreaseCheckingFrag extends BaseTitleFragment implements View.OnCl
             Preconditions.checkNotNull(memberListRes);
             CustomDialogFragCompat dialogFragment = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialogFragment == null) {
-                dialogFragment = CustomDialogFragCompat.newInstance((String) null);
+                dialogFragment = CustomDialogFragCompat.newInstance(null);
             }
             // Status values other than 0, 1 and 2 are ignored.
             switch (memberListRes.status) {
@@ -152,7 +152,7 @@ public class IncreaseCheckingFrag extends BaseTitleFragment implements View.OnCl
             Preconditions.checkNotNull(modifyResultResult);
             CustomDialogFragCompat dialogFragment =(CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialogFragment == null) {
-                dialogFragment = CustomDialogFragCompat.newInstance((String) null);
+                dialogFragment = CustomDialogFragCompat.newInstance(null);
             }
             switch (modifyResultResult.status){
                 case  0 :

@@ -74,7 +74,7 @@ public class LeaveRequestFrag extends BaseTitleFragment implements View.OnClickL
         // fragment is recreated, so that a second one is not added.
         loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
         if (loadingDialog == null) {
-            loadingDialog = CustomDialogFragCompat.newInstance((String) null);
+            loadingDialog = CustomDialogFragCompat.newInstance(null);
         }
         binding.tvLeaveType.setOnClickListener(this);
         binding.tvReasonLeave.setOnClickListener(this);
@@ -108,7 +108,7 @@ public class LeaveRequestFrag extends BaseTitleFragment implements View.OnClickL
             // none is attached.
             CustomDialogFragCompat dialogFragCompat = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialogFragCompat == null) {
-                dialogFragCompat = CustomDialogFragCompat.newInstance((String) null);
+                dialogFragCompat = CustomDialogFragCompat.newInstance(null);
             }
             // Status 0 shows the loading dialog, 1 handles the loaded data and 2 shows an error
             // toast. Any other value is ignored.
@@ -149,7 +149,7 @@ public class LeaveRequestFrag extends BaseTitleFragment implements View.OnClickL
             Preconditions.checkNotNull(s);
             CustomDialogFragCompat dialogFragCompat = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialogFragCompat == null) {
-                dialogFragCompat = CustomDialogFragCompat.newInstance((String) null);
+                dialogFragCompat = CustomDialogFragCompat.newInstance(null);
             }
             switch (s.status) {
                 case 0:

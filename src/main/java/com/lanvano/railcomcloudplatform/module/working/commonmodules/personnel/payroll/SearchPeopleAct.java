@@ -58,7 +58,7 @@ public class SearchPeopleAct extends BaseActivity implements View.OnClickListene
             // therefore never stack a second loading dialog.
             CustomDialogFragCompat progressDialogFragment = (CustomDialogFragCompat) fragmentManager1.findFragmentByTag("TAG_LOADING_DIALOG");
             if (progressDialogFragment == null) {
-                progressDialogFragment = CustomDialogFragCompat.newInstance((String) null);
+                progressDialogFragment = CustomDialogFragCompat.newInstance(null);
             }
             switch (resource.status) {
                 case 2: // error

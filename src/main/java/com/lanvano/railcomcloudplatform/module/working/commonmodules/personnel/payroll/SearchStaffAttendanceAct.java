@@ -126,7 +126,7 @@ public class SearchStaffAttendanceAct extends BaseActivity implements View.OnCli
                     // loading dialog.
                     CustomDialogFragCompat progressDialogFragment = (CustomDialogFragCompat) fragmentManager.findFragmentByTag("TAG_LOADING_DIALOG");
                     if (progressDialogFragment == null) {
-                        progressDialogFragment = CustomDialogFragCompat.newInstance((String) null);
+                        progressDialogFragment = CustomDialogFragCompat.newInstance(null);
                     }
                     switch (resource.status) {
                         case 2: // error

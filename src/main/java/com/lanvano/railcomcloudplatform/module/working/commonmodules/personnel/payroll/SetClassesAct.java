@@ -39,7 +39,7 @@ public class SetClassesAct extends BaseActivity {
         // existing fragment, and adding it again would duplicate it.
         if (savedInstanceState == null) {
             // Position is passed through so the fragment can return it unchanged in its result.
-            replaceFragment((Fragment) Router.build("SetClassesFrag").with("position", position).getFragment((Object) this), R.id.fl_container);
+            replaceFragment((Fragment) Router.build("SetClassesFrag").with("position", position).getFragment(this), R.id.fl_container);
         }
     }
 }

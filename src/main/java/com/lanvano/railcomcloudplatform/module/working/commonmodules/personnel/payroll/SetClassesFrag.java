@@ -103,7 +103,7 @@ public class SetClassesFrag extends BaseTitleFragment implements View.OnClickLis
                     // one loading dialog at a time.
                     CustomDialogFragCompat progressDialogFragment = (CustomDialogFragCompat) fragmentManager1.findFragmentByTag("TAG_LOADING_DIALOG");
                     if (progressDialogFragment == null) {
-                        progressDialogFragment = CustomDialogFragCompat.newInstance((String) null);
+                        progressDialogFragment = CustomDialogFragCompat.newInstance(null);
                     }
                     switch (resource.status) {
                         case 2: // error

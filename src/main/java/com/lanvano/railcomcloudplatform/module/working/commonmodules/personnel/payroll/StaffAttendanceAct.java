@@ -118,7 +118,7 @@ public class StaffAttendanceAct extends BaseActivity implements View.OnClickList
             // shown rather than stacking another.
             CustomDialogFragCompat fragment = (CustomDialogFragCompat) getSupportFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (fragment == null) {
-                fragment = CustomDialogFragCompat.newInstance((String) null);
+                fragment = CustomDialogFragCompat.newInstance(null);
             }
             // 0: loading, 1: success, 2: error
             switch (v.status) {

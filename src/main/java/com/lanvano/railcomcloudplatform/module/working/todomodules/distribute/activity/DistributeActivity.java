@@ -48,7 +48,7 @@ public class DistributeActivity extends BaseActivity {
     if (savedInstanceState == null) {
       Fragment fragment = (Fragment) Router
           .build("distributeFrag")
-          .getFragment((Object) this);
+          .getFragment(this);
       replaceFragment(fragment, R.id.fl_container);
     }
   }

@@ -40,7 +40,7 @@ public class DistributeDetailActivity extends BaseActivity {
           .build("distributeDetailFrag")
           .with("receiveCode", receiveCode)
           .with("isEdit",isEdit)
-          .getFragment((Object) this);
+          .getFragment(this);
       replaceFragment(fragment, R.id.fl_container);
     }
   }

@@ -111,7 +111,7 @@ public class ReceiveOrdersAdapter extends ItemViewBinder<ReceiveOrdersItemAppBea
                             .with("KEY_PARCELABLE_LIST_EXTRA_SELECTED_UNIQUE_CODE", item.getGoodsUniqueCodeAppList())
                             .with("KEY_STRING_EXTRA_GOODS_CODE", item.getGoodsCode())
                             .with("KEY_STRING_EXTRA_GOODS_GENRE_CODE", item.getGoodsGenreCode())
-                            .getFragment((Object) fragment);
+                            .getFragment(fragment);
                     // The screen is added into fl_container of the host activity. requireActivity
                     // throws if the fragment is no longer attached.
                     FragmentUtils.addFragment(fragment.requireActivity(), R.id.fl_container, (Fragment) router, true, fragment, true, true);

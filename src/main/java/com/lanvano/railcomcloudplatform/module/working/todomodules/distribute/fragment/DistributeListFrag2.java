@@ -109,7 +109,7 @@ public class DistributeListFrag2 extends BaseFragment implements OnRefreshLoadMo
             // manager rather than stacking new ones.
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingDialog == null) {
-                loadingDialog = CustomDialogFragCompat.newInstance((String) null);
+                loadingDialog = CustomDialogFragCompat.newInstance(null);
                 loadingDialog.setTargetFragment(this, 0);
             }
 

@@ -39,7 +39,7 @@ public class SignAllocateActivity extends BaseActivity {
 		// a second copy.
 		if (savedInstanceState == null) {
 			Fragment fragment = (Fragment) Router.build("signAllocateFrag")
-					.with("allotCode", allotCode).with("isEdit", isEdit).getFragment((Object) this);
+					.with("allotCode", allotCode).with("isEdit", isEdit).getFragment(this);
 			replaceFragment(fragment, R.id.fl_container);
 		}
 	}

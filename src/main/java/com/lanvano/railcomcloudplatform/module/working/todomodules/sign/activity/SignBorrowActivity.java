@@ -37,7 +37,7 @@ public class SignBorrowActivity extends BaseActivity {
 			Fragment fragment = (Fragment) Router.build("signBorrowFrag")
 					.with("actionUrl", actionUrl).with("borrowCode", borrowCode)
 					.with("isEdit", isEdit)
-					.getFragment((Object) this);
+					.getFragment(this);
 			replaceFragment(fragment, R.id.fl_container);
 		}
 	}

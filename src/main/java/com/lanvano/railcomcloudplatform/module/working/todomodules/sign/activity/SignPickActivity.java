@@ -37,7 +37,7 @@ public class SignPickActivity extends BaseActivity {
 		Router.injectParams(this);
 		if (savedInstanceState == null) {
 			Fragment fragment = (Fragment) Router.build("signPickFrag")
-					.with("inCode", inCode).with("isEdit", isEdit).getFragment((Object) this);
+					.with("inCode", inCode).with("isEdit", isEdit).getFragment(this);
 			replaceFragment(fragment, R.id.fl_container);
 		}
 	}

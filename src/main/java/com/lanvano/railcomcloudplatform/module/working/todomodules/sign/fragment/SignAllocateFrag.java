@@ -91,7 +91,7 @@ public class SignAllocateFrag extends BaseTitleFragment implements View.OnClickL
 							.findFragmentByTag("TAG_LOADING_DIALOG");
 			
 			if (dialogFragment == null) {
-				dialogFragment = CustomDialogFragCompat.newInstance((String) null);
+				dialogFragment = CustomDialogFragCompat.newInstance(null);
 			}
 			
 			switch (loading.status) {
@@ -124,7 +124,7 @@ public class SignAllocateFrag extends BaseTitleFragment implements View.OnClickL
 							.findFragmentByTag("TAG_LOADING_DIALOG");
 			
 			if (dialogFragment == null) {
-				dialogFragment = CustomDialogFragCompat.newInstance((String) null);
+				dialogFragment = CustomDialogFragCompat.newInstance(null);
 			}
 			
 			switch (loading.status) {

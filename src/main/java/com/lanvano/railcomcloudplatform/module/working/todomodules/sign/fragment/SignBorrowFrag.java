@@ -94,7 +94,7 @@ public class SignBorrowFrag extends BaseTitleFragment implements View.OnClickLis
 							.findFragmentByTag("TAG_LOADING_DIALOG");
 			
 			if (dialogFragment == null) {
-				dialogFragment = CustomDialogFragCompat.newInstance((String) null);
+				dialogFragment = CustomDialogFragCompat.newInstance(null);
 			}
 			
 			switch (loading.status) {
@@ -126,7 +126,7 @@ public class SignBorrowFrag extends BaseTitleFragment implements View.OnClickLis
 							.findFragmentByTag("TAG_LOADING_DIALOG");
 			
 			if (dialogFragment == null) {
-				dialogFragment = CustomDialogFragCompat.newInstance((String) null);
+				dialogFragment = CustomDialogFragCompat.newInstance(null);
 			}
 			
 			switch (loading.status) {

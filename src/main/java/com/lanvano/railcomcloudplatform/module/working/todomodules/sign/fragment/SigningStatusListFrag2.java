@@ -130,7 +130,7 @@ public class SigningStatusListFrag2 extends BaseFragment implements OnRefreshLoa
             // A new dialog is made only when none is attached under the tag. The target fragment
             // ties it back to this page.
             if (dialogFragment == null) {
-                dialogFragment = CustomDialogFragCompat.newInstance((String) null);
+                dialogFragment = CustomDialogFragCompat.newInstance(null);
                 dialogFragment.setTargetFragment(this, 0);
             }
             //noinspection ConstantConditions

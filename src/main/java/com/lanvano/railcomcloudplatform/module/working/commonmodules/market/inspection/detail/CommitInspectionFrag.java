@@ -74,7 +74,7 @@ public class CommitInspectionFrag extends BaseTitleFragment implements DialogInt
         FragmentManager fm = requireFragmentManager();
         loadingDialog = (CustomDialogFragCompat) fm.findFragmentByTag("TAG_LOADING_DIALOG");
         if (null == loadingDialog) {
-            loadingDialog = CustomDialogFragCompat.newInstance((String) null);
+            loadingDialog = CustomDialogFragCompat.newInstance(null);
             loadingDialog.setTargetFragment(this, 0);
         } else {
             loadingDialog.setTargetFragment(this, 0);

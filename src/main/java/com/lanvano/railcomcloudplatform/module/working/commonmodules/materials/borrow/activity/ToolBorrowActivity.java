@@ -31,7 +31,7 @@ public class ToolBorrowActivity extends BaseActivity {
         // Runs only on first creation. After recreation the fragment manager restores the existing
         // fragment, and replacing again would rebuild it and drop its state.
         if (savedInstanceState == null) {
-            Fragment fragment = (Fragment) Router.build("toolBorrowFrag").getFragment((Object) this);
+            Fragment fragment = (Fragment) Router.build("toolBorrowFrag").getFragment(this);
             replaceFragment(fragment, R.id.fl_container);
         }
     }

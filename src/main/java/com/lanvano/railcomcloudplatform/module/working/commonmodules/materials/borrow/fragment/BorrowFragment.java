@@ -220,7 +220,7 @@ public class BorrowFragment extends BaseTitleFragment implements DialogInterface
                 //跳转到物资选择界面
                 Fragment fragment = (Fragment) Router.build("selCommodityFrag")
                         .with("materialsModuleName", "toolBorrow")
-                        .getFragment((Object) this);
+                        .getFragment(this);
                 FragmentUtils.addFragment(requireActivity(), R.id.fl_container, fragment, true, this, true, true);
                 break;
         }

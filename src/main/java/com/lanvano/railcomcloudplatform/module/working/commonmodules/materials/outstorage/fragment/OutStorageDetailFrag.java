@@ -185,7 +185,7 @@ public class OutStorageDetailFrag extends BaseTitleFragment implements View.OnCl
             // A new dialog is built only when none is in the fragment manager, so repeated status
             // 0 updates never stack dialogs.
             if (dialog == null) {
-                dialog = CustomDialogFragCompat.newInstance((String) null);
+                dialog = CustomDialogFragCompat.newInstance(null);
                 dialog.setTargetFragment(OutStorageDetailFrag.this, 0);
             }
             switch (outStorageDetailResResource.status) {
@@ -215,7 +215,7 @@ public class OutStorageDetailFrag extends BaseTitleFragment implements View.OnCl
             Preconditions.checkNotNull(basicResponseResource);
             CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialog == null) {
-                dialog = CustomDialogFragCompat.newInstance((String) null);
+                dialog = CustomDialogFragCompat.newInstance(null);
                 dialog.setTargetFragment(OutStorageDetailFrag.this, 0);
             }
             switch (basicResponseResource.status) {
@@ -248,7 +248,7 @@ public class OutStorageDetailFrag extends BaseTitleFragment implements View.OnCl
 
             CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialog == null) {
-                dialog = CustomDialogFragCompat.newInstance((String) null);
+                dialog = CustomDialogFragCompat.newInstance(null);
                 dialog.setTargetFragment(OutStorageDetailFrag.this, 0);
             }
             switch (shippedOutItemQualityAppListBeanResource.status) {

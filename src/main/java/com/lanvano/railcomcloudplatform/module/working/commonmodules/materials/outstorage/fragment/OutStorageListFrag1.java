@@ -109,7 +109,7 @@ public class OutStorageListFrag1 extends BaseFragment implements
         loadingDialog = (CustomDialogFragCompat) requireFragmentManager()
                 .findFragmentByTag("TAG_LOADING_DIALOG");
         if (loadingDialog == null) {
-            loadingDialog = CustomDialogFragCompat.newInstance((String) null);
+            loadingDialog = CustomDialogFragCompat.newInstance(null);
         }
     }
 

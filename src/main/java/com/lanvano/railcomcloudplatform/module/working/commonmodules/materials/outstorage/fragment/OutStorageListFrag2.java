@@ -102,7 +102,7 @@ public class OutStorageListFrag2 extends BaseFragment implements
         loadingDialog = (CustomDialogFragCompat) requireFragmentManager()
                 .findFragmentByTag("TAG_LOADING_DIALOG");
         if (loadingDialog == null) {
-            loadingDialog = CustomDialogFragCompat.newInstance((String) null);
+            loadingDialog = CustomDialogFragCompat.newInstance(null);
         }
     }
 

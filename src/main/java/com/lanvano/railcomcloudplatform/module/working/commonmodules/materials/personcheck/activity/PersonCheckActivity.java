@@ -29,7 +29,7 @@ public class PersonCheckActivity extends BaseActivity {
     // Only on first creation; after a restore the fragment manager re-adds the existing fragment,
     // and adding another would stack a second copy.
     if (savedInstanceState == null) {
-      Fragment fragment = (Fragment) Router.build("personCheckFrag").getFragment((Object) this);
+      Fragment fragment = (Fragment) Router.build("personCheckFrag").getFragment(this);
       replaceFragment(fragment, R.id.fl_container);
     }
   }

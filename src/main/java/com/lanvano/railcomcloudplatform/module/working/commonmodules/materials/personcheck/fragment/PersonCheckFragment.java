@@ -171,7 +171,7 @@ public class PersonCheckFragment extends BaseTitleFragment implements View.OnCli
                   requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
 
           if (targetFragment == null) {
-            targetFragment = CustomDialogFragCompat.newInstance((String) null);
+            targetFragment = CustomDialogFragCompat.newInstance(null);
             targetFragment.setTargetFragment(this, 0);
           }
 
@@ -351,7 +351,7 @@ public class PersonCheckFragment extends BaseTitleFragment implements View.OnCli
             (Fragment)
                 Router.build("selCommodityFrag")
                     .with("materialsModuleName", "personCheck")
-                    .getFragment((Object) this);
+                    .getFragment(this);
         FragmentUtils.addFragment(
             requireActivity(), R.id.fl_container, fragment, true, this, true, true);
         break;

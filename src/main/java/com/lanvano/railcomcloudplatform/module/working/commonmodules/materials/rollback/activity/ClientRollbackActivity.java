@@ -30,7 +30,7 @@ public class ClientRollbackActivity extends BaseActivity {
         // After recreation the restored fragment is kept, and adding another would stack a
         // duplicate in the container.
         if (savedInstanceState == null) {
-            Fragment fragment = (Fragment) Router.build("clientRollbackFag").getFragment((Object) this);
+            Fragment fragment = (Fragment) Router.build("clientRollbackFag").getFragment(this);
             replaceFragment(fragment, R.id.fl_container);
         }
     }

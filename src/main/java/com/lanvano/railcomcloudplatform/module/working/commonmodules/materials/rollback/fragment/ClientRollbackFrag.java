@@ -250,7 +250,7 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
             // only if it isn't already added. Status 1 and 2 dismiss it.
             CustomDialogFragCompat dialogFrag = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialogFrag == null) {
-                dialogFrag = CustomDialogFragCompat.newInstance((String) null);
+                dialogFrag = CustomDialogFragCompat.newInstance(null);
                 dialogFrag.setTargetFragment(this, 0);
             }
             switch (payload.status) {
@@ -275,7 +275,7 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
             Preconditions.checkNotNull(payload);
             CustomDialogFragCompat dialogFrag = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialogFrag == null) {
-                dialogFrag = CustomDialogFragCompat.newInstance((String) null);
+                dialogFrag = CustomDialogFragCompat.newInstance(null);
                 dialogFrag.setTargetFragment(this, 0);
             }
             switch (payload.status) {
@@ -300,7 +300,7 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
             Preconditions.checkNotNull(payload);
             CustomDialogFragCompat dialogFrag = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialogFrag == null) {
-                dialogFrag = CustomDialogFragCompat.newInstance((String) null);
+                dialogFrag = CustomDialogFragCompat.newInstance(null);
                 dialogFrag.setTargetFragment(this, 0);
             }
             switch (payload.status) {
@@ -613,7 +613,7 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
                 Fragment fragment = (Fragment) Router.build("selCommodityFrag")
                         .with("materialsModuleName", "clientRollback")
                         .with("commodityListExtra", currentType)
-                        .getFragment((Object) this);
+                        .getFragment(this);
 
                 FragmentUtils.addFragment(requireActivity(), R.id.fl_container, fragment, true, this, true, true);
                 break;

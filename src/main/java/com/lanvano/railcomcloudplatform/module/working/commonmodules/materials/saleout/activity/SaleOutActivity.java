@@ -31,7 +31,7 @@ public class SaleOutActivity extends BaseActivity {
         // Only on first creation. After recreation the restored fragment is kept instead of being
         // replaced by a fresh instance.
         if (savedInstanceState == null) {
-            replaceFragment((Fragment) Router.build("saleOutFrag").getFragment((Object) this), R.id.fl_container);
+            replaceFragment((Fragment) Router.build("saleOutFrag").getFragment(this), R.id.fl_container);
         }
     }
 }

@@ -139,7 +139,7 @@ public class MaterialAdapter extends ItemViewBinder {
                     .with("KEY_PARCELABLE_LIST_EXTRA_SELECTED_UNIQUE_CODE", item.getUniqueItems())
                     .with("KEY_STRING_EXTRA_GOODS_CODE", item.getGoodsCode())
                     .with("KEY_STRING_EXTRA_GOODS_GENRE_CODE", item.getGoodsGenreCode())
-                    .getFragment((Object) parentFragment);
+                    .getFragment(parentFragment);
             FragmentUtils.addFragment(parentFragment.requireActivity(),
                     R.id.fl_container, fragment, true, parentFragment, true, true);
         });

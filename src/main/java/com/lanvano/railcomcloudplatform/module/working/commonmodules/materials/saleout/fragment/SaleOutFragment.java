@@ -170,7 +170,7 @@ public class SaleOutFragment extends BaseTitleFragment implements View.OnClickLi
             // Both observers share the loading dialog through this tag, so repeated loading states
             // never show a second one.
             if (dialogFragment == null) {
-                dialogFragment = CustomDialogFragCompat.newInstance((String) null);
+                dialogFragment = CustomDialogFragCompat.newInstance(null);
                 dialogFragment.setTargetFragment(this, 0);
             }
             switch (listRes.status) {
@@ -198,7 +198,7 @@ public class SaleOutFragment extends BaseTitleFragment implements View.OnClickLi
             CustomDialogFragCompat dialogFragment = (CustomDialogFragCompat)
                     requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialogFragment == null) {
-                dialogFragment = CustomDialogFragCompat.newInstance((String) null);
+                dialogFragment = CustomDialogFragCompat.newInstance(null);
                 dialogFragment.setTargetFragment(this, 0);
             }
             switch (resource.status) {
@@ -410,7 +410,7 @@ public class SaleOutFragment extends BaseTitleFragment implements View.OnClickLi
                 Fragment fragment = (Fragment) Router.build("selCommodityFrag")
                         .with("materialsModuleName",
                                 "saleOut")
-                        .getFragment((Object) this);
+                        .getFragment(this);
                 FragmentUtils.addFragment(requireActivity(), R.id.fl_container,
                         fragment, true, this, true, true);
                 break;

@@ -199,7 +199,7 @@ public class StockCheckFragment extends BaseTitleFragment implements View.OnClic
             CustomDialogFragCompat dialogFrag = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
 
             if (dialogFrag == null) {
-                dialogFrag = CustomDialogFragCompat.newInstance((String) null);
+                dialogFrag = CustomDialogFragCompat.newInstance(null);
                 dialogFrag.setTargetFragment(this, 0);
             }
 
@@ -230,7 +230,7 @@ public class StockCheckFragment extends BaseTitleFragment implements View.OnClic
             CustomDialogFragCompat dialogFrag = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
 
             if (dialogFrag == null) {
-                dialogFrag = CustomDialogFragCompat.newInstance((String) null);
+                dialogFrag = CustomDialogFragCompat.newInstance(null);
                 dialogFrag.setTargetFragment(this, 0);
             }
 
@@ -257,7 +257,7 @@ public class StockCheckFragment extends BaseTitleFragment implements View.OnClic
             CustomDialogFragCompat dialogFrag = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
 
             if (dialogFrag == null) {
-                dialogFrag = CustomDialogFragCompat.newInstance((String) null);
+                dialogFrag = CustomDialogFragCompat.newInstance(null);
                 dialogFrag.setTargetFragment(this, 0);
             }
             switch (result.status) {
@@ -283,7 +283,7 @@ public class StockCheckFragment extends BaseTitleFragment implements View.OnClic
             CustomDialogFragCompat dialogFrag = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
 
             if (dialogFrag == null) {
-                dialogFrag = CustomDialogFragCompat.newInstance((String) null);
+                dialogFrag = CustomDialogFragCompat.newInstance(null);
                 dialogFrag.setTargetFragment(this, 0);
             }
 

@@ -40,7 +40,7 @@ public class InStorageCLSRKActivity extends BaseActivity {
             replaceFragment(
                     ((Fragment) Router.build("inStorageClsrkFrag")
                             .with("inStorageInfoRes", infoRes)
-                            .getFragment((Object) this))
+                            .getFragment(this))
                             , R.id.fl_container);
     }
 }

@@ -44,7 +44,7 @@ public class InStorageMacDetailActivity extends BaseActivity {
                 ((Fragment) Router.build("inStorageMacDetailFrag")
                 .with("itemRecordDto", itemRecord)
                 .with("goodsBarType", goodsBarType)
-                .getFragment((Object) this))
+                .getFragment(this))
                 , R.id.fl_container);
         }
     }

@@ -42,6 +42,6 @@ public class InStorageTHRKActivity extends BaseActivity {
             replaceFragment(((Fragment) Router.build("inStorageThrkFrag")
                     .with("inCode", inCode)
                     .with("isEdit", Boolean.valueOf(isEdit))
-                    .getFragment((Object) this)), R.id.fl_container);
+                    .getFragment(this)), R.id.fl_container);
     }
 }

@@ -44,6 +44,6 @@ public class InStorageTLRKActivity extends BaseActivity {
                     .with("inCode", inCode)
                     .with("taskId", taskId)
                     .with("isEdit", Boolean.valueOf(isEdit))
-                    .getFragment((Object) this)), R.id.fl_container);
+                    .getFragment(this)), R.id.fl_container);
     }
 }

@@ -33,6 +33,6 @@ public class InStorageZFXCActivity extends BaseActivity {
         // Skipped on recreation because the fragment manager restores the existing fragment.
         if (null == savedInstanceState)
             replaceFragment(((Fragment) Router.build("inStorageZfxcFrag")
-                    .getFragment((Object) this)), R.id.fl_container);
+                    .getFragment(this)), R.id.fl_container);
     }
 }

@@ -49,7 +49,7 @@ public class ReceiveWareHouseActivity extends BaseActivity {
         if (null == savedInstanceState)
             replaceFragment(
                     ((Fragment) Router.build("receiveWarehouseFrag")
-                            .getFragment((Object) this))
+                            .getFragment(this))
                     , R.id.fl_container);
     }
 }

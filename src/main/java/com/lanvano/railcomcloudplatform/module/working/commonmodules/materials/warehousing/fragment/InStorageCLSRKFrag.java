@@ -123,7 +123,7 @@ public class InStorageCLSRKFrag extends BaseTitleFragment implements View.OnClic
                     CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager()
                             .findFragmentByTag("TAG_LOADING_DIALOG");
                     if (null == dialog) {
-                        dialog = CustomDialogFragCompat.newInstance((String) null);
+                        dialog = CustomDialogFragCompat.newInstance(null);
                         dialog.setTargetFragment(this, 0);
                     }
                     switch (resource.status) {
@@ -155,7 +155,7 @@ public class InStorageCLSRKFrag extends BaseTitleFragment implements View.OnClic
                     CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager()
                             .findFragmentByTag("TAG_LOADING_DIALOG");
                     if (null == dialog) {
-                        dialog = CustomDialogFragCompat.newInstance((String) null);
+                        dialog = CustomDialogFragCompat.newInstance(null);
                         dialog.setTargetFragment(this, 0);
                     }
                     switch (resource.status) {

@@ -112,7 +112,7 @@ public class InStorageMacDetailFragment extends BaseTitleFragment implements Vie
             Preconditions.checkNotNull(resource);
             CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialog == null) {
-                dialog = CustomDialogFragCompat.newInstance((String) null);
+                dialog = CustomDialogFragCompat.newInstance(null);
                 dialog.setTargetFragment(this, 0);
             }
             switch (resource.status) {
@@ -150,7 +150,7 @@ public class InStorageMacDetailFragment extends BaseTitleFragment implements Vie
             Preconditions.checkNotNull(resource);
             CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialog == null) {
-                dialog = CustomDialogFragCompat.newInstance((String) null);
+                dialog = CustomDialogFragCompat.newInstance(null);
                 dialog.setTargetFragment(this, 0);
             }
             switch (resource.status) {
@@ -178,7 +178,7 @@ public class InStorageMacDetailFragment extends BaseTitleFragment implements Vie
             Preconditions.checkNotNull(resource);
             CustomDialogFragCompat dialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (dialog == null) {
-                dialog = CustomDialogFragCompat.newInstance((String) null);
+                dialog = CustomDialogFragCompat.newInstance(null);
                 dialog.setTargetFragment(this, 0);
             }
             switch (resource.status) {

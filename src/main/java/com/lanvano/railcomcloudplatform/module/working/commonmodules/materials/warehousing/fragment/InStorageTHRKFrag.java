@@ -177,7 +177,7 @@ public class InStorageTHRKFrag extends BaseTitleFragment implements
             CustomDialogFragCompat loadingDialogFragment = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag(loadingTag);
             if (loadingDialogFragment == null) {
                 // 默认不展示文字
-                loadingDialogFragment = CustomDialogFragCompat.newInstance((String) null);
+                loadingDialogFragment = CustomDialogFragCompat.newInstance(null);
                 loadingDialogFragment.setTargetFragment(this, 0);
             }
             // Status 0 shows the dialog, 1 delivers data, and 2 carries only a message. Any other
@@ -212,7 +212,7 @@ public class InStorageTHRKFrag extends BaseTitleFragment implements
             CustomDialogFragCompat loadingDialogFragment = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag(loadingTag);
             if (loadingDialogFragment == null) {
                 // 默认不展示文字
-                loadingDialogFragment = CustomDialogFragCompat.newInstance((String) null);
+                loadingDialogFragment = CustomDialogFragCompat.newInstance(null);
                 loadingDialogFragment.setTargetFragment(this, 0);
             }
             switch (result.status) {
@@ -245,7 +245,7 @@ public class InStorageTHRKFrag extends BaseTitleFragment implements
             CustomDialogFragCompat loadingDialogFragment = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag(loadingTag);
             if (loadingDialogFragment == null) {
                 // 默认不展示文字
-                loadingDialogFragment = CustomDialogFragCompat.newInstance((String) null);
+                loadingDialogFragment = CustomDialogFragCompat.newInstance(null);
                 loadingDialogFragment.setTargetFragment(this, 0);
             }
             switch (result.status) {
@@ -278,7 +278,7 @@ public class InStorageTHRKFrag extends BaseTitleFragment implements
             CustomDialogFragCompat loadingDialogFragment = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag(loadingTag);
             if (loadingDialogFragment == null) {
                 // 默认不展示文字
-                loadingDialogFragment = CustomDialogFragCompat.newInstance((String) null);
+                loadingDialogFragment = CustomDialogFragCompat.newInstance(null);
                 loadingDialogFragment.setTargetFragment(this, 0);
             }
             switch (result.status) {

@@ -138,7 +138,7 @@ public class InStorageTLRKFrag extends BaseTitleFragment implements View.OnClick
             Preconditions.checkNotNull(resource);
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingDialog == null) {
-                loadingDialog = CustomDialogFragCompat.newInstance((String) null);
+                loadingDialog = CustomDialogFragCompat.newInstance(null);
                 loadingDialog.setTargetFragment(this, 0);
             }
             switch (resource.status) {
@@ -169,7 +169,7 @@ public class InStorageTLRKFrag extends BaseTitleFragment implements View.OnClick
             Preconditions.checkNotNull(resource);
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingDialog == null) {
-                loadingDialog = CustomDialogFragCompat.newInstance((String) null);
+                loadingDialog = CustomDialogFragCompat.newInstance(null);
                 loadingDialog.setTargetFragment(this, 0);
             }
             switch (resource.status) {
@@ -200,7 +200,7 @@ public class InStorageTLRKFrag extends BaseTitleFragment implements View.OnClick
             Preconditions.checkNotNull(resource);
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingDialog == null) {
-                loadingDialog = CustomDialogFragCompat.newInstance((String) null);
+                loadingDialog = CustomDialogFragCompat.newInstance(null);
                 loadingDialog.setTargetFragment(this, 0);
             }
             switch (resource.status) {
@@ -231,7 +231,7 @@ public class InStorageTLRKFrag extends BaseTitleFragment implements View.OnClick
             Preconditions.checkNotNull(resource);
             CustomDialogFragCompat loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
             if (loadingDialog == null) {
-                loadingDialog = CustomDialogFragCompat.newInstance((String) null);
+                loadingDialog = CustomDialogFragCompat.newInstance(null);
                 loadingDialog.setTargetFragment(this, 0);
             }
             switch (resource.status) {

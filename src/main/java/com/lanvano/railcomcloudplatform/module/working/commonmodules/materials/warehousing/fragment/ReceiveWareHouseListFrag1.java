@@ -100,7 +100,7 @@ public class ReceiveWareHouseListFrag1 extends BaseFragment
         loadingDialog = (CustomDialogFragCompat) requireFragmentManager()
                 .findFragmentByTag("TAG_LOADING_DIALOG");
         if(loadingDialog == null){
-            loadingDialog = CustomDialogFragCompat.newInstance((String) null);
+            loadingDialog = CustomDialogFragCompat.newInstance(null);
         }
     }
 
@@ -180,7 +180,7 @@ public class ReceiveWareHouseListFrag1 extends BaseFragment
             CustomDialogFragCompat dialogFragment = (CustomDialogFragCompat) requireFragmentManager()
                     .findFragmentByTag("TAG_LOADING_DIALOG");
              if (dialogFragment == null) {
-                 dialogFragment = CustomDialogFragCompat.newInstance((String) null);
+                 dialogFragment = CustomDialogFragCompat.newInstance(null);
                  dialogFragment.setTargetFragment(this,0);
              }
              switch (resource.status) {

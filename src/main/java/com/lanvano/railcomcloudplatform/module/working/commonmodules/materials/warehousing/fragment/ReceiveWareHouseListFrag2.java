@@ -88,7 +88,7 @@ public class ReceiveWareHouseListFrag2 extends BaseFragment
                 .findFragmentByTag("TAG_LOADING_DIALOG");
         // Falls back to a new dialog only when none is added under the shared tag.
         if(loadingDialog == null){
-            loadingDialog = CustomDialogFragCompat.newInstance((String) null);
+            loadingDialog = CustomDialogFragCompat.newInstance(null);
         }
     }
 

@@ -92,7 +92,7 @@ public class ReceiveWareHouseListFrag3 extends BaseFragment implements OnLoadMor
         // dismisses the same instance. The tag must match the one used in observeData.
         loadingDialog = (CustomDialogFragCompat) requireFragmentManager().findFragmentByTag("TAG_LOADING_DIALOG");
         if (loadingDialog == null) {
-            loadingDialog = CustomDialogFragCompat.newInstance((String) null);
+            loadingDialog = CustomDialogFragCompat.newInstance(null);
         }
     }
 
