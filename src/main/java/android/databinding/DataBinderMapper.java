@@ -39,7 +39,6 @@ class DataBinderMapper {
         BINDINGS.put("item_management_practices", "com.lanvano.railcomcloudplatform.databinding.ManagementPracticesBinding");
         BINDINGS.put("item_management_practices_one", "com.lanvano.railcomcloudplatform.databinding.ManagementPracticesOneBinding");
         BINDINGS.put("frag_management_practices", "com.lanvano.railcomcloudplatform.databinding.ClassSearchBinding");
-        BINDINGS.put("frag_practice", "com.lanvano.railcomcloudplatform.databinding.RefreshListBinding2");
         // inspection (polling, spot check)
         // work plans, case library, device map
         BINDINGS.put("frag_case_detail", "com.lanvano.railcomcloudplatform.databinding.TencentFileBinding");
@@ -66,7 +65,6 @@ class DataBinderMapper {
         BINDINGS.put("frag_locus", "com.lanvano.railcomcloudplatform.databinding.MapUploadBinding");
         BINDINGS.put("frag_sel_commodity", "com.lanvano.railcomcloudplatform.databinding.CommoditySelectBinding");
         BINDINGS.put("frag_sel_receiver", "com.lanvano.railcomcloudplatform.databinding.IndexBinding");
-        BINDINGS.put("dialog_commodity_mgmt", "com.lanvano.railcomcloudplatform.databinding.CommodityMgmtBinding2");
         BINDINGS.put("item_commodity_1", "com.lanvano.railcomcloudplatform.databinding.CommodityEditBinding");
         BINDINGS.put("item_commodity_mgmt", "com.lanvano.railcomcloudplatform.databinding.CommodityMgmtBinding");
         BINDINGS.put("item_commodity_3", "com.lanvano.railcomcloudplatform.databinding.CommodityWithSpreadBinding");
@@ -97,8 +95,6 @@ class DataBinderMapper {
         BINDINGS.put("item_toolborrow", "com.lanvano.railcomcloudplatform.databinding.ItemCommodityBinding");
         // personnel: payroll, leave, transfer, trip, attendance
         BINDINGS.put("frag_attendance", "com.lanvano.railcomcloudplatform.databinding.ClockTimeItemBinding");
-        BINDINGS.put("frag_attendance_location", "com.lanvano.railcomcloudplatform.databinding.MapSearchBinding2");
-        BINDINGS.put("frag_attendance_set", "com.lanvano.railcomcloudplatform.databinding.IncreaseCheckingBinding2");
         BINDINGS.put("frag_increase_checking", "com.lanvano.railcomcloudplatform.databinding.CheckingInfoBinding");
         BINDINGS.put("frag_leave_request", "com.lanvano.railcomcloudplatform.databinding.LeaveTravelBinding");
         BINDINGS.put("frag_rule_set", "com.lanvano.railcomcloudplatform.databinding.AttendanceSettingBinding");
@@ -111,10 +107,8 @@ class DataBinderMapper {
         BINDINGS.put("frag_date_attendance", "com.lanvano.railcomcloudplatform.databinding.AuditSwitchBinding");
         BINDINGS.put("frag_change_class", "com.lanvano.railcomcloudplatform.databinding.ClassEditBinding");
         BINDINGS.put("frag_check_department", "com.lanvano.railcomcloudplatform.databinding.SelectSumBinding");
-        BINDINGS.put("frag_trnsfer_request", "com.lanvano.railcomcloudplatform.databinding.TransferDetailBinding2");
         // to-do screens (initiate / review)
         BINDINGS.put("frag_audit", "com.lanvano.railcomcloudplatform.databinding.AuditConditionBinding");
-        BINDINGS.put("frag_allocate_detail", "com.lanvano.railcomcloudplatform.databinding.OrderDetailBinding2");
         BINDINGS.put("frag_biztrip_detail", "com.lanvano.railcomcloudplatform.databinding.TravelApplicationBinding");
         BINDINGS.put("frag_biztrip_detail_item", "com.lanvano.railcomcloudplatform.databinding.BiztripDetailItemBinding");
         BINDINGS.put("frag_ctiy_detail", "com.lanvano.railcomcloudplatform.databinding.TransferDetailBinding");

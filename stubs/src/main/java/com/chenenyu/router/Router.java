@@ -17,7 +17,7 @@ import java.util.Map;
 /** Entry point: {@code Router.build("name").with(key, value).go(context)}. */
 public final class Router {
     /** Where the app's route table lives (the class the library's annotation processor wrote for it). */
-    static final String APP_ROUTE_TABLE = "com.chenenyu.router.a.b_2";
+    static final String APP_ROUTE_TABLE = "com.chenenyu.router.apt.AppRouteTable";
 
     static final Map<String, Class<?>> ROUTES = new HashMap<>();
     static final Map<String, List<RouteInterceptor>> INTERCEPTORS = new HashMap<>();

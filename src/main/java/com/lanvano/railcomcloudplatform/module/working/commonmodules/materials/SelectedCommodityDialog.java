@@ -19,7 +19,7 @@ import android.view.ViewGroup;
 import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.CommodityMgmtBinding;
-import com.lanvano.railcomcloudplatform.databinding.CommodityMgmtBinding2;
+import com.lanvano.railcomcloudplatform.databinding.DialogCommodityMgmtBinding;
 import com.lanvano.railcomcloudplatform.util.NumberParser;
 import com.lanvano.railcomcloudplatform.util.ValidationUtils;
 import com.lanvano.railcomcloudplatform.data.model.item.Commodity;
@@ -55,7 +55,7 @@ public class SelectedCommodityDialog extends BottomSheetDialogFragment implement
     private ObservableList<Commodity> commodities;
     private BottomSheetBehavior bottomSheetBehavior;
 
-    private CommodityMgmtBinding2 binding;
+    private DialogCommodityMgmtBinding binding;
     private CommodityAdapter adapter;
 
 
@@ -187,7 +187,7 @@ public class SelectedCommodityDialog extends BottomSheetDialogFragment implement
         super.onViewCreated(view, savedInstanceState);
         Timber.tag("jdoe").d("onViewCreated");
 
-        CommodityMgmtBinding2 binding = DataBindingUtil.getBinding(view);
+        DialogCommodityMgmtBinding binding = DataBindingUtil.getBinding(view);
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.data.api.Resource;
 import com.lanvano.railcomcloudplatform.databinding.ItemFragReturnsDetailBinding;
 import com.lanvano.railcomcloudplatform.databinding.ItemTimelineBinding;
-import com.lanvano.railcomcloudplatform.databinding.OrderDetailBinding2;
+import com.lanvano.railcomcloudplatform.databinding.FragAllocateDetailBinding;
 import com.lanvano.railcomcloudplatform.data.model.item.AllotOrdersItemAppList;
 import com.lanvano.railcomcloudplatform.data.model.item.FlowItemsVoList;
 import com.lanvano.railcomcloudplatform.data.model.response.AllotAuditInfoRes;
@@ -46,7 +46,7 @@ public class AllocateDetailFrag extends BaseTitleFragment implements View.OnClic
     String taskId;
 
     private InitiatedListVm mViewModel;
-    private OrderDetailBinding2 mBinding;
+    private FragAllocateDetailBinding mBinding;
     private GoodsAdapter adapter;
     private AllotAuditInfoRes bean;
 

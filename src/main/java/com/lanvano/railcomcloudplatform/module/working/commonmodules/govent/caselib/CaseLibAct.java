@@ -6,7 +6,7 @@ import android.support.v4.app.Fragment;
 
 import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.R;
-import com.lanvano.railcomcloudplatform.module.AppViewModelFactory2;
+import com.lanvano.railcomcloudplatform.module.WorkPlanViewModelFactory;
 import com.mimetor.base.activity.BaseActivity;
 
 /**
@@ -21,7 +21,7 @@ public class CaseLibAct extends BaseActivity {
      */
     public static CaseLibVm obtainViewModel(Fragment fragment) {
         Preconditions.checkNotNull(fragment);
-        return ViewModelProviders.of(fragment, AppViewModelFactory2.getInstance(fragment.requireActivity().getApplication()))
+        return ViewModelProviders.of(fragment, WorkPlanViewModelFactory.getInstance(fragment.requireActivity().getApplication()))
                 .get(CaseLibVm.class);
     }
 

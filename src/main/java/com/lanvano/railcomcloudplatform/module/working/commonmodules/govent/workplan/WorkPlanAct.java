@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentActivity;
 
 import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.R;
-import com.lanvano.railcomcloudplatform.module.AppViewModelFactory2;
+import com.lanvano.railcomcloudplatform.module.WorkPlanViewModelFactory;
 import com.mimetor.base.activity.BaseActivity;
 
 /**
@@ -18,7 +18,7 @@ public class WorkPlanAct extends BaseActivity {
   @NonNull
   public static WorkPlanListVm obtainViewModel(FragmentActivity activity) {
     Preconditions.checkNotNull(activity);
-    return ViewModelProviders.of(activity, AppViewModelFactory2.getInstance(activity.getApplication()))
+    return ViewModelProviders.of(activity, WorkPlanViewModelFactory.getInstance(activity.getApplication()))
         .get(WorkPlanListVm.class);
   }
 

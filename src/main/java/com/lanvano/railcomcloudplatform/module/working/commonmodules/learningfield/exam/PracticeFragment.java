@@ -14,7 +14,7 @@ import com.chenenyu.router.Router;
 import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.CloudPlatformApp;
 import com.lanvano.railcomcloudplatform.R;
-import com.lanvano.railcomcloudplatform.databinding.RefreshListBinding2;
+import com.lanvano.railcomcloudplatform.databinding.FragPracticeBinding;
 import com.lanvano.railcomcloudplatform.dao.EXTopicDao;
 import com.lanvano.railcomcloudplatform.data.dao.EXTopic;
 import com.lanvano.railcomcloudplatform.data.dao.EXTopicOptions;
@@ -49,7 +49,7 @@ import java.util.List;
  */
 public class PracticeFragment extends BaseFragment implements OnRefreshListener {
 
-    RefreshListBinding2 binding;
+    FragPracticeBinding binding;
     private LearningFieldVm viewModel;
     private PracticeTopicTypeAdapter topicAdapter;
     private List<TopicTypeCodeList> topicTypes = new ArrayList<>();

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.TabViewPagerBinding;
-import com.lanvano.railcomcloudplatform.module.ViewModelFactories2;
+import com.lanvano.railcomcloudplatform.module.MarketInspectionViewModelFactory;
 import com.lanvano.railcomcloudplatform.module.working.commonmodules.market.inspection.detail.InspectionDetailVm;
 import com.mimetor.base.fragment.BaseTitleFragment;
 
@@ -33,7 +33,7 @@ public class InspectionFrag extends BaseTitleFragment {
     public static InspectionListVm obtainListViewModel(Fragment f) {
         Preconditions.checkNotNull(f);
         Application app = f.requireActivity().getApplication();
-        return ViewModelProviders.of(f, ViewModelFactories2.getInstance(app)).get(InspectionListVm.class);
+        return ViewModelProviders.of(f, MarketInspectionViewModelFactory.getInstance(app)).get(InspectionListVm.class);
     }
 
     /**
@@ -42,7 +42,7 @@ public class InspectionFrag extends BaseTitleFragment {
     public static InspectionDetailVm obtainDetailViewModel(Fragment f) {
         Preconditions.checkNotNull(f);
         Application app = f.requireActivity().getApplication();
-        return ViewModelProviders.of(f, ViewModelFactories2.getInstance(app)).get(InspectionDetailVm.class);
+        return ViewModelProviders.of(f, MarketInspectionViewModelFactory.getInstance(app)).get(InspectionDetailVm.class);
     }
 
     @Override

@@ -37,7 +37,7 @@ import com.amap.api.services.poisearch.PoiSearch;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.AttendanceLocationBinding;
-import com.lanvano.railcomcloudplatform.databinding.MapSearchBinding2;
+import com.lanvano.railcomcloudplatform.databinding.FragAttendanceLocationBinding;
 import com.lanvano.railcomcloudplatform.util.DividerItemDecoration;
 import com.lanvano.railcomcloudplatform.data.model.item.AddressList;
 import com.mimetor.base.adapter.BaseRecyclerAdapter;
@@ -60,7 +60,7 @@ public class AttendanceLocationFrag extends BaseTitleFragment implements View.On
      * Single-screen map picker. The first successful fix triggers a nearby POI search. The search
      * button runs a keyword search instead. Tapping a result returns it to the calling activity.
      */
-    private MapSearchBinding2 binding;
+    private FragAttendanceLocationBinding binding;
     private SupportMapFragment mapFragment;
     private AMap aMap;
     private UiSettings uiSettings;

@@ -17,7 +17,7 @@ import com.chenenyu.router.Router;
 import com.hb.dialog.myDialog.MyAlertDialog;
 import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.databinding.AttendanceSetBinding;
-import com.lanvano.railcomcloudplatform.databinding.IncreaseCheckingBinding2;
+import com.lanvano.railcomcloudplatform.databinding.FragAttendanceSetBinding;
 import com.lanvano.railcomcloudplatform.data.model.UserBean;
 import com.lanvano.railcomcloudplatform.data.model.item.CheckGroupListItem;
 import com.lanvano.railcomcloudplatform.data.model.response.CheckGroupListRes;
@@ -30,7 +30,7 @@ import com.mimetor.base.widget.CustomDialogFragCompat;
  * llAdd.
  */
 public class AttendanceSetFrag extends BaseTitleFragment implements View.OnClickListener {
-    private IncreaseCheckingBinding2 binding;
+    private FragAttendanceSetBinding binding;
     private AttendanceVm viewModel;
     private CheckGroupListRes checkGroupList;
     private CacheDoubleUtils userCache;

@@ -17,7 +17,7 @@ import com.google.common.base.Preconditions;
 import com.google.common.collect.Lists;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lanvano.railcomcloudplatform.R;
-import com.lanvano.railcomcloudplatform.databinding.TransferDetailBinding2;
+import com.lanvano.railcomcloudplatform.databinding.FragTrnsferRequestBinding;
 import com.lanvano.railcomcloudplatform.data.local.BaseListAdapter;
 import com.lanvano.railcomcloudplatform.data.local.DateUtils;
 import com.lanvano.railcomcloudplatform.data.model.item.AppDeptListBean;
@@ -48,7 +48,7 @@ public class TransferRequestFrag extends BaseTitleFragment implements View.OnCli
     private List<AppOrgListBean> postList = new ArrayList<>();
     private List<AppDeptListBean> deptList = new ArrayList<>();
     private List<AppDutyListBean> jobList = new ArrayList<>();
-    private TransferDetailBinding2 binding;
+    private FragTrnsferRequestBinding binding;
     private TransferRequestVm viewModel;
     private TransferRequestBean transferBean;
     private EmployeeVo employee = new EmployeeVo();

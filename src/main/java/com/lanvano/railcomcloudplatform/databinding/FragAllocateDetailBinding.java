@@ -10,7 +10,7 @@ import com.lanvano.railcomcloudplatform.R;
  * including a RecyclerView and a TimelineLayout, for code to fill directly. There is no bind()
  * factory, so instances come from the constructor.
  */
-public class OrderDetailBinding2 extends ViewDataBinding {
+public class FragAllocateDetailBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
@@ -46,7 +46,7 @@ public class OrderDetailBinding2 extends ViewDataBinding {
     public final android.widget.TextView tvStatus;
     public final android.widget.TextView tvSupportName;
 
-    public OrderDetailBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public FragAllocateDetailBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 14 slots: the root plus the 13 ids above. A larger id in the table than the array size
         // fails in the constructor.

@@ -1,4 +1,4 @@
-package com.chenenyu.router.a;
+package com.chenenyu.router.apt;
 
 import com.lanvano.railcomcloudplatform.module.MainActivity;
 import com.lanvano.railcomcloudplatform.module.login.LoginActivity;
@@ -177,7 +177,7 @@ import java.util.Map;
  * checked when this file compiles, so moving or renaming a class breaks the build here. The string
  * keys are not checked anywhere in this file.
  */
-public class b_2 implements RouteTable {
+public class AppRouteTable implements RouteTable {
 
   /**
    * Fills routeTable in place and returns nothing. The caller owns the map and must pass a

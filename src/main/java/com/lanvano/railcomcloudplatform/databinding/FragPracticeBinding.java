@@ -9,7 +9,7 @@ import com.lanvano.railcomcloudplatform.R;
 /**
  * Binding for a list layout with a SmartRefreshLayout, a RecyclerView and a no-data TextView.
  */
-public class RefreshListBinding2 extends ViewDataBinding {
+public class FragPracticeBinding extends ViewDataBinding {
   private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
   private static final SparseIntArray viewsWithIds = new SparseIntArray();
   static {
@@ -25,7 +25,7 @@ public class RefreshListBinding2 extends ViewDataBinding {
   public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
   public final android.widget.TextView noDataText;
 
-  public RefreshListBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
+  public FragPracticeBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
     // 4 slots: the root plus three views.
     final Object[] bindings = mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds);

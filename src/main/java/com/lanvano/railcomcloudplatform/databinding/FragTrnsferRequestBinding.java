@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.lanvano.railcomcloudplatform.R;
 
 /** Binding for frag_trnsfer_request: the staff-transfer form. */
-public class TransferDetailBinding2 extends ViewsBinding {
+public class FragTrnsferRequestBinding extends ViewsBinding {
     public final TextView tvName;
     public final TextView tvCard;
     public final TextView tvCompanyUnit;
@@ -38,11 +38,11 @@ public class TransferDetailBinding2 extends ViewsBinding {
     public final RecyclerView rvHorz;
     public final Button btnEndBottom;
 
-    public static TransferDetailBinding2 bind(View root) {
-        return new TransferDetailBinding2(DataBindingUtil.getDefaultComponent(), root);
+    public static FragTrnsferRequestBinding bind(View root) {
+        return new FragTrnsferRequestBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 
-    public TransferDetailBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragTrnsferRequestBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
         tvName = root.findViewById(R.id.tv_name);
         tvCard = root.findViewById(R.id.tv_card);

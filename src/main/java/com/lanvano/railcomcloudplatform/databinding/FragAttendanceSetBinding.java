@@ -8,7 +8,7 @@ import com.lanvano.railcomcloudplatform.R;
 /**
  * Binding with a NestedScrollView root and three id views; no variables are bound.
  */
-public class IncreaseCheckingBinding2 extends ViewDataBinding {
+public class FragAttendanceSetBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
@@ -24,7 +24,7 @@ public class IncreaseCheckingBinding2 extends ViewDataBinding {
     private final android.support.v4.widget.NestedScrollView mRoot;
     public final android.widget.TextView tvNumberPeople;
 
-    public IncreaseCheckingBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public FragAttendanceSetBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 4 slots: the root plus the three ids.
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);

@@ -11,14 +11,14 @@ import com.lanvano.railcomcloudplatform.module.working.commonmodules.govent.work
 /**
  * description："案例库与工作计划列表"ViewModel 工厂类
  */
-public class AppViewModelFactory2 extends ViewModelProvider.AndroidViewModelFactory {
-    private static AppViewModelFactory2 instance;
+public class WorkPlanViewModelFactory extends ViewModelProvider.AndroidViewModelFactory {
+    private static WorkPlanViewModelFactory instance;
 
-    public static AppViewModelFactory2 getInstance(Application application) {
+    public static WorkPlanViewModelFactory getInstance(Application application) {
         if (instance == null) {
-            synchronized (AppViewModelFactory2.class) {
+            synchronized (WorkPlanViewModelFactory.class) {
                 if (instance == null) {
-                    instance = new AppViewModelFactory2(application, ServiceLocator.provideWorkPlanRepository(application));
+                    instance = new WorkPlanViewModelFactory(application, ServiceLocator.provideWorkPlanRepository(application));
                 }
             }
         }
@@ -28,7 +28,7 @@ public class AppViewModelFactory2 extends ViewModelProvider.AndroidViewModelFact
     private Application application;
     private WorkPlanRepository workPlanData;
 
-    private AppViewModelFactory2(Application application, WorkPlanRepository workPlanData) {
+    private WorkPlanViewModelFactory(Application application, WorkPlanRepository workPlanData) {
         super(application);
         this.application = Preconditions.checkNotNull(application);
         this.workPlanData = Preconditions.checkNotNull(workPlanData);

@@ -9,7 +9,7 @@ import com.lanvano.railcomcloudplatform.R;
  * Map-search binding exposing the map frame, search bar, input field, and a SmartRefreshLayout
  * wrapping a RecyclerView. No variables or observed fields.
  */
-public class MapSearchBinding2 extends ViewDataBinding {
+public class FragAttendanceLocationBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
@@ -33,7 +33,7 @@ public class MapSearchBinding2 extends ViewDataBinding {
     /** The screen that handles this layout's clicks; no expression reads it. */
     private View.OnClickListener handler;
 
-    public MapSearchBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public FragAttendanceLocationBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 7 slots: the root plus the six ids above.
         final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);

@@ -13,7 +13,7 @@ import com.lanvano.railcomcloudplatform.R;
 /**
  * Four mapped views: the divider at 1, the list at 2, and two buttons at 3 and 4.
  */
-public class CommodityMgmtBinding2 extends ViewDataBinding {
+public class DialogCommodityMgmtBinding extends ViewDataBinding {
     private static final IncludedLayouts includes;
     private static final SparseIntArray viewIndexById;
     public final Button btnKeepAdding;
@@ -23,7 +23,7 @@ public class CommodityMgmtBinding2 extends ViewDataBinding {
     private final ConstraintLayout rootLayout;
     private long dirtyFlags = -1L;
 
-    public CommodityMgmtBinding2(DataBindingComponent bindingComponent, View root) {
+    public DialogCommodityMgmtBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Five slots: the root at 0 plus ids 1 to 4. The count must stay above the largest index
         // in the static block.

@@ -13,14 +13,14 @@ import com.lanvano.railcomcloudplatform.module.working.commonmodules.market.insp
 /**
  * description："巡检"ViewModel 工厂类
  */
-public class ViewModelFactories2 extends ViewModelProvider.AndroidViewModelFactory {
-    private static ViewModelFactories2 instance;
+public class MarketInspectionViewModelFactory extends ViewModelProvider.AndroidViewModelFactory {
+    private static MarketInspectionViewModelFactory instance;
 
-    public static ViewModelFactories2 getInstance(Application application) {
+    public static MarketInspectionViewModelFactory getInstance(Application application) {
         if (instance == null) {
-            synchronized (ViewModelFactories2.class) {
+            synchronized (MarketInspectionViewModelFactory.class) {
                 if (instance == null) {
-                    instance = new ViewModelFactories2(application, ServiceLocator.provideUserRepository(application), ServiceLocator.provideInspectionRepository(application), ServiceLocator.provideUploadRepository(application));
+                    instance = new MarketInspectionViewModelFactory(application, ServiceLocator.provideUserRepository(application), ServiceLocator.provideInspectionRepository(application), ServiceLocator.provideUploadRepository(application));
                 }
             }
         }
@@ -32,7 +32,7 @@ public class ViewModelFactories2 extends ViewModelProvider.AndroidViewModelFacto
     private InspectionRepository inspectionData;
     private UploadRepository uploadData;
 
-    private ViewModelFactories2(Application application, UserRepository userData, InspectionRepository inspectionData, UploadRepository uploadData) {
+    private MarketInspectionViewModelFactory(Application application, UserRepository userData, InspectionRepository inspectionData, UploadRepository uploadData) {
         super(application);
         this.application = Preconditions.checkNotNull(application);
         this.userData = Preconditions.checkNotNull(userData);
