@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issues 9 and 10: out-storage, sales out, customer return, tool borrowing, stock look-up and stock-takes. */
+/** Out-storage, sales out, customer return, tool borrowing, stock look-up and stock-takes. */
 @RunWith(RobolectricTestRunner.class)
 public class StockOutAndCheckTest {
 
