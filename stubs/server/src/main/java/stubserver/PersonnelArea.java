@@ -5,11 +5,14 @@
 package stubserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import static stubserver.Store.*;
@@ -150,7 +153,7 @@ final class PersonnelArea extends Area {
             JsonArray route = new JsonArray(); // the legs of a one-way / multi trip (a list), or the one leg of a return trip
             for (String k : new String[] {"itemDCString", "itemWFString"}) {
                 try {
-                    com.google.gson.JsonElement e = new com.google.gson.JsonParser().parse(s(q, k));
+                    JsonElement e = new JsonParser().parse(s(q, k));
                     if (e.isJsonArray()) {
                         route.addAll(e.getAsJsonArray());
                     } else if (e.isJsonObject()) {
@@ -220,7 +223,7 @@ final class PersonnelArea extends Area {
             put(q, "classCode", db.next("BC"), "createTime", Store.now());
         }
         if (!s(q, "timeLists").isEmpty()) { // the shown time slots come as JSON text; the detail gives them back as a list
-            JsonArray slots = new com.google.gson.JsonParser().parse(s(q, "timeLists")).getAsJsonArray();
+            JsonArray slots = new JsonParser().parse(s(q, "timeLists")).getAsJsonArray();
             q.add("timeList", slots);
             q.addProperty("workNum", slots.size());
         }
@@ -236,7 +239,7 @@ final class PersonnelArea extends Area {
         if (g == null) {
             put(q, "groupCode", db.next("KQ"), "createTime", Store.now());
         }
-        for (String k : g == null ? new java.util.HashSet<String>() : g.keySet()) { // what the request leaves out or null stays
+        for (String k : g == null ? new HashSet<String>() : g.keySet()) { // what the request leaves out or null stays
             if (!q.has(k) || q.get(k).isJsonNull()) {
                 q.add(k, g.get(k));
             }

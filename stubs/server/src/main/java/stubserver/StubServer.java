@@ -39,6 +39,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 public final class StubServer {
     /** Milliseconds each reply waits, like a network round trip (system property stub.latencyMs). */
@@ -177,7 +178,7 @@ public final class StubServer {
         String name = null;
         String folder = "file";
         byte[] data = null;
-        for (String part : all.split(java.util.regex.Pattern.quote(boundary))) {
+        for (String part : all.split(Pattern.quote(boundary))) {
             int cut = part.indexOf("\r\n\r\n");
             if (cut < 0) {
                 continue;

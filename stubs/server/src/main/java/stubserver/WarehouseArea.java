@@ -9,6 +9,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -303,7 +305,7 @@ final class WarehouseArea extends Area {
                     shipped.addAll(macs(b, "basicGoodsUniqueCodeAppList"));
                 }
             }
-            if (new java.util.HashSet<>(shipped).size() < shipped.size()) {
+            if (new HashSet<>(shipped).size() < shipped.size()) {
                 throw new StubServer.Fail("串码重复");
             }
             for (JsonObject it : objs(q, "shippedOutItemAppList")) {
@@ -400,7 +402,7 @@ final class WarehouseArea extends Area {
     }
 
     private static List<String> one(String code) {
-        return java.util.Collections.singletonList(code);
+        return Collections.singletonList(code);
     }
 
     private static JsonObject one(List<JsonObject> l) {

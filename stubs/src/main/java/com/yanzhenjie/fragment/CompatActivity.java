@@ -4,6 +4,7 @@
  */
 package com.yanzhenjie.fragment;
 
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -17,7 +18,7 @@ public abstract class CompatActivity extends AppCompatActivity {
 
     /** A new fragment of the class, with the arguments. */
     @SuppressWarnings("unchecked")
-    public final <T extends NoFragment> T fragment(Class<T> type, android.os.Bundle arguments) {
+    public final <T extends NoFragment> T fragment(Class<T> type, Bundle arguments) {
         return (T) Fragment.instantiate(this, type.getName(), arguments);
     }
 

@@ -16,6 +16,7 @@ import com.contrarywind.interfaces.IPickerViewData;
 import com.lanvano.railcomcloudplatform.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -42,7 +43,7 @@ public class OptionsPickerView<T> extends BasePickerView {
     /** Three columns that do not depend on each other. */
     public void setNPicker(List<T> options1Items, List<T> options2Items, List<T> options3Items) {
         List<List<T>> all = new ArrayList<>();
-        for (List<T> items : java.util.Arrays.asList(options1Items, options2Items, options3Items)) {
+        for (List<T> items : Arrays.asList(options1Items, options2Items, options3Items)) {
             if (items != null) all.add(items);
         }
         setColumns(all);

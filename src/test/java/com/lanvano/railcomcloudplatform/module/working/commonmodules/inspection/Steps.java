@@ -1,6 +1,7 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.inspection;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 
 import com.lanvano.railcomcloudplatform.console.AppHost;
 
@@ -25,6 +26,6 @@ final class Steps {
 
     /** The row count of the list on the tab page shown. */
     static int shownRows(AppHost host) {
-        return ((android.support.v7.widget.RecyclerView) host.find("rv_refreshable")).getAdapter().getItemCount();
+        return ((RecyclerView) host.find("rv_refreshable")).getAdapter().getItemCount();
     }
 }

@@ -1,15 +1,18 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocationClient;
+import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.console.AppHost;
 import com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.payroll.AttendanceSetAct;
 import com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.payroll.BizTripRequestAct;
 import com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.payroll.LeaveRequestAct;
+import com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.payroll.SponsorAct;
 import com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.payroll.TransferRequestAct;
 import com.mimetor.base.adapter.BaseRecyclerAdapter;
 
@@ -17,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 
@@ -46,7 +50,7 @@ public class PersonnelTest {
 
     /** Picks row n of the list dialog in front. */
     static void pick(AppHost host, int n) {
-        android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getListView().performItemClick(null, n, n);
         host.settle(1500);
     }
@@ -377,9 +381,9 @@ public class PersonnelTest {
     @Test
     public void sponsorScreenIsEmpty() {
         AppHost host = hub();
-        com.chenenyu.router.Router.build("sponsor").go(host.current());
+        Router.build("sponsor").go(host.current());
         host.settle(1500);
-        assertTrue(host.describe(), host.current() instanceof com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.payroll.SponsorAct);
+        assertTrue(host.describe(), host.current() instanceof SponsorAct);
         assertEquals("我发起的", host.text("base_tv_title"));
     }
 }
