@@ -451,6 +451,6 @@ public class PatrolRepository {
      * rebuilt with UserBean.CREATOR.
      */
     private Single<UserBean> getLoggedInUser() {
-        return Single.fromCallable(() -> (UserBean) cache.getParcelable("KEY_PARCELABLE_LOGGED_IN_USER", UserBean.CREATOR));
+        return Single.fromCallable(() -> cache.getParcelable("KEY_PARCELABLE_LOGGED_IN_USER", UserBean.CREATOR));
     }
 }

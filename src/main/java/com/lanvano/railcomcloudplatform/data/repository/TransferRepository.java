@@ -162,6 +162,6 @@ public class TransferRepository {
      * Reads the user from the same key and directory as the other repositories.
      */
     private Single<UserBean> getLoggedInUser() {
-        return Single.fromCallable(() -> (UserBean) cache.getParcelable("KEY_PARCELABLE_LOGGED_IN_USER", UserBean.CREATOR));
+        return Single.fromCallable(() -> cache.getParcelable("KEY_PARCELABLE_LOGGED_IN_USER", UserBean.CREATOR));
     }
 }

@@ -111,7 +111,7 @@ public class UploadRepository {
 
 
     private Single<UserBean> getLoggedInUser() {
-        return Single.fromCallable(() -> (UserBean) cache.getParcelable("KEY_PARCELABLE_LOGGED_IN_USER", UserBean.CREATOR));
+        return Single.fromCallable(() -> cache.getParcelable("KEY_PARCELABLE_LOGGED_IN_USER", UserBean.CREATOR));
     }
 
     /**

@@ -40,10 +40,10 @@ public class CommodityInputAdapter extends CommodityViewBinder<CommodityInputAda
         // commodity must be assigned before etNum.setText. That call fires afterTextChanged, which
         // writes into this field.
         holder.commodity = item;
-        ((NumInputBinding) holder.binding).tvName.setText(labelRes);
+        holder.binding.tvName.setText(labelRes);
         // Setting the text re-triggers the watcher, which stores the same number back.
         String inputNum = String.valueOf(item.getInputNum());
-        ((NumInputBinding) holder.binding).etNum.setText(inputNum);
+        holder.binding.etNum.setText(inputNum);
     }
 
     class CommodityViewHolder extends BindingHolder<NumInputBinding> implements TextWatcher {

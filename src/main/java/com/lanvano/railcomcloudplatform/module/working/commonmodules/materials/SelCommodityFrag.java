@@ -163,7 +163,7 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
     }
 
     private void setupToolbar() {
-        Toolbar toolbar = (Toolbar) getToolbar();
+        Toolbar toolbar = getToolbar();
         assert toolbar != null;
         toolbar.inflateMenu(R.menu.search_menu);
         toolbar.setOnMenuItemClickListener(this);

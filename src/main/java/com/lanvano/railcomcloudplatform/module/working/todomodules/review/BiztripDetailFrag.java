@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
@@ -159,7 +158,7 @@ public class BiztripDetailFrag extends BaseTitleFragment implements View.OnClick
     @Override
     public void onClick(View view) {
         // Request code 0 is the value onActivityResult checks for.
-        Router.build("AuditAct").with("refCode", refCode).with("taskId", taskId).callback(this).requestCode(0).go((Fragment) this);
+        Router.build("AuditAct").with("refCode", refCode).with("taskId", taskId).callback(this).requestCode(0).go(this);
     }
 
     @Override

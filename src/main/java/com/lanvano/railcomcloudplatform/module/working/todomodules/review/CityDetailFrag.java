@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
@@ -156,9 +155,9 @@ public class CityDetailFrag extends BaseTitleFragment
         Router.build("AuditAct")
                 .with("refCode", refCode)
                 .with("taskId", taskId)
-                .callback((RouteCallback) this)
+                .callback(this)
                 .requestCode(0)
-                .go((Fragment) this);
+                .go(this);
     }
 
     @Override

@@ -123,7 +123,7 @@ public class PersonProfitOddFrag extends BaseTitleFragment implements View.OnCli
 
                     // With status 1 and a null payload, the dialog still closes but nothing is
                     // bound.
-                    res = (GuestInventoryCodeAuditInfoRes) resource.data;
+                    res = resource.data;
 
                     if (res != null) {
                         bindAuditInfo(res);

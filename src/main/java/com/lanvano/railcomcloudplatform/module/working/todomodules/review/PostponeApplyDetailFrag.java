@@ -108,7 +108,7 @@ public class PostponeApplyDetailFrag extends BaseTitleFragment implements View.O
                         f.dismiss();
                     }
 
-                    res = (GuestBorrowOrdersPostponeByPostponeCodeRes) resource.data;
+                    res = resource.data;
 
                     if (res != null) {
                         bindDetail(res);

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -338,9 +337,9 @@ public class ReceiveDetailFrag extends BaseTitleFragment implements View.OnClick
             Router.build("AuditAct")
                     .with("refCode", refCode)
                     .with("taskId", taskId)
-                    .callback((RouteCallback) this)
+                    .callback(this)
                     .requestCode(0)
-                    .go((Fragment) this);
+                    .go(this);
         } else if (v.getId() == R.id.tv_fetch) {
             // A new picker is built on every click. options1 is the index into mPickList: 0 for Y,
             // 1 for N.
@@ -397,7 +396,7 @@ public class ReceiveDetailFrag extends BaseTitleFragment implements View.OnClick
                     Router.build("ReceiveDetailListAct")
                             .with("itemAppBean", item)
                             .requestCode(1)
-                            .go((Fragment) ReceiveDetailFrag.this);
+                            .go(ReceiveDetailFrag.this);
 
 
                 });

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -95,7 +94,7 @@ public class ReturnsDetailFrag extends BaseTitleFragment implements View.OnClick
                     if (dialog.isVisible()) {
                         dialog.dismiss();
                     }
-                    bean = (GuestClientRollbackOrdersInfoRes) res.data;
+                    bean = res.data;
                     // Null data leaves the screen as it was.
                     if (bean != null) {
                         showDetail(bean);
@@ -168,7 +167,7 @@ public class ReturnsDetailFrag extends BaseTitleFragment implements View.OnClick
                 .with("taskId", taskId)
                 .callback(this)
                 .requestCode(0)
-                .go((Fragment) this);
+                .go(this);
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -98,7 +97,7 @@ public class SendBackDetailFrag extends BaseTitleFragment implements View.OnClic
                     if (dialog.isVisible()) {
                         dialog.dismiss();
                     }
-                    bean = (GuestRollbackAuditInfoRes) res.data;
+                    bean = res.data;
                     // Null data leaves the screen unchanged.
                     if (bean != null) {
                         showDetail(bean);
@@ -169,7 +168,7 @@ public class SendBackDetailFrag extends BaseTitleFragment implements View.OnClic
                 .with("taskId", taskId)
                 .callback(this)
                 .requestCode(0)
-                .go((Fragment) this);
+                .go(this);
     }
 
     @Override

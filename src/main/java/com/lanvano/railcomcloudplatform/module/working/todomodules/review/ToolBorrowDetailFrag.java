@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -106,7 +105,7 @@ public class ToolBorrowDetailFrag extends BaseTitleFragment implements View.OnCl
                     if (loadingDialog.isVisible()) {
                         loadingDialog.dismiss();
                     }
-                    res = (GuestBorrowOrdersByBorrowCodeRes) result.data;
+                    res = result.data;
                     if (res != null){
                         showBorrowDetail(res);
                     }
@@ -285,9 +284,9 @@ public class ToolBorrowDetailFrag extends BaseTitleFragment implements View.OnCl
                         .with("taskId",taskId)
                         .with("borrowCode",res.getBorrowCode())
                         .with("ActionCode",actionServiceCode)
-                        .callback((RouteCallback) this)
+                        .callback(this)
                         .requestCode(0)
-                        .go((Fragment) this);
+                        .go(this);
             }
         }
     }

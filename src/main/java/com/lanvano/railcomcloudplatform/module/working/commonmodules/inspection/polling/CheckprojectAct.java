@@ -122,7 +122,7 @@ public class CheckprojectAct extends BaseActivity implements View.OnClickListene
                 break;
             case R.id.btn_search:
                 // The selection is null until a row's radio has been clicked.
-                ProjectInfoListItem item = ((ProjectInfoAdapter) projectAdapter).getSelectedItem();
+                ProjectInfoListItem item = projectAdapter.getSelectedItem();
                 if (item==null){
                     ToastUtils.showShort("未选这检验项");
                     return;

@@ -109,7 +109,7 @@ public class InspectionOrderdetailsFrag extends BaseTitleFragment implements Vie
                     if (loadingDialog.isVisible()) loadingDialog.dismiss();
                     // Kept for later use. addItemView reads its status and collectRectifyItems
                     // reads its creator fields, so both need a successful load first.
-                    orderDetails = (InspectionOrderdetailsRes) resource.data;
+                    orderDetails = resource.data;
                     if (orderDetails != null) {
                         bindDetails(orderDetails);
                     }

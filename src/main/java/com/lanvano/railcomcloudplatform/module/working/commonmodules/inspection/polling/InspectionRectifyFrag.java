@@ -64,7 +64,7 @@ public class InspectionRectifyFrag extends BaseFragment implements OnRefreshLoad
 
         EventBus.getDefault().register(this);
 
-        binding.refreshLayout.setOnRefreshLoadMoreListener((OnRefreshLoadMoreListener) this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         adapter = new InspectionRectifyFrag.ItemAdapter();
         binding.recyclerView.setAdapter(adapter);

@@ -63,7 +63,7 @@ public class InspectionReviewFrag extends BaseFragment implements OnRefreshLoadM
 
         EventBus.getDefault().register(this);
 
-        binding.refreshLayout.setOnRefreshLoadMoreListener((OnRefreshLoadMoreListener) this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         adapter = new InspectionReviewFrag.ItemAdapter();
         binding.recyclerView.setAdapter(adapter);

@@ -61,7 +61,7 @@ public class InspectionSubmitFrag extends BaseFragment implements OnRefreshLoadM
 
         EventBus.getDefault().register(this);
 
-        binding.refreshLayout.setOnRefreshLoadMoreListener((OnRefreshLoadMoreListener) this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         adapter = new ItemAdapter();
         binding.recyclerView.setAdapter(adapter);

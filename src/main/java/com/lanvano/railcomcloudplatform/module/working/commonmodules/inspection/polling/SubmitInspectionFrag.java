@@ -326,7 +326,7 @@ public class SubmitInspectionFrag extends BaseTitleFragment implements View.OnCl
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The position indexes the same communities list the adapter draws from.
-                CommunityListItem communityItem = (CommunityListItem) communityAdapter.getItem(position);
+                CommunityListItem communityItem = communityAdapter.getItem(position);
                 binding.etPlot.setText(communityItem.getCommunity());
                 fillCommunityInfo(communityItem);
 

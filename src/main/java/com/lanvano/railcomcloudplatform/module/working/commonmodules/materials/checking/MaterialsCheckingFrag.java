@@ -194,7 +194,7 @@ public class MaterialsCheckingFrag extends BaseTitleFragment
 
                     // On success, data holds the string resource id posted by commit(). The screen
                     // closes once the result has been reported.
-                    ToastUtils.showLong(((Integer) result.data).intValue());
+                    ToastUtils.showLong(result.data.intValue());
                     requireActivity().finish();
                     break;
                 case 2: // error

@@ -316,7 +316,7 @@ public class MaterialsReturningFrag extends BaseTitleFragment implements View.On
                     if (dialog.isVisible()) {
                         dialog.dismiss();
                     }
-                    ToastUtils.showLong(((Integer) result.data).intValue());
+                    ToastUtils.showLong(result.data.intValue());
                     requireActivity().finish();
                     break;
                 case 2:

@@ -316,7 +316,7 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
                     if (dialog.isVisible()) {
                         dialog.dismiss();
                     }
-                    ToastUtils.showLong(((Integer) result.data).intValue());
+                    ToastUtils.showLong(result.data.intValue());
                     requireActivity().finish();
                     break;
                 case 2:

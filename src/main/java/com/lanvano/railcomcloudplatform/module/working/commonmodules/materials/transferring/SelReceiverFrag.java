@@ -90,7 +90,7 @@ public class SelReceiverFrag extends BaseTitleFragment implements
   }
 
   private void initSearchView() {
-    Toolbar toolbar = (Toolbar) getToolbar();
+    Toolbar toolbar = getToolbar();
     assert toolbar != null;
     toolbar.inflateMenu(R.menu.search_menu);
     MenuItem menuSearch = toolbar.getMenu().findItem(R.id.menu_item_search);

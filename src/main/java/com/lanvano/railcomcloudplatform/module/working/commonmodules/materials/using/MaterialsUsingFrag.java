@@ -87,7 +87,7 @@ public class MaterialsUsingFrag extends BaseTitleFragment
     // Row layout is header at index 0, commodities after it, and the banner last.
     adapter.register(MaterialsHeader.class, new MaterialsHeaderAdapter(R.string.use));
     adapter.register(Commodity.class, new CommodityAdapter(viewModel.selectedCommodity));
-    adapter.register(Banner.class, new BannerViewBinder((Fragment) this, this));
+    adapter.register(Banner.class, new BannerViewBinder(this, this));
     binding.layoutRv.recyclerView.setAdapter(adapter);
 
   }

@@ -79,7 +79,7 @@ public class AttendanceSetFrag extends BaseTitleFragment implements View.OnClick
                         loadingDialog.dismiss();
                     }
 
-                    checkGroupList = (CheckGroupListRes) resource.data;
+                    checkGroupList = resource.data;
                     // With null data the dialog is already dismissed and the existing rows remain.
                     if (checkGroupList == null) return;
 

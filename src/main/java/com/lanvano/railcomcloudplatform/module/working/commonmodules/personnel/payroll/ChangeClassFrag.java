@@ -348,7 +348,7 @@ public class ChangeClassFrag extends BaseTitleFragment {
                     if (dialogFragment.isVisible()) {
                         dialogFragment.dismiss();
                     }
-                    showClass((CheckClassRes) resource.data);
+                    showClass(resource.data);
                     break;
                 case 2: // error
                     if (dialogFragment.isVisible()) {

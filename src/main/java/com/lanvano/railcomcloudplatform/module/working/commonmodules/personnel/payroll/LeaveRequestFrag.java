@@ -124,7 +124,7 @@ public class LeaveRequestFrag extends BaseTitleFragment implements View.OnClickL
                     }
                     // leaveInfo stays null until this branch runs, and the submit click reads its
                     // entry date.
-                    leaveInfo = (LeaveInfoAddRes) resource.data;
+                    leaveInfo = resource.data;
                     // These lists replace the empty lists created at construction. Until this
                     // runs, the type and reason dialogs open with no items.
                     maternityItems = leaveInfo.getMaternityItemList();
@@ -161,7 +161,7 @@ public class LeaveRequestFrag extends BaseTitleFragment implements View.OnClickL
                     if (dialogFragCompat.isVisible()) {
                         dialogFragCompat.dismiss();
                     }
-                    String s1 = (String) s.data;
+                    String s1 = s.data;
                     binding.tvLeaveTime.setText(s1);
                     break;
                 case 2:
@@ -186,7 +186,7 @@ public class LeaveRequestFrag extends BaseTitleFragment implements View.OnClickL
                     }
                     break;
                 case 1:
-                    validationRules = (ValidationRulesRes) status.data;
+                    validationRules = status.data;
                     // submit() runs only when isFlag() is true.
                     if (validationRules.isFlag()) {
                         submit();

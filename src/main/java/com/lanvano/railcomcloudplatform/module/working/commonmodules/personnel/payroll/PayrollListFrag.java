@@ -130,7 +130,7 @@ public class PayrollListFrag extends BaseTitleFragment implements OnRefreshLoadM
 
         @Override
         public void onBindViewHolder(PayrollViewHolder holder, int position) {
-            Payroll payroll = (Payroll) getItem(position);
+            Payroll payroll = getItem(position);
             // 不需要RV中的右边小箭头标识
             holder.binding.ivRightArrow.setVisibility(View.GONE);
             holder.binding.tvName.setText(payroll.getTitleMsg());
@@ -162,7 +162,7 @@ public class PayrollListFrag extends BaseTitleFragment implements OnRefreshLoadM
                 // removed or rebound. Such clicks are ignored.
                 if (-1 == position)
                     return;
-                Payroll payroll = (Payroll) getItem(position);
+                Payroll payroll = getItem(position);
                 // The route name and the key must match those read by MonthlySalaryListFrag and
                 // its param injector.
                 Fragment fragment = (Fragment) Router.build("monthlySalary")

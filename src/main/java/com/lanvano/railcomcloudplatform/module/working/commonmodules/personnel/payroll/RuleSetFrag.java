@@ -173,7 +173,7 @@ public class RuleSetFrag extends BaseTitleFragment implements View.OnClickListen
                     if (loadingDialog.isVisible()) {
                         loadingDialog.dismiss();
                     }
-                    ruleData = (RuleDataRes) r.data;
+                    ruleData = r.data;
                     if (ruleData != null) {
                         fillRuleData(ruleData);
                     }

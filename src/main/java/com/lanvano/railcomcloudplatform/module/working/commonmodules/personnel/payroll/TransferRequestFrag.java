@@ -209,7 +209,7 @@ public class TransferRequestFrag extends BaseTitleFragment implements View.OnCli
                         dialog.dismiss();
                     }
                     // The job picker also fills the job-type field from the same entry.
-                    jobList = (List<AppDutyListBean>) resource.data;
+                    jobList = resource.data;
                     showDutyDialog(jobList, binding.tvTransferJob, binding.tvTransferJobType);
                     break;
                 case 2:

@@ -154,7 +154,7 @@ public class TravelRepository {
         return Single.fromCallable(new Callable<UserBean>() {
             @Override
             public UserBean call() throws Exception {
-                return (UserBean) cacheManager.getParcelable("KEY_PARCELABLE_LOGGED_IN_USER", UserBean.CREATOR);
+                return cacheManager.getParcelable("KEY_PARCELABLE_LOGGED_IN_USER", UserBean.CREATOR);
 
             }
         });

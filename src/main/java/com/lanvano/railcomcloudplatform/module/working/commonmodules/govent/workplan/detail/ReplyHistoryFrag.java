@@ -124,7 +124,7 @@ public class ReplyHistoryFrag extends BaseTitleFragment implements OnRefreshLoad
         }
 
         @Override public void onBindViewHolder(ReplyHistoryViewHolder holder, int position) {
-            final WorkReply reply = (WorkReply) getItem(position);
+            final WorkReply reply = getItem(position);
 
             // Every view is set on each bind, since holders are reused across different replies.
             holder.binding.includeHorzSpreadNameValue.signView.setVisibility(View.GONE);

@@ -203,7 +203,7 @@ public class WorkPlanDetailVm extends BaseRequestViewModel {
                 .flatMap((Function<Optional<List<String>>, SingleSource<Boolean>>) photoResult -> {
 
                     if(photoResult.isPresent()) {
-                        List<String> photos = (List<String>) photoResult.get();
+                        List<String> photos = photoResult.get();
                         return fileRepository.uploadFiles(photos, 2) /*上传类型：2=图片*/
                                 .observeOn(Schedulers.io())
                                 .flatMap((Function<List<UploadRes>, SingleSource<Boolean>>) uploadedPhotos -> workPlanRepository.uploadWorkReply(reply, uploadedPhotos));

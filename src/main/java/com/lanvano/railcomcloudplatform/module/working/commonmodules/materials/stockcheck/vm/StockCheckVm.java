@@ -116,7 +116,7 @@ public class StockCheckVm extends AbsMaterialsModuleVm {
     }
 
     public UserBean getCurrentUser() {
-        return (UserBean) userRepository.loadCachedUser().blockingGet();
+        return userRepository.loadCachedUser().blockingGet();
     }
 
     @Override

@@ -25,7 +25,6 @@ import com.lanvano.railcomcloudplatform.util.ValidationUtils;
 import com.yanzhenjie.album.Action;
 import com.yanzhenjie.album.Album;
 import com.yanzhenjie.album.AlbumFile;
-import com.yanzhenjie.album.api.ImageSingleWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -151,13 +150,13 @@ public class MaterialRowAdapter extends ItemViewBinder implements Action {
             photoIndex = index;
             rowBean = row;
             binding = DataBindingUtil.findBinding(v);
-            ((ImageSingleWrapper) ((ImageSingleWrapper) ((ImageSingleWrapper) Album.image(context)
-                    .singleChoice())
+            Album.image(context)
+                    .singleChoice()
                     .widget(CloudPlatformApp.createAlbumWidget(context, R.string.sel_img))
                     .camera(true)
                     .columnCount(4)
-                    .afterFilterVisibility(true))
-                    .onResult(this))
+                    .afterFilterVisibility(true)
+                    .onResult(this)
                     .start();
         });
 

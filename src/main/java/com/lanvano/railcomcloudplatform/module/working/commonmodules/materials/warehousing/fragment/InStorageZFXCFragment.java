@@ -216,7 +216,7 @@ public class InStorageZFXCFragment extends BaseTitleFragment implements View.OnC
           if (dialog.isVisible()) {
             dialog.dismiss(); // 关闭dialog窗口
           }
-          showWarehousePicker((List<WarehouseListRes>) resource.data);
+          showWarehousePicker(resource.data);
           break;
         case 2:
           if (dialog.isVisible()) {
@@ -246,7 +246,7 @@ public class InStorageZFXCFragment extends BaseTitleFragment implements View.OnC
           if (dialog.isVisible()) {
             dialog.dismiss(); // 关闭dialog窗口
           }
-          showGenreCodePicker((List<BasicGoodsGenreCodeListRes>) resource.data);
+          showGenreCodePicker(resource.data);
           break;
         case 2:
           if (dialog.isVisible()) {
@@ -276,7 +276,7 @@ public class InStorageZFXCFragment extends BaseTitleFragment implements View.OnC
           if (dialog.isVisible()) {
             dialog.dismiss(); // 关闭dialog窗口
           }
-          showQualityPicker((List<BasicGoodsQualityListRes>) resource.data);
+          showQualityPicker(resource.data);
           break;
         case 2:
           if (dialog.isVisible()) {
@@ -376,7 +376,7 @@ public class InStorageZFXCFragment extends BaseTitleFragment implements View.OnC
               final String qualityName = data.getQualityName();
               final InStorageOrdersItemRecordDto recordDto
                       = (InStorageOrdersItemRecordDto) adapter.getItems().get(groupIndex);
-              final RowsBean childBean = (RowsBean) recordDto.getRows().get(itemIndex);
+              final RowsBean childBean = recordDto.getRows().get(itemIndex);
               childBean.setQualityCode(qualityCode);
               childBean.setQualityName(qualityName);
               adapter.notifyDataSetChanged();
@@ -405,7 +405,7 @@ public class InStorageZFXCFragment extends BaseTitleFragment implements View.OnC
               final String goodsGenreName = data.getGoodsGenreName();
               final InStorageOrdersItemRecordDto recordDto
                       = (InStorageOrdersItemRecordDto) adapter.getItems().get(groupIndex);
-              final RowsBean childBean = (RowsBean) recordDto.getRows().get(itemIndex);
+              final RowsBean childBean = recordDto.getRows().get(itemIndex);
               childBean.setGoodsGenreCode(goodsGenreCode);
               childBean.setGoodsGenreName(goodsGenreName);
               adapter.notifyDataSetChanged();

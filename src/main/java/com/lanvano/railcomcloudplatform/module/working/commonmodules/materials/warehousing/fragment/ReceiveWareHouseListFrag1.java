@@ -105,8 +105,8 @@ public class ReceiveWareHouseListFrag1 extends BaseFragment
     }
 
     private void initRefreshLayout() {
-        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        binding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         binding.refreshLayout.setEnableAutoLoadMore(false);
     }
 

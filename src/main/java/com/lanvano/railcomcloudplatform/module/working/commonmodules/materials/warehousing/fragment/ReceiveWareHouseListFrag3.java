@@ -97,8 +97,8 @@ public class ReceiveWareHouseListFrag3 extends BaseFragment implements OnLoadMor
     }
 
     private void initRefreshLayout() {
-        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) this); //加载更多、刷新
-        binding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        binding.refreshLayout.setOnRefreshListener(this); //加载更多、刷新
+        binding.refreshLayout.setOnLoadMoreListener(this);
         binding.refreshLayout.setEnableAutoLoadMore(false);
     }
 
