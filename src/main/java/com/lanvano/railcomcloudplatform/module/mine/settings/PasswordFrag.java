@@ -64,7 +64,7 @@ public class PasswordFrag extends BaseTitleFragment implements View.OnClickListe
                 }
             });
         }
-        setNavigationIcon(Integer.valueOf(R.drawable.ic_back), new View.OnClickListener() {
+        setNavigationIcon(R.drawable.ic_back, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // When type is "0", backing out also logs out before finishing the activity.

@@ -55,7 +55,7 @@ public class PreExerciseFrag extends BaseTitleFragment implements View.OnClickLi
         // Registered per view and unregistered in onDestroyView, which keeps the pair balanced.
         EventBus.getDefault().register(this);
 
-        setNavigationIcon(Integer.valueOf(R.drawable.ic_back), backClickListener);
+        setNavigationIcon(R.drawable.ic_back, backClickListener);
         addMenuItem(R.integer.menu_item_filter_markers, R.drawable.icon_ir);
         setTitleText(topicTitle);
 

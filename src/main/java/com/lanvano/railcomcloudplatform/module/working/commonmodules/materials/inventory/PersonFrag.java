@@ -160,7 +160,7 @@ public class PersonFrag extends BaseFragment implements OnRefreshListener,IndexB
         for(int i = 0; i < adapter.size(); i++) {
             if (((GuestStockList) adapter.getItem(i)).getInitialLetter().equals(s)) {
                 ((LinearLayoutManager) binding.rvRefreshable.getLayoutManager()).scrollToPositionWithOffset(i, 0);
-                Timber.d("scroll to position %d", Integer.valueOf(i));
+                Timber.d("scroll to position %d", i);
                 return;
             }
         }
