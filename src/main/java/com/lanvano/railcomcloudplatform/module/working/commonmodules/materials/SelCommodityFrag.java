@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableList;
 import android.databinding.ViewDataBinding;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.DividerItemDecoration;
@@ -172,8 +173,8 @@ public class SelCommodityFrag extends BaseTitleFragment implements SearchView.On
         assert searchView != null;
         searchView.setOnQueryTextListener(this);
         SearchView.SearchAutoComplete searchAutoComplete = searchView.findViewById(R.id.search_src_text);
-        searchAutoComplete.setHintTextColor(0xFFFFFFFF);
-        searchAutoComplete.setTextColor(0xFFFFFFFF);
+        searchAutoComplete.setHintTextColor(Color.WHITE);
+        searchAutoComplete.setTextColor(Color.WHITE);
         searchAutoComplete.setCursorVisible(true);
 
     }

@@ -1,6 +1,7 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.learningfield.exam;
 
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -69,13 +70,13 @@ public class JudgeTestFragment extends BaseFragment implements View.OnClickListe
                 bean.setJudgeAnswer("1");
                 bean.setDo(true);
                 binding.btnFalse.setTextColor(TestAct.GREEN_COLOR);
-                binding.btnTrue.setTextColor(0xff000000);
+                binding.btnTrue.setTextColor(Color.BLACK);
                 break;
             case R.id.m_true:
                 bean.setJudgeAnswer("0");
                 bean.setDo(true);
                 binding.btnTrue.setTextColor(TestAct.GREEN_COLOR);
-                binding.btnFalse.setTextColor(0xff000000);
+                binding.btnFalse.setTextColor(Color.BLACK);
                 break;
         }
     }

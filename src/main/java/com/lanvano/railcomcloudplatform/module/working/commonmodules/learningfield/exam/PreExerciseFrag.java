@@ -145,7 +145,7 @@ public class PreExerciseFrag extends BaseTitleFragment implements View.OnClickLi
 
             // From API 24 on, the popup is placed by screen coordinates just below the anchor. For
             // example, an anchor top at y=300 with height 2 puts the popup at y=302.
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 popupWindow.showAsDropDown(binding.lineView,0,0);
             } else {
                 //获取锚点控件在屏幕上的位置信息

@@ -199,7 +199,7 @@ public class MaterialsTransferringFrag extends BaseTitleFragment implements Dial
     private void setupRecyclerView() {
         Context context = requireContext();
         binding.layoutRv.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        binding.layoutRv.recyclerView.addItemDecoration(new DividerItemDecoration(context, 1));
+        binding.layoutRv.recyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
         adapter = new DiffListAdapter();
         adapter.register(MaterialsHeader.class, new MaterialsHeaderAdapter(R.string.transfer_receiver, this));
         adapter.register(Banner.class, new BannerViewBinder(this, this));

@@ -113,7 +113,7 @@ public class SigningStatusListFrag2 extends BaseFragment implements OnRefreshLoa
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         /* 设置item分隔线 */
         /* 设置Divider类型为竖直 */
-        binding.recyclerView.addItemDecoration(new DividerItemDecoration(context, 1));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
 
         // Starts empty, so lazyLoad sees an empty adapter and starts the first load.
         adapter = new WaitListAdapter();

@@ -97,7 +97,7 @@ public class CommitInspectionFrag extends BaseTitleFragment implements DialogInt
     private void setupRecyclerView() {
         Context context = requireContext();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        DividerItemDecoration divider = new DividerItemDecoration(context, 1);
+        DividerItemDecoration divider = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
         Drawable d = ContextCompat.getDrawable(context, R.drawable.shape_thick_divider);
         assert null != d;
         divider.setDrawable(d);

@@ -101,7 +101,7 @@ public class InspectionDetailFrag extends BaseTitleFragment implements
     private void setupRecyclerView() {
         Context context = requireContext();
         binding.refreshableRv.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        binding.refreshableRv.recyclerView.addItemDecoration(new DividerItemDecoration(context, 1));
+        binding.refreshableRv.recyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
         adapter = new DiffListAdapter();
         // Row 0 is always the `Inspection` header, so the first `InspectionTerms` row lands at
         // position 1 and uses `InspectionTermsBinder`. Every later row uses `RectificationBinder`.
