@@ -188,7 +188,7 @@ public class LocationRepository {
         MutableLiveData<Resource<List<DeviceUserBean>>> liveData = new MutableLiveData<>();
         fetchNearbyDeviceUsers(longitude, latitude, radius)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     // Observers get a loading state first, then either the device user list or an
                     // error message.
                     liveData.setValue(Resource.loading());
@@ -235,7 +235,7 @@ public class LocationRepository {
                 .map(AddrListRes.Content::getAddrList)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     liveData.setValue(Resource.loading());
                 })
                 .subscribe((Consumer<List>) locationBeans -> {

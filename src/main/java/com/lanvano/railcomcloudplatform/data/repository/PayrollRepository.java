@@ -88,7 +88,7 @@ public class PayrollRepository {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     liveData.setValue(Resource.loadingWithData(null));
                 })
                 .subscribe((Consumer<List<SalaryDetail>>) data -> {

@@ -86,7 +86,7 @@ public class TransferRepository {
                 .compose(this.schedulerProvider.transformResponse())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> liveData.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(disposable -> liveData.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) list -> liveData.setValue(Resource.success(list)),
                         t -> liveData.setValue(Resource.error(this.schedulerProvider.getErrorMessage(t)))
                 );

@@ -381,7 +381,7 @@ public class WarehouseRepository {
                 .compose(responseHelper.transformResponse())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     // Posted first, as a loading state with null data, so observers can show
                     // progress before the types arrive.
                     liveData.setValue(Resource.loadingWithData(null));

@@ -54,7 +54,7 @@ public abstract class SigningModuleVm extends BaseRequestViewModel {
                 .flatMap((Function) ((Function<UserBean, SingleSource>) user -> signingRepository
                         .getTransferringUniqueCodes(user.getUserCode(), barCode, page)))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> uniqueCodesResult.setValue(Resource
+                .doOnSubscribe(disposable -> uniqueCodesResult.setValue(Resource
                         .loadingWithData(null)))
                 .subscribe((Consumer<List<UniqueCode>>) uniqueCodes -> uniqueCodesResult.setValue(Resource.success(uniqueCodes)),
                         (Consumer<Throwable>) e -> uniqueCodesResult.setValue(Resource.error(errorMapper.getErrorMessage(e))));

@@ -145,7 +145,7 @@ public class DeviceMapVm extends BaseRequestViewModel {
                             .fetchNearbyDeviceUsers(longitude, latitude, 1);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> refreshResource.setValue(Resource.loading()))
+                .doOnSubscribe(disposable -> refreshResource.setValue(Resource.loading()))
                 .subscribe((deviceUserBeans, error) -> {
                     if (error == null) {
                         refreshResource.setValue(Resource.success(deviceUserBeans));

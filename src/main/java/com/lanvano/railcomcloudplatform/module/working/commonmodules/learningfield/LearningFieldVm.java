@@ -102,7 +102,7 @@ public class LearningFieldVm extends BaseRequestViewModel {
                     return learningApi.getLearnFirstTypes(req);
                 }))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) d -> firstTypeInfo.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(d -> firstTypeInfo.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) list -> {
                             firstTypeInfo.setValue(Resource.success(list));
                         },
@@ -117,7 +117,7 @@ public class LearningFieldVm extends BaseRequestViewModel {
         LearnSecondTypeListReq req = new LearnSecondTypeListReq(firstTypeCode);
         disposable = learningApi.getLearnSecondTypes(req)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) d -> secondTypeList.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(d -> secondTypeList.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List<LearnSecondTypeList>>) list -> {
                             secondTypeList.setValue(Resource.success(list));
                         },
@@ -135,7 +135,7 @@ public class LearningFieldVm extends BaseRequestViewModel {
                     return learningApi.getLearnFields(req);
                 }))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) d -> learnFieldInfo.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(d -> learnFieldInfo.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) list -> {
                             learnFieldInfo.setValue(Resource.success(list));
                         },
@@ -155,7 +155,7 @@ public class LearningFieldVm extends BaseRequestViewModel {
                     return learningApi.submitRead(req);
                 }))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) d -> readResult.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(d -> readResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<String>) list -> {
                             readResult.setValue(Resource.success(list));
                         },
@@ -174,7 +174,7 @@ public class LearningFieldVm extends BaseRequestViewModel {
                     return learningApi.submitRead(req);
                 }))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) d -> readStatus.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(d -> readStatus.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<String>) list -> {
                             readStatus.setValue(Resource.success(list));
                         },
@@ -191,7 +191,7 @@ public class LearningFieldVm extends BaseRequestViewModel {
                     return learningApi.getTopicTypeCodes(req);
                 }))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) d -> topicTypeCodes.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(d -> topicTypeCodes.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) list -> {
                             topicTypeCodes.setValue(Resource.success(list));
                         },
@@ -210,7 +210,7 @@ public class LearningFieldVm extends BaseRequestViewModel {
                 return learningApi.getPraExams(req);
             }))
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe((Consumer<Disposable>) d -> praExamList.setValue(Resource.loadingWithData(null)))
+            .doOnSubscribe(d -> praExamList.setValue(Resource.loadingWithData(null)))
             .subscribe((Consumer<List>) list -> {
                         praExamList.setValue(Resource.success(list));
                     },
@@ -231,7 +231,7 @@ public class LearningFieldVm extends BaseRequestViewModel {
                 return learningApi.getPraExamsAlternate(req);
             }))
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe((Consumer<Disposable>) d -> praExamListV2.setValue(Resource.loadingWithData(null)))
+            .doOnSubscribe(d -> praExamListV2.setValue(Resource.loadingWithData(null)))
             .subscribe((Consumer<List>) list -> {
                         praExamListV2.setValue(Resource.success(list));
                     },
@@ -250,7 +250,7 @@ public class LearningFieldVm extends BaseRequestViewModel {
                 return learningApi.getSynSupplementaryExams(req);
             }))
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe((Consumer<Disposable>) d -> supplementaryExamList.setValue(Resource.loadingWithData(null)))
+            .doOnSubscribe(d -> supplementaryExamList.setValue(Resource.loadingWithData(null)))
             .subscribe((Consumer<List>) list -> {
                         supplementaryExamList.setValue(Resource.success(list));
                     },
@@ -267,7 +267,7 @@ public class LearningFieldVm extends BaseRequestViewModel {
                 return learningApi.getSynExamInfos(req);
             }))
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe((Consumer<Disposable>) d -> synExamList.setValue(Resource.loadingWithData(null)))
+            .doOnSubscribe(d -> synExamList.setValue(Resource.loadingWithData(null)))
             .subscribe((Consumer<List>) list -> {
                         synExamList.setValue(Resource.success(list));
                     },
@@ -289,7 +289,7 @@ public class LearningFieldVm extends BaseRequestViewModel {
                 return learningApi.getSynExamGrade(req);
             }))
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe((Consumer<Disposable>) d -> synExamGrade.setValue(Resource.loadingWithData(null)))
+            .doOnSubscribe(d -> synExamGrade.setValue(Resource.loadingWithData(null)))
             .subscribe((Consumer<SYNExamGradeInfo>) list -> {
                         synExamGrade.setValue(Resource.success(list));
                     },
@@ -310,7 +310,7 @@ public class LearningFieldVm extends BaseRequestViewModel {
                 return learningApi.getPraExamGrade(req);
             }))
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe((Consumer<Disposable>) d -> praExamGrade.setValue(Resource.loadingWithData(null)))
+            .doOnSubscribe(d -> praExamGrade.setValue(Resource.loadingWithData(null)))
             .subscribe((Consumer<String>) result -> {
                         praExamGrade.setValue(Resource.success(result));
                     },
@@ -331,7 +331,7 @@ public class LearningFieldVm extends BaseRequestViewModel {
                 return learningApi.getSynSupplementaryExamGrade(req);
             }))
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe((Consumer<Disposable>) d -> supplementaryExamGrade.setValue(Resource.loadingWithData(null)))
+            .doOnSubscribe(d -> supplementaryExamGrade.setValue(Resource.loadingWithData(null)))
             .subscribe((Consumer<String>) result -> {
                         supplementaryExamGrade.setValue(Resource.success(result));
                     },
@@ -347,7 +347,7 @@ public class LearningFieldVm extends BaseRequestViewModel {
                 return learningApi.getExamReportsByType(req);
             }))
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe((Consumer<Disposable>) d -> examReportList.setValue(Resource.loadingWithData(null)))
+            .doOnSubscribe(d -> examReportList.setValue(Resource.loadingWithData(null)))
             .subscribe((Consumer<List>) list -> {
                         examReportList.setValue(Resource.success(list));
                     },
@@ -367,7 +367,7 @@ public class LearningFieldVm extends BaseRequestViewModel {
                 return learningApi.getExamReportsByType(req);
             }))
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe((Consumer<Disposable>) d -> examReportListV2.setValue(Resource.loadingWithData(null)))
+            .doOnSubscribe(d -> examReportListV2.setValue(Resource.loadingWithData(null)))
             .subscribe((Consumer<List>) list -> {
                         examReportListV2.setValue(Resource.success(list));
                     },
@@ -386,7 +386,7 @@ public class LearningFieldVm extends BaseRequestViewModel {
                     return learningApi.getDutyRecord(req);
                 }))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) d -> dutyStatus.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(d -> dutyStatus.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<Object>) result -> {
                             dutyStatus.setValue(Resource.success(result));
                         },

@@ -61,7 +61,7 @@ public class LocusVm extends BaseRequestViewModel {
                     return Single.just(list);
                 }))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     locusData.setValue(Resource.loadingWithData(null));
                 })
                 .subscribe((Consumer<List>) locus -> {

@@ -83,7 +83,7 @@ public abstract class AbsMaterialsModuleVm extends BaseRequestViewModel {
                     .flatMap(userBean -> materialsRepository
                             .getUniqueCodeList(new BasicGoodsReq(userBean.getUserCode(), index, code)))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe((Consumer<Disposable>) __ -> uniqueCodeResult.setValue(Resource.loadingWithData(null)))
+                    .doOnSubscribe(__ -> uniqueCodeResult.setValue(Resource.loadingWithData(null)))
                     .subscribe((Consumer<List>) data -> uniqueCodeResult.setValue(Resource.success(data)),
                             e -> uniqueCodeResult.setValue(Resource.error(errorHandler.getErrorMessage(e))));
         } else {
@@ -91,7 +91,7 @@ public abstract class AbsMaterialsModuleVm extends BaseRequestViewModel {
                     .flatMap(userBean -> materialsRepository
                             .getTransferringUniqueCodeList(userBean.getUserCode(), index, code))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe((Consumer<Disposable>) __ -> uniqueCodeResult.setValue(Resource.loadingWithData(null)))
+                    .doOnSubscribe(__ -> uniqueCodeResult.setValue(Resource.loadingWithData(null)))
                     .subscribe((Consumer<List>) data -> uniqueCodeResult.setValue(Resource.success(data)),
                             e -> uniqueCodeResult.setValue(Resource.error(errorHandler.getErrorMessage(e))));
         }

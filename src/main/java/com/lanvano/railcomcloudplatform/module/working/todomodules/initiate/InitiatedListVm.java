@@ -167,7 +167,7 @@ public class InitiatedListVm extends BaseRequestViewModel {
                     return taskRepository.submitBusinessCode(new BusinessCodeReq(userCode, borrowCode, businessType, remark));
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     businessCodeResult.setValue(Resource.loading());
                 })
                 .subscribe(result -> {
@@ -186,7 +186,7 @@ public class InitiatedListVm extends BaseRequestViewModel {
                     return taskRepository.getBorrowCode2(new BorrowCodeReq2(userCode, borrowCode, type));
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     borrowCode2Result.setValue(Resource.loading());
                 })
                 .subscribe(result -> {
@@ -201,7 +201,7 @@ public class InitiatedListVm extends BaseRequestViewModel {
                     return taskRepository.getBorrowCode(new BorrowCodeReq(userCode, borrowCode));
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     borrowCodeResult.setValue(Resource.loading());
                 })
                 .subscribe(result -> {
@@ -216,7 +216,7 @@ public class InitiatedListVm extends BaseRequestViewModel {
     public void requestIsAgent(String userCode,String deptCode) {
         disposable = taskRepository.checkIsAgent(new IsAgentReq(userCode,deptCode))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     isAgentResult.setValue(Resource.loading());
                 })
                 .subscribe(result -> {
@@ -230,7 +230,7 @@ public class InitiatedListVm extends BaseRequestViewModel {
     public void requestApprovalNumber(String approvalNumber,String projectCode) {
         disposable = taskRepository.checkApprovalNumber(new ApprovalNumberReq(approvalNumber,projectCode))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     approvalNumberResult.setValue(Resource.loading());
                 })
                 .subscribe(result -> {
@@ -249,7 +249,7 @@ public class InitiatedListVm extends BaseRequestViewModel {
                     return taskRepository.getInitiatedList(userCode, null, pageNum, pageSize);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     initiatedList.setValue(Resource.loading());
                 })
                 .subscribe(list -> {
@@ -268,7 +268,7 @@ public class InitiatedListVm extends BaseRequestViewModel {
                             pageSize);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     waitForReviewingList.setValue(Resource.loading());
                 })
                 .subscribe(list -> {
@@ -287,7 +287,7 @@ public class InitiatedListVm extends BaseRequestViewModel {
                 = new DetailsReq(code);
         disposable = taskRepository.getCityDispatchInfo(req)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     cityDispatchInfo.setValue(Resource.loading());
                 })
                 .subscribe(res -> cityDispatchInfo.setValue(Resource.success(res)),
@@ -299,7 +299,7 @@ public class InitiatedListVm extends BaseRequestViewModel {
                 = new DetailsReq(code);
         disposable = taskRepository.getLeaveDetail(req)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     leaveDetail.setValue(Resource.loading());
                 })
                 .subscribe(res -> leaveDetail.setValue(Resource.success(res)),
@@ -311,7 +311,7 @@ public class InitiatedListVm extends BaseRequestViewModel {
                 = new DetailsReq(code);
         disposable = taskRepository.getProvDispatchInfo(req)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     provDispatchInfo.setValue(Resource.loading());
                 })
                 .subscribe(res -> provDispatchInfo.setValue(Resource.success(res)),
@@ -323,7 +323,7 @@ public class InitiatedListVm extends BaseRequestViewModel {
                 = new DetailsReq(code);
         disposable = taskRepository.getBiztripDetail(req)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     biztripDetail.setValue(Resource.loading());
                 })
                 .subscribe(res -> biztripDetail.setValue(Resource.success(res)),
@@ -349,7 +349,7 @@ public class InitiatedListVm extends BaseRequestViewModel {
                     return taskRepository.checkMyTask(req);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     checkMyTaskResult.setValue(Resource.loading());
                 })
                 .subscribe(result -> {
@@ -369,7 +369,7 @@ public class InitiatedListVm extends BaseRequestViewModel {
                     return taskRepository.getGuestClientRollbackOrdersInfo(req);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     clientRollbackOrdersInfo.setValue(Resource.loading());
                 })
                 .subscribe(res -> {
@@ -386,7 +386,7 @@ public class InitiatedListVm extends BaseRequestViewModel {
                     return taskRepository.getGuestRollbackAuditInfo(req);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     rollbackAuditInfo.setValue(Resource.loading());
                 })
                 .subscribe(res -> {
@@ -402,7 +402,7 @@ public class InitiatedListVm extends BaseRequestViewModel {
                     return taskRepository.getAllotAuditInfo(req);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     allotAuditInfo.setValue(Resource.loading());
                 })
                 .subscribe(res -> {
@@ -421,7 +421,7 @@ public class InitiatedListVm extends BaseRequestViewModel {
                     return taskRepository.getGuestReceiveAuditInfo(req);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     receiveAuditInfo.setValue(Resource.loading());
                 })
                 .subscribe(res -> {
@@ -441,7 +441,7 @@ public class InitiatedListVm extends BaseRequestViewModel {
                     return taskRepository.updateAllotAuditInfo(req);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     allotAuditInfo.setValue(Resource.loading());
                 })
                 .subscribe(res -> {
@@ -461,7 +461,7 @@ public class InitiatedListVm extends BaseRequestViewModel {
                     return taskRepository.updateGuestClientRollbackOrdersInfo(req);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     clientRollbackOrdersInfo.setValue(Resource.loading());
                 })
                 .subscribe(res -> {
@@ -482,7 +482,7 @@ public class InitiatedListVm extends BaseRequestViewModel {
                     return taskRepository.updateGuestRollbackAuditInfo(req);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     rollbackAuditInfo.setValue(Resource.loading());
                 })
                 .subscribe(res -> {
@@ -498,7 +498,7 @@ public class InitiatedListVm extends BaseRequestViewModel {
                     return taskRepository.getReceiveInfo(req);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     receiveInfo.setValue(Resource.loading());
                 })
                 .subscribe(res -> {
@@ -516,7 +516,7 @@ public class InitiatedListVm extends BaseRequestViewModel {
                     return taskRepository.getGuestBorrowOrdersByBorrowCode(req);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     borrowOrdersByBorrowCode.setValue(Resource.loading());
                 })
                 .subscribe(res -> {
@@ -534,7 +534,7 @@ public class InitiatedListVm extends BaseRequestViewModel {
                     return taskRepository.getGuestBorrowOrdersPostpone(req);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     borrowOrdersPostponeByPostponeCode.setValue(Resource.loading());
                 })
                 .subscribe(res -> {
@@ -550,7 +550,7 @@ public class InitiatedListVm extends BaseRequestViewModel {
                     return taskRepository.getCheckOrdersAuditInfo(req);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     checkOrdersAuditInfo.setValue(Resource.loading());
                 })
                 .subscribe(res -> {
@@ -566,7 +566,7 @@ public class InitiatedListVm extends BaseRequestViewModel {
                     return taskRepository.getGuestInventoryCodeAuditInfo(req);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     inventoryCodeAuditInfo.setValue(Resource.loading());
                 })
                 .subscribe(res -> {
@@ -592,7 +592,7 @@ public class InitiatedListVm extends BaseRequestViewModel {
                     return taskRepository.executeTask(req);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     checkMyTaskResult.setValue(Resource.loading());
                 })
                 .subscribe(result -> {
@@ -608,7 +608,7 @@ public class InitiatedListVm extends BaseRequestViewModel {
                     return taskRepository.getAppGuestSalesOutInfo(req);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     appGuestSalesOutInfo.setValue(Resource.loading());
                 })
                 .subscribe(res -> {
@@ -631,7 +631,7 @@ public class InitiatedListVm extends BaseRequestViewModel {
                     return taskRepository.reviewPostponeById(req);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     checkMyTaskResult.setValue(Resource.loading());
                 })
                 .subscribe(result -> {
@@ -648,7 +648,7 @@ public class InitiatedListVm extends BaseRequestViewModel {
                     return taskRepository.getGuestCheckInfo(req);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     guestCheckInfo.setValue(Resource.loading());
                 })
                 .subscribe(res -> {
@@ -663,7 +663,7 @@ public class InitiatedListVm extends BaseRequestViewModel {
         UpdateReceiveStatusReq req = new UpdateReceiveStatusReq(code, status);
         disposable = taskRepository.updateReceiveStatus(req)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     updateReceiveStatusResult.setValue(Resource.loading());
                 })
                 .subscribe(result -> {

@@ -78,7 +78,7 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
                     return inspectionRepository.getPatrolProjects(appDutyListReq);
                 }))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) subscription -> patrolProjectsLiveData.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(subscription -> patrolProjectsLiveData.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) patrolProjects -> patrolProjectsLiveData.setValue(Resource.success(patrolProjects)),
                         e -> patrolProjectsLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage((Throwable) e), null)));
         subscriptions.add(disposable);
@@ -101,7 +101,7 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
         disposable =
                 inspectionRepository.getProjectInfoList(projectInfoListReq)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doOnSubscribe((Consumer<Disposable>) subscription -> projectInfoListLiveData.setValue(Resource.loadingWithData(null)))
+                        .doOnSubscribe(subscription -> projectInfoListLiveData.setValue(Resource.loadingWithData(null)))
                         .subscribe((Consumer<List<ProjectInfoListItem>>) projectInfoListItems -> projectInfoListLiveData.setValue(Resource.success(projectInfoListItems)),
                                 throwable -> projectInfoListLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage(throwable), null)));
     }
@@ -122,7 +122,7 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
                     return inspectionRepository.getAreaCodes(appDutyListReq);
                 }))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) subscription -> areaCodesLiveData.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(subscription -> areaCodesLiveData.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) areaCodeItems -> areaCodesLiveData.setValue(Resource.success(areaCodeItems)),
                         e -> areaCodesLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage((Throwable) e), null)));
     }
@@ -137,7 +137,7 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
         CommunityListReq communityListReq = new CommunityListReq(code, areaCode);
         disposable = inspectionRepository.getCommunityList(communityListReq)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) subscription -> communitiesLiveData.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(subscription -> communitiesLiveData.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List<CommunityListItem>>) communityListItems -> communitiesLiveData.setValue(Resource.success(communityListItems)),
                         throwable -> communitiesLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage(throwable), null)));
 
@@ -189,7 +189,7 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
             // pollingSaveLiveData.
             disposable = inspectionRepository.submitPolling(pollingSavaSubmitReq, patrolWorkItems)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe((Consumer<Disposable>) subscription -> pollingSaveLiveData.setValue(Resource.loadingWithData(null)))
+                    .doOnSubscribe(subscription -> pollingSaveLiveData.setValue(Resource.loadingWithData(null)))
                     .subscribe((Consumer<String>) code -> pollingSaveLiveData.setValue(Resource.success(code)),
                             e -> pollingSaveLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage(e), null)));
             return;
@@ -198,7 +198,7 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
         disposable = uploadRepository.uploadFiles(localImgs, 4)
                 .flatMap((Function) ((Function<List, SingleSource>) imgPaths -> inspectionRepository.submitPollingWithUploads(pollingSavaSubmitReq, patrolWorkItems, imgPaths)))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) subscription -> pollingSaveLiveData.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(subscription -> pollingSaveLiveData.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<String>) code -> pollingSaveLiveData.setValue(Resource.success(code)),
                         throwable -> pollingSaveLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage((Throwable) throwable), null)));
     }
@@ -236,7 +236,7 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
             // files.
             disposable = inspectionRepository.savePolling(pollingSavaSubmitReq, patrolWorkItems)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe((Consumer<Disposable>) subscription -> pollingSaveSecondLiveData.setValue(Resource.loadingWithData(null)))
+                    .doOnSubscribe(subscription -> pollingSaveSecondLiveData.setValue(Resource.loadingWithData(null)))
                     .subscribe((Consumer<String>) code -> pollingSaveSecondLiveData.setValue(Resource.success(code)),
                             e -> pollingSaveSecondLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage(e), null)));
             return;
@@ -246,7 +246,7 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
             disposable = uploadRepository.uploadFiles(localImgs, 4)
                     .flatMap((Function) ((Function<List, SingleSource>) imgs -> inspectionRepository.savePollingWithUploads(pollingSavaSubmitReq, patrolWorkItems, imgs)))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe((Consumer<Disposable>) subscription -> {
+                    .doOnSubscribe(subscription -> {
                         pollingSaveSecondLiveData.setValue(Resource.loadingWithData(null));
                     })
                     .subscribe((Consumer<String>) integers -> {
@@ -273,7 +273,7 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
                     return inspectionRepository.getPatrolWorkItems(queryPatrolWorkReq);
                 }))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) subscription -> workOrdersLiveData.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(subscription -> workOrdersLiveData.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) inspectionWorkOrderItems -> workOrdersLiveData.setValue(Resource.success(inspectionWorkOrderItems)),
                         throwable -> workOrdersLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage((Throwable) throwable), null)));
     }
@@ -291,7 +291,7 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
                     return inspectionRepository.getInspectionOrderDetails(inspectionOrderdetailsReq);
                 }))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) subscription -> orderDetailsLiveData.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(subscription -> orderDetailsLiveData.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<InspectionOrderdetailsRes>) inspectionOrderdetailsRes -> {
                     orderDetailsLiveData.setValue(Resource.success(inspectionOrderdetailsRes));
 
@@ -322,7 +322,7 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
         if (localImgs == null) {
             disposable = inspectionRepository.submitPollingDraft(pollingSavaSubmitReq, patrolWorkItems)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe((Consumer<Disposable>) subscription -> workSubmitLiveData.setValue(Resource.loadingWithData(null)))
+                    .doOnSubscribe(subscription -> workSubmitLiveData.setValue(Resource.loadingWithData(null)))
                     .subscribe((Consumer<String>) code -> workSubmitLiveData.setValue(Resource.success(code)),
                             e -> workSubmitLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage(e), null)));
             return;
@@ -333,7 +333,7 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
         if (strings == null) {
             disposable = inspectionRepository.submitPollingDraft(pollingSavaSubmitReq, patrolWorkItems)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe((Consumer<Disposable>) subscription -> workSubmitLiveData.setValue(Resource.loadingWithData(null)))
+                    .doOnSubscribe(subscription -> workSubmitLiveData.setValue(Resource.loadingWithData(null)))
                     .subscribe((Consumer<String>) code -> workSubmitLiveData.setValue(Resource.success(code)),
                             e -> workSubmitLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage(e), null)));
             return;
@@ -343,7 +343,7 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
         disposable = uploadRepository.uploadFiles(strings, 4)
                 .flatMap((Function) ((Function<List, SingleSource>) imgs -> inspectionRepository.submitPollingDraftWithUploads(pollingSavaSubmitReq, patrolWorkItems, imgs)))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) subscription -> {
+                .doOnSubscribe(subscription -> {
                     workSubmitLiveData.setValue(Resource.loadingWithData(null));
                 })
                 .subscribe((Consumer<String>) integers -> {
@@ -368,7 +368,7 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
         if (localImgs == null) {
             disposable = inspectionRepository.submitPollingCompleted(pollingSavaSubmitReq, patrolWorkItems)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe((Consumer<Disposable>) subscription -> workSubmitAltLiveData.setValue(Resource.loadingWithData(null)))
+                    .doOnSubscribe(subscription -> workSubmitAltLiveData.setValue(Resource.loadingWithData(null)))
                     .subscribe((Consumer<String>) code -> workSubmitAltLiveData.setValue(Resource.success(code)),
                             e -> workSubmitAltLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage(e), null)));
             return;
@@ -378,7 +378,7 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
         if (strings == null) {
             disposable = inspectionRepository.submitPollingCompleted(pollingSavaSubmitReq, patrolWorkItems)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe((Consumer<Disposable>) subscription -> workSubmitAltLiveData.setValue(Resource.loadingWithData(null)))
+                    .doOnSubscribe(subscription -> workSubmitAltLiveData.setValue(Resource.loadingWithData(null)))
                     .subscribe((Consumer<String>) code -> workSubmitAltLiveData.setValue(Resource.success(code)),
                             e -> workSubmitAltLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage(e), null)));
             return;
@@ -386,7 +386,7 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
         disposable = uploadRepository.uploadFiles(strings, 4)
                 .flatMap((Function) ((Function<List, SingleSource>) imgs -> inspectionRepository.submitPollingCompletedWithUploads(pollingSavaSubmitReq, patrolWorkItems, imgs)))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) subscription -> {
+                .doOnSubscribe(subscription -> {
                     workSubmitAltLiveData.setValue(Resource.loadingWithData(null));
                 })
                 .subscribe((Consumer<String>) integers -> {
@@ -416,7 +416,7 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
         if (localImgs == null) {
             disposable = inspectionRepository.submitRectify(saveRectifyReq, rectifyListItems)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe((Consumer<Disposable>) subscription -> rectifySaveLiveData.setValue(Resource.loadingWithData(null)))
+                    .doOnSubscribe(subscription -> rectifySaveLiveData.setValue(Resource.loadingWithData(null)))
                     .subscribe((Consumer<String>) code -> rectifySaveLiveData.setValue(Resource.success(code)),
                             e -> rectifySaveLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage(e), null)));
             return;
@@ -427,7 +427,7 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
         if (strings == null) {
             disposable = inspectionRepository.submitRectify(saveRectifyReq, rectifyListItems)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe((Consumer<Disposable>) subscription -> rectifySaveLiveData.setValue(Resource.loadingWithData(null)))
+                    .doOnSubscribe(subscription -> rectifySaveLiveData.setValue(Resource.loadingWithData(null)))
                     .subscribe((Consumer<String>) code -> rectifySaveLiveData.setValue(Resource.success(code)),
                             e -> rectifySaveLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage(e), null)));
             return;
@@ -438,7 +438,7 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
         disposable = uploadRepository.uploadFiles(strings, 4)
                 .flatMap((Function) ((Function<List, SingleSource>) imgs -> inspectionRepository.submitRectifyWithUploads(saveRectifyReq, rectifyListItems, imgs)))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) subscription -> rectifySaveLiveData.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(subscription -> rectifySaveLiveData.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<String>) code -> rectifySaveLiveData.setValue(Resource.success(code)),
                         e -> rectifySaveLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage((Throwable) e), null)));
     }
@@ -458,7 +458,7 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
         if (localImgs == null || localImgs.size() == 0) {
             disposable = inspectionRepository.saveRectify(saveRectifyReq, rectifyListItems)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe((Consumer<Disposable>) subscription -> rectifySaveAltLiveData.setValue(Resource.loadingWithData(null)))
+                    .doOnSubscribe(subscription -> rectifySaveAltLiveData.setValue(Resource.loadingWithData(null)))
                     .subscribe((Consumer<String>) code -> rectifySaveAltLiveData.setValue(Resource.success(code)),
                             e -> rectifySaveAltLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage(e), null)));
             return;
@@ -468,7 +468,7 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
         if (strings == null) {
             disposable = inspectionRepository.saveRectify(saveRectifyReq, rectifyListItems)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe((Consumer<Disposable>) subscription -> rectifySaveAltLiveData.setValue(Resource.loadingWithData(null)))
+                    .doOnSubscribe(subscription -> rectifySaveAltLiveData.setValue(Resource.loadingWithData(null)))
                     .subscribe((Consumer<String>) code -> rectifySaveAltLiveData.setValue(Resource.success(code)),
                             e -> rectifySaveAltLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage(e), null)));
             return;
@@ -478,7 +478,7 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
         disposable = uploadRepository.uploadFiles(strings, 4)
                 .flatMap((Function) ((Function<List, SingleSource>) imgs -> inspectionRepository.saveRectifyWithUploads(saveRectifyReq, rectifyListItems, imgs)))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) subscription -> rectifySaveAltLiveData.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(subscription -> rectifySaveAltLiveData.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<String>) code -> rectifySaveAltLiveData.setValue(Resource.success(code)),
                         e -> rectifySaveAltLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage((Throwable) e), null)));
 
@@ -499,7 +499,7 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
                     return inspectionRepository.reviewSingle(singleReviewReq);
                 }))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) subscription -> singleReviewLiveData.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(subscription -> singleReviewLiveData.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<String>) code -> singleReviewLiveData.setValue(Resource.success(code)),
                         e -> singleReviewLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage((Throwable) e), null)));
 
@@ -519,7 +519,7 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
                     return inspectionRepository.review(reviewReq);
                 }))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) subscription -> reviewLiveData.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(subscription -> reviewLiveData.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<String>) code -> reviewLiveData.setValue(Resource.success(code)),
                         e -> reviewLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage((Throwable) e), null)));
     }
@@ -536,7 +536,7 @@ public class SubmitInspectionVm extends BaseRequestViewModel {
                     return inspectionRepository.saveReview(reviewReq);
                 }))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) subscription -> reviewSecondLiveData.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(subscription -> reviewSecondLiveData.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<String>) code -> reviewSecondLiveData.setValue(Resource.success(code)),
                         e -> reviewSecondLiveData.setValue(Resource.errorWithData(errorMessageMapper.getErrorMessage((Throwable) e), null)));
 

@@ -79,7 +79,7 @@ public class SpotCheckVm extends BaseRequestViewModel {
                 .flatMap((Function<UserBean, SingleSource<List<SupportListItem>>>) user ->
                         spotCheckApi.getAppDutyList(new AppDutyListReq(user.getCompanyCode())))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) d -> {
+                .doOnSubscribe(d -> {
                     supportList.setValue(Resource.loadingWithData(null));
                 })
                 .subscribe(list -> {
@@ -97,7 +97,7 @@ public class SpotCheckVm extends BaseRequestViewModel {
                 .flatMap((Function<UserBean, SingleSource<List<ByCheckUserListItem>>>) user ->
                         spotCheckApi.getByCheckUserList(new ByCheckUserListReq(user.getSupportCode())))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) d -> {
+                .doOnSubscribe(d -> {
                     byCheckUserList.setValue(Resource.loadingWithData(null));
                 })
                 .subscribe(list -> {
@@ -114,7 +114,7 @@ public class SpotCheckVm extends BaseRequestViewModel {
         // with no parameters.
         disposable = spotCheckApi.getCheckStatusList()
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) d -> {
+                .doOnSubscribe(d -> {
                     checkStatusList.setValue(Resource.loadingWithData(null));
                 })
                 .subscribe(list -> {
@@ -180,7 +180,7 @@ public class SpotCheckVm extends BaseRequestViewModel {
         if (photoList == null) {
             disposable = spotCheckApi.submitEmptySpotCheck(req)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe((Consumer<Disposable>) d -> {
+                    .doOnSubscribe(d -> {
                         submitResult.setValue(Resource.loadingWithData(null));
                     })
                     .subscribe(list -> {
@@ -197,7 +197,7 @@ public class SpotCheckVm extends BaseRequestViewModel {
                     .flatMap((Function<List<UploadRes>, SingleSource<String>>) result -> spotCheckApi.submitSpotCheckWithUploads(req, result,
                             videoPath, audioPath, filePath, recordPath, signInPath))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe((Consumer<Disposable>) d -> {
+                    .doOnSubscribe(d -> {
                         submitResult.setValue(Resource.loadingWithData(null));
                     })
                     .subscribe(list -> {
@@ -229,7 +229,7 @@ public class SpotCheckVm extends BaseRequestViewModel {
                     return spotCheckApi.getSpotSafeCheckList(listReq);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) d -> {
+                .doOnSubscribe(d -> {
                     workOrderList.setValue(Resource.loadingWithData(null));
                 })
                 .subscribe(list -> {
@@ -245,7 +245,7 @@ public class SpotCheckVm extends BaseRequestViewModel {
         SpotSafeCheckDetailReq req = new SpotSafeCheckDetailReq(id);
         disposable = spotCheckApi.getSpotSafeCheckDetail(req)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) d -> {
+                .doOnSubscribe(d -> {
                     detailResult.setValue(Resource.loadingWithData(null));
                 })
                 .subscribe(res -> {
@@ -301,7 +301,7 @@ public class SpotCheckVm extends BaseRequestViewModel {
         if (photoList == null) {
             disposable = spotCheckApi.submitEmptySpotCheck(req)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe((Consumer<Disposable>) d -> {
+                    .doOnSubscribe(d -> {
                         submitResult.setValue(Resource.loadingWithData(null));
                     })
                     .subscribe(list -> {
@@ -320,7 +320,7 @@ public class SpotCheckVm extends BaseRequestViewModel {
                         req, videoPath, audioPath, filePath, recordPath, signInPath
                 )
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doOnSubscribe((Consumer<Disposable>) d -> {
+                        .doOnSubscribe(d -> {
                             submitResult.setValue(Resource.loadingWithData(null));
                         })
                         .subscribe(list -> {
@@ -335,7 +335,7 @@ public class SpotCheckVm extends BaseRequestViewModel {
                         .flatMap((Function<List<UploadRes>, SingleSource<String>>) result -> spotCheckApi.updateSpotCheck(req, result,
                                 videoPath, audioPath, filePath, recordPath, signInPath))
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doOnSubscribe((Consumer<Disposable>) d -> {
+                        .doOnSubscribe(d -> {
                             submitResult.setValue(Resource.loadingWithData(null));
                         })
                         .subscribe(list -> {
@@ -371,7 +371,7 @@ public class SpotCheckVm extends BaseRequestViewModel {
         if (photoList == null) {
             disposable = spotCheckApi.submitRectify(req)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe((Consumer<Disposable>) d -> {
+                    .doOnSubscribe(d -> {
                         rectifyResult.setValue(Resource.loadingWithData(null));
                     })
                     .subscribe(list -> {
@@ -387,7 +387,7 @@ public class SpotCheckVm extends BaseRequestViewModel {
         disposable = photoUploader.uploadFiles(photoList, 4)
                 .flatMap((Function<List<UploadRes>, SingleSource<String>>) result -> spotCheckApi.submitRectifyWithPictures(req, result))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) d -> {
+                .doOnSubscribe(d -> {
                     rectifyResult.setValue(Resource.loadingWithData(null));
                 })
                 .subscribe(list -> {
@@ -427,7 +427,7 @@ public class SpotCheckVm extends BaseRequestViewModel {
                     return spotCheckApi.getAppCheckMyTask(req);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) d -> {
+                .doOnSubscribe(d -> {
                     startResult.setValue(Resource.loadingWithData(null));
                 })
                 .subscribe(t -> {

@@ -52,7 +52,7 @@ public class InspectionListVm extends BaseRequestViewModel {
                     return inspectionRepository.getInspections(userCode, page, 10);
                 }))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     // Loading carries null data; only the success branch carries a list.
                     committedInspections.setValue(Resource.loadingWithData(null));
                 })
@@ -75,7 +75,7 @@ public class InspectionListVm extends BaseRequestViewModel {
                     return inspectionRepository.getInspectionsAlternate(userCode, page, 10);
                 }))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     toBeCommittedInspections.setValue(Resource.loadingWithData(null));
                 })
                 .subscribe((Consumer<List>) inspections -> {

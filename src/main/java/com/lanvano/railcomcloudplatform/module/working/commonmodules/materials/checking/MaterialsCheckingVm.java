@@ -34,7 +34,7 @@ public class MaterialsCheckingVm extends AbsMaterialsModuleVm {
         disposable = userRepository.loadCachedUser()
                 .flatMap(user -> materialsRepository.getCheckingStock(user.getUserCode(), null))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> commodityListResult.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(disposable -> commodityListResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) commodityResults -> commodityListResult.setValue(Resource.success(commodityResults)),
                         error -> commodityListResult.setValue(Resource.errorWithData(errorHandler.getErrorMessage(error),
                                 null)));
@@ -45,7 +45,7 @@ public class MaterialsCheckingVm extends AbsMaterialsModuleVm {
         disposable = userRepository.loadCachedUser()
                 .flatMap(user -> materialsRepository.getCheckingStock(user.getUserCode(), input))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> commodityResult.setValue(Resource.loading()))
+                .doOnSubscribe(disposable -> commodityResult.setValue(Resource.loading()))
                 .subscribe((Consumer<List>) commodityResults -> commodityResult.setValue(Resource.success(commodityResults)),
                         error -> commodityResult.setValue(Resource.error(errorHandler.getErrorMessage(error))));
     }
@@ -56,7 +56,7 @@ public class MaterialsCheckingVm extends AbsMaterialsModuleVm {
                 .flatMap(user -> materialsRepository.getScanCommodityList(user.getUserCode(),
                         barcode, "PD", null))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> scanningCommodityResult.setValue(Resource.loading()))
+                .doOnSubscribe(disposable -> scanningCommodityResult.setValue(Resource.loading()))
                 .subscribe((Consumer<List>) commodityResults -> scanningCommodityResult.setValue(Resource.success(commodityResults)),
                         error -> scanningCommodityResult.setValue(Resource.error(errorHandler.getErrorMessage(error))));
     }
@@ -72,7 +72,7 @@ public class MaterialsCheckingVm extends AbsMaterialsModuleVm {
                     return materialsRepository.commitChecking(userCode, listType);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> countResult.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(disposable -> countResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<String>) response -> countResult.setValue(Resource.success(R.string.commit_success)),
                         error -> countResult.setValue(Resource.errorWithData(errorHandler.getErrorMessage(error),
                                 null)));

@@ -90,14 +90,14 @@ public class InventoryInquireVm extends
                 })
 
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     warehouseStockData.setValue(Resource.loadingWithData(null));
                 })
                 .subscribe((Consumer<List<WarehouseStockList>>) list -> {
                             warehouseStockData.setValue(Resource.success(list));
 
                         },
-                        (Consumer<Throwable>) throwable -> warehouseStockData.setValue(Resource.error(errorHandler.getErrorMessage(throwable)))
+                        throwable -> warehouseStockData.setValue(Resource.error(errorHandler.getErrorMessage(throwable)))
 
                 );
     }
@@ -115,14 +115,14 @@ public class InventoryInquireVm extends
                     return materialsRepository.getGuestStockList(req);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     guestStockData.setValue(Resource.loadingWithData(null));
                 })
                 .subscribe((Consumer<List<GuestStockList>>) list -> {
                             guestStockData.setValue(Resource.success(list));
 
                         },
-                        (Consumer<Throwable>) throwable -> guestStockData.setValue(Resource.error(errorHandler.getErrorMessage(throwable)))
+                        throwable -> guestStockData.setValue(Resource.error(errorHandler.getErrorMessage(throwable)))
 
                 );
     }
@@ -142,14 +142,14 @@ public class InventoryInquireVm extends
                 })
 
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     gridStockData.setValue(Resource.loadingWithData(null));
                 })
                 .subscribe((Consumer<List<GridStockList>>) list -> {
                             gridStockData.setValue(Resource.success(list));
 
                         },
-                        (Consumer<Throwable>) throwable -> gridStockData.setValue(Resource.error(errorHandler.getErrorMessage(throwable)))
+                        throwable -> gridStockData.setValue(Resource.error(errorHandler.getErrorMessage(throwable)))
 
                 );
     }
@@ -166,13 +166,13 @@ public class InventoryInquireVm extends
                     return materialsRepository.getGuestStock(req);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     guestStockResData.setValue(Resource.loadingWithData(null));
                 })
                 .subscribe((Consumer<GuestStockRes>) gtw -> {
                             guestStockResData.setValue(Resource.success(gtw));
                         },
-                        (Consumer<Throwable>) throwable -> {
+                        throwable -> {
                             guestStockResData.setValue(Resource.error(errorHandler.getErrorMessage(throwable)));
                         }
                 );
@@ -191,13 +191,13 @@ public class InventoryInquireVm extends
                     return materialsRepository.getGridStock(req);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     gridStockResData.setValue(Resource.loadingWithData(null));
                 })
                 .subscribe((Consumer<GridStockRes>) gtw -> {
                             gridStockResData.setValue(Resource.success(gtw));
                         },
-                        (Consumer<Throwable>) throwable -> {
+                        throwable -> {
                             gridStockResData.setValue(Resource.error(errorHandler.getErrorMessage(throwable)));
                         }
                 );
@@ -214,13 +214,13 @@ public class InventoryInquireVm extends
                     return materialsRepository.getWarehouseStock(req);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     warehouseStockResData.setValue(Resource.loadingWithData(null));
                 })
                 .subscribe((Consumer<WarehouseStockRes>) gtw -> {
                             warehouseStockResData.setValue(Resource.success(gtw));
                         },
-                        (Consumer<Throwable>) throwable -> {
+                        throwable -> {
                             warehouseStockResData.setValue(Resource.error(errorHandler.getErrorMessage(throwable)));
                         }
                 );

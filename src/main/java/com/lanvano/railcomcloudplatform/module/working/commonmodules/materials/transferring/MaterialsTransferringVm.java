@@ -52,7 +52,7 @@ public class MaterialsTransferringVm extends AbsMaterialsModuleVm {
                 .flatMap(user -> materialsRepository.getTransferringStock(
                         user.getUserCode(), null, moduleName))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> commodityListResult.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(disposable -> commodityListResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) list -> commodityListResult.setValue(Resource.success(list)),
                         e -> commodityListResult.setValue(Resource.errorWithData(errorHandler.getErrorMessage(e), null)));
     }
@@ -63,7 +63,7 @@ public class MaterialsTransferringVm extends AbsMaterialsModuleVm {
                 .flatMap(user -> materialsRepository.getTransferringStock(
                         user.getUserCode(), keyword, moduleName))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> commodityResult.setValue(Resource.loading()))
+                .doOnSubscribe(disposable -> commodityResult.setValue(Resource.loading()))
                 .subscribe((Consumer<List>) list -> commodityResult.setValue(Resource.success(list)),
                         e -> commodityResult.setValue(Resource.error(errorHandler.getErrorMessage(e))));
     }
@@ -74,7 +74,7 @@ public class MaterialsTransferringVm extends AbsMaterialsModuleVm {
                 .flatMap(user -> materialsRepository.getScanCommodityList(
                         user.getUserCode(), barcode, null, moduleName))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> scanningCommodityResult.setValue(Resource.loading()))
+                .doOnSubscribe(disposable -> scanningCommodityResult.setValue(Resource.loading()))
                 .subscribe((Consumer<List>) list -> scanningCommodityResult.setValue(Resource.success(list)),
                         e -> scanningCommodityResult.setValue(Resource.error(errorHandler.getErrorMessage(e))));
     }
@@ -84,7 +84,7 @@ public class MaterialsTransferringVm extends AbsMaterialsModuleVm {
                 .flatMap(user -> materialsRepository.getTransferringReceiverList(
                         user.getSupportCode(), user.getGridding(), user.getUserCode(), userName))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> receiverList.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(disposable -> receiverList.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) list -> receiverList.setValue(Resource.success(list)),
                         e -> receiverList.setValue(Resource.errorWithData(errorHandler.getErrorMessage(e), null)));
     }
@@ -184,7 +184,7 @@ public class MaterialsTransferringVm extends AbsMaterialsModuleVm {
                             committedTransferringCommodities);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> countResult.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(disposable -> countResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<Boolean>) result -> countResult.setValue(Resource.success(R.string.commit_success)),
                         e -> countResult.setValue(Resource.errorWithData(errorHandler.getErrorMessage(e), null)));
     }

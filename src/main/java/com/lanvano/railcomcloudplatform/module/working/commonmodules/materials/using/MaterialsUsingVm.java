@@ -39,9 +39,9 @@ public class MaterialsUsingVm extends AbsMaterialsModuleVm {
         disposable = userRepository.loadCachedUser()
                 .flatMap(user -> materialsRepository.getUsingStock(user.getSupportCode(), null))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> commodityListResult.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(disposable -> commodityListResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) list -> commodityListResult.setValue(Resource.success(list))
-                        , (Consumer<Throwable>) throwable -> commodityListResult.setValue(Resource.errorWithData(errorHandler.getErrorMessage(throwable), null)));
+                        , throwable -> commodityListResult.setValue(Resource.errorWithData(errorHandler.getErrorMessage(throwable), null)));
     }
 
     @Override
@@ -51,9 +51,9 @@ public class MaterialsUsingVm extends AbsMaterialsModuleVm {
         disposable = userRepository.loadCachedUser()
                 .flatMap(user -> materialsRepository.getUsingStock(user.getSupportCode(), queryString))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> commodityResult.setValue(Resource.loading()))
+                .doOnSubscribe(disposable -> commodityResult.setValue(Resource.loading()))
                 .subscribe((Consumer<List>) list -> commodityResult.setValue(Resource.success(list))
-                        , (Consumer<Throwable>) throwable -> commodityResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
+                        , throwable -> commodityResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     @Override
@@ -63,9 +63,9 @@ public class MaterialsUsingVm extends AbsMaterialsModuleVm {
         disposable = userRepository.loadCachedUser()
                 .flatMap(user -> materialsRepository.scanUsingCommodity(user.getSupportCode(), barcode))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> scanningCommodityResult.setValue(Resource.loading()))
+                .doOnSubscribe(disposable -> scanningCommodityResult.setValue(Resource.loading()))
                 .subscribe((Consumer<List>) list -> scanningCommodityResult.setValue(Resource.success(list))
-                        , (Consumer<Throwable>) throwable -> scanningCommodityResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
+                        , throwable -> scanningCommodityResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
 
     /**
@@ -129,9 +129,9 @@ public class MaterialsUsingVm extends AbsMaterialsModuleVm {
                             cc);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> countResult.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(disposable -> countResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<Object>) ret -> countResult.setValue(Resource.success(R.string.commit_success))
-                        , (Consumer<Throwable>) throwable -> countResult.setValue(Resource.errorWithData(errorHandler.getErrorMessage(throwable), null)));
+                        , throwable -> countResult.setValue(Resource.errorWithData(errorHandler.getErrorMessage(throwable), null)));
     }
 
 }

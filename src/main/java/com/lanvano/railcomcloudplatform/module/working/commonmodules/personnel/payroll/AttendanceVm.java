@@ -87,7 +87,7 @@ public class AttendanceVm extends BaseRequestViewModel {
                     return attendanceService.getCheckData(req);
                 }))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> checkResult.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(disposable -> checkResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<CheckDataRes>) res -> {
                     checkResult.setValue(Resource.success(res));
                 }, (Consumer<Throwable>) e -> {
@@ -106,7 +106,7 @@ public class AttendanceVm extends BaseRequestViewModel {
                     return attendanceService.getCheckRecord(req);
                 }))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> recordCheckResult.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(disposable -> recordCheckResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<CheckDataRes>) res -> {
                     recordCheckResult.setValue(Resource.success(res));
                 }, (Consumer<Throwable>) e -> {
@@ -134,7 +134,7 @@ public class AttendanceVm extends BaseRequestViewModel {
                     return attendanceService.saveCheck(req);
                 }))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> saveCheckResult.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(disposable -> saveCheckResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<String>) result -> {
                     saveCheckResult.setValue(Resource.success(result));
                 }, (Consumer<Throwable>) e -> {
@@ -199,7 +199,7 @@ public class AttendanceVm extends BaseRequestViewModel {
                     return attendanceService.getCheckGroupList(req);
                 }))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> checkGroupList.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(disposable -> checkGroupList.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<CheckGroupListRes>) res -> {
                     checkGroupList.setValue(Resource.success(res));
                 }, (Consumer<Throwable>) e -> {
@@ -219,7 +219,7 @@ public class AttendanceVm extends BaseRequestViewModel {
                     return attendanceService.deleteCheckGroup(req);
                 }))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> deleteGroupResult.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(disposable -> deleteGroupResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<String>) result -> {
                     deleteGroupResult.setValue(Resource.success(result));
                 }, (Consumer<Throwable>) e -> {
@@ -242,7 +242,7 @@ public class AttendanceVm extends BaseRequestViewModel {
                     return attendanceService.getDeptList(req);
                 }))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> deptList.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(disposable -> deptList.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) list -> {
                     deptList.setValue(Resource.success(list));
                 }, (Consumer<Throwable>) e -> {
@@ -264,7 +264,7 @@ public class AttendanceVm extends BaseRequestViewModel {
                     return attendanceService.getOtherOrWithoutMemberList(req);
                 }))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> otherMemberList.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(disposable -> otherMemberList.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) list -> {
                     otherMemberList.setValue(Resource.success(list));
                 }, (Consumer<Throwable>) e -> {
@@ -284,7 +284,7 @@ public class AttendanceVm extends BaseRequestViewModel {
                     return attendanceService.getMemberList(req);
                 }))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> memberList.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(disposable -> memberList.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<MemberListRes>) res -> {
                     memberList.setValue(Resource.success(res));
                 }, (Consumer<Throwable>) e -> {
@@ -306,7 +306,7 @@ public class AttendanceVm extends BaseRequestViewModel {
                     return attendanceService.getAppDutyList(req);
                 }))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> dutyList.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(disposable -> dutyList.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) list -> {
                     dutyList.setValue(Resource.success(list));
                 }, (Consumer<Throwable>) e -> {
@@ -340,7 +340,7 @@ public class AttendanceVm extends BaseRequestViewModel {
                     return attendanceService.editMember(req);
                 }))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> editMemberResult.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(disposable -> editMemberResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<Object>) result -> {
                     editMemberResult.setValue(Resource.success(result));
                 }, (Consumer<Throwable>) e -> {
@@ -360,7 +360,7 @@ public class AttendanceVm extends BaseRequestViewModel {
                     return attendanceService.getCheckClassList(req);
                 }))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> checkClassList.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(disposable -> checkClassList.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) list -> {
                     checkClassList.setValue(Resource.success(list));
                 }, (Consumer<Throwable>) e -> {
@@ -375,7 +375,7 @@ public class AttendanceVm extends BaseRequestViewModel {
         disposable = attendanceService
                 .getCheckClass(new ClassCodeReq(checkCode))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> checkClassDetail.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(disposable -> checkClassDetail.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<CheckClassRes>) res -> {
                     checkClassDetail.setValue(Resource.success(res));
                 }, e -> {
@@ -390,7 +390,7 @@ public class AttendanceVm extends BaseRequestViewModel {
         disposable = attendanceService
                 .deleteCheckClass(new ClassCodeReq(checkCode))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> deleteClassResult.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(disposable -> deleteClassResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<Object>) result -> {
                     deleteClassResult.setValue(Resource.success(result));
                 }, e -> {
@@ -406,7 +406,7 @@ public class AttendanceVm extends BaseRequestViewModel {
         disposable = attendanceService
                 .addCheckClass(res)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> addClassResult.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(disposable -> addClassResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<Object>) result -> {
                     addClassResult.setValue(Resource.success(result));
                 }, e -> {
@@ -427,7 +427,7 @@ public class AttendanceVm extends BaseRequestViewModel {
                     return attendanceService.updateCheckClass(res);
                 }))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> updateClassResult.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(disposable -> updateClassResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<Object>) result -> {
                     updateClassResult.setValue(Resource.success(result));
                 }, (Consumer<Throwable>) e -> {
@@ -477,7 +477,7 @@ public class AttendanceVm extends BaseRequestViewModel {
                     return attendanceService.addSchedule(addScheduleReq);
                 }))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> addScheduleResult.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(disposable -> addScheduleResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<Object>) result -> {
                     addScheduleResult.setValue(Resource.success(result));
                 }, (Consumer<Throwable>) e -> {
@@ -498,7 +498,7 @@ public class AttendanceVm extends BaseRequestViewModel {
                     return attendanceService.getRuleData(req);
                 }))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> ruleData.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(disposable -> ruleData.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<RuleDataRes>) res -> {
                     ruleData.setValue(Resource.success(res));
                 }, (Consumer<Throwable>) e -> {
@@ -538,7 +538,7 @@ public class AttendanceVm extends BaseRequestViewModel {
                     return attendanceService.updateSchedule(req);
                 }))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> updateScheduleResult.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(disposable -> updateScheduleResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<Object>) result -> {
                     updateScheduleResult.setValue(Resource.success(result));
                 }, (Consumer<Throwable>) e -> {
@@ -562,7 +562,7 @@ public class AttendanceVm extends BaseRequestViewModel {
                     return attendanceService.getOtherOrWithoutMemberListLike(req);
                 }))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> otherMemberLikeList.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(disposable -> otherMemberLikeList.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) list -> {
                     otherMemberLikeList.setValue(Resource.success(list));
                 }, (Consumer<Throwable>) e -> {
@@ -589,7 +589,7 @@ public class AttendanceVm extends BaseRequestViewModel {
                     return attendanceService.searchPersonVague(req);
                 }))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> vagueSeekPersonList.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(disposable -> vagueSeekPersonList.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) array -> {
                     vagueSeekPersonList.setValue(Resource.success(array));
                 }, (Consumer<Throwable>) throwable -> vagueSeekPersonList.setValue(Resource.errorWithData(errorMapper.getErrorMessage(throwable), null)));

@@ -71,12 +71,12 @@ public class BiztripRequestVm extends BaseRequestViewModel {
           return travelApi.fetchDutyList(req);
         })
         .observeOn(AndroidSchedulers.mainThread())
-        .doOnSubscribe((Consumer<Disposable>) disposable -> travelBaseData.setValue(Resource.loadingWithData(null)))
+        .doOnSubscribe(disposable -> travelBaseData.setValue(Resource.loadingWithData(null)))
         .subscribe((Consumer<TravelBaseDataRes>) res -> {
               travelBaseData.setValue(Resource.success(res));
             }
             ,
-            (Consumer<Throwable>) throwable -> travelBaseData.setValue(Resource.errorWithData(
+            throwable -> travelBaseData.setValue(Resource.errorWithData(
                 errorMapper.getErrorMessage(throwable), null))
 
         );
@@ -94,12 +94,12 @@ public class BiztripRequestVm extends BaseRequestViewModel {
           return travelApi.searchPersons(req);
         })
         .observeOn(AndroidSchedulers.mainThread())
-        .doOnSubscribe((Consumer<Disposable>) disposable -> personSearchResult.setValue(Resource.loadingWithData(null)))
+        .doOnSubscribe(disposable -> personSearchResult.setValue(Resource.loadingWithData(null)))
         .subscribe((Consumer<List<vagueSeekPersonBean>>) res -> {
               personSearchResult.setValue(Resource.success(res));
             }
             ,
-            (Consumer<Throwable>) throwable -> personSearchResult.setValue(Resource.errorWithData(
+            throwable -> personSearchResult.setValue(Resource.errorWithData(
                 errorMapper.getErrorMessage(throwable), null))
 
         );
@@ -160,12 +160,12 @@ public class BiztripRequestVm extends BaseRequestViewModel {
     if (paths == null) {
       disposable = travelApi.submitTravel(req)
           .observeOn(AndroidSchedulers.mainThread())
-          .doOnSubscribe((Consumer<Disposable>) disposable -> submitResult.setValue(Resource.loadingWithData(null)))
+          .doOnSubscribe(disposable -> submitResult.setValue(Resource.loadingWithData(null)))
           .subscribe((Consumer<String>) res -> {
                 submitResult.setValue(Resource.success(res));
               }
               ,
-              (Consumer<Throwable>) throwable -> submitResult.setValue(Resource.errorWithData(
+              throwable -> submitResult.setValue(Resource.errorWithData(
                   errorMapper.getErrorMessage(throwable), null))
 
           );
@@ -175,12 +175,12 @@ public class BiztripRequestVm extends BaseRequestViewModel {
         .submitTravelWithFiles(req,
             list1))
         .observeOn(AndroidSchedulers.mainThread())
-        .doOnSubscribe((Consumer<Disposable>) disposable -> submitResult.setValue(Resource.loadingWithData(null)))
+        .doOnSubscribe(disposable -> submitResult.setValue(Resource.loadingWithData(null)))
         .subscribe((Consumer<String>) res -> {
               submitResult.setValue(Resource.success(res));
             }
             ,
-            (Consumer<Throwable>) throwable -> submitResult.setValue(Resource.errorWithData(
+            throwable -> submitResult.setValue(Resource.errorWithData(
                 errorMapper.getErrorMessage(throwable), null))
 
         );

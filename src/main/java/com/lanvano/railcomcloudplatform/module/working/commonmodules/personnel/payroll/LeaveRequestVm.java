@@ -70,7 +70,7 @@ public class LeaveRequestVm extends BaseRequestViewModel {
                     return leaveApi.submitTransferRequest(limsUserCode);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) (disposable) -> {
+                .doOnSubscribe((disposable) -> {
                     addLeaveResult.setValue(Resource.loadingWithData(null));
                 })
                 .subscribe((Consumer<LeaveInfoAddRes>) (res) -> {
@@ -89,7 +89,7 @@ public class LeaveRequestVm extends BaseRequestViewModel {
     public void updateLeaveStatus(String limsUserCode, String statusId) {
         disposable = leaveApi.checkHolidays(limsUserCode, statusId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) (disposable) -> {
+                .doOnSubscribe((disposable) -> {
                     durationResult.setValue(Resource.loadingWithData(null));
                 }).subscribe((Consumer<String>) (result) -> {
                     durationResult.setValue(Resource.success(result));
@@ -120,7 +120,7 @@ public class LeaveRequestVm extends BaseRequestViewModel {
                 startLeaveTime, endLeaveTime, description, lName, planCategoryCode,planPersonCode,resultCode,stageTypeCode,
                 subcontractStageCode,userName,userWorkDayInfoToday, bean))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     validationResult.setValue(Resource.loadingWithData(null));
                 })
                 .subscribe((Consumer<ValidationRulesRes>) res -> {
@@ -167,7 +167,7 @@ public class LeaveRequestVm extends BaseRequestViewModel {
             // 不用上传文件
             disposable = leaveApi.submitLeave(req)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe((Consumer<Disposable>) (disposable) -> {
+                    .doOnSubscribe((disposable) -> {
                         submitLeaveResult.setValue(Resource.loadingWithData(null));
                     })
                     .subscribe((Consumer<String>) (result) -> {
@@ -182,7 +182,7 @@ public class LeaveRequestVm extends BaseRequestViewModel {
                         return leaveApi.submitLeaveWithFiles(req, uploaded);
                     })
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe((Consumer<Disposable>) (disposable) -> {
+                    .doOnSubscribe((disposable) -> {
                         submitLeaveResult.setValue(Resource.loadingWithData(null));
                     })
                     .subscribe((Consumer<String>) (result) -> {

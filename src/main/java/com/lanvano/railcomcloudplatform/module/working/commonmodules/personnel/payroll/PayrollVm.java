@@ -57,7 +57,7 @@ public class PayrollVm extends BaseRequestViewModel {
         disposable = userRepository.loadCachedUser().flatMap((Function<UserBean, SingleSource<List<Payroll>>>) bean -> {
             String identity = bean.getIdentity();
             return payrollApi.getPayrollList(identity, pageIndex, 10);
-        }).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe((Consumer<Disposable>) disposable -> {
+        }).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(disposable -> {
             payrollLiveData.setValue(Resource.loadingWithData(null));
         }).subscribe((Consumer<List<Payroll>>) list -> {
             payrollLiveData.setValue(Resource.success(list));

@@ -95,7 +95,7 @@ public class TransferRequestVm extends BaseRequestViewModel {
                 // 将结果传到主线程
                 .observeOn(AndroidSchedulers.mainThread())
                 // 预处理 订阅 副作用
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     // Loading is posted when the chain is subscribed, before any result arrives.
                     // Observers therefore always see loading first, then success or error.
                     transferResult.setValue(Resource.loadingWithData(null));
@@ -129,7 +129,7 @@ public class TransferRequestVm extends BaseRequestViewModel {
                 // 将结果传到主线程
                 .observeOn(AndroidSchedulers.mainThread())
                 // 预处理 订阅 副作用
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     dutyListResult.setValue(Resource.loadingWithData(null));
                 })
                 .subscribe((Consumer<List<AppDutyListBean>>) item -> {
@@ -147,7 +147,7 @@ public class TransferRequestVm extends BaseRequestViewModel {
                 // 将结果传到主线程
                 .observeOn(AndroidSchedulers.mainThread())
                 // 预处理 订阅 副作用
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     deptListResult.setValue(Resource.loadingWithData(null));
                 })
                 .subscribe((Consumer<List<AppDeptListBean>>) item -> {
@@ -207,7 +207,7 @@ public class TransferRequestVm extends BaseRequestViewModel {
                 //不需要上传附件
                 disposable = dataRepo.addProvCompanyTransfer(addReqData)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                        .doOnSubscribe(disposable -> {
                             provAddResult.setValue(Resource.loadingWithData(null));
                         })
                         .subscribe((Consumer<String>) en -> {
@@ -224,7 +224,7 @@ public class TransferRequestVm extends BaseRequestViewModel {
                             return dataRepo.addProvCompanyTransferWithFiles(addReqData, fileRes);
                         })
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                        .doOnSubscribe(disposable -> {
                             // This loading state covers both the upload and the submit, because it
                             // is posted on subscription to the whole chain.
                             provAddResult.setValue(Resource.loadingWithData(null));
@@ -284,7 +284,7 @@ public class TransferRequestVm extends BaseRequestViewModel {
                 disposable = dataRepo
                         .addCityCompanyTransfer(addReqData)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                        .doOnSubscribe(disposable -> {
                             cityAddResult.setValue(Resource.loadingWithData(null));
                         })
                         .subscribe((Consumer<String>) en -> {
@@ -300,7 +300,7 @@ public class TransferRequestVm extends BaseRequestViewModel {
                             return dataRepo.addCityCompanyTransferWithFiles(addReqData, fileRes);
                         })
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                        .doOnSubscribe(disposable -> {
                             cityAddResult.setValue(Resource.loadingWithData(null));
                         })
                         .subscribe((Consumer<String>) en -> {

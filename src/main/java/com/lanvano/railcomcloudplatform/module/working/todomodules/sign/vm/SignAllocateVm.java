@@ -63,7 +63,7 @@ public class SignAllocateVm extends BaseRequestViewModel {
         disposable = userRepository.loadCachedUser()
                 .flatMap((Function<UserBean, SingleSource<AllotInfoRes>>) userBean -> apiService.allocateCode(new AllocateCodeReq(userBean.getUserCode(), allotCode)))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> allocateInfo.setValue(Resource.loading()))
+                .doOnSubscribe(disposable -> allocateInfo.setValue(Resource.loading()))
                 .subscribe(allotInfoRes -> allocateInfo.setValue(Resource.success(allotInfoRes)),
                         e -> allocateInfo.setValue(Resource.error(errorHandler.getErrorMessage(e))));
     }
@@ -77,7 +77,7 @@ public class SignAllocateVm extends BaseRequestViewModel {
         disposable = userRepository.loadCachedUser()
                 .flatMap((Function<UserBean, SingleSource<Object>>) userBean -> apiService.cancelRefCode(new RefCodeReq(userBean.getUserCode(), refCode)))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> allocateResult.setValue(Resource.loading()))
+                .doOnSubscribe(disposable -> allocateResult.setValue(Resource.loading()))
                 .subscribe(result -> allocateResult.setValue(Resource.success(result)),
                         e -> allocateResult.setValue(Resource.error(errorHandler.getErrorMessage(e))));
     }

@@ -61,7 +61,7 @@ public class SignBorrowVm extends BaseRequestViewModel {
         disposable = userRepository.loadCachedUser()
                 .flatMap((Function<UserBean, SingleSource<BorrowCodeRes>>) userBean -> apiService.borrowCode(new BorrowCodeReq(userBean.getUserCode(), borrowCode)))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> borrowCodeResult.setValue(Resource.loading()))
+                .doOnSubscribe(disposable -> borrowCodeResult.setValue(Resource.loading()))
                 .subscribe(borrowCodeRes -> borrowCodeResult.setValue(Resource.success(borrowCodeRes)),
                         e -> borrowCodeResult.setValue(Resource.error(errorHandler.getErrorMessage(e))));
     }
@@ -72,7 +72,7 @@ public class SignBorrowVm extends BaseRequestViewModel {
         disposable = userRepository.loadCachedUser()
                 .flatMap((Function<UserBean, SingleSource<Object>>) userBean -> apiService.returnBorrowedCode(new BorrowCodeReq(userBean.getUserCode(), refCode, type)))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> borrowResult.setValue(Resource.loading()))
+                .doOnSubscribe(disposable -> borrowResult.setValue(Resource.loading()))
                 .subscribe(result -> borrowResult.setValue(Resource.success(result)),
                         e -> borrowResult.setValue(Resource.error(errorHandler.getErrorMessage(e))));
     }

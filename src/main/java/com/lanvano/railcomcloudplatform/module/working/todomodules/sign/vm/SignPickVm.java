@@ -60,7 +60,7 @@ public class SignPickVm extends BaseRequestViewModel {
         disposable = userRepository.loadCachedUser()
                 .flatMap((Function<UserBean, SingleSource<GuestInOrdersInfoRes>>) userBean -> apiService.getGuestInOrdersInfo(new InCodeReq(inCode)))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> pickInfo.setValue(Resource.loading()))
+                .doOnSubscribe(disposable -> pickInfo.setValue(Resource.loading()))
                 .subscribe(guestInOrdersInfoRes -> pickInfo.setValue(Resource.success(guestInOrdersInfoRes)),
                         e -> pickInfo.setValue(Resource.error(errorHandler.getErrorMessage(e))));
     }
@@ -74,7 +74,7 @@ public class SignPickVm extends BaseRequestViewModel {
         disposable = userRepository.loadCachedUser()
                 .flatMap((Function<UserBean, SingleSource<Object>>) userBean -> apiService.submitRefCode(new RefCodeReq(userBean.getUserCode(), refCode)))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> pickResult.setValue(Resource.loading()))
+                .doOnSubscribe(disposable -> pickResult.setValue(Resource.loading()))
                 .subscribe(result -> pickResult.setValue(Resource.success(result)),
                         e -> pickResult.setValue(Resource.error(errorHandler.getErrorMessage(e))));
     }

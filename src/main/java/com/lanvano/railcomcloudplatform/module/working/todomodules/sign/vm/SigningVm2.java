@@ -64,7 +64,7 @@ public class SigningVm2 extends BaseRequestViewModel {
                     return apiService.getSigningStatusList(signingListReq);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> signingListResult.setValue(Resource.loading()))
+                .doOnSubscribe(disposable -> signingListResult.setValue(Resource.loading()))
                 .subscribe(listResponse -> signingListResult.setValue(Resource.success(listResponse)),
                         e -> signingListResult.setValue(Resource.error(errorHandler.getErrorMessage(e))));
     }

@@ -132,7 +132,7 @@ public class InspectionDetailVm extends BaseRequestViewModel {
                 })
                 .flatMap((Function<InspectionTerms, SingleSource<Boolean>>) result -> inspectionRepo.submitInspectionTerms(result))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) d -> {
+                .doOnSubscribe(d -> {
                     // Loading is posted on subscription, before the upload starts.
                     submitResult.setValue(Resource.loadingWithData(null));
                 })

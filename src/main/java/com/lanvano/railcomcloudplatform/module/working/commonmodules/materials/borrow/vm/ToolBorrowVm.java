@@ -57,7 +57,7 @@ public class ToolBorrowVm extends AbsMaterialsModuleVm {
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> commodityListResult.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(disposable -> commodityListResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) list -> commodityListResult.setValue(Resource.success(list)),
                         throwable -> commodityListResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
@@ -78,7 +78,7 @@ public class ToolBorrowVm extends AbsMaterialsModuleVm {
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> commodityResult.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(disposable -> commodityResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) list -> commodityResult.setValue(Resource.success(list)),
                         throwable -> commodityResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
@@ -99,7 +99,7 @@ public class ToolBorrowVm extends AbsMaterialsModuleVm {
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> scanningCommodityResult.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(disposable -> scanningCommodityResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) list -> scanningCommodityResult.setValue(Resource.success(list)),
                         throwable -> scanningCommodityResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
@@ -163,7 +163,7 @@ public class ToolBorrowVm extends AbsMaterialsModuleVm {
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> submitResult.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(disposable -> submitResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<String>) result -> submitResult.setValue(Resource.success(result)),
                         throwable -> submitResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }

@@ -57,7 +57,7 @@ public class ClientRollbackVm extends AbsMaterialsModuleVm {
                     return materialsRepository.saveGuestRollbackOrders(res);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> saveResult.setValue(Resource.loading()))
+                .doOnSubscribe(disposable -> saveResult.setValue(Resource.loading()))
                 .subscribe(
                         result -> saveResult.setValue(Resource.success(result)),
                         throwable -> saveResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable)))
@@ -71,7 +71,7 @@ public class ClientRollbackVm extends AbsMaterialsModuleVm {
         disposable = userRepository.loadCachedUser()
                 .flatMap((Function<UserBean, SingleSource<List<GuestClientRollbackOrdersTypeInfoRes>>>) userBean -> materialsRepository.getGuestRollbackTypeInfo())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> typeInfoResult.setValue(Resource.loading()))
+                .doOnSubscribe(disposable -> typeInfoResult.setValue(Resource.loading()))
                 .subscribe(
                         list -> typeInfoResult.setValue(Resource.success(list)),
                         throwable -> typeInfoResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable)))
@@ -85,7 +85,7 @@ public class ClientRollbackVm extends AbsMaterialsModuleVm {
         disposable = userRepository.loadCachedUser()
                 .flatMap((Function<UserBean, SingleSource<List<GuestClientRollbackOrdersSourceInfoRes>>>) userBean -> materialsRepository.getGuestRollbackSourceInfo())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> sourceInfoResult.setValue(Resource.loading()))
+                .doOnSubscribe(disposable -> sourceInfoResult.setValue(Resource.loading()))
                 .subscribe(
                         list -> sourceInfoResult.setValue(Resource.success(list)),
                         throwable -> sourceInfoResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable)))
@@ -101,7 +101,7 @@ public class ClientRollbackVm extends AbsMaterialsModuleVm {
                     .flatMap((Function<UserBean, SingleSource<List<Commodity>>>) userBean ->
                             materialsRepository.getGoodsListBySCJY(new GoodsListBySCJYReq(userBean.getUserCode())))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe((Consumer<Disposable>) disposable -> commodityListResult.setValue(Resource.loading()))
+                    .doOnSubscribe(disposable -> commodityListResult.setValue(Resource.loading()))
                     .subscribe(
                             list -> commodityListResult.setValue(Resource.success(list)),
                             throwable -> commodityListResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable)))
@@ -111,7 +111,7 @@ public class ClientRollbackVm extends AbsMaterialsModuleVm {
                     .flatMap((Function<UserBean, SingleSource<List<Commodity>>>) userBean ->
                             materialsRepository.getAllStockListByUser(new AllStockListByUserReq(userBean.getUserCode(), "")))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe((Consumer<Disposable>) disposable -> commodityListResult.setValue(Resource.loading()))
+                    .doOnSubscribe(disposable -> commodityListResult.setValue(Resource.loading()))
                     .subscribe(
                             list -> commodityListResult.setValue(Resource.success(list)),
                             throwable -> commodityListResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable)))
@@ -128,7 +128,7 @@ public class ClientRollbackVm extends AbsMaterialsModuleVm {
                     .flatMap((Function<UserBean, SingleSource<List<Commodity>>>) userBean ->
                             materialsRepository.getGoodsListBySCJY(new GoodsListBySCJYReq(userBean.getUserCode(), name)))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe((Consumer<Disposable>) disposable -> commodityResult.setValue(Resource.loading()))
+                    .doOnSubscribe(disposable -> commodityResult.setValue(Resource.loading()))
                     .subscribe(
                             list -> commodityResult.setValue(Resource.success(list)),
                             throwable -> commodityResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable)))
@@ -138,7 +138,7 @@ public class ClientRollbackVm extends AbsMaterialsModuleVm {
                     .flatMap((Function<UserBean, SingleSource<List<Commodity>>>) userBean ->
                             materialsRepository.getAllStockListByUser(new AllStockListByUserReq(userBean.getUserCode(), name, "")))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe((Consumer<Disposable>) disposable -> commodityResult.setValue(Resource.loading()))
+                    .doOnSubscribe(disposable -> commodityResult.setValue(Resource.loading()))
                     .subscribe(
                             list -> commodityResult.setValue(Resource.success(list)),
                             throwable -> commodityResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable)))
@@ -153,7 +153,7 @@ public class ClientRollbackVm extends AbsMaterialsModuleVm {
                 .flatMap((Function<UserBean, SingleSource<List<ScanningCommodity>>>) userBean ->
                         materialsRepository.getScanningCommodityList(new ScanCommodityListReq(userBean.getUserCode(), barcode, "", "")))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> scanningCommodityResult.setValue(Resource.loading()))
+                .doOnSubscribe(disposable -> scanningCommodityResult.setValue(Resource.loading()))
                 .subscribe(
                         list -> scanningCommodityResult.setValue(Resource.success(list)),
                         throwable -> scanningCommodityResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable)))

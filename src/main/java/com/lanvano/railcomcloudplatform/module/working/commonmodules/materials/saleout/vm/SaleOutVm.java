@@ -58,7 +58,7 @@ public class SaleOutVm extends AbsMaterialsModuleVm {
                     return materialsRepository.saveSalesOutOrders(saveSalesOutOrdersRes);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     saveResult.setValue(Resource.loading());
                 })
                 .subscribe((Consumer<Object>) o -> {
@@ -80,7 +80,7 @@ public class SaleOutVm extends AbsMaterialsModuleVm {
                         materialsRepository.getSalesOutTypes()
                 )
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     salesOutTypes.setValue(Resource.loading());
                 })
                 .subscribe((Consumer<List>) stockTypeResList -> {
@@ -101,7 +101,7 @@ public class SaleOutVm extends AbsMaterialsModuleVm {
                                     userBean.getCompanyCode()));
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     commodityListResult.setValue(Resource.loading());
                 })
                 .subscribe((Consumer<List>) commodities -> {
@@ -128,7 +128,7 @@ public class SaleOutVm extends AbsMaterialsModuleVm {
                                     userBean.getCompanyCode(), materialCode));
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     commodityResult.setValue(Resource.loading());
                 })
                 .subscribe((Consumer<List>) commodities -> {

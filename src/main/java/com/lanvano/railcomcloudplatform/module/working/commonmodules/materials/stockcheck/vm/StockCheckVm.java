@@ -61,7 +61,7 @@ public class StockCheckVm extends AbsMaterialsModuleVm {
                     return materialsRepository.saveWarehouseStockCheckOrders(orders);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> commitResult.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(disposable -> commitResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<Object>) result -> commitResult.setValue(Resource.success(result)),
                         e -> commitResult.setValue(Resource.errorWithData(errorHandler.getErrorMessage(e), null)));
         compositeDisposable.add(disposable);
@@ -71,7 +71,7 @@ public class StockCheckVm extends AbsMaterialsModuleVm {
         disposable = userRepository.loadCachedUser()
                 .flatMap(u -> materialsRepository.getCheckTypes())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> checkTypeList.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(disposable -> checkTypeList.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) list -> checkTypeList.setValue(Resource.success(list)),
                         e -> checkTypeList.setValue(Resource.errorWithData(errorHandler.getErrorMessage(e), null)));
         compositeDisposable.add(disposable);
@@ -81,7 +81,7 @@ public class StockCheckVm extends AbsMaterialsModuleVm {
         disposable = userRepository.loadCachedUser()
                 .flatMap(u -> materialsRepository.getCheckGenres())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> checkGenreList.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(disposable -> checkGenreList.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) list -> checkGenreList.setValue(Resource.success(list)),
                         e -> checkGenreList.setValue(Resource.errorWithData(errorHandler.getErrorMessage(e), null)));
         compositeDisposable.add(disposable);
@@ -95,7 +95,7 @@ public class StockCheckVm extends AbsMaterialsModuleVm {
                     return materialsRepository.getWarehouseList(req);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> warehouseList.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(disposable -> warehouseList.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) list -> warehouseList.setValue(Resource.success(list)),
                         e -> warehouseList.setValue(Resource.errorWithData(errorHandler.getErrorMessage(e), null)));
         compositeDisposable.add(disposable);
@@ -109,7 +109,7 @@ public class StockCheckVm extends AbsMaterialsModuleVm {
                     return materialsRepository.getWarehouseCommodityList(body);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> commodityListResult.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(disposable -> commodityListResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) list -> commodityListResult.setValue(Resource.success(list)),
                         e -> commodityListResult.setValue(Resource.errorWithData(errorHandler.getErrorMessage(e), null)));
         compositeDisposable.add(disposable);
@@ -130,7 +130,7 @@ public class StockCheckVm extends AbsMaterialsModuleVm {
                     return materialsRepository.getWarehouseCommodityList(body);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> commodityResult.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(disposable -> commodityResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) list -> commodityResult.setValue(Resource.success(list)),
                         e -> commodityResult.setValue(Resource.errorWithData(errorHandler.getErrorMessage(e), null)));
         compositeDisposable.add(disposable);

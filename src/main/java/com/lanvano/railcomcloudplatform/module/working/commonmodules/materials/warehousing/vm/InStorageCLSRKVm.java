@@ -46,7 +46,7 @@ public class InStorageCLSRKVm extends AbsMaterialsModuleVm {
                 .flatMap((Function<UserBean, SingleSource<?>>) user -> materialsRepository.saveInStorageByCLSRK(
                         new SaveInStorageByCLSRKReq(operateType, user.getUserCode(), inType, macList)))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> saveResult.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(disposable -> saveResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<Object>) result -> saveResult.setValue(Resource.success(result)),
                         throwable -> saveResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
@@ -54,7 +54,7 @@ public class InStorageCLSRKVm extends AbsMaterialsModuleVm {
     public void loadGenres() {
         disposable = materialsRepository.getBasicGoodsGenreCodeList()
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> genreList.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(disposable -> genreList.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List<BasicGoodsGenreCodeListRes>>) list -> genreList.setValue(Resource.success(list)),
                         throwable -> genreList.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }

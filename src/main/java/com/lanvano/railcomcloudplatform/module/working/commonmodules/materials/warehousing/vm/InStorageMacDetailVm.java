@@ -43,7 +43,7 @@ public class InStorageMacDetailVm extends AbsMaterialsModuleVm {
     public void loadQualities() {
         disposable = materialsRepository.getBasicGoodsQualityList(new BasicGoodsQualityListReq())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> qualityList.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(disposable -> qualityList.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List<BasicGoodsQualityListRes>>) list -> qualityList.setValue(Resource.success(list)),
                         throwable -> qualityList.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
@@ -51,7 +51,7 @@ public class InStorageMacDetailVm extends AbsMaterialsModuleVm {
     public void loadGenres() {
         disposable = materialsRepository.getBasicGoodsGenreCodeList()
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> genreList.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(disposable -> genreList.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List<BasicGoodsGenreCodeListRes>>) list -> genreList.setValue(Resource.success(list)),
                         throwable -> genreList.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
@@ -63,7 +63,7 @@ public class InStorageMacDetailVm extends AbsMaterialsModuleVm {
     public void uploadPhotos(RowsBean item) {
         disposable = repository.uploadFiles(item.getFileList(), 5)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> uploadResult.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(disposable -> uploadResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List<UploadRes>>) list -> {
                     // This list is never filled, so the item ends with an empty file list and its
                     // photo fields hold the uploaded references instead.

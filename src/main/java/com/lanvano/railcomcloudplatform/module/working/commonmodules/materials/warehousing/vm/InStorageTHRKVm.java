@@ -51,7 +51,7 @@ public class InStorageTHRKVm extends AbsMaterialsModuleVm {
                 .flatMap((Function<UserBean, SingleSource<? extends InStorageInfoTHRKRes>>) user -> materialsRepository.getInStorageInfoTHRK(
                         new InStorageTHRKReq(user.getUserCode(), rkOrderNo)))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> detailResult.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(disposable -> detailResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<InStorageInfoTHRKRes>) detail -> detailResult.setValue(Resource.success(detail)),
                         throwable -> detailResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
@@ -59,7 +59,7 @@ public class InStorageTHRKVm extends AbsMaterialsModuleVm {
     public void loadQualities() {
         disposable = materialsRepository.getBasicGoodsQualityList(new BasicGoodsQualityListReq())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> qualityList.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(disposable -> qualityList.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List<BasicGoodsQualityListRes>>) list -> qualityList.setValue(Resource.success(list)),
                         throwable -> qualityList.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
@@ -72,7 +72,7 @@ public class InStorageTHRKVm extends AbsMaterialsModuleVm {
                 .flatMap((Function<UserBean, SingleSource<? extends List>>) user -> materialsRepository.getWarehouseList(
                         new WarehouseListReq(user.getCompanyCode(), user.getSupportCode())))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> warehouseList.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(disposable -> warehouseList.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) list -> warehouseList.setValue(Resource.success(list)),
                         throwable -> warehouseList.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }
@@ -87,7 +87,7 @@ public class InStorageTHRKVm extends AbsMaterialsModuleVm {
                 .flatMap((Function<UserBean, SingleSource<?>>) user -> materialsRepository.saveInStorageByTHRK(
                         new SaveInStorageByTHRKReq(user.getUserCode(), rkOrderNo, returnList)))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> saveResult.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(disposable -> saveResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<Object>) result -> saveResult.setValue(Resource.success(result)),
                         throwable -> saveResult.setValue(Resource.error(errorHandler.getErrorMessage(throwable))));
     }

@@ -60,7 +60,7 @@ public class InStorageTLRKVm extends AbsMaterialsModuleVm {
         disposable = userRepository.loadCachedUser()
                 .flatMap(userBean -> materialsRepository.getInStorageInfoTLRK(new InStorageTLRKReq(code, goodsBarType)))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) x -> inStorageInfoLiveData.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(x -> inStorageInfoLiveData.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<InStorageInfoTLRKRes>) event -> inStorageInfoLiveData.setValue(Resource.success(event)),
                         e -> inStorageInfoLiveData.setValue(Resource.error(errorHandler.getErrorMessage(e))));
     }
@@ -72,7 +72,7 @@ public class InStorageTLRKVm extends AbsMaterialsModuleVm {
     public void loadGoodsQualities() {
         disposable = materialsRepository.getBasicGoodsQualityList(new BasicGoodsQualityListReq())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) x -> goodsQualityListLiveData.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(x -> goodsQualityListLiveData.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List<BasicGoodsQualityListRes>>) data -> goodsQualityListLiveData.setValue(Resource.success(data)),
                         e -> goodsQualityListLiveData.setValue(Resource.error(errorHandler.getErrorMessage(e))));
     }
@@ -83,7 +83,7 @@ public class InStorageTLRKVm extends AbsMaterialsModuleVm {
         disposable = userRepository.loadCachedUser()
                 .flatMap(userBean -> materialsRepository.getWarehouseList(new WarehouseListReq(userBean.getCompanyCode(), userBean.getSupportCode())))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) x -> warehouseListLiveData.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(x -> warehouseListLiveData.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List<WarehouseListRes>>) data -> warehouseListLiveData.setValue(Resource.success(data)),
                         e -> warehouseListLiveData.setValue(Resource.error(errorHandler.getErrorMessage(e))));
     }
@@ -96,7 +96,7 @@ public class InStorageTLRKVm extends AbsMaterialsModuleVm {
                 .flatMap(userBean -> materialsRepository.saveInStorageByTLRK(new SaveInStorageByTLRKReq(userBean.getUserCode(),
                         goodsBarType, code, submitData)))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) x -> saveResultLiveData.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(x -> saveResultLiveData.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<Object>) data -> saveResultLiveData.setValue(Resource.success(data)),
                         e -> saveResultLiveData.setValue(Resource.error(errorHandler.getErrorMessage(e))));
     }

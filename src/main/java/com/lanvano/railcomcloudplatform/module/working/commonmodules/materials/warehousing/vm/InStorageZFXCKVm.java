@@ -57,7 +57,7 @@ public class InStorageZFXCKVm extends AbsMaterialsModuleVm {
         disposable = userRepository.loadCachedUser()
                 .flatMap(userBean -> materialsRepository.getSearchCommodityList(new BasicReq(userBean.getUserCode())))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> commodityListResult.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(disposable -> commodityListResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) commodities -> commodityListResult.setValue(Resource.success(commodities)),
                         exception -> commodityListResult.setValue(Resource.error(errorHandler.getErrorMessage(exception))));
     }
@@ -67,7 +67,7 @@ public class InStorageZFXCKVm extends AbsMaterialsModuleVm {
         disposable = userRepository.loadCachedUser()
                 .flatMap(userBean -> materialsRepository.getSearchCommodityList(new BasicReq(userBean.getUserCode(), queryInfo)))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> commodityResult.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(disposable -> commodityResult.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List>) commodities -> commodityResult.setValue(Resource.success(commodities)),
                         exception -> commodityResult.setValue(Resource.error(errorHandler.getErrorMessage(exception))));
     }
@@ -103,7 +103,7 @@ public class InStorageZFXCKVm extends AbsMaterialsModuleVm {
                     return materialsRepository.saveInStorageZFXC(reqBody);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) x -> saveResultLiveData.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(x -> saveResultLiveData.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<Object>) data -> saveResultLiveData.setValue(Resource.success(data)),
                         e -> saveResultLiveData.setValue(Resource.errorWithData(errorHandler.getErrorMessage(e), null)));
     }
@@ -111,7 +111,7 @@ public class InStorageZFXCKVm extends AbsMaterialsModuleVm {
     public void loadGoodsQualities() {
         disposable = materialsRepository.getBasicGoodsQualityList(new BasicGoodsQualityListReq())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) x -> goodsQualityListLiveData.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(x -> goodsQualityListLiveData.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List<BasicGoodsQualityListRes>>) data -> goodsQualityListLiveData.setValue(Resource.success(data)),
                         e -> goodsQualityListLiveData.setValue(Resource.error(errorHandler.getErrorMessage(e))));
     }
@@ -120,7 +120,7 @@ public class InStorageZFXCKVm extends AbsMaterialsModuleVm {
         // This request takes no arguments; the genre list does not depend on the signed-in user.
         disposable = materialsRepository.getBasicGoodsGenreCodeList()
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) x -> genreCodeListLiveData.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(x -> genreCodeListLiveData.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List<BasicGoodsGenreCodeListRes>>) data -> genreCodeListLiveData.setValue(Resource.success(data)),
                         e -> genreCodeListLiveData.setValue(Resource.error(errorHandler.getErrorMessage(e))));
     }
@@ -129,7 +129,7 @@ public class InStorageZFXCKVm extends AbsMaterialsModuleVm {
         disposable = userRepository.loadCachedUser()
                 .flatMap(userBean -> materialsRepository.getWarehouseList(new WarehouseListReq(userBean.getCompanyCode(), userBean.getSupportCode())))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) x -> warehouseListLiveData.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(x -> warehouseListLiveData.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<List<WarehouseListRes>>) data -> warehouseListLiveData.setValue(Resource.success(data)),
                         e -> warehouseListLiveData.setValue(Resource.errorWithData(errorHandler.getErrorMessage(e), null)));
     }

@@ -59,7 +59,7 @@ public class ReceiveWareHouseListVm1 extends AbsMaterialsModuleVm {
                     return materialsRepository.getInStorageList(basicReq);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) x -> inStorageListLiveData.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(x -> inStorageListLiveData.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<BaseListResponse<List<InStorageInfoRes>>>) data -> inStorageListLiveData.setValue(Resource.success(data)),
                         e -> inStorageListLiveData.setValue(Resource.error(errorHandler.getErrorMessage(e))));
     }
@@ -71,7 +71,7 @@ public class ReceiveWareHouseListVm1 extends AbsMaterialsModuleVm {
     public void saveReviewFail(String subId, int state) {
         disposable = materialsRepository.saveReviewFail(new SaveReviewFailReq(subId, state))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) x -> saveReviewFailLiveData.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(x -> saveReviewFailLiveData.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<Object>) data -> saveReviewFailLiveData.setValue(Resource.success(data)),
                         e -> saveReviewFailLiveData.setValue(Resource.error(errorHandler.getErrorMessage(e))));
     }

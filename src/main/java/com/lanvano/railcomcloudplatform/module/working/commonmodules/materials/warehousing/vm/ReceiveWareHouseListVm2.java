@@ -57,7 +57,7 @@ public class ReceiveWareHouseListVm2 extends AbsMaterialsModuleVm {
                     return materialsRepository.getInStorageList(basicReq);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) x -> inStorageListLiveData.setValue(Resource.loadingWithData(null)))
+                .doOnSubscribe(x -> inStorageListLiveData.setValue(Resource.loadingWithData(null)))
                 .subscribe((Consumer<BaseListResponse<List<InStorageInfoRes>>>) data -> inStorageListLiveData.setValue(Resource.success(data)),
                         e -> inStorageListLiveData.setValue(Resource.error(errorHandler.getErrorMessage(e))));
     }
