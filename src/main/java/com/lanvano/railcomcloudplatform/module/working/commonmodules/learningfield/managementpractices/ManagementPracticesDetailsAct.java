@@ -166,10 +166,10 @@ public class ManagementPracticesDetailsAct extends BaseActivity {
                 }
             }
         });
-        // -1 is MATCH_PARENT, so the web view fills webContainer. chromeClient is attached so that
+        // The web view fills webContainer. chromeClient is attached so that
         // load progress starts the countdown.
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(binding.webContainer, new FrameLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(binding.webContainer, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebChromeClient(chromeClient)
                 .createAgentWeb()
