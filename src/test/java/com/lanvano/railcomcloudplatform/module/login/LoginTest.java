@@ -40,7 +40,7 @@ public class LoginTest {
         return m.group(1);
     }
 
-    /** A1, A2, Q1, Q2, Q12: the server accepts the account and the push id; the cached user passes the gate to the main screen. */
+    /** The server accepts the account and the push id; the cached user passes the gate to the main screen. */
     @Test
     public void loginOpensMainScreen() {
         AppHost host = new AppHost().start();
@@ -53,7 +53,7 @@ public class LoginTest {
         assertTrue(host.describe().contains("工作台"));
     }
 
-    /** A2: a wrong password keeps the login screen and shows the server's message; an empty one the server's. */
+    /** A wrong password keeps the login screen and shows the server's message; an empty one the server's. */
     @Test
     public void wrongOrEmptyPasswordIsRefused() {
         AppHost host = new AppHost().start().login("admin", "wrong");
@@ -65,7 +65,7 @@ public class LoginTest {
         assertEquals("用户名或密码不能为空", host.toast());
     }
 
-    /** A3: the server says zhangsan must change the password: the change screen opens; the new one works at the next login. */
+    /** The server says zhangsan must change the password: the change screen opens; the new one works at the next login. */
     @Test
     public void firstLoginForcesPasswordChange() {
         AppHost host = new AppHost().start().login("zhangsan", "123456");
@@ -80,7 +80,7 @@ public class LoginTest {
         assertTrue(String.valueOf(host.current()), host.current() instanceof MainActivity);
     }
 
-    /** A4: reset a forgotten password with the SMS code; the server takes code and password in their fields. */
+    /** Reset a forgotten password with the SMS code; the server takes code and password in their fields. */
     @Test
     public void forgottenPasswordIsReset() {
         AppHost host = new AppHost().start();

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 
-    /** B1, C1: the mine tab shows the logged-in user's name, duty and company; the announcement tab its title. */
+    /** The mine tab shows the logged-in user's name, duty and company; the announcement tab its title. */
     @Test
     public void mineTabShowsProfile() {
         AppHost host = new AppHost().start().login("lisi", "123456");
@@ -26,7 +26,7 @@ public class MineTest {
         assertEquals("示例市分公司", host.text("tv_company_name"));
     }
 
-    /** B2: log out after confirming; the login screen shows and the login screen shows and the gate stops "main". */
+    /** Log out after confirming; the login screen shows and the gate stops "main". */
     @Test
     public void logoutReturnsToLogin() {
         AppHost host = new AppHost().start().login("admin", "123456");
@@ -34,12 +34,12 @@ public class MineTest {
         host.click("tv_logout");
         host.click("确认");
         assertTrue(String.valueOf(host.current()), host.current() instanceof LoginActivity);
-        Router.build("main").go(host.current()); // the gate (Q1) finds no cached user
+        Router.build("main").go(host.current()); // the gate finds no cached user
         host.settle(500);
         assertTrue(String.valueOf(host.current()), host.current() instanceof LoginActivity);
     }
 
-    /** C1, C2: the announcement tab shows its static page; the message centre row opens nothing. */
+    /** The announcement tab shows its static page; the message centre row opens nothing. */
     @Test
     public void announcementAndMessagesAreStatic() {
         AppHost host = new AppHost().start().login("admin", "123456");
@@ -50,7 +50,7 @@ public class MineTest {
         assertTrue(host.current() instanceof MainActivity);
     }
 
-    /** B3, B4: settings show the account; a new password set with the SMS code works at the next login. */
+    /** Settings show the account; a new password set with the SMS code works at the next login. */
     @Test
     public void changePasswordFromSettings() {
         AppHost host = new AppHost().start().login("admin", "123456");

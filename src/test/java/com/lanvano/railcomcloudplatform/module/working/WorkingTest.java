@@ -46,7 +46,7 @@ public class WorkingTest {
         }
     }
 
-    /** D1: the workbench shows the feature row, the to-do row and a tile per open module of the user's menu. */
+    /** The workbench shows the feature row, the to-do row and a tile per open module of the user's menu. */
     @Test
     public void workbenchShowsUserMenu() {
         AppHost host = new AppHost().start().login("admin", "123456");
@@ -57,37 +57,37 @@ public class WorkingTest {
         assertTrue(host.find("iv_icon").getHeight() > 1);
     }
 
-    /** D2: the materials tile opens the hub with the materials sub-modules. */
+    /** The materials tile opens the hub with the materials sub-modules. */
     @Test
     public void materialsHubOpens() {
         openHub("物资", MaterialsActivity.class, "物资盘点", "物资领用", "仓库收货", "库存查询");
     }
 
-    /** D3: the personnel tile opens the hub with its sub-modules. */
+    /** The personnel tile opens the hub with its sub-modules. */
     @Test
     public void personnelHubOpens() {
         openHub("人事", PersonnelAct.class, "工资条", "请假申请", "调动申请", "出差申请", "考勤", "考勤设置");
     }
 
-    /** D4: the gov-ent tile opens the hub with work plans and the case library. */
+    /** The gov-ent tile opens the hub with work plans and the case library. */
     @Test
     public void govEntHubOpens() {
         openHub("政企", GovEntAct.class, "工作计划", "案例库");
     }
 
-    /** D5: the learning-field tile opens the hub with practices and exams. */
+    /** The learning-field tile opens the hub with practices and exams. */
     @Test
     public void learningFieldHubOpens() {
         openHub("学习天地", LearningFieldActivity.class, "管理实务", "考试");
     }
 
-    /** D6: the city-app tile (the user's platform lib) opens line inspection and security check. */
+    /** The city-app tile (the user's platform lib) opens line inspection and security check. */
     @Test
     public void lineInspectionHubOpens() {
         openHub("巡检", LineInspectionActivity.class, "线路巡检", "安全抽查");
     }
 
-    /** D7: the market tile opens the hub with the inspection entry. */
+    /** The market tile opens the hub with the inspection entry. */
     @Test
     public void marketHubOpens() {
         openHub("市场经营", MarketAct.class, "巡检");

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class TodoSignDistributeTest {
 
-    /** N1, N2: the order waiting for my signature is listed, signed for, and moves to the signed list. */
+    /** The order waiting for my signature is listed, signed for, and moves to the signed list. */
     @Test
     public void signPickLeavesWaitingList() {
         AppHost host = open("待签收");
@@ -28,19 +28,19 @@ public class TodoSignDistributeTest {
         signRow(host, "单号:GRLL9001", "btn_end_bottom", "入库单详情");
     }
 
-    /** N3: an allocation to me is signed for and leaves the list. */
+    /** An allocation to me is signed for and leaves the list. */
     @Test
     public void signAllocationLeavesWaitingList() {
         signRow(open("待签收"), "单号:GRDB9001", "bt_submit", "个人调拨详情");
     }
 
-    /** N4: the return of a tool I lent is confirmed and leaves the list. */
+    /** The return of a tool I lent is confirmed and leaves the list. */
     @Test
     public void confirmReturnLeavesWaitingList() {
         signRow(open("待签收"), "单号:GQJJY9001", "btn_end_bottom", "工器具借用详情");
     }
 
-    /** O1, O2: goods waiting to be distributed are listed, distributed, and leave the list. */
+    /** Goods waiting to be distributed are listed, distributed, and leave the list. */
     @Test
     public void distributeLeavesWaitingList() {
         AppHost host = open("待分配");
@@ -52,7 +52,7 @@ public class TodoSignDistributeTest {
         assertEquals(-1, rowOf(host, "单号:ZDLL1001"));
     }
 
-    /** O2: distributing goods with unique codes but no codes chosen gives the code's message; with the shipped code picked it is done. */
+    /** Distributing goods with unique codes but no codes chosen gives the code's message; with the shipped code picked it is done. */
     @Test
     public void distributeWithoutCodesRefused() {
         AppHost host = open("待分配");

@@ -94,7 +94,7 @@ public class TodoTest {
         return host;
     }
 
-    /** P1, P14: 我发起的 lists the requests admin launched; a row opens its detail (a warehouse profit-and-loss order). */
+    /** 我发起的 lists the requests admin launched; a row opens its detail (a warehouse profit-and-loss order). */
     @Test
     public void initiatedListShowsMyRequests() {
         AppHost host = open(0);
@@ -106,7 +106,7 @@ public class TodoTest {
         assertEquals("城东备件仓", host.text("tv_warehouse"));
     }
 
-    /** P2, P7, P3: approving a provincial transfer from its detail closes it; the task leaves the review list. */
+    /** Approving a provincial transfer from its detail closes it; the task leaves the review list. */
     @Test
     public void approvingMovesTaskOutOfReviewList() {
         AppHost host = audit("SJDD1001", ProvinceDetailAct.class, "tv_transfer_department", "网络部");
@@ -118,7 +118,7 @@ public class TodoTest {
         assertEquals(-1, rowWith(host, "单号：SJDD1001"));
     }
 
-    /** P6, P3: rejecting a city transfer needs the audit remark; rejected, it leaves the review list. */
+    /** Rejecting a city transfer needs the audit remark; rejected, it leaves the review list. */
     @Test
     public void rejectingNeedsRemark() {
         AppHost host = audit("FJDD1001", CityDetailAct.class, "tv_now_dept", "综合部");
@@ -132,7 +132,7 @@ public class TodoTest {
         assertEquals(-1, rowWith(host, "单号：FJDD1001"));
     }
 
-    /** P12, P3: a tool-borrow order's detail shows the borrower; approving it (borrow execution) takes it off the review list. */
+    /** A tool-borrow order's detail shows the borrower; approving it (borrow execution) takes it off the review list. */
     @Test
     public void toolBorrowIsApproved() {
         AppHost host = audit("GQJJY1002", ToolBorrowDetailAct.class, "tv_borrow_people", "张三");
@@ -143,7 +143,7 @@ public class TodoTest {
         assertEquals(-1, rowWith(host, "单号：GQJJY1002"));
     }
 
-    /** P3, P1: after approving admin's own stock-take order, 我发起的 shows it approved. */
+    /** After approving admin's own stock-take order, 我发起的 shows it approved. */
     @Test
     public void approvalShowsInInitiatedList() {
         AppHost host = audit("CKSYD1002", ProfitOddAct.class, "tv_odd", "CKSYD1002");
@@ -156,7 +156,7 @@ public class TodoTest {
         assertEquals("状态：已通过", ((TextView) row.findViewById(R.id.tv_fourth)).getText().toString());
     }
 
-    /** P9, P3, P1: a rejected pick-up request shows the code's "(不符合规定)" note to its launcher in 我发起的. */
+    /** A rejected pick-up request shows the code's "(不符合规定)" note to its launcher in 我发起的. */
     @Test
     public void rejectedPickUpShowsNoteToLauncher() {
         AppHost host = audit("GRLL1003", ReceiveDetailAct.class, "tv_use", "维修");
@@ -173,7 +173,7 @@ public class TodoTest {
         assertEquals("(不符合规定)", host.text("tv_check"));
     }
 
-    /** P12, P13, P3: the borrower of a tool in use asks an extension with a reason; the reviewer sees it and approves it. */
+    /** The borrower of a tool in use asks an extension with a reason; the reviewer sees it and approves it. */
     @Test
     public void extensionRequestIsAudited() {
         AppHost host = open(new AppHost().start().login("lisi", "123456"), 1);
@@ -211,7 +211,7 @@ public class TodoTest {
         return host;
     }
 
-    /** P4: a leave request's detail shows its type and validity in words, its dates and reason. */
+    /** A leave request's detail shows its type and validity in words, its dates and reason. */
     @Test
     public void leaveDetailShows() {
         AppHost host = detail("YGQJ1001", LeaveDetailAct.class, "tv_travel_reason", "回老家");
@@ -219,19 +219,19 @@ public class TodoTest {
         assertEquals("当年使用，跨年无效，遇特殊情况可延长至次年一季度", host.text("tv_ktv_valid"));
     }
 
-    /** P8: a personal allocation's detail shows the order and both people. */
+    /** A personal allocation's detail shows the order and both people. */
     @Test
     public void allocationDetailShows() {
         detail("GRDB1003", AllocateDetailAct.class, "tv_receive_people", "李四");
     }
 
-    /** P10: a customer return's detail shows the customer and account. */
+    /** A customer return's detail shows the customer and account. */
     @Test
     public void customerReturnDetailShows() {
         detail("GRKHTH1003", ReturnsDetailAct.class, "tv_linkman", "赵六");
     }
 
-    /** P15: a personal profit-and-loss order's detail shows the order and person. */
+    /** A personal profit-and-loss order's detail shows the order and person. */
     @Test
     public void personalProfitLossDetailShows() {
         detail("GRSYD1001", PersonProfitOddAct.class, "tv_personnel", "李四");
@@ -246,7 +246,7 @@ public class TodoTest {
         return host;
     }
 
-    /** P9: the launcher recalls a pending pick-up request (its detail shows the status word); 我发起的 shows it closed. */
+    /** The launcher recalls a pending pick-up request (its detail shows the status word); 我发起的 shows it closed. */
     @Test
     public void recalledPickUpIsClosed() {
         AppHost host = mine("GRLL1002", ReceiveDetailAct.class, "tv_status", "审核中");
@@ -256,25 +256,25 @@ public class TodoTest {
         assertEquals("状态：已关闭", ((TextView) row.findViewById(R.id.tv_fourth)).getText().toString());
     }
 
-    /** P5: a business-trip request's detail shows its cause and days, and the traveller's duty group. */
+    /** A business-trip request's detail shows its cause and days, and the traveller's duty group. */
     @Test
     public void tripDetailShows() {
         assertEquals("合同制", mine("YGCC1001", BiztripDetailAct.class, "tv_transfer_cause", "省公司培训").text("tv_post_type"));
     }
 
-    /** P11: a send-back order's detail shows its type and person. */
+    /** A send-back order's detail shows its type and person. */
     @Test
     public void sendBackDetailShows() {
         mine("GRTL1001", SendBackDetailAct.class, "tv_return_type", "闲置退料");
     }
 
-    /** P16: a material-use check's detail shows the order and period. */
+    /** A material-use check's detail shows the order and period. */
     @Test
     public void materialCheckDetailShows() {
         mine("GRYLPD1001", MaterialDetailAct.class, "tv_time_quantum", "2026-12-10 09:00:00-2026-12-10 09:00:00");
     }
 
-    /** P17: a sales outbound's detail shows its customer and goods. */
+    /** A sales outbound's detail shows its customer and goods. */
     @Test
     public void salesOutboundDetailShows() {
         mine("GRXXCK1001", SalesOutboundDetailAct.class, "tv_commodity_name", "光猫 G001");

@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class DeviceMapTest {
 
-    /** I1, I3: devices near the own position; the nearest one's sheet hands it to a map app (none installed here). */
+    /** Devices near the own position; the nearest one's sheet hands it to a map app (none installed here). */
     @Test
     public void nearestDeviceSheet() {
         AMapLocationClient.setLocation(30.275, 120.156, "阳光小区", "杭州市");
@@ -38,7 +38,7 @@ public class DeviceMapTest {
         assertEquals("未安装高德地图", h.toast()); // no external map app on this device: the code's own message
     }
 
-    /** I2, I3: a community found by name lists its devices; a row hands one to Tencent's map; back on the map, they are its devices. */
+    /** A community found by name lists its devices; a row hands one to Tencent's map; back on the map, they are its devices. */
     @Test
     public void searchCommunityListsDevices() {
         AMapLocationClient.setLocation(30.275, 120.156, "阳光小区", "杭州市");
@@ -66,7 +66,7 @@ public class DeviceMapTest {
         assertEquals("幸福家园分纤箱02", h.text("tv_1_1"));
     }
 
-    /** I1: tapping the distance level already chosen ("all") leaves it ticked. */
+    /** Tapping the distance level already chosen ("all") leaves it ticked. */
     @Test
     public void chosenDistanceLevelStaysTicked() {
         AMapLocationClient.setLocation(30.275, 120.156, "阳光小区", "杭州市");

@@ -47,7 +47,7 @@ public class GoventTest {
         return h.describe();
     }
 
-    /** H1: the to-do and completed tabs list the server's plans. */
+    /** The to-do and completed tabs list the server's plans. */
     @Test
     public void workPlanTabsListServerPlans() {
         AppHost h = open("政企");
@@ -58,7 +58,7 @@ public class GoventTest {
         assertTrue(waitFor(h, "11月安全检查").contains("完成时间：2026-11-28 17:00:00"));
     }
 
-    /** H2: receiving a plan is confirmed and the plan can then be finished. */
+    /** Receiving a plan is confirmed and the plan can then be finished. */
     @Test
     public void receivePlan() {
         AppHost h = open("政企");
@@ -71,7 +71,7 @@ public class GoventTest {
         assertEquals("完成", h.text("btn_end_bottom"));
     }
 
-    /** H3, H4: a reply is committed and shows in the reply history; finishing moves the plan to the completed tab. */
+    /** A reply is committed and shows in the reply history; finishing moves the plan to the completed tab. */
     @Test
     public void replyAndCompletePlan() {
         AppHost h = open("政企");
@@ -95,7 +95,7 @@ public class GoventTest {
         assertTrue(waitFor(h, "小区宣传").contains("完成时间："));
     }
 
-    /** H3: a reply with a photo uploads it and the reply history shows it; finishing moves the plan to the completed tab. */
+    /** A reply with a photo uploads it and the reply history shows it; finishing moves the plan to the completed tab. */
     @Test
     public void replyWithPhotoAndCompletePlan() throws IOException {
         AppHost h = open("政企");
@@ -126,7 +126,7 @@ public class GoventTest {
         assertTrue(waitFor(h, "机房巡查").contains("完成时间："));
     }
 
-    /** H5, Q5, Q6: a tap downloads an attachment from the server, the next tap shows it in the file viewer. */
+    /** A tap downloads an attachment from the server, the next tap shows it in the file viewer. */
     @Test
     public void attachmentOpensInViewer() {
         AppHost h = open("政企");
@@ -141,7 +141,7 @@ public class GoventTest {
         assertTrue(h.describe().contains("12月小区巡检计划"));
     }
 
-    /** H6: folders of the case library open; a case file is downloaded and shown. */
+    /** Folders of the case library open; a case file is downloaded and shown. */
     @Test
     public void caseLibraryFolderAndFile() {
         AppHost h = open("政企");

@@ -60,7 +60,7 @@ public class LineInspectionTest {
         host.type("et_rectify_opinions", "更换箱门");
     }
 
-    /** F1, F2: a submitted inspection with a deduction is listed among the orders to rectify. */
+    /** A submitted inspection with a deduction is listed among the orders to rectify. */
     @Test
     public void submittedInspectionIsListedToRectify() {
         AppHost host = hub();
@@ -78,7 +78,7 @@ public class LineInspectionTest {
         assertTrue(host.describe().contains("责任人：王建国"));
     }
 
-    /** F1: an item whose project is picked again from its row is saved as the project picked. */
+    /** An item whose project is picked again from its row is saved as the project picked. */
     @Test
     public void repickedProjectIsSaved() {
         AppHost host = hub();
@@ -98,7 +98,7 @@ public class LineInspectionTest {
         assertEquals("标签是否清晰", host.text("tv_inspection_item"));
     }
 
-    /** F1: the form refuses to submit without a district. */
+    /** The form refuses to submit without a district. */
     @Test
     public void submitWithoutDistrictShowsMessage() {
         AppHost host = hub();
@@ -107,7 +107,7 @@ public class LineInspectionTest {
         assertEquals("区县未选择", host.toast());
     }
 
-    /** F4: one's own order to rectify (only its owner has the bar), submitted from its details, moves to the orders to review. */
+    /** One's own order to rectify (only its owner has the bar), submitted from its details, moves to the orders to review. */
     @Test
     public void rectifiedOrderMovesToReview() {
         AppHost host = hub();
@@ -141,7 +141,7 @@ public class LineInspectionTest {
         return host;
     }
 
-    /** F4: another person's order to rectify offers its items no button (通过 opened 提交整改) and no field to edit. */
+    /** Another person's order to rectify offers its items no button (通过 opened 提交整改) and no field to edit. */
     @Test
     public void othersOrderToRectifyOffersItsItemsNothingToChange() {
         AppHost host = firstOrder("待整改");
@@ -152,7 +152,7 @@ public class LineInspectionTest {
         assertTrue(screen, screen.contains("#et_problem_description \"箱门损坏\" [disabled]"));
     }
 
-    /** F6: a passed work order opens read-only with its items. */
+    /** A passed work order opens read-only with its items. */
     @Test
     public void passedOrderShowsItsDetails() {
         AppHost host = hub();
@@ -186,7 +186,7 @@ public class LineInspectionTest {
         host.click("确定");
     }
 
-    /** G1, G2: a failed spot check at my location is submitted and listed to rectify. */
+    /** A failed spot check at my location is submitted and listed to rectify. */
     @Test
     public void failedSpotCheckIsListedToRectify() {
         AppHost host = hub();
@@ -203,7 +203,7 @@ public class LineInspectionTest {
         assertEquals("待整改", host.text("tv_status"));
     }
 
-    /** G1: the form refuses to submit before every choice is made. */
+    /** The form refuses to submit before every choice is made. */
     @Test
     public void incompleteSpotCheckShowsMessage() {
         AppHost host = hub();
@@ -214,7 +214,7 @@ public class LineInspectionTest {
         assertEquals("选择项未选择完整", host.toast());
     }
 
-    /** F3: a saved draft, amended from its details and submitted, is listed to rectify with the amendment. */
+    /** A saved draft, amended from its details and submitted, is listed to rectify with the amendment. */
     @Test
     public void amendedDraftIsSubmittedToRectify() {
         AppHost host = hub();
@@ -252,7 +252,7 @@ public class LineInspectionTest {
         host.click("提交整改");
     }
 
-    /** F4: the rectification form refuses to commit without a note. */
+    /** The rectification form refuses to commit without a note. */
     @Test
     public void rectificationWithoutNoteShowsMessage() {
         AppHost host = hub();
@@ -278,7 +278,7 @@ public class LineInspectionTest {
         return host.text("tv_check_number");
     }
 
-    /** F5: with its rectified item passed, 提交 passes the order. */
+    /** With its rectified item passed, 提交 passes the order. */
     @Test
     public void orderWithEachItemPassedIsListedPassed() {
         AppHost host = hub();
@@ -292,7 +292,7 @@ public class LineInspectionTest {
         assertEquals(workCode, host.text("tv_check_number"));
     }
 
-    /** F5: 提交 with an item not yet reviewed sends the order back to rectify. */
+    /** 提交 with an item not yet reviewed sends the order back to rectify. */
     @Test
     public void orderWithItemNotReviewedGoesBackToRectify() {
         AppHost host = hub();
@@ -304,7 +304,7 @@ public class LineInspectionTest {
         assertEquals(workCode, host.text("tv_check_number"));
     }
 
-    /** F5: an item reviewed as not passed sends the order back to rectify. */
+    /** An item reviewed as not passed sends the order back to rectify. */
     @Test
     public void orderWithItemNotPassedGoesBackToRectify() {
         AppHost host = hub();
@@ -320,7 +320,7 @@ public class LineInspectionTest {
         assertEquals("待整改", host.text("tv_inspection_name"));
     }
 
-    /** F5: 一键复查通过 passes the whole order. */
+    /** 一键复查通过 passes the whole order. */
     @Test
     public void orderPassedAtOnceIsListedPassed() {
         AppHost host = hub();
@@ -334,7 +334,7 @@ public class LineInspectionTest {
         assertEquals("已通过", host.text("tv_inspection_name"));
     }
 
-    /** G4: a saved spot check with a photo, amended from its details and submitted with no new photo, is listed to rectify with its photo. */
+    /** A saved spot check with a photo, amended from its details and submitted with no new photo, is listed to rectify with its photo. */
     @Test
     public void amendedSpotCheckIsSubmittedToRectify() {
         AppHost host = hub();
@@ -373,7 +373,7 @@ public class LineInspectionTest {
         host.click("btn_save_submit");
     }
 
-    /** G5: a rectified spot check is listed to review with its rectification. */
+    /** A rectified spot check is listed to review with its rectification. */
     @Test
     public void rectifiedSpotCheckIsListedToReview() {
         AppHost host = hub();
@@ -386,7 +386,7 @@ public class LineInspectionTest {
         assertEquals("已戴安全帽", host.text("et_remark"));
     }
 
-    /** G3: a rectified spot check passed on review is listed passed. */
+    /** A rectified spot check passed on review is listed passed. */
     @Test
     public void reviewedSpotCheckIsListedPassed() {
         AppHost host = hub();
@@ -403,7 +403,7 @@ public class LineInspectionTest {
         assertEquals("已戴安全帽", host.text("et_remark"));
     }
 
-    /** G3: not passing a spot check asks for a new deadline first, then sends it back to rectify. */
+    /** Not passing a spot check asks for a new deadline first, then sends it back to rectify. */
     @Test
     public void spotCheckNotPassedNeedsDeadline() {
         AppHost host = hub();

@@ -21,7 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LearningFieldTest {
 
-    /** J1, J2: materials list by category; reading an unread one for its time marks it read on the server, and it opens untimed then. */
+    /** Materials list by category; reading an unread one for its time marks it read on the server, and it opens untimed then. */
     @Test
     public void readMaterialForItsTimeMarksItRead() {
         AppHost h = GoventTest.open("学习天地");
@@ -44,7 +44,7 @@ public class LearningFieldTest {
         assertTrue(h.describe(), h.describe().contains("学习园地阅读") && !h.describe().contains("#timer")); // not timed again
     }
 
-    /** J3, Q10: the question bank is downloaded into the local tables and the practice shows its questions. */
+    /** The question bank is downloaded into the local tables and the practice shows its questions. */
     @Test
     public void practiceDownloadsQuestionBank() {
         AppHost h = GoventTest.open("学习天地");
@@ -56,7 +56,7 @@ public class LearningFieldTest {
         assertTrue(page, page.contains("第1题  登高作业必须佩戴什么?（单选题）"));
     }
 
-    /** J4, J5: a comprehensive exam already taken is refused; a simulation exam is answered, handed in and scored; a question of the score shows. */
+    /** A comprehensive exam already taken is refused; a simulation exam is answered, handed in and scored; a question of the score shows. */
     @Test
     public void takeExamAndHandIn() {
         AppHost h = GoventTest.open("学习天地");
@@ -84,7 +84,7 @@ public class LearningFieldTest {
         assertTrue(h.describe(), h.describe().contains("第1题.") && h.text("topic_answer").startsWith("正确答案:"));
     }
 
-    /** J4: putting off a hand-in asked for from back leaves the exam's clock running. */
+    /** Putting off a hand-in asked for from back leaves the exam's clock running. */
     @Test
     public void examClockRunsOnAfterHandInIsPutOff() {
         AppHost h = GoventTest.open("学习天地");
@@ -103,7 +103,7 @@ public class LearningFieldTest {
         assertNotEquals(shown, h.text("countdown_time"));
     }
 
-    /** J5: my results list the server's grades. */
+    /** My results list the server's grades. */
     @Test
     public void resultsListGrades() {
         AppHost h = GoventTest.open("学习天地");

@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LocusTest {
 
-    /** L1, L2, Q3: reporting starts the service, which posts the device's fixes; the day's track shows on the map, a day without one the code's message. */
+    /** Reporting starts the service, which posts the device's fixes; the day's track shows on the map, a day without one the code's message. */
     @Test
     public void reportingPostsLocations() throws ReflectiveOperationException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,

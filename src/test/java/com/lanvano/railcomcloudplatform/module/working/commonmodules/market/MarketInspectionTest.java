@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class MarketInspectionTest {
 
-    /** M1, M2, M4: the inspections to commit are listed; a row opens its detail, the status its review progress. */
+    /** The inspections to commit are listed; a row opens its detail, the status its review progress. */
     @Test
     public void inspectionListOpensDetail() {
         AppHost host = new AppHost().start().login("admin", "123456");
@@ -36,7 +36,7 @@ public class MarketInspectionTest {
         assertTrue(host.describe(), host.describe().contains("\"审核详情\"") && host.describe().contains("王建国"));
     }
 
-    /** M3: committing an inspection without photos gives the code's message. */
+    /** Committing an inspection without photos gives the code's message. */
     @Test
     public void commitWithoutPhotosAsksForImages() {
         AppHost host = new AppHost().start().login("admin", "123456");
@@ -49,7 +49,7 @@ public class MarketInspectionTest {
         assertEquals("请选择图片", host.toast());
     }
 
-    /** M3: a photo for each of the five terms is picked and uploaded; the refreshed detail shows the committed terms' photos. */
+    /** A photo for each of the five terms is picked and uploaded; the refreshed detail shows the committed terms' photos. */
     @Test
     public void commitWithPhotos() throws IOException {
         AppHost host = GoventTest.open("市场经营");

@@ -35,7 +35,7 @@ public class MaterialsJobsTest {
         return host;
     }
 
-    /** E1, E16: a goods row picked from the search list is counted (a count too long for a number is taken, not a
+    /** A goods row picked from the search list is counted (a count too long for a number is taken, not a
      *  crash) and the check order is submitted. */
     @Test
     public void checkOrderWithPickedGoodsIsSubmitted() {
@@ -59,7 +59,7 @@ public class MaterialsJobsTest {
         assertEquals("个人盘点", host.text("tv_title"));
     }
 
-    /** E17: goods scanned into a check order show their name and spec. */
+    /** Goods scanned into a check order show their name and spec. */
     @Test
     public void checkOrderWithScannedGoodsShowsSpec() {
         AppHost host = open("物资盘点");
@@ -71,7 +71,7 @@ public class MaterialsJobsTest {
         assertEquals("网线 超五类", host.text("commodity_name"));
     }
 
-    /** E2, E17: a use request for a purpose, with goods found by scanning their code, is submitted. */
+    /** A use request for a purpose, with goods found by scanning their code, is submitted. */
     @Test
     public void useRequestWithScannedGoodsIsSubmitted() {
         AppHost host = open("物资领用");
@@ -102,7 +102,7 @@ public class MaterialsJobsTest {
         assertEquals("个人领料申请", host.text("tv_title"));
     }
 
-    /** E16: goods confirmed in the picked-goods sheet, then goods found by keyword search, reach the form. */
+    /** Goods confirmed in the picked-goods sheet, then goods found by keyword search, reach the form. */
     @Test
     public void goodsPickedFromListAndSearchReachTheForm() {
         AppHost host = open("物资领用");
@@ -127,7 +127,7 @@ public class MaterialsJobsTest {
         assertEquals("已选物资(2)", host.text("tv_desc"));
     }
 
-    /** E3: admin transfers goods to 张三 of the same grid; the order is listed in 我发起的. */
+    /** Admin transfers goods to 张三 of the same grid; the order is listed in 我发起的. */
     @Test
     public void transferToSameGridIsSubmitted() {
         AppHost host = open("物资调拨");
@@ -147,7 +147,7 @@ public class MaterialsJobsTest {
         assertEquals("个人调拨申请", host.text("tv_title"));
     }
 
-    /** E3, E18: a unique-coded tool can't go to a receiver of another grid; the code's message shows. */
+    /** A unique-coded tool can't go to a receiver of another grid; the code's message shows. */
     @Test
     public void transferOfNonMarketGoodsToOtherGridIsRefused() {
         AppHost host = open("lisi", "物资调拨");
@@ -164,7 +164,7 @@ public class MaterialsJobsTest {
         assertEquals("存在非市场经营类型物资，无法提交", host.toast());
     }
 
-    /** E3, E18: the codes picked for a unique-coded tool are counted on its row. */
+    /** The codes picked for a unique-coded tool are counted on its row. */
     @Test
     public void transferRowCountsPickedUniqueCodes() {
         AppHost host = open("lisi", "物资调拨");
@@ -179,7 +179,7 @@ public class MaterialsJobsTest {
         assertEquals(host.describe(), "1", host.text("tv_num"));
     }
 
-    /** E4, E18: lisi returns a unique-coded tool, its code chosen from his stock. */
+    /** Lisi returns a unique-coded tool, its code chosen from his stock. */
     @Test
     public void returnWithUniqueCodeIsSubmitted() {
         AppHost host = open("lisi", "物资退料");
@@ -202,7 +202,7 @@ public class MaterialsJobsTest {
         assertEquals("个人退料申请", host.text("tv_title"));
     }
 
-    /** E4: a return without a returning type, or with no quantity, gives the code's messages. */
+    /** A return without a returning type, or with no quantity, gives the code's messages. */
     @Test
     public void returnWithoutTypeOrQuantityIsRefused() {
         AppHost host = open("lisi", "物资退料");

@@ -51,7 +51,7 @@ public class StockOutAndCheckTest {
         }
     }
 
-    /** E11-E13: a waiting order is listed, its stock is picked by location and shipped; it moves to the shipped tab. */
+    /** A waiting order is listed, its stock is picked by location and shipped; it moves to the shipped tab. */
     @Test
     public void outStorageOrderShipsStockPickedByLocation() {
         AppHost host = open("出库");
@@ -82,7 +82,7 @@ public class StockOutAndCheckTest {
         assertTrue(host.describe(), shows(host, "GRLL1001"));
     }
 
-    /** E15: the sales type is required; the type picker shows the server's types by name. */
+    /** The sales type is required; the type picker shows the server's types by name. */
     @Test
     public void saleOutNeedsTypeAndReceiver() {
         AppHost host = open("销售出库");
@@ -95,7 +95,7 @@ public class StockOutAndCheckTest {
         assertEquals("收货单位不能为空", host.toast());
     }
 
-    /** E14: an empty return form asks for the broadband account. */
+    /** An empty return form asks for the broadband account. */
     @Test
     public void clientRollbackNeedsAccount() {
         AppHost host = open("客户退货");
@@ -103,7 +103,7 @@ public class StockOutAndCheckTest {
         assertEquals("宽带账号不能为空", host.toast());
     }
 
-    /** E14: a customer's return (the exchange's swap rows gone again) with its details and goods is saved; 我发起的 shows it. */
+    /** A customer's return (the exchange's swap rows gone again) with its details and goods is saved; 我发起的 shows it. */
     @Test
     public void clientRollbackWithGoodsIsSubmitted() {
         AppHost host = open("客户退货");
@@ -145,7 +145,7 @@ public class StockOutAndCheckTest {
         assertEquals("X1", host.text("tv_rollback_number"));
     }
 
-    /** E19: a borrow order needs a return date. */
+    /** A borrow order needs a return date. */
     @Test
     public void toolBorrowNeedsReturnDate() {
         AppHost host = open("工具借用");
@@ -153,7 +153,7 @@ public class StockOutAndCheckTest {
         assertEquals("请选择归还日期", host.toast());
     }
 
-    /** E21: a stock-take needs a warehouse (picked by name), then a type. */
+    /** A stock-take needs a warehouse (picked by name), then a type. */
     @Test
     public void stockCheckNeedsWarehouseThenType() {
         AppHost host = open("库存清点");
@@ -166,7 +166,7 @@ public class StockOutAndCheckTest {
         assertEquals("请输入盘点类型", host.toast());
     }
 
-    /** E21: goods of a warehouse are counted and the stock-take submitted; its order shows the difference to the books. */
+    /** Goods of a warehouse are counted and the stock-take submitted; its order shows the difference to the books. */
     @Test
     @Config(qualifiers = "h2000dp")
     public void stockCheckOfCountedGoodsShowsDifference() {
@@ -197,7 +197,7 @@ public class StockOutAndCheckTest {
         assertEquals("差额：-1", host.text("tv_num3"));
     }
 
-    /** E22: a personal stock-take needs goods. */
+    /** A personal stock-take needs goods. */
     @Test
     public void personCheckNeedsGoods() {
         AppHost host = open("个人盘点");
@@ -205,7 +205,7 @@ public class StockOutAndCheckTest {
         assertEquals("请选择物资", host.toast());
     }
 
-    /** E22: goods picked from my stock are counted and the stock-take is submitted; the screen closes. */
+    /** Goods picked from my stock are counted and the stock-take is submitted; the screen closes. */
     @Test
     public void personCheckOfPickedGoodsIsSubmitted() {
         AppHost host = open("个人盘点");
@@ -218,7 +218,7 @@ public class StockOutAndCheckTest {
         assertTrue(host.describe(), host.current() instanceof MaterialsActivity);
     }
 
-    /** E15: a sales outbound with a type, the customer's details and goods from my stock is saved. */
+    /** A sales outbound with a type, the customer's details and goods from my stock is saved. */
     @Test
     public void saleOutWithGoodsIsSaved() {
         AppHost host = open("销售出库");
@@ -240,7 +240,7 @@ public class StockOutAndCheckTest {
         assertTrue(host.describe(), host.current() instanceof MaterialsActivity);
     }
 
-    /** E19: two tools picked from the borrowable list with a return date are borrowed; the screen closes. */
+    /** Two tools picked from the borrowable list with a return date are borrowed; the screen closes. */
     @Test
     public void toolBorrowWithDateAndToolsIsSubmitted() {
         AppHost host = open("工具借用");
@@ -262,10 +262,10 @@ public class StockOutAndCheckTest {
         host.row("rv_refreshable", 0);
         assertEquals("审核中", host.text("tv_status"));
         host.scroll("btn_audit");
-        assertEquals("撤销借用单", host.text("btn_audit")); // P12: the borrower may cancel it while it is pending
+        assertEquals("撤销借用单", host.text("btn_audit")); // The borrower may cancel it while it is pending
     }
 
-    /** E20: my stock, the grid's and the warehouses' are listed; a row opens its detail. */
+    /** My stock, the grid's and the warehouses' are listed; a row opens its detail. */
     @Test
     public void stockLookUpListsEachOwnersStock() {
         AppHost host = open("库存查询");

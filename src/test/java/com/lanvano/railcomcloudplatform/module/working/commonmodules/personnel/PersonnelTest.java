@@ -64,7 +64,7 @@ public class PersonnelTest {
         assertTrue(host.describe(), host.describe().contains("单号：" + code));
     }
 
-    /** K1: the payroll lists the months the server holds; a month opens its salary items. */
+    /** The payroll lists the months the server holds; a month opens its salary items. */
     @Test
     public void payrollShowsMonthsAndDetail() {
         AppHost host = hub();
@@ -74,7 +74,7 @@ public class PersonnelTest {
         assertTrue(host.describe(), host.describe().contains("绩效工资"));
     }
 
-    /** K2: an empty duration is refused; a leave of a chosen type and dates (less holidays) is submitted and listed. */
+    /** An empty duration is refused; a leave of a chosen type and dates (less holidays) is submitted and listed. */
     @Test
     public void leaveRequestIsSubmitted() {
         AppHost host = hub();
@@ -95,7 +95,7 @@ public class PersonnelTest {
         assertInitiated(host);
     }
 
-    /** K5: clocking in sends the device position; the record shows on the attendance screen. */
+    /** Clocking in sends the device position; the record shows on the attendance screen. */
     @Test
     public void clockInIsRecorded() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -111,7 +111,7 @@ public class PersonnelTest {
         assertTrue(host.describe(), host.describe().contains("示例市城东路1号"));
     }
 
-    /** K6: the groups the server holds are listed; one deleted (after its confirmation) is gone from the server's list. */
+    /** The groups the server holds are listed; one deleted (after its confirmation) is gone from the server's list. */
     @Test
     public void attendanceGroupIsDeleted() {
         AppHost host = hub();
@@ -126,7 +126,7 @@ public class PersonnelTest {
     }
 
     /**
-     * K7, K8: a new group needs its name and department, then its shift, days, range and a place (the POI search answers
+     * A new group needs its name and department, then its shift, days, range and a place (the POI search answers
      * from the server's address data, nearby first); saved, the list shows it with that shift and
      * place, and reopened it shows that shift.
      */
@@ -187,7 +187,7 @@ public class PersonnelTest {
     }
 
     /**
-     * K9: a new shift needs its name and times; saved, the server's shifts list shows it. Opened again it shows its
+     * A new shift needs its name and times; saved, the server's shifts list shows it. Opened again it shows its
      * times; changed, the list shows the change; deleted (after its confirmation), it is gone from the list.
      */
     @Test
@@ -195,7 +195,7 @@ public class PersonnelTest {
         AppHost host = hub();
         host.click("考勤设置");
         clickInRow(host, "城东考勤组", "btn_regulation");
-        assertEquals("每周一,二,三,四,五", host.text("tv_attendance_data")); // K8: the days that are on
+        assertEquals("每周一,二,三,四,五", host.text("tv_attendance_data")); // The days that are on
         host.click("ll_attendance_time");
         host.click("新增班次");
         host.click("bt_submit");
@@ -234,7 +234,7 @@ public class PersonnelTest {
         assertFalse(host.describe(), host.describe().contains("晚班"));
     }
 
-    /** K3: a transfer needs its type and then every pick; with unit, department, post and date it is submitted and listed. */
+    /** A transfer needs its type and then every pick; with unit, department, post and date it is submitted and listed. */
     @Test
     public void transferRequestIsSubmitted() {
         AppHost host = hub();
@@ -266,7 +266,7 @@ public class PersonnelTest {
         assertInitiated(host);
     }
 
-    /** K4: an empty trip form gives the code's message; the travellers open as the company's tree. */
+    /** An empty trip form gives the code's message; the travellers open as the company's tree. */
     @Test
     public void bizTripChecksItsFields() {
         AppHost host = hub();
@@ -295,7 +295,7 @@ public class PersonnelTest {
         host.settle(1500);
     }
 
-    /** K4: a two-leg trip for a colleague from the company tree and an outside companion is submitted and listed. */
+    /** A two-leg trip for a colleague from the company tree and an outside companion is submitted and listed. */
     @Test
     public void bizTripIsSubmitted() {
         AppHost host = hub();
@@ -348,7 +348,7 @@ public class PersonnelTest {
         assertTrue(photo, photo.startsWith(AppHost.serverUrl() + "show/"));
     }
 
-    /** K7, K8, K9: the group's members and rules load from the server; the shifts list shows the server's shifts. */
+    /** The group's members and rules load from the server; the shifts list shows the server's shifts. */
     @Test
     public void groupRulesAndShiftsLoad() {
         AppHost host = hub();
@@ -377,7 +377,7 @@ public class PersonnelTest {
         assertEquals("07:00-16:00", host.text("tv_attendance_time"));
     }
 
-    /** K10: the "sponsored by me" screen (no tile opens it; its route does) shows its title and an empty list. */
+    /** The "sponsored by me" screen (no tile opens it; its route does) shows its title and an empty list. */
     @Test
     public void sponsorScreenIsEmpty() {
         AppHost host = hub();

@@ -89,7 +89,7 @@ public class WarehousingTest {
         return photo;
     }
 
-    /** E5: a waiting order rejected with a remark leaves the waiting list and shows under 已关闭; an empty remark is refused. */
+    /** A waiting order rejected with a remark leaves the waiting list and shows under 已关闭; an empty remark is refused. */
     @Test
     public void rejectMovesOrderToClosed() {
         AppHost h = openReceive("物资入库");
@@ -105,7 +105,7 @@ public class WarehousingTest {
         assertTrue(h.describe(), shows(h, code, true));
     }
 
-    /** E6: MAC codes as many as the order's number receive the serial goods; the order moves to 已入库. */
+    /** MAC codes as many as the order's number receive the serial goods; the order moves to 已入库. */
     @Test
     public void clsrkReceivesMacCodes() {
         AppHost h = openReceive("物资入库");
@@ -124,7 +124,7 @@ public class WarehousingTest {
         assertTrue(h.describe(), shows(h, code, true));
     }
 
-    /** E9: a returned-materials order is put into stock after quality and warehouse are picked; without them the code's message shows. */
+    /** A returned-materials order is put into stock after quality and warehouse are picked; without them the code's message shows. */
     @Test
     public void tlrkStoresReturnedMaterials() {
         AppHost h = openReceive("退料入库");
@@ -146,7 +146,7 @@ public class WarehousingTest {
         assertTrue(h.describe(), shows(h, code, true));
     }
 
-    /** E8: a customer-return order is put back into stock after quality and warehouse are picked. */
+    /** A customer-return order is put back into stock after quality and warehouse are picked. */
     @Test
     public void thrkStoresCustomerReturn() {
         AppHost h = openReceive("退货入库");
@@ -167,7 +167,7 @@ public class WarehousingTest {
     }
 
     /**
-     * E10: the ZFXC form asks for the warehouse, the picking-slip photo and the goods in the code's words, then uploads the photo
+     * The ZFXC form asks for the warehouse, the picking-slip photo and the goods in the code's words, then uploads the photo
      * and saves; the quantity typed for goods without codes is in the warehouse's stock.
      */
     @Test
@@ -218,7 +218,7 @@ public class WarehousingTest {
     }
 
     /**
-     * E7: a unique code's details with its front, back and bar-code photos picked in the gallery; without a photo the
+     * A unique code's details with its front, back and bar-code photos picked in the gallery; without a photo the
      * code's message shows; on submit the server keeps each photo at the address the code's row now holds.
      */
     @Test
