@@ -8,7 +8,6 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 
 import com.amap.api.location.AMapLocation;
 import com.blankj.utilcode.util.CacheDiskUtils;

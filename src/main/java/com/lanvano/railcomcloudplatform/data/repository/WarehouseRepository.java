@@ -7,7 +7,6 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 
 import com.google.common.base.Preconditions;
 import com.lanvano.railcomcloudplatform.data.api.Resource;

@@ -8,8 +8,6 @@ import android.arch.lifecycle.Transformations;
 import android.databinding.ObservableBoolean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Single;

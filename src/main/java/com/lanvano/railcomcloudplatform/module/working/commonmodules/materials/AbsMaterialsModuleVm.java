@@ -6,7 +6,6 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableList;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import com.google.common.base.Preconditions;

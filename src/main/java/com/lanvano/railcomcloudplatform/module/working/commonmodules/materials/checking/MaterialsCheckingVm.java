@@ -3,7 +3,6 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.app.Application;
 
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import com.lanvano.railcomcloudplatform.R;

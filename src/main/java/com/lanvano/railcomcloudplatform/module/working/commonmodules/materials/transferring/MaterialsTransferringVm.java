@@ -7,7 +7,6 @@ import android.databinding.ObservableField;
 import android.text.TextUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import com.google.common.base.Preconditions;

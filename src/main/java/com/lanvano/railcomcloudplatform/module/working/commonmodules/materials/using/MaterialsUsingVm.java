@@ -5,7 +5,6 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import com.google.common.base.Preconditions;

@@ -5,7 +5,6 @@ import android.arch.lifecycle.MediatorLiveData;
 import android.os.Build;
 import android.text.TextUtils;
 
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.SingleSource;

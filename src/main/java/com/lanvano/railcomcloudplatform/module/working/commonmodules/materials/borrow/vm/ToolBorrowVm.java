@@ -23,7 +23,6 @@ import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.A
 import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
