@@ -9,6 +9,7 @@ import io.reactivex.Single;
 import io.reactivex.SingleSource;
 
 import com.google.common.base.Joiner;
+import com.google.common.collect.Iterables;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.Lists;
 import com.blankj.utilcode.util.CacheDiskUtils;
@@ -185,10 +186,9 @@ public class SpotSafeCheckRepository {
                     if (responses != null && !responses.isEmpty()) {
                         String spotCheckStr = "";
                         if (spotCheckPathList != null) {
-                            // Only the first path decides for the whole list. If it contains the
-                            // user's patrol path, every entry is kept as it is, later ones
-                            // included. Each non-null list must therefore hold at least one entry.
-                            if (spotCheckPathList.get(0).contains(getLoggedInUser().getSecurityPatrolPath())) {
+                            // A list of server paths only is kept as it is; otherwise each new path
+                            // is replaced by its uploaded object and each server path kept.
+                            if (Iterables.all(spotCheckPathList, path -> path.contains(getLoggedInUser().getSecurityPatrolPath()))) {
                                 spotCheckStr = Joiner.on(",").join(spotCheckPathList);
                             } else {
                                 spotCheckStr = joinUploadedObjects(spotCheckPathList, responses);
@@ -197,7 +197,7 @@ public class SpotSafeCheckRepository {
 
                         String toolStatusStr = "";
                         if (toolStatusPathList != null) {
-                            if (toolStatusPathList.get(0).contains(getLoggedInUser().getSecurityPatrolPath())) {
+                            if (Iterables.all(toolStatusPathList, path -> path.contains(getLoggedInUser().getSecurityPatrolPath()))) {
                                 toolStatusStr = Joiner.on(",").join(toolStatusPathList);
                             } else {
                                 toolStatusStr = joinUploadedObjects(toolStatusPathList, responses);
@@ -206,7 +206,7 @@ public class SpotSafeCheckRepository {
 
                         String laborStr = "";
                         if (laborPathList != null) {
-                            if (laborPathList.get(0).contains(getLoggedInUser().getSecurityPatrolPath())) {
+                            if (Iterables.all(laborPathList, path -> path.contains(getLoggedInUser().getSecurityPatrolPath()))) {
                                 laborStr = Joiner.on(",").join(laborPathList);
                             } else {
                                 laborStr = joinUploadedObjects(laborPathList, responses);
@@ -215,7 +215,7 @@ public class SpotSafeCheckRepository {
 
                         String violationStr = "";
                         if (violationPathList != null) {
-                            if (violationPathList.get(0).contains(getLoggedInUser().getSecurityPatrolPath())) {
+                            if (Iterables.all(violationPathList, path -> path.contains(getLoggedInUser().getSecurityPatrolPath()))) {
                                 violationStr = Joiner.on(",").join(violationPathList);
                             } else {
                                 violationStr = joinUploadedObjects(violationPathList, responses);
@@ -224,7 +224,7 @@ public class SpotSafeCheckRepository {
 
                         String hiddenDangerStr = "";
                         if (hiddenDangerPathList != null) {
-                            if (hiddenDangerPathList.get(0).contains(getLoggedInUser().getSecurityPatrolPath())) {
+                            if (Iterables.all(hiddenDangerPathList, path -> path.contains(getLoggedInUser().getSecurityPatrolPath()))) {
                                 hiddenDangerStr = Joiner.on(",").join(hiddenDangerPathList);
                             } else {
                                 hiddenDangerStr = joinUploadedObjects(hiddenDangerPathList, responses);
@@ -301,7 +301,7 @@ public class SpotSafeCheckRepository {
 
     /**
      * Joins, comma-separated, the uploaded objects whose local file names match
-     * the file names of the given paths.
+     * the file names of the given paths, and the paths already under the user's patrol path.
      */
     public String joinUploadedObjects(List<String> patrolPathList, List<UploadRes> responses) {
         // A null path list gives "". When the list is not null, responses must not be null either,
@@ -313,6 +313,11 @@ public class SpotSafeCheckRepository {
                 // lastIndexOf gives -1. Example: "/sdcard/pics/a.jpg" gives "a.jpg".
                 String spotCheckFileName = patrolPathList.get(i).substring(patrolPathList.get(i)
                         .lastIndexOf("/")+1);
+                // A path already under the user's patrol path is on the server and kept as it is.
+                if (patrolPathList.get(i).contains(getLoggedInUser().getSecurityPatrolPath())) {
+                    spotCheckStr += patrolPathList.get(i) + ",";
+                    continue;
+                }
                 for(UploadRes response : responses) {
                     if (spotCheckFileName.equals(response.getLocalFileName())) {
                         // Output order follows the paths. An upload whose name matches more than

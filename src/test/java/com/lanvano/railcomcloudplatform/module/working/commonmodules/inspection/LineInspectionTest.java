@@ -1,9 +1,12 @@
 package com.lanvano.railcomcloudplatform.module.working.commonmodules.inspection;
 
 import android.Manifest;
+import android.graphics.Bitmap;
+import android.support.v7.widget.RecyclerView;
 
 import com.amap.api.location.AMapLocationClient;
 import com.lanvano.railcomcloudplatform.console.AppHost;
+import com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.payroll.PictureAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,6 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -201,6 +206,46 @@ public class LineInspectionTest {
         host.row("rv_refreshable", 0);
         assertEquals("和平路9号", host.text("tv_spot_check_site"));
         assertEquals("待整改", host.text("tv_status"));
+    }
+
+    /** A spot check draft keeps its photo when a photo is added under another heading; headings left empty stay empty. */
+    @Test
+    public void spotCheckDraftAmendedWithPhoto() throws IOException {
+        AppHost host = hub();
+        File photo = File.createTempFile("helmet", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        host.photo(photo);
+        fillSpotCheck(host);
+        addPhoto(host, "rv_picture_spot");
+        host.scroll("btn_save");
+        host.click("btn_save");
+        assertEquals("提交成功", host.toast());
+
+        host.click("安全抽查");
+        host.click("历史");
+        host.click("待提交");
+        host.row("rv_refreshable", 0);
+        addPhoto(host, "rv_picture_tooling");
+        host.scroll("btn_save");
+        host.click("btn_save");
+        assertEquals("保存成功", host.toast());
+        host.row("rv_refreshable", 0);
+        assertTrue(paths(host, "rv_picture_spot"), paths(host, "rv_picture_spot").matches("\\[patrol/F\\d+\\.png]"));
+        assertTrue(paths(host, "rv_picture_tooling"), paths(host, "rv_picture_tooling").matches("\\[patrol/F\\d+\\.png]"));
+        assertEquals("[]", paths(host, "rv_picture_instruments"));
+    }
+
+    private static void addPhoto(AppHost host, String pictures) {
+        host.scroll(pictures);
+        host.row(pictures, 0);
+        host.click("layout_album_check");
+        host.click("album_menu_finish");
+    }
+
+    private static String paths(AppHost host, String pictures) {
+        return ((PictureAdapter) ((RecyclerView) host.find(pictures)).getAdapter()).getPaths().toString();
     }
 
     /** The form refuses to submit before every choice is made. */
