@@ -23,6 +23,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import com.google.common.base.Preconditions;
+import com.google.common.collect.Lists;
 import com.chenenyu.router.RouteCallback;
 import com.chenenyu.router.RouteStatus;
 import com.chenenyu.router.Router;
@@ -225,20 +226,20 @@ public class ToDoListFrag extends BaseFragment implements OnRefreshLoadMoreListe
     public void updateItems(@NonNull List items) {
       Preconditions.checkNotNull(items);
 
-      // The diff is computed inside the deferred callable against the current items. The list
-      // changes only once the result arrives.
+      // The diff is computed inside the deferred callable against a copy of the current items. The
+      // list changes only once the result arrives.
+      final List shown = Lists.newArrayList(getItems());
       Single.fromCallable(() -> {
         final ToDoListAdapter.DiffCallback diffCallback = new ToDoListAdapter.DiffCallback(
-            getItems(), items);
+            shown, items);
         return DiffUtil.calculateDiff(diffCallback);
       })
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(result -> {
-            // Items are swapped before the result is applied, so the dispatched changes re-read
-            // positions from the new list.
-            clearItems();
-            addItems(items);
+            // Items are swapped silently before the result is applied, so the dispatched changes
+            // re-read positions from the new list.
+            setItems(items);
             result.dispatchUpdatesTo(this);
           });
     }
@@ -301,6 +302,8 @@ public class ToDoListFrag extends BaseFragment implements OnRefreshLoadMoreListe
           switch (key) {
             case "KEY_WORK_PLAN_STATUS":
               final String status = workPlan.getStatus();
+              holder.mBinding.undone.setVisibility(View.GONE);
+              holder.mBinding.operButton.setVisibility(View.VISIBLE);
               if ("1".equals(status)) {
                 holder.mBinding.operButton.setText(R.string.receive);
               } else if ("4".equals(status)) {
@@ -346,7 +349,8 @@ public class ToDoListFrag extends BaseFragment implements OnRefreshLoadMoreListe
         if (!ObjectsCompat.equals(oldStatus, newStatus)) {
           bundle.putString("KEY_WORK_PLAN_STATUS", newStatus);
         }
-        return bundle;
+        // Any other change (name, times) gets no payload, so the row is bound in full.
+        return bundle.isEmpty() ? null : bundle;
       }
     }
   }
