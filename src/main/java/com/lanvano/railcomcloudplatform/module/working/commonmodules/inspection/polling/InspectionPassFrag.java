@@ -49,9 +49,8 @@ public class InspectionPassFrag extends BaseFragment implements OnRefreshLoadMor
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.refreshable_rv, container, false);
         binding.setLifecycleOwner(this);
-        // Obtained through the parent fragment, so this fragment must be nested inside another
-        // one.
-        viewModel = InspectionWorkOrderFrag.obtainViewModel(getParentFragment());
+        // Each tab has its own view model, so a result reaches only the tab that asked for it.
+        viewModel = InspectionWorkOrderFrag.obtainViewModel(this);
         EventBus.getDefault().register(this);
         binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));

@@ -57,10 +57,8 @@ public class InspectionRectifyFrag extends BaseFragment implements OnRefreshLoad
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.refreshable_rv, container, false);
         binding.setLifecycleOwner(this);
-        // The view model is scoped to the parent fragment, so every tab shares one
-        // SubmitInspectionVm and one workOrdersLiveData. Results requested by another tab also
-        // reach this observer.
-        viewModel = InspectionWorkOrderFrag.obtainViewModel(getParentFragment());
+        // Each tab has its own view model, so a result reaches only the tab that asked for it.
+        viewModel = InspectionWorkOrderFrag.obtainViewModel(this);
 
         EventBus.getDefault().register(this);
 

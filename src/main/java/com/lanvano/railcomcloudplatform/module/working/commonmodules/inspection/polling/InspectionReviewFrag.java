@@ -43,8 +43,7 @@ public class InspectionReviewFrag extends BaseFragment implements OnRefreshLoadM
     private String supportId = "";//被选中的id
 
     /**
-     * Nothing is stored in the arguments; the tab reads its data from the view model shared
-     * through the parent.
+     * Nothing is stored in the arguments; the tab reads its data from its own view model.
      */
     public static InspectionReviewFrag newInstance() {
         Bundle args = new Bundle();
@@ -57,9 +56,8 @@ public class InspectionReviewFrag extends BaseFragment implements OnRefreshLoadM
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.refreshable_rv, container, false);
         binding.setLifecycleOwner(this);
-        // Obtained through the parent fragment, so this tab uses the same view model instance and
-        // workOrdersLiveData as its sibling tabs.
-        viewModel = InspectionWorkOrderFrag.obtainViewModel(getParentFragment());
+        // Each tab has its own view model, so a result reaches only the tab that asked for it.
+        viewModel = InspectionWorkOrderFrag.obtainViewModel(this);
 
         EventBus.getDefault().register(this);
 

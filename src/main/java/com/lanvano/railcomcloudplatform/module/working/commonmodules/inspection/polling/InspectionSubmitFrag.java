@@ -42,7 +42,7 @@ public class InspectionSubmitFrag extends BaseFragment implements OnRefreshLoadM
     private String supportId = "";//被选中的id
 
     /**
-     * The bundle stays empty; filtering comes from supportId and the shared view model.
+     * The bundle stays empty; filtering comes from supportId and the tab's view model.
      */
     public static InspectionSubmitFrag newInstance() {//待提交
         Bundle args = new Bundle();
@@ -55,9 +55,8 @@ public class InspectionSubmitFrag extends BaseFragment implements OnRefreshLoadM
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.refreshable_rv, container, false);
         binding.setLifecycleOwner(this);
-        // The view model is scoped to the parent fragment, so all tabs share it and each one
-        // receives every workOrdersLiveData result.
-        viewModel = InspectionWorkOrderFrag.obtainViewModel(getParentFragment());
+        // Each tab has its own view model, so a result reaches only the tab that asked for it.
+        viewModel = InspectionWorkOrderFrag.obtainViewModel(this);
 
         EventBus.getDefault().register(this);
 

@@ -31,8 +31,8 @@ public class InspectionWorkOrderFrag extends BaseTitleFragment implements View.O
     private MaterialSearchTabBinding binding;
 
     /**
-     * The fragment passed in sets the scope. The tabs pass their parent, so all of them get the
-     * same SubmitInspectionVm, built with the application from requireActivity().
+     * The fragment passed in sets the scope. Each tab passes itself, so each gets its own
+     * SubmitInspectionVm, built with the application from requireActivity().
      */
     public static SubmitInspectionVm obtainViewModel(Fragment fragment) {
         Preconditions.checkNotNull(fragment);

@@ -46,9 +46,8 @@ public class SpotCheckPassFrag extends BaseFragment implements OnRefreshLoadMore
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.refreshable_rv, container, false);
         binding.setLifecycleOwner(this);
-        // The view model is scoped to the parent fragment, so fragments under the same parent
-        // share it.
-        viewModel = SpotCheckWorkOrderAct.createViewModel(getParentFragment());
+        // Each tab has its own view model, so a result reaches only the tab that asked for it.
+        viewModel = SpotCheckWorkOrderAct.createViewModel(this);
         EventBus.getDefault().register(this);
         binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));

@@ -50,9 +50,8 @@ public class SpotCheckReviewFrag extends BaseFragment implements OnRefreshLoadMo
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.refreshable_rv, container, false);
         binding.setLifecycleOwner(this);
-        // The view model is obtained through the parent fragment, so this fragment is meant to be
-        // hosted inside one.
-        viewModel = SpotCheckWorkOrderAct.createViewModel(getParentFragment());
+        // Each tab has its own view model, so a result reaches only the tab that asked for it.
+        viewModel = SpotCheckWorkOrderAct.createViewModel(this);
         // Paired with the unregister in onDestroy.
         EventBus.getDefault().register(this);
         binding.refreshLayout.setOnRefreshLoadMoreListener(this);
