@@ -106,19 +106,29 @@ public abstract class BaseRecyclerAdapter<E, ViewHolder extends RecyclerView.Vie
     }
 
     /**
-     * Each call overwrites disposable, so detaching cancels only the most recent update.
+     * A new call cancels the update still pending, so each diff starts from the list as shown.
      */
     public void updateItems(final List<E> newItems) {
         Preconditions.checkNotNull(newItems);
-        // the diff is computed in the background and applied on the main thread
+        if (null != disposable) {
+            disposable.dispose();
+        }
+        final List<E> shown = Lists.newArrayList(this.items);
+        // the diff is computed in the background against a copy and applied on the main thread
         disposable = Single.fromCallable(() -> DiffUtil.calculateDiff(new
-                        ItemDiffCallback(this.items, newItems)))
+                        ItemDiffCallback(shown, newItems)))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(diffResult -> {
                 // The list must hold the new items before dispatch, so the callbacks already see
                 // the new size.
+                final boolean changedMeanwhile = !shown.equals(this.items);
                 setItems(newItems);
+                if (changedMeanwhile) {
+                    // rows were added or removed while the diff ran: it no longer fits them
+                    notifyDataSetChanged();
+                    return;
+                }
                 // dispatch changes
                 diffResult.dispatchUpdatesTo(BaseRecyclerAdapter.this);
             });
@@ -178,11 +188,11 @@ public abstract class BaseRecyclerAdapter<E, ViewHolder extends RecyclerView.Vie
     }
 
     /**
-     * On an empty list only index 0 passes; otherwise 0 to size minus 1.
+     * On an empty list no index passes; otherwise 0 to size minus 1.
      */
     public boolean isValidIndex(int index) {
         if (isEmpty()) {
-            return index == 0;
+            return false;
         }
         return (index >= 0 && index < getItemCount());
     }
