@@ -46,9 +46,8 @@ public class BooleanTypeAdapter extends TypeAdapter<Boolean> {
                 if (TextUtils.isEmpty(rawInput)) {
                     result = null;
                 } else {
-                    // Only the exact string "0" gives false; any other non-empty text, even
-                    // "false", gives true.
-                    result = (!"0".equalsIgnoreCase(rawInput));
+                    // "0" and "false" give false; any other non-empty text gives true.
+                    result = (!"0".equalsIgnoreCase(rawInput) && !"false".equalsIgnoreCase(rawInput));
 
                 }
                 break;

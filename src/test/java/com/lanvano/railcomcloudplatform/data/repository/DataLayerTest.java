@@ -11,6 +11,7 @@ import com.lanvano.railcomcloudplatform.data.dao.Matter;
 import com.lanvano.railcomcloudplatform.data.model.request.LoginRequest;
 import com.lanvano.railcomcloudplatform.data.model.response.BaseResponse;
 import com.lanvano.railcomcloudplatform.data.model.response.LoginResponse;
+import com.mimetor.base.json.BooleanTypeAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +60,15 @@ public class DataLayerTest {
 
         assertEquals(app.getString(R.string.cant_connect_server), helper.getErrorMessage(new ConnectException()));
         assertEquals(app.getString(R.string.error_no_network), helper.getErrorMessage(new IOException("reset")));
+    }
+
+    /** A boolean sent as text reads as the text says. */
+    @Test
+    public void booleanSentAsText() throws IOException {
+        BooleanTypeAdapter adapter = new BooleanTypeAdapter();
+
+        assertEquals(false, adapter.fromJson("\"false\""));
+        assertEquals(true, adapter.fromJson("\"1\""));
     }
 
     /** The database opened by the application stores and finds a row. */
