@@ -32,6 +32,8 @@ import com.mimetor.base.util.StorageUtils;
 import java.util.List;
 
 import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Repository for location tracking, nearby device users and address lookup. It also keeps a local
@@ -109,9 +111,9 @@ public class LocationRepository {
      * @param aMapLocation
      * @return
      */
-    public boolean cacheLocation(AMapLocation aMapLocation) {
-        // Every cached location is kept as an AMapLocation object in one array under this key.
-        // getCachedLocations casts each element back, so nothing else may be stored here.
+    public boolean cacheLocation(AMapLocation aMapLocation) throws JSONException {
+        // Every cached location is kept as a JSON object of its address, latitude and longitude in
+        // one array under this key, so the copy on disk reads back the same after a restart.
         JSONArray array = cache.getJSONArray("KEY_JSON_ARRAY_AMAP_LOCATION");
         // On the first call nothing is stored under the key yet, so a new array is started.
         if (array == null) {
@@ -120,7 +122,8 @@ public class LocationRepository {
         // The array only grows, one element per call, until clearCachedLocations runs.
         // aMapLocation must not be null, because getCachedLocations reads fields from every
         // element.
-        array.put(aMapLocation);
+        array.put(new JSONObject().put("address", aMapLocation.getAddress())
+                .put("latitude", aMapLocation.getLatitude()).put("longitude", aMapLocation.getLongitude()));
         // The whole array is written back each time, replacing the earlier entry.
         cache.put("KEY_JSON_ARRAY_AMAP_LOCATION", array);
         // The result is always true. Callers cannot tell from it whether the write took effect.
@@ -141,14 +144,11 @@ public class LocationRepository {
                 .map(jsonArray -> {
                     List<LocationBean> locationBeans = Lists.newArrayList();
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        // The cast relies on cacheLocation storing only AMapLocation objects under
-                        // the key.
-                        AMapLocation aMapLocation = (AMapLocation) jsonArray.get(i);
-                        // Only address, latitude and longitude are copied. All other AMapLocation
-                        // fields are dropped.
-                        locationBeans.add(new LocationBean().setAddress(aMapLocation.getAddress())
-                                .setLatitude(aMapLocation.getLatitude())
-                                .setLongitude(aMapLocation.getLongitude()));
+                        // cacheLocation stores only address, latitude and longitude under the key.
+                        JSONObject aMapLocation = jsonArray.getJSONObject(i);
+                        locationBeans.add(new LocationBean().setAddress(aMapLocation.optString("address", null))
+                                .setLatitude(aMapLocation.getDouble("latitude"))
+                                .setLongitude(aMapLocation.getDouble("longitude")));
                     }
                     return locationBeans;
                 })

@@ -7,6 +7,7 @@ import com.amap.api.maps2d.SupportMapFragment;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.Marker;
 import com.amap.api.maps2d.model.Polyline;
+import com.blankj.utilcode.util.CacheMemoryUtils;
 import com.lanvano.railcomcloudplatform.console.AppHost;
 
 import org.junit.Test;
@@ -46,6 +47,14 @@ public class LocusTest {
         assertEquals("上传位置成功", host.toast());
         host.locate(30.29, 120.17, "测试路9号", "示例市");
         host.settle(3000);
+
+        // Opened again while reporting, with the app's memory gone, the map shows the fixes kept on disk.
+        host.back();
+        CacheMemoryUtils.getInstance().clear();
+        host.click("轨迹");
+        host.settle(1000);
+        assertTrue(markers(host).toString(), markers(host).containsAll(Arrays.asList("测试路1号 30.28,120.16", "测试路9号 30.29,120.17")));
+        host.click("btn_toggle_upload_location"); // the host lists no running services, so the reopened toggle shows off
         host.click("btn_toggle_upload_location");
         assertFalse(host.describe(), host.describe().contains("service: "));
 
@@ -56,11 +65,7 @@ public class LocusTest {
         host.click("确定");
         LocusFrag locus = (LocusFrag) ((LocusAct) host.current()).getSupportFragmentManager()
                 .findFragmentByTag(LocusFrag.class.getName());
-        AMap map = ((SupportMapFragment) locus.getChildFragmentManager().getFragments().get(0)).getMap();
-        List<String> markers = new ArrayList<>();
-        for (Marker marker : map.getMapScreenMarkers()) {
-            markers.add(marker.getTitle() + " " + point(marker.getPosition()));
-        }
+        List<String> markers = markers(host);
         assertTrue(markers.toString(), markers.containsAll(Arrays.asList("测试路1号 30.28,120.16", "测试路9号 30.29,120.17")));
         Field trackLine = LocusFrag.class.getDeclaredField("trackLine");
         trackLine.setAccessible(true);
@@ -76,6 +81,17 @@ public class LocusTest {
         host.click("确定");
         assertEquals("当天没有轨迹", host.toast());
         assertFalse(host.find("btn_toggle_upload_location").isEnabled());
+    }
+
+    private static List<String> markers(AppHost host) {
+        LocusFrag locus = (LocusFrag) ((LocusAct) host.current()).getSupportFragmentManager()
+                .findFragmentByTag(LocusFrag.class.getName());
+        AMap map = ((SupportMapFragment) locus.getChildFragmentManager().getFragments().get(0)).getMap();
+        List<String> markers = new ArrayList<>();
+        for (Marker marker : map.getMapScreenMarkers()) {
+            markers.add(marker.getTitle() + " " + point(marker.getPosition()));
+        }
+        return markers;
     }
 
     private static String point(LatLng position) {
