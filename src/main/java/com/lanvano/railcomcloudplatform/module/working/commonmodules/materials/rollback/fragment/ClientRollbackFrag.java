@@ -557,6 +557,8 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
         commodity.setGoodsUnit(event.getGoodsUnit());
         commodity.setGoodsGenreCode(event.getGoodsGenreCode());
         commodity.setGoodsGenreName(event.getGoodsGenreName());
+        // Scan results carry no type, so the goods take the section the scan was started from.
+        commodity.setType(currentType);
         if (targetCommodities.isEmpty()) {
             viewModel.commodityList.add(commodity);
         } else {
