@@ -6,6 +6,7 @@ import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.o
 import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.outstorage.activity.OutStorageDetailActivity;
 import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.outstorage.activity.SelectMaterialActivity;
 
+import android.Manifest;
 import android.support.v7.widget.RecyclerView;
 
 import org.junit.Test;
@@ -143,6 +144,23 @@ public class StockOutAndCheckTest {
         host.row("rv_refreshable", 0);
         assertEquals("KD014", host.text("tv_broadband_account"));
         assertEquals("X1", host.text("tv_rollback_number"));
+    }
+
+    /** The same goods scanned twice into a return make one row, not two. */
+    @Test
+    public void clientRollbackScanOfSameGoodsTwiceMakesOneRow() {
+        AppHost host = open("客户退货").grant(Manifest.permission.CAMERA);
+        RecyclerView form = (RecyclerView) host.find("rv_refreshable");
+        for (int i = 0; i < 2; i++) {
+            form.scrollToPosition(form.getAdapter().getItemCount() - 1);
+            host.settle(0);
+            host.click("iv_scan");
+            host.scan("6901000000028");
+            host.click("确认");
+            host.row("rv_refreshable", 0);
+        }
+        // header, title, the goods once, banner
+        assertEquals(host.describe(), 4, form.getAdapter().getItemCount());
     }
 
     /** A borrow order needs a return date. */

@@ -546,8 +546,8 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
     public void onCommodityReceived(ScanningCommodity event) {
         //更新旧的物资数量
         List<Object> adapterList = (List<Object>) adapter.getItems();
-        //筛选出商品列表
-        List<Commodity> targetCommodities = new ArrayList(Collections2.filter(adapterList, o -> o instanceof Commodity));
+        //筛选出当前分区的商品列表
+        List<Commodity> targetCommodities = new ArrayList(Collections2.filter(viewModel.commodityList, o -> currentType.equals(o.getType())));
         Commodity commodity = new Commodity();
         commodity.setInputNum(1);
         commodity.setAveragePrice(event.getUnitPrice());//单价
@@ -564,8 +564,9 @@ public class ClientRollbackFrag extends BaseTitleFragment implements View.OnClic
         } else {
             for (Commodity oldItem : targetCommodities) {
                 if (event.equals(oldItem)) {
-                    // 列表中找到商品相同则更新数量
-                    int index = adapterList.indexOf(oldItem);
+                    // 列表中找到商品相同则更新数量. Its row follows the header and title, and in section "1"
+                    // also the normal rows, Banner(0) and the swap title.
+                    int index = targetCommodities.indexOf(oldItem) + (currentType.equals("0") ? 2 : normalTitle.getCount() + 4);
                     oldItem.setInputNum(oldItem.getInputNum() + 1);
                     adapter.notifyItemChanged(index);
                     return;
