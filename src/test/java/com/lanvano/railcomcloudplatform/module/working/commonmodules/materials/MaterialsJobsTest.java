@@ -3,13 +3,20 @@ package com.lanvano.railcomcloudplatform.module.working.commonmodules.materials;
 import android.Manifest;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
+import android.view.View;
+import android.widget.TextView;
 
+import com.lanvano.railcomcloudplatform.R;
 import com.lanvano.railcomcloudplatform.console.AppHost;
+import com.lanvano.railcomcloudplatform.data.model.item.Commodity;
 import com.lanvano.railcomcloudplatform.module.working.commonmodules.materials.checking.MaterialsCheckingAct;
+
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -125,6 +132,35 @@ public class MaterialsJobsTest {
         form.scrollToPosition(0);
         host.settle(0);
         assertEquals("已选物资(2)", host.text("tv_desc"));
+    }
+
+    /** A count typed on one goods row doesn't show on the rows of other goods that reuse its view. */
+    @Test
+    @Config(qualifiers = "h360dp")
+    public void typedCountStaysWithItsGoodsWhenRowsAreReused() {
+        AppHost host = open("物资领用");
+        host.click("iv_add");
+        host.settle(1000);
+        int goods = ((RecyclerView) host.find("rv_refreshable")).getAdapter().getItemCount();
+        for (int i = 0; i < goods; i++) {
+            host.row("rv_refreshable", i);
+        }
+        host.click("btn_select_ok");
+        host.type("number_edit", "7");
+        RecyclerView form = (RecyclerView) host.find("rv_refreshable");
+        form.setItemViewCacheSize(0); // a row view leaving the screen is reused by the next one coming in
+        for (int step = 0; step < 100 && form.canScrollVertically(1); step++) {
+            form.scrollBy(0, 40);
+            host.settle(0);
+            for (int i = 0; i < form.getChildCount(); i++) {
+                View row = form.getChildAt(i);
+                Object item = ((MultiTypeAdapter) form.getAdapter()).getItems().get(form.getChildAdapterPosition(row));
+                if (item instanceof Commodity) {
+                    assertEquals(goods + " goods, step " + step, ((Commodity) item).getInputNum() == 7,
+                            "7".equals(((TextView) row.findViewById(R.id.number_edit)).getText().toString()));
+                }
+            }
+        }
     }
 
     /** Admin transfers goods to 张三 of the same grid; the order is listed in 我发起的. */

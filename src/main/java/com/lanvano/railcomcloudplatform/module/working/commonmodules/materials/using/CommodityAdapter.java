@@ -63,8 +63,10 @@ public class CommodityAdapter extends ItemViewBinder {
         holder.binding.stockNum.setText(n3);
 
         // The holder's own watcher writes into this field, so storing the current commodity is
-        // what routes typed counts to the right item after reuse.
+        // what routes typed counts to the right item after reuse. The field then shows this
+        // commodity's count (empty for 0), not the text a reused row last held.
         holder.commodity = commodity;
+        holder.binding.numberEdit.setText(commodity.getInputNum() == 0 ? "" : commodity.getInputNum() + "");
 
 
         // on LongClick
