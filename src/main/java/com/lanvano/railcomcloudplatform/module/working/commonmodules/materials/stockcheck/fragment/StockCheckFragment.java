@@ -506,8 +506,8 @@ public class StockCheckFragment extends BaseTitleFragment implements View.OnClic
     public void onCommodityReceived(ScanningCommodity commodity) {
         List dataList = adapter.getItems();
 
-        // Matching looks only at Commodity entries currently among the adapter rows.
-        List<Commodity> commodities = new ArrayList<>(Collections2.filter(dataList, o -> o instanceof Commodity));
+        // Matching looks at the Commodity entries in selectedCommodity; the rows hold converted items.
+        List<Commodity> commodities = new ArrayList<>(viewModel.selectedCommodity);
 
         Commodity newCommodity = new Commodity();
         newCommodity.setInputNum(1);
@@ -529,7 +529,8 @@ public class StockCheckFragment extends BaseTitleFragment implements View.OnClic
                 // A match by equals bumps that entry's count by one and refreshes it in place
                 // instead of adding a row.
                 if (commodity.equals(commodity1)) {
-                    int changedIndex = dataList.indexOf(commodity1);
+                    // Its row sits 2 further on, after the header and the title.
+                    int changedIndex = viewModel.selectedCommodity.indexOf(commodity1) + 2;
 
                     commodity1.setInputNum(commodity1.getInputNum() + 1);
                     adapter.notifyItemChanged(changedIndex);

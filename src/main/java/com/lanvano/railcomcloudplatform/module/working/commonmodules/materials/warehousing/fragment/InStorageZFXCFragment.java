@@ -473,12 +473,11 @@ public class InStorageZFXCFragment extends BaseTitleFragment implements View.OnC
    */
   @Subscribe
   public void onCommodityReceived(ScanningCommodity commodity) {
-    // Only Commodity entries in the adapter list are compared. A match raises its input count by
-    // one and redraws just that row. With no match, a new entry with an input count of 1 is added
-    // to commodities, and the insertion callback creates its row.
+    // Only the Commodity entries in commodityList are compared. A match raises its input count by
+    // one and redraws just its row, 2 further on. With no match, a new entry with an input count
+    // of 1 is added to commodities, and the insertion callback creates its row.
     final List<Object> inPlaceList = (List<Object>) adapter.getItems();
-    final List<Commodity> commodities = new ArrayList(
-            Collections2.filter(inPlaceList, item -> item instanceof Commodity));
+    final List<Commodity> commodities = new ArrayList(viewModel.commodityList);
     final Commodity commodity1 = new Commodity();
     commodity1.setInputNum(1);
     commodity1.setAveragePrice(commodity.getUnitPrice());
@@ -494,7 +493,7 @@ public class InStorageZFXCFragment extends BaseTitleFragment implements View.OnC
     }
     for (Commodity inplaceCommodity : commodities) {
       if (commodity.equals(inplaceCommodity)) {
-        final int index = inPlaceList.indexOf(inplaceCommodity);
+        final int index = viewModel.commodityList.indexOf(inplaceCommodity) + 2;
         inplaceCommodity.setInputNum(inplaceCommodity.getInputNum() + 1);
         adapter.notifyItemChanged(index);
         return;
