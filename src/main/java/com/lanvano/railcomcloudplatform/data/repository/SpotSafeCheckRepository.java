@@ -9,7 +9,6 @@ import io.reactivex.Single;
 import io.reactivex.SingleSource;
 
 import com.google.common.base.Joiner;
-import com.google.common.collect.Iterables;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.Lists;
 import com.blankj.utilcode.util.CacheDiskUtils;
@@ -184,52 +183,13 @@ public class SpotSafeCheckRepository {
                     // With null or no uploads, every picture field is left unchanged, even for
                     // lists that hold only server paths.
                     if (responses != null && !responses.isEmpty()) {
-                        String spotCheckStr = "";
-                        if (spotCheckPathList != null) {
-                            // A list of server paths only is kept as it is; otherwise each new path
-                            // is replaced by its uploaded object and each server path kept.
-                            if (Iterables.all(spotCheckPathList, path -> path.contains(getLoggedInUser().getSecurityPatrolPath()))) {
-                                spotCheckStr = Joiner.on(",").join(spotCheckPathList);
-                            } else {
-                                spotCheckStr = joinUploadedObjects(spotCheckPathList, responses);
-                            }
-                        }
-
-                        String toolStatusStr = "";
-                        if (toolStatusPathList != null) {
-                            if (Iterables.all(toolStatusPathList, path -> path.contains(getLoggedInUser().getSecurityPatrolPath()))) {
-                                toolStatusStr = Joiner.on(",").join(toolStatusPathList);
-                            } else {
-                                toolStatusStr = joinUploadedObjects(toolStatusPathList, responses);
-                            }
-                        }
-
-                        String laborStr = "";
-                        if (laborPathList != null) {
-                            if (Iterables.all(laborPathList, path -> path.contains(getLoggedInUser().getSecurityPatrolPath()))) {
-                                laborStr = Joiner.on(",").join(laborPathList);
-                            } else {
-                                laborStr = joinUploadedObjects(laborPathList, responses);
-                            }
-                        }
-
-                        String violationStr = "";
-                        if (violationPathList != null) {
-                            if (Iterables.all(violationPathList, path -> path.contains(getLoggedInUser().getSecurityPatrolPath()))) {
-                                violationStr = Joiner.on(",").join(violationPathList);
-                            } else {
-                                violationStr = joinUploadedObjects(violationPathList, responses);
-                            }
-                        }
-
-                        String hiddenDangerStr = "";
-                        if (hiddenDangerPathList != null) {
-                            if (Iterables.all(hiddenDangerPathList, path -> path.contains(getLoggedInUser().getSecurityPatrolPath()))) {
-                                hiddenDangerStr = Joiner.on(",").join(hiddenDangerPathList);
-                            } else {
-                                hiddenDangerStr = joinUploadedObjects(hiddenDangerPathList, responses);
-                            }
-                        }
+                        // Each path under the user's patrol path is kept as it is, each other path
+                        // is replaced by its uploaded object.
+                        String spotCheckStr = joinUploadedObjects(spotCheckPathList, responses);
+                        String toolStatusStr = joinUploadedObjects(toolStatusPathList, responses);
+                        String laborStr = joinUploadedObjects(laborPathList, responses);
+                        String violationStr = joinUploadedObjects(violationPathList, responses);
+                        String hiddenDangerStr = joinUploadedObjects(hiddenDangerPathList, responses);
                         spotSafeCheckAndSubmitReq.setSpotCheck(spotCheckStr);
                         spotSafeCheckAndSubmitReq.setToolStatus(toolStatusStr);
                         spotSafeCheckAndSubmitReq.setLabor(laborStr);
@@ -308,13 +268,14 @@ public class SpotSafeCheckRepository {
         // since it is iterated.
         if (patrolPathList != null) {
             String spotCheckStr = "";
+            String securityPatrolPath = getLoggedInUser().getSecurityPatrolPath();
             for(int i=0; i<patrolPathList.size(); i++) {
                 // Takes the text after the last '/'. A path with no '/' is used whole, because
                 // lastIndexOf gives -1. Example: "/sdcard/pics/a.jpg" gives "a.jpg".
                 String spotCheckFileName = patrolPathList.get(i).substring(patrolPathList.get(i)
                         .lastIndexOf("/")+1);
                 // A path already under the user's patrol path is on the server and kept as it is.
-                if (patrolPathList.get(i).contains(getLoggedInUser().getSecurityPatrolPath())) {
+                if (patrolPathList.get(i).contains(securityPatrolPath)) {
                     spotCheckStr += patrolPathList.get(i) + ",";
                     continue;
                 }
