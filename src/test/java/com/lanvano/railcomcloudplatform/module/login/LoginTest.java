@@ -25,7 +25,7 @@ public class LoginTest {
     }
 
     /** What the app or the server writes while action runs, matched against regex (group 1). */
-    static String console(Runnable action, String regex) {
+    public static String console(Runnable action, String regex) {
         PrintStream out = System.out;
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         System.setOut(new PrintStream(bytes, true));

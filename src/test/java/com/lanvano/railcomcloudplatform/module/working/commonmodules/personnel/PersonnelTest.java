@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.amap.api.location.AMapLocationClient;
 import com.chenenyu.router.Router;
 import com.lanvano.railcomcloudplatform.console.AppHost;
+import com.lanvano.railcomcloudplatform.module.login.LoginTest;
 import com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.payroll.AttendanceSetAct;
 import com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.payroll.BizTripRequestAct;
 import com.lanvano.railcomcloudplatform.module.working.commonmodules.personnel.payroll.LeaveRequestAct;
@@ -356,7 +357,8 @@ public class PersonnelTest {
         host.click("btn_member");
         assertEquals("王建国", host.text("tv_checking_obligor"));
         host.type("et_checking_name", "城东考勤组");
-        host.click("btn_next");
+        // the person in charge goes with the loaded id when the picker is not opened again
+        assertEquals("E001", LoginTest.console(() -> host.click("btn_next"), "\"chargePerson\":\"?([^\",]*)"));
         assertTrue(host.describe(), host.describe().contains("修改成功"));
         host.current().finish();
         host.settle(0);

@@ -218,6 +218,7 @@ public class IncreaseCheckingFrag extends BaseTitleFragment implements View.OnCl
 
         //考勤责任人
         binding.tvCheckingObligor.setText(memberList.getChargePersonName());
+        chargePersonId = memberList.getChargePerson();
     }
 
 
