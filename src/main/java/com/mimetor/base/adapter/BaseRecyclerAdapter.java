@@ -27,7 +27,7 @@ public abstract class BaseRecyclerAdapter<E, ViewHolder extends RecyclerView.Vie
     private LayoutInflater inflater;
     private List<E> items = Lists.newArrayList();
     private Context context;
-    private Disposable disposable;
+    protected Disposable disposable;
     private RecyclerView recyclerView;
     protected OnItemClickListener<E> itemClickListener;
 

@@ -225,11 +225,15 @@ public class ToDoListFrag extends BaseFragment implements OnRefreshLoadMoreListe
     @Override
     public void updateItems(@NonNull List items) {
       Preconditions.checkNotNull(items);
+      // A new call cancels the update still pending, so each diff starts from the list as shown.
+      if (null != disposable) {
+        disposable.dispose();
+      }
 
       // The diff is computed inside the deferred callable against a copy of the current items. The
       // list changes only once the result arrives.
       final List shown = Lists.newArrayList(getItems());
-      Single.fromCallable(() -> {
+      disposable = Single.fromCallable(() -> {
         final ToDoListAdapter.DiffCallback diffCallback = new ToDoListAdapter.DiffCallback(
             shown, items);
         return DiffUtil.calculateDiff(diffCallback);
@@ -239,7 +243,13 @@ public class ToDoListFrag extends BaseFragment implements OnRefreshLoadMoreListe
           .subscribe(result -> {
             // Items are swapped silently before the result is applied, so the dispatched changes
             // re-read positions from the new list.
+            final boolean changedMeanwhile = !shown.equals(getItems());
             setItems(items);
+            if (changedMeanwhile) {
+              // rows were added or removed while the diff ran: it no longer fits them
+              notifyDataSetChanged();
+              return;
+            }
             result.dispatchUpdatesTo(this);
           });
     }
