@@ -28,8 +28,8 @@ public class DiffListAdapter extends MultiTypeAdapter {
     }
 
     /**
-     * The diff runs later on another thread against the current items and the passed list, so the
-     * caller must not mutate that list after passing it.
+     * The diff runs later on another thread against a copy of the items shown and the passed list, so
+     * the caller must not mutate that list after passing it.
      */
     @Override
     public void setItems(final List<?> items) {
@@ -38,13 +38,20 @@ public class DiffListAdapter extends MultiTypeAdapter {
             disposable.dispose();
         }
         // 在后台计算差异，回到主线程后替换数据并分发更新
-        disposable = Single.fromCallable(() -> DiffUtil.calculateDiff(new DiffCallback(getItems(), items)))
+        final List<?> shown = new ArrayList<>(getItems());
+        disposable = Single.fromCallable(() -> DiffUtil.calculateDiff(new DiffCallback(shown, items)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     // The data must be replaced before dispatching, or the update callbacks would
                     // see the old list sizes.
+                    final boolean changedMeanwhile = !shown.equals(getItems());
                     DiffListAdapter.super.setItems(items);
+                    if (changedMeanwhile) {
+                        // rows were added or removed while the diff ran: it no longer fits them
+                        notifyDataSetChanged();
+                        return;
+                    }
                     result.dispatchUpdatesTo(DiffListAdapter.this);
                 });
 
