@@ -160,7 +160,10 @@ public class MaterialRowAdapter extends ItemViewBinder implements Action {
                     .start();
         });
 
-        // Stored paths are shown only when non-empty; otherwise the view is left unchanged.
+        // A reused view may still show, or be loading, another row's photo: it starts from the add icon, and stored
+        // paths are shown only when non-empty.
+        Glide.with(context).clear(photoView);
+        photoView.setImageResource(R.drawable.ic_add_photo);
         if (index == 0) {
             // 正面照
             if (ValidationUtils.isNotEmpty(row.getPositivePhoto())) {
