@@ -27,7 +27,7 @@ public abstract class BaseRecyclerAdapter<E, ViewHolder extends RecyclerView.Vie
     private LayoutInflater inflater;
     private List<E> items = Lists.newArrayList();
     private Context context;
-    protected Disposable disposable;
+    private Disposable disposable;
     private RecyclerView recyclerView;
     protected OnItemClickListener<E> itemClickListener;
 
@@ -115,8 +115,7 @@ public abstract class BaseRecyclerAdapter<E, ViewHolder extends RecyclerView.Vie
         }
         final List<E> shown = Lists.newArrayList(this.items);
         // the diff is computed in the background against a copy and applied on the main thread
-        disposable = Single.fromCallable(() -> DiffUtil.calculateDiff(new
-                        ItemDiffCallback(shown, newItems)))
+        disposable = Single.fromCallable(() -> DiffUtil.calculateDiff(createDiffCallback(shown, newItems)))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(diffResult -> {
@@ -132,6 +131,13 @@ public abstract class BaseRecyclerAdapter<E, ViewHolder extends RecyclerView.Vie
                 // dispatch changes
                 diffResult.dispatchUpdatesTo(BaseRecyclerAdapter.this);
             });
+    }
+
+    /**
+     * How updateItems compares the rows shown with the new ones; a subclass with its own rules or payloads overrides it.
+     */
+    protected DiffUtil.Callback createDiffCallback(List<E> oldItems, List<E> newItems) {
+        return new ItemDiffCallback(oldItems, newItems);
     }
 
     protected void appendItems(List<E> newItems) {

@@ -18,12 +18,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import io.reactivex.Single;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
-
 import com.google.common.base.Preconditions;
-import com.google.common.collect.Lists;
 import com.chenenyu.router.RouteCallback;
 import com.chenenyu.router.RouteStatus;
 import com.chenenyu.router.Router;
@@ -223,35 +218,8 @@ public class ToDoListFrag extends BaseFragment implements OnRefreshLoadMoreListe
     }
 
     @Override
-    public void updateItems(@NonNull List items) {
-      Preconditions.checkNotNull(items);
-      // A new call cancels the update still pending, so each diff starts from the list as shown.
-      if (null != disposable) {
-        disposable.dispose();
-      }
-
-      // The diff is computed inside the deferred callable against a copy of the current items. The
-      // list changes only once the result arrives.
-      final List shown = Lists.newArrayList(getItems());
-      disposable = Single.fromCallable(() -> {
-        final ToDoListAdapter.DiffCallback diffCallback = new ToDoListAdapter.DiffCallback(
-            shown, items);
-        return DiffUtil.calculateDiff(diffCallback);
-      })
-          .subscribeOn(Schedulers.io())
-          .observeOn(AndroidSchedulers.mainThread())
-          .subscribe(result -> {
-            // Items are swapped silently before the result is applied, so the dispatched changes
-            // re-read positions from the new list.
-            final boolean changedMeanwhile = !shown.equals(getItems());
-            setItems(items);
-            if (changedMeanwhile) {
-              // rows were added or removed while the diff ran: it no longer fits them
-              notifyDataSetChanged();
-              return;
-            }
-            result.dispatchUpdatesTo(this);
-          });
+    protected DiffUtil.Callback createDiffCallback(List oldItems, List newItems) {
+      return new ToDoListAdapter.DiffCallback(oldItems, newItems);
     }
 
     public ToDoListAdapter.ItemViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
